@@ -1,0 +1,30 @@
+package analytics.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import cn.renravex.szjob.analytics.entity.EventEntity
+import nq.a_2
+
+@Dao
+interface EventEntityDao {
+
+    /**
+     * Each call adds every given entity in one insert.
+     */
+    @Insert
+    fun insert(vararg args: EventEntity): a_2
+
+    @Query("DELETE FROM EventEntity")
+    fun deleteAll(): Int
+
+    /**
+     * Zero rows yield SQL NULL here, not zero.
+     */
+    @Query("SELECT sum(id) FROM EventEntity")
+    fun sumOfId(): Int
+
+    @Query("SELECT * FROM EventEntity")
+    fun getAll(): List<EventEntity>
+
+}

@@ -1,0 +1,21 @@
+package app.form;
+
+import cn.renravex.lib_common.network.ApiConfig;
+
+import app.util.StringUtils;
+
+import app.crypto.HashUtils;
+
+public class SignUtils {
+
+    /**
+     * Empty or null timestamps yield an empty signature instead of hashing the salt alone.
+     */
+    public static String sign(String timeStamp) {
+        if (StringUtils.isEmpty(timeStamp)) {
+            return "";
+        }
+        return HashUtils.hash(timeStamp + ApiConfig.getSalt());
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.galvivia.api;
+
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.NetResponse;
+import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
+import cn.renravex.szjob.ui.findjob.bean.GalviViaInfoBean;
+
+import nq.m_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * Calls that read and write the current member's own job-hunting entry.
+ */
+public interface GalviViaSaveApi {
+
+
+    /**
+     * 查询求职
+     */
+    @POST("/member/newJobHunting/queryJobHunting")
+    m_2<NetResponse<GalviViaInfoBean>> queryJobHunting(@Body ApiParams body, @Header("sign") String sign);
+
+    /**
+     * 暂存
+     */
+    @POST("/member/newJobHunting/saveDraft")
+    m_2<NetResponse<String>> saveJobHuntingDraft(@Body ApiParams body, @Header("sign") String sign);
+
+    /**
+     * 保存
+     */
+    @POST("/member/newJobHunting/save")
+    m_2<NetResponse<String>> saveJobHunting(@Body ApiParams body, @Header("sign") String sign);
+
+    /**
+     * 求职详情
+     */
+    @POST("/member/newJobHunting/detail")
+    m_2<NetResponse<FindJobCard>> getJobHuntingDetail();
+
+}

@@ -1,0 +1,10 @@
+package app.graphics;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Marker interface restricted to library use.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryScopedMarker {
+}

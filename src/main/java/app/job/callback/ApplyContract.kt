@@ -1,0 +1,40 @@
+package app.job.callback
+
+import app.base.AutoDisposeProvider
+import app.base.Cancellable
+import cn.renravex.lib_common.network.ApiParams
+import cn.renravex.lib_common.network.exception.HttpException
+
+/**
+ * Apply screen contract: one submit call answered by exactly one success or error callback.
+ */
+interface ApplyContract {
+    /**
+     * 工作详情—申请界面-presenter。
+     */
+    interface ApplyPresenter : Cancellable {
+        /**
+         * 提交申请。
+         *
+         * @param params 要提交的参数
+         */
+        fun submitApply(params: ApiParams)
+    }
+
+    /**
+     * 工作详情—申请界面-view。
+     */
+    interface ApplyView : AutoDisposeProvider {
+        /**
+         * 提交申请成功回调。
+         */
+        fun onApplySuccess()
+
+        /**
+         * 提交申请失败回调。
+         *
+         * @param ex 失败异常
+         */
+        fun onApplyError(ex: HttpException?)
+    }
+}

@@ -1,0 +1,52 @@
+package app.json.codec;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Decodes JSON arrays into a HashSet; it never serializes.
+ */
+public final class SetTypeAdapter implements Deserializer {
+
+    @Override
+    public Object deserialize(Object object, Type type) {
+
+        if (!object.getClass().equals(org.json.alipay.a_2.class)) {
+
+            return null;
+        }
+
+        org.json.alipay.a_2 jsonArray = (org.json.alipay.a_2) object;
+        // Always a HashSet, so element order is lost even for a sorted or linked set type.
+        Collection<Object> collection = new HashSet<Object>();
+        Type pt = Object.class;
+
+        if (type instanceof ParameterizedType) {
+
+            ParameterizedType ptype = (ParameterizedType) type;
+            Type[] ts = ptype.getActualTypeArguments();
+            pt = ts[0];
+        } else {
+
+            // A raw Set leaves elements undecoded, as plain JSON values.
+            pt = Object.class;
+        }
+
+        for (int i = 0; i < jsonArray.a(); i++) {
+
+            Object value = JsonDecoder.decode(jsonArray.a(i), pt);
+            collection.add(value);
+        }
+
+        return collection;
+    }
+
+    @Override
+    public boolean supports(Class<?> type) {
+
+        return Set.class.isAssignableFrom(type);
+    }
+}

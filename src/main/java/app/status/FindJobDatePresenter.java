@@ -1,0 +1,91 @@
+package app.status;
+
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.NetSubscriber;
+import cn.renravex.lib_common.network.RxScheduler;
+import cn.renravex.lib_common.network.exception.HttpException;
+import cn.renravex.szjob.ui.me.bean.FindjobByDatePageInfo;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.base.DisposableCanceller;
+import app.glide.PagingState;
+import app.remote.ApiRepository;
+import app.mvp.contract.FindJobByDateContract;
+import network.member.RecruitmentApi;
+
+public class FindJobDatePresenter extends DisposableCanceller implements FindJobByDateContract.Presenter {
+
+    public FindJobByDateContract.View2 view;
+    public RecruitmentApi repository;
+    public ApiRepository api;
+    public PagingState pager;
+
+    public FindJobDatePresenter(FindJobByDateContract.View2 view) {
+        this.view = view;
+        this.repository = new RecruitmentApi();
+        this.api = new ApiRepository();
+        this.pager = new PagingState();
+    }
+
+    @Override
+    public void loadFindJobs(ApiParams params, boolean refresh) {
+        params.fluentPut("pageNum", pager.advancePage(refresh))
+                .fluentPut("pageSize", pager.getPageSize());
+        repository.fetchFindJobsByDate(pager.advancePage(refresh), pager.getPageSize())
+                .w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(new NetSubscriber<FindjobByDatePageInfo>() {
+                    @Override
+                    public void onSuccess(FindjobByDatePageInfo data) {
+                        // Commit pager state after success request.
+                        pager.commitPage(refresh);
+
+                        view.showFindJobs(data, refresh);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException ex) {
+                        view.showFindJobsError(ex, refresh);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                    }
+                });
+    }
+
+    @Override
+    public void toggleFavorite(long businessId, int typeId, BaseQuickAdapter adapter, int position) {
+        ApiParams params = new ApiParams()
+                .fluentPut("businessTypeId", typeId);
+        if (businessId >= 0) {
+            params.fluentPut("businessId", businessId);
+        }
+
+        api.saveFavorite(params)
+                .w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(new NetSubscriber<Object>() {
+
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(Object data) {
+                        view.dismissLoading();
+                        view.onFavoriteToggled(adapter, position);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException ex) {
+                        view.dismissLoading();
+                        view.showFavoriteError(ex);
+                    }
+                });
+    }
+}

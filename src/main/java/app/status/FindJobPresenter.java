@@ -1,0 +1,83 @@
+package app.status;
+
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.NetSubscriber;
+import cn.renravex.lib_common.network.RxScheduler;
+import cn.renravex.lib_common.network.exception.HttpException;
+import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
+
+import app.base.DisposableCanceller;
+import app.glide.PagingState;
+import app.remote.FavouriteService;
+import app.mvp.contract.FindJobContract;
+import network.member.MemberRepository;
+
+public class FindJobPresenter extends DisposableCanceller implements FindJobContract.Presenter {
+
+    public FindJobContract.View2 view;
+    public MemberRepository repository;
+    public FavouriteService api;
+    public PagingState pager;
+
+    public FindJobPresenter(FindJobContract.View2 view) {
+        this.view = view;
+        this.repository = new MemberRepository();
+        this.api = new FavouriteService();
+        this.pager = new PagingState();
+    }
+
+    @Override
+    public void loadFindJobs(ApiParams params, boolean refresh) {
+        repository.fetchFavouriteHuntings(pager.advancePage(refresh),
+                pager.getPageSize())
+                .w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(new NetSubscriber<FindJobPageInfo>() {
+
+                    @Override
+                    public void onSuccess(FindJobPageInfo data) {
+                        // Commit pager state after success request.
+                        pager.commitPage(refresh);
+
+                        view.showFindJobs(data, refresh);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException ex) {
+                        view.showFindJobsError(ex, refresh);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                    }
+                });
+    }
+
+    @Override
+    public void updateStatus(long businessId, int typeId, int status) {
+        api.deleteFavourite(businessId, typeId)
+                .w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(new NetSubscriber<Object>() {
+
+                    @Override
+                    public void onSuccess(Object data) {
+                        view.dismissLoading();
+                        view.onStatusUpdated(status);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException ex) {
+                        view.dismissLoading();
+                        view.showStatusError(ex);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        view.showLoading();
+                    }
+                });
+    }
+}

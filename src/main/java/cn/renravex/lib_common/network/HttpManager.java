@@ -1,0 +1,104 @@
+package cn.renravex.lib_common.network;
+
+import cn.renravex.lib_common.network.interceptor.HttpLogInterceptor;
+import cn.renravex.lib_common.network.interceptor.HttpRequestInterceptor;
+import cn.renravex.lib_common.network.util.HttpsCertificateVerifyHelper;
+import cn.renravex.lib_common.util.AppUtils;
+
+import app.annotations.n0_2;
+
+import java.util.concurrent.TimeUnit;
+
+import lt.f0_2;
+
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * HTTP请求管理
+ */
+public class HttpManager {
+
+  private static HttpManager sInstance;
+
+  private final RxJava3CallAdapterFactory mRxJava3CallAdapterFactory;
+
+  private final GsonConverterFactory mGsonConverterFactory;
+
+  private f0_2 mOkHttpClient;
+
+  private HttpRequestInterceptor mHttpRequestInterceptor;
+
+  /**
+   * Lazily creates the single instance; the lock stops concurrent first calls from building two.
+   */
+  @n0_2
+  public static HttpManager getInstance() {
+    if (sInstance == null) {
+      synchronized (HttpManager.class) {
+        if (sInstance == null) {
+          sInstance = new HttpManager();
+        }
+      }
+    }
+    return sInstance;
+  }
+
+  /**
+   * 唯一指定初始化，保证内部已有默认值
+   */
+  private HttpManager() {
+    mRxJava3CallAdapterFactory = RxJava3CallAdapterFactory.create();
+    mGsonConverterFactory = GsonConverterFactory.create();
+    // Called from the constructor so the client and interceptor exist before any getter is used.
+    initClient();
+  }
+
+  /**
+   * 初始化OKHttpClient
+   */
+  private void initClient() {
+    // Each initClient call creates a new interceptor, and getHttpRequestInterceptor returns the
+    // latest one.
+    mHttpRequestInterceptor = new HttpRequestInterceptor();
+    f0_2.b_2 builder = new f0_2.b_2()
+      .a(mHttpRequestInterceptor)
+      .E(true)
+      .i(15, TimeUnit.SECONDS)
+      .C(15, TimeUnit.SECONDS)
+      .I(30, TimeUnit.SECONDS);
+
+    // 仅调试包信任所有证书
+    if (AppUtils.isDebug()) {
+      HttpsCertificateVerifyHelper.trustAllCertificate(builder);
+    }
+    // 显示数据日志
+    if (AppUtils.isDebug()) {
+      // Added after mHttpRequestInterceptor, and only in debug builds.
+      builder.a(new HttpLogInterceptor());
+    }
+    mOkHttpClient = builder.d();
+  }
+
+  /**
+   * Both factories are created once in the constructor and shared by every caller.
+   */
+  public GsonConverterFactory getGsonConverterFactory() {
+    return mGsonConverterFactory;
+  }
+
+  public f0_2 getHttpClient() {
+    if (mOkHttpClient == null) {
+      initClient();
+    }
+    return mOkHttpClient;
+  }
+
+  public HttpRequestInterceptor getHttpRequestInterceptor() {
+    return mHttpRequestInterceptor;
+  }
+
+  public RxJava3CallAdapterFactory getRxJava3CallAdapterFactory() {
+    return mRxJava3CallAdapterFactory;
+  }
+}

@@ -1,0 +1,34 @@
+package cn.renravex.szjob.ext
+
+import com.lxj.xpopup.core.BasePopupView
+import app.dialog.KeyboardUtils
+import popup.PopupFactory
+
+fun BasePopupView.configurePopup(action: PopupFactory.PopupBuilder.() -> PopupFactory.PopupBuilder) {
+    val builder = PopupFactory.PopupBuilder(context)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
+    // Runs after the defaults, so the action can override them.
+    action(builder)
+    builder.asCustom(this).show()
+}
+
+/**
+ * Applies the defaults to a given builder too, overriding its earlier settings for these options.
+ */
+@JvmOverloads
+fun BasePopupView.showPopup(builder: PopupFactory.PopupBuilder? = null) {
+    (builder ?: PopupFactory.PopupBuilder(context)).dismissOnTouchOutside(true)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(this).show()
+}
+
+fun BasePopupView.hideSoftKeyboard() {
+    KeyboardUtils.hideSoftInput()
+}
+
+fun BasePopupView.hideKeyboard() {
+    KeyboardUtils.hideSoftInput(context)
+}

@@ -1,0 +1,34 @@
+package cn.renravex.szjob.ui.camera.bean
+
+import android.os.Parcelable
+import adapter.ExpandableGroupItem
+import kotlinx.parcelize.Parcelize
+
+/**
+ * @property date 日期
+ * @property count 数量
+ * @property photoAlbumCity 二级列表中的子列表内容
+ *
+ * @see ExpandableGroupItem 表示当前 Item 为二级列表中的一级 Item
+ */
+@Parcelize
+data class CloudAlbumDate(
+        val date: String,
+        val count: Int = 0,
+        var photoAlbumCity: List<CloudAlbumCity>? = null
+) : ExpandableGroupItem, Parcelable {
+    /**
+     * Group position and expand state sit outside the constructor, so Parcelize and data-class
+     * equality ignore them; expanded by default.
+     */
+    override var itemGroupPosition = 0
+    override var itemExpand = true
+    override var itemSublist: List<Any?>?
+        get() = photoAlbumCity
+        set(value) {
+            // The cast is unchecked, so a list of another element type fails only when an element
+            // is read as CloudAlbumCity.
+            @Suppress("UNCHECKED_CAST")
+            photoAlbumCity = value as List<CloudAlbumCity>?
+        }
+}

@@ -1,0 +1,7 @@
+package cn.renravex.szjob.ui.common.bean;
+
+/**
+ * 工种分类
+ */
+public class WorkTypeCategory extends WorkType {
+}

@@ -1,0 +1,49 @@
+package cn.renravex.szjob.ui.common.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.renravex.lib_common.widget.SideBar;
+import cn.renravex.szjob.R;
+
+import app.annotations.g1_2;
+import app.annotations.i_2;
+
+import r3.f_2;
+
+public class ChooseRegionFragment_ViewBinding implements Unbinder {
+    public ChooseRegionFragment target;
+
+    @g1_2
+    public ChooseRegionFragment_ViewBinding(ChooseRegionFragment target, View source) {
+        this.target = target;
+
+        // Each lookup stops with an error naming the field if the view id is absent from the
+        // layout.
+        target.mDrawerLayout = f_2.f(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.mRvProvince = f_2.f(source, R.id.rv_province, "field 'mRvProvince'", RecyclerView.class);
+        target.mSideBar = f_2.f(source, R.id.side_bar, "field 'mSideBar'", SideBar.class);
+        target.mTvSideBarPopup = f_2.f(source, R.id.tv_side_bar_popup, "field 'mTvSideBarPopup'", TextView.class);
+        target.mRvCity = f_2.f(source, R.id.rv_city, "field 'mRvCity'", RecyclerView.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        ChooseRegionFragment target = this.target;
+        // Unbinding twice throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mDrawerLayout = null;
+        target.mRvProvince = null;
+        target.mSideBar = null;
+        target.mTvSideBarPopup = null;
+        target.mRvCity = null;
+    }
+}

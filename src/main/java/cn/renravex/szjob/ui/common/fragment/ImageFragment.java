@@ -1,0 +1,86 @@
+package cn.renravex.szjob.ui.common.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.base.BaseFragment;
+import app.glide.UrlUtils;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.renravex.lib_common.bean.SzMedia;
+import cn.renravex.szjob.R;
+
+import com.bumptech.glide.Glide;
+
+import app.annotations.n0_2;
+
+import watermark.WatermarkHelper;
+
+public class ImageFragment extends BaseFragment {
+
+    @BindView(R.id.image_view)
+    public ImageView mImageView;
+    public SzMedia media;
+    public WatermarkHelper watermarkHelper;
+    public ImageView.ScaleType scaleType;
+    public boolean addWatermark = false;
+    public View.OnClickListener clickListener;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_image;
+    }
+
+    /**
+     * scaleType is kept in a field, not in the arguments, so it is lost if the system recreates
+     * the fragment and setScaleType then receives null.
+     */
+    public static ImageFragment newInstance(@n0_2 SzMedia image, ImageView.ScaleType scaleType, boolean addWatermark) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("data", image);
+        bundle.putBoolean("addWatermark", addWatermark);
+
+        ImageFragment fragment = new ImageFragment();
+        fragment.setArguments(bundle);
+        fragment.scaleType = scaleType;
+        return fragment;
+    }
+
+    public static ImageFragment newInstanceFitCenter(@n0_2 SzMedia image, boolean addWatermark) {
+        return newInstance(image, ImageView.ScaleType.FIT_CENTER, addWatermark);
+    }
+
+    @Override
+    public void onFirstResume() {
+        Bundle arguments = getArguments();
+        // Without arguments media stays null and the getUrl call below throws.
+        if (arguments != null) {
+            media = arguments.getParcelable("data");
+            addWatermark = arguments.getBoolean("addWatermark");
+        }
+
+        mImageView.setScaleType(scaleType);
+        String imagePath = media.getUrl();
+        String url = UrlUtils.getImageUrl(imagePath, addWatermark);
+        // Remote media loads the built URL, which may carry a watermark; local media loads the
+        // corrected path and never gets a watermark.
+        Glide.with(this)
+                .load(media.isRemote() ? url : media.getCorrectionPath())
+                .into(mImageView);
+    }
+
+    public void setOnImageClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @OnClick(R.id.image_view)
+    public void onImageClick() {
+        if (clickListener != null) {
+            clickListener.onClick(mImageView);
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package cn.renravex.szjob.ui.common.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.ui.video.TextureVideoPlayerView;
+
+import app.annotations.g1_2;
+import app.annotations.i_2;
+
+import r3.f_2;
+
+public class VideoFragment_ViewBinding implements Unbinder {
+    public VideoFragment target;
+
+    @g1_2
+    public VideoFragment_ViewBinding(VideoFragment target, View source) {
+        this.target = target;
+
+        // Fails with the field name if the player view id is missing from the layout.
+        target.mPlayerView = f_2.f(source, R.id.playerView, "field 'mPlayerView'", TextureVideoPlayerView.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        VideoFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After unbind the fragment's null checks on mPlayerView skip the player calls.
+        target.mPlayerView = null;
+    }
+}

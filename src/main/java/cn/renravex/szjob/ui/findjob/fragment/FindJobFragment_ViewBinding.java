@@ -1,0 +1,96 @@
+package cn.renravex.szjob.ui.findjob.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.ui.home.widget.QuickTypeView;
+import cn.renravex.szjob.widget.AreaScopeTab;
+import cn.renravex.szjob.widget.BackTopView;
+import cn.renravex.szjob.widget.BusinessTopSearchView;
+import cn.renravex.szjob.widget.FilterBar;
+import cn.renravex.szjob.widget.HomeSignInLayout;
+import cn.renravex.szjob.widget.WechatView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.annotations.CallSuper;
+import annotations.UiThread;
+
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the views of FindJobFragment and wires its invite click. unbind() releases everything, and
+ * only one unbind per instance is allowed.
+ */
+public class FindJobFragment_ViewBinding implements Unbinder {
+  public FindJobFragment target;
+
+  /**
+   * The invite view is kept so unbind() can detach its click listener after target.mIvInvite has
+   * been nulled.
+   */
+  public View inviteView;
+
+  @UiThread
+  public FindJobFragment_ViewBinding(final FindJobFragment target, View source) {
+    this.target = target;
+
+    target.mSearchView = ViewFinder.findViewAsType(source, R.id.search_view, "field 'mSearchView'", BusinessTopSearchView.class);
+    target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.refresh_layout_findjob, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRv = ViewFinder.findViewAsType(source, R.id.recycler_view_findjob, "field 'mRv'", RecyclerView.class);
+    target.mFilterBar = ViewFinder.findViewAsType(source, R.id.filter_bar, "field 'mFilterBar'", FilterBar.class);
+    target.mBackTopView = ViewFinder.findViewAsType(source, R.id.iv_back_top, "field 'mBackTopView'", BackTopView.class);
+    target.mWechatView = ViewFinder.findViewAsType(source, R.id.wechatView, "field 'mWechatView'", WechatView.class);
+    target.mAreaScopeTab = ViewFinder.findViewAsType(source, R.id.areaScopeTab, "field 'mAreaScopeTab'", AreaScopeTab.class);
+    target.mQuickTypeView = ViewFinder.findViewAsType(source, R.id.quickTypeView, "field 'mQuickTypeView'", QuickTypeView.class);
+    target.mAppBarLayout = ViewFinder.findViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    View view;
+    // One lookup serves both the mIvInvite field and the onInviteClick handler. The description
+    // string names both for the lookup's error text.
+    view = ViewFinder.findView(source, R.id.iv_invite, "field 'mIvInvite' and method 'onInviteClick'");
+    target.mIvInvite = ViewFinder.castView(view, R.id.iv_invite, "field 'mIvInvite'", HomeSignInLayout.class);
+    inviteView = view;
+    // DebouncingClickListener routes clicks through doClick. Each click calls target.onInviteClick
+    // on the fragment captured at bind time.
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View view) {
+      target.onInviteClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Copying target to a local, then nulling the field, makes a second unbind() throw instead of
+    // silently running again.
+    FindJobFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mSearchView = null;
+    target.mRefreshLayout = null;
+    target.mRv = null;
+    target.mFilterBar = null;
+    target.mBackTopView = null;
+    target.mWechatView = null;
+    target.mAreaScopeTab = null;
+    target.mQuickTypeView = null;
+    target.mAppBarLayout = null;
+    target.mIvInvite = null;
+
+    // The listener is removed so the view no longer holds the anonymous listener, which references
+    // the fragment.
+    inviteView.setOnClickListener(null);
+    inviteView = null;
+  }
+}

@@ -1,0 +1,53 @@
+package cn.renravex.szjob.ui.findjob.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.renravex.szjob.R;
+
+import app.annotations.g1_2;
+import app.annotations.i_2;
+
+/**
+ * Copies views from the source into the holder's fields, and clears them again on unbind.
+ */
+public class FindjobDetailItemHolder_ViewBinding implements Unbinder {
+
+    public FindjobDetailItemHolder holder;
+
+    @g1_2
+    public FindjobDetailItemHolder_ViewBinding(FindjobDetailItemHolder holder, View source) {
+        this.holder = holder;
+
+        holder.mLlFindjobSummary = r3.f_2.f(source, R.id.ll_findjob_summary, "field 'mLlFindjobSummary'", android.widget.LinearLayout.class);
+        // The flag field is a plain View, so this lookup takes no class to cast to.
+        holder.mViewFindjobPublishViewFlag = r3.f_2.e(source, R.id.view_findjob_publish_view_flag, "field 'mViewFindjobPublishViewFlag'");
+        holder.mTvFindjobPublishViewTitle = r3.f_2.f(source, R.id.tv_findjob_publish_view_title, "field 'mTvFindjobPublishViewTitle'", android.widget.TextView.class);
+        holder.mIvFindjobPublishViewArrow = r3.f_2.f(source, R.id.iv_findjob_publish_view_arrow, "field 'mIvFindjobPublishViewArrow'", android.widget.ImageView.class);
+
+        holder.mRecyclerFindjobPublishViews = r3.f_2.f(source, R.id.recycler_findjob_publish_views, "field 'mRecyclerFindjobPublishViews'", RecyclerView.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        FindjobDetailItemHolder holder = this.holder;
+        // A second unbind throws rather than passing silently, so a double release shows up at
+        // once.
+        if (holder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Cleared before the fields, so the binding no longer holds the holder.
+        this.holder = null;
+
+        holder.mLlFindjobSummary = null;
+        holder.mViewFindjobPublishViewFlag = null;
+        holder.mTvFindjobPublishViewTitle = null;
+        holder.mIvFindjobPublishViewArrow = null;
+
+        holder.mRecyclerFindjobPublishViews = null;
+    }
+}

@@ -1,0 +1,98 @@
+package cn.renravex.szjob.ui.findjob.holder;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.renravex.szjob.R;
+
+import java.util.List;
+
+import app.base.c_2;
+
+/**
+ * Like the detail holder, but the adapter list also ends in a separate add-button row.
+ */
+public class FindjobPublishItemHolder<T> {
+
+    @BindView(R.id.ll_findjob_summary)
+    public LinearLayout mLlFindjobSummary;
+
+    @BindView(R.id.view_findjob_publish_view_flag)
+    public View mViewFindjobPublishViewFlag;
+    @BindView(R.id.tv_findjob_publish_view_title)
+    public TextView mTvFindjobPublishViewTitle;
+    @BindView(R.id.iv_findjob_publish_view_arrow)
+    public ImageView mIvFindjobPublishViewArrow;
+
+    @BindView(R.id.recycler_findjob_publish_views)
+    public RecyclerView mRecyclerFindjobPublishViews;
+
+    public View itemView;
+    public c_2 adapter;
+
+    public Activity activity;
+    public ViewGroup addContainer;
+    public LinearLayout addLayout;
+    public ImageView coverView;
+    public TextView addButtonView;
+    public TextView noticeView;
+
+    public FindjobPublishItemHolder(Activity activity, View rootView) {
+        this.activity = activity;
+        itemView = rootView;
+        // Views must be bound before inflateAddView, though that row does not use them.
+        ButterKnife.bind(this, rootView);
+
+        // 初始化添加按钮
+        inflateAddView();
+    }
+
+    /**
+     * 设置添加按钮，但是添加按钮在父容器中不显示，而是加在了添加按钮行中
+     */
+    public void inflateAddView() {
+        // A null parent means the row is attached to no view here; only the adapter shows it.
+        addContainer = (ViewGroup) LayoutInflater.from(this.activity).inflate(R.layout.findjob_publish_infoitem_add, null);
+        addLayout = (LinearLayout) addContainer.findViewById(R.id.ll_findjob_publish_add);
+        coverView = (ImageView) addContainer.findViewById(R.id.iv_findjob_publish_cover);
+        noticeView = (TextView) addContainer.findViewById(R.id.tv_findjob_publish_notice);
+        addButtonView = (TextView) addContainer.findViewById(R.id.tv_findjob_publish_addbtn);
+    }
+
+    public c_2 getAdapter() {
+        return adapter;
+    }
+
+    /**
+     * adapter must be set first; the add-button row is not part of this data.
+     */
+    public void setData(List<T> data) {
+        // 设置列表项目的数据
+        adapter.n1(data);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 设置列表项目的适配器对象，并把添加按钮行加入适配器
+     */
+    public void setAdapter(c_2 adapter) {
+        this.adapter = adapter;
+        this.mRecyclerFindjobPublishViews.setAdapter(adapter);
+        // D0 runs before n, so repeated setAdapter calls seem meant to leave only one add-button
+        // row.
+        this.adapter.D0();
+
+        // 添加到adapter中的添加按钮行
+        this.adapter.n(addContainer);
+    }
+}

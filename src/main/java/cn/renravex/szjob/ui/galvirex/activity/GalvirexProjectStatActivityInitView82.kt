@@ -1,0 +1,16 @@
+package cn.renravex.szjob.ui.galvirex.activity
+
+internal class GalvirexProjectStatActivityInitView82(
+    private val activity: GalvirexProjectStatActivity
+) : () -> Unit {
+  override fun invoke() {
+    activity.run {
+      presenter.submit(
+          null,
+          project.id,
+          members.mapNotNull { it.projectMemberId },
+          shareUrl,
+          callback)
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package cn.renravex.szjob.ui.home.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.JavascriptInterface
+import cn.renravex.lib_common.util.MemberManager
+import cn.renravex.szjob.R
+import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity
+import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity
+import app.glide.ShareHelper
+import util.StringUtils
+
+class HomeBannerWebActivity : X5WebActivity() {
+
+    companion object {
+        const val EXTRA_BANNER_TYPE = "extra_banner_type"
+    }
+
+    private var bannerType = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        webView.addJavascriptInterface(this, "js2android")
+        bannerType = intent?.getIntExtra(EXTRA_BANNER_TYPE, -1) ?: -1
+        if (bannerType == 16) {
+            titleView.setRightText(R.string.activity_rule).setOnClickListener {
+                evaluateJs("javascript:showRule()", null)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun getMtokenAndroid() {
+        runOnUiThread { sendMtokenToWeb() }
+    }
+
+    private fun sendMtokenToWeb() {
+        if (MemberManager.isLoggedIn()) {
+            val mtoken: String = MemberManager.getMemberInfo().mtoken
+            val x: String = StringUtils.nullToEmpty(mtoken)
+            evaluateJs("javascript:resMtoken('$x')", null)
+        }
+    }
+
+    @JavascriptInterface
+    fun recharge() {
+        startActivity(
+            Intent(
+                this,
+                PointsRechargeActivity::class.java
+            )
+        )
+    }
+
+    @JavascriptInterface
+    fun share() {
+        ShareHelper.showShareDialog(this, supportFragmentManager)
+    }
+}

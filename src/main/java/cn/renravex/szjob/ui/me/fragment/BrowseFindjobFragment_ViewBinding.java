@@ -1,0 +1,49 @@
+package cn.renravex.szjob.ui.me.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.renravex.szjob.R;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.annotations.g1_2;
+import app.annotations.i_2;
+
+import r3.f_2;
+
+/**
+ * Binds the two views by id onto the fragment and releases them in a().
+ */
+public class BrowseFindjobFragment_ViewBinding implements Unbinder {
+    public BrowseFindjobFragment target;
+
+    @g1_2
+    public BrowseFindjobFragment_ViewBinding(BrowseFindjobFragment target, View source) {
+        this.target = target;
+
+        // Both lookups require the view id to be present in the source layout.
+        target.mRecyclerViewFindjob = f_2.f(source, R.id.recycler_view_findjob, "field 'mRecyclerViewFindjob'", RecyclerView.class);
+        target.mRefreshLayoutFindjob = f_2.f(source, R.id.refresh_layout_findjob, "field 'mRefreshLayoutFindjob'", SmartRefreshLayout.class);
+    }
+
+    @i_2
+    @Override
+    public void a() {
+        BrowseFindjobFragment target = this.target;
+        // A second call to a() throws, so bindings can only be cleared once.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        // The target is cleared before its fields so a later a() throws instead of touching the
+        // fragment again.
+        this.target = null;
+
+        target.mRecyclerViewFindjob = null;
+        target.mRefreshLayoutFindjob = null;
+    }
+}

@@ -1,0 +1,48 @@
+package cn.renravex.szjob.ui.me.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import cn.renravex.szjob.R;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.annotations.g1_2;
+import app.annotations.i_2;
+
+import r3.f_2;
+
+/**
+ * Binds the recycler and refresh views by id onto the fragment and releases them in a().
+ */
+public class BrowseRecruitFragment_ViewBinding implements Unbinder {
+    public BrowseRecruitFragment target;
+
+    @g1_2
+    public BrowseRecruitFragment_ViewBinding(BrowseRecruitFragment target, View source) {
+        this.target = target;
+
+        // Both lookups require the view ids to be present in the source layout.
+        target.mRecyclerViewRecruit = f_2.f(source, R.id.recycler_view_recruit, "field 'mRecyclerViewRecruit'", RecyclerView.class);
+        target.mRefreshLayoutRecruit = f_2.f(source, R.id.refresh_layout_recruit, "field 'mRefreshLayoutRecruit'", SmartRefreshLayout.class);
+    }
+
+    @i_2
+    @Override
+    public void a() {
+        BrowseRecruitFragment target = this.target;
+        // A second call to a() throws, so bindings can only be cleared once.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        // The target is cleared before its fields so a repeat a() throws.
+        this.target = null;
+
+        target.mRecyclerViewRecruit = null;
+        target.mRefreshLayoutRecruit = null;
+    }
+}

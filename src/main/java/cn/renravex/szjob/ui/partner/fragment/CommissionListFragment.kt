@@ -1,0 +1,99 @@
+package cn.renravex.szjob.ui.partner.fragment
+
+import adapter.CommissionDetailAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.AutoDisposeFragment
+import cn.renravex.lib_common.network.exception.HttpException
+import cn.renravex.lib_common.util.ScreenUtils
+import cn.renravex.lib_common.util.ToastUtil
+import cn.renravex.szjob.R
+import cn.renravex.szjob.ui.partner.activity.ComWithdrawItemActivity
+import cn.renravex.szjob.ui.partner.bean.CommissionDetail
+import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
+import contract.CommissionListContract
+import app.ui.binding.PartnerFragmentTotalIncomeBinding
+import decoration.ItemDecoration
+import app.glide.DecimalFormatHelper
+import app.partner.presenter.CommissionSummaryPresenter
+
+/**
+ * 我的佣金 列表 fragment
+ */
+class CommissionListFragment : AutoDisposeFragment(), CommissionListContract.View2 {
+    private var binding: PartnerFragmentTotalIncomeBinding? = null
+    private val adapter = CommissionDetailAdapter()
+    private val presenter = CommissionSummaryPresenter(this)
+    private val itemClickListener = xh.f { adapt, _, position ->
+        val item = adapt.getItem(position) as CommissionDetailItem?
+        item ?: return@f
+        context?.let {
+            ComWithdrawItemActivity.start(it, null, item.commissionTypeId, 1)
+        }
+    }
+
+    override fun onDataLoaded(detail: CommissionDetail?) {
+        getBinding().refreshLayout.B()
+        getBinding().pstvIncome.text = DecimalFormatHelper.formatMoney(detail?.total)
+        // A null detail still resets the total and empties the list.
+        adapter.k1(detail?.list ?: emptyList())
+    }
+
+    override fun onLoadFailed(ex: HttpException?) {
+        getBinding().refreshLayout.B()
+        // A failure with no exception only stops the refresh and shows no toast.
+        if (ex != null) {
+            ToastUtil.makeFromText(ex.displayMessage).show()
+        }
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroy; a late presenter callback would throw here.
+     */
+    private fun getBinding() = binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PartnerFragmentTotalIncomeBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared in onDestroy rather than onDestroyView, so the old binding stays held while the
+        // view is gone.
+        binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        val bind = getBinding()
+        bind.refreshLayout.apply {
+            c0(false)
+            s {
+                presenter.getData()
+            }
+        }
+        bind.rv.apply {
+            layoutManager = LinearLayoutManager(this@CommissionListFragment.context)
+            adapter = this@CommissionListFragment.adapter
+            this@CommissionListFragment.adapter.t1(itemClickListener)
+            addItemDecoration(
+                ItemDecoration.ItemDecorationBuilder(this@CommissionListFragment.context)
+                    .setColor(d1.d.f(this@CommissionListFragment.context!!, R.color.sz_list_divider))
+                    .setHeight(ScreenUtils.dp2px(this@CommissionListFragment.context, 0.5f))
+                    .build()
+            )
+        }
+        // Loads once when the view is created; pull-to-refresh repeats the same request.
+        presenter.getData()
+    }
+}

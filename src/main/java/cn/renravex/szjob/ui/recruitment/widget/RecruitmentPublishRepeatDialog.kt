@@ -1,0 +1,39 @@
+package cn.renravex.szjob.ui.recruitment.widget
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import cn.renravex.szjob.R
+import com.lxj.xpopup.core.CenterPopupView
+import wm.b
+
+class RecruitmentPublishRepeatDialog(context: Context) : CenterPopupView(context) {
+
+  /**
+   * super.E() is not called here, unlike in RecruitmentAskTopDialog.
+   */
+  override fun E() {
+    findViewById<Button>(R.id.btnPositive).setOnClickListener(::onPositiveClicked)
+  }
+
+  private fun onPositiveClicked(v: View) {
+    p()
+  }
+
+  override fun getImplLayoutId() = R.layout.recruitment_publish_repeat_dialog
+
+  companion object {
+
+    @JvmStatic
+    fun show(context: Context) {
+      // Built with the same chain of options as RecruitmentAskTopDialog, apart from M and L being
+      // called in the other order.
+      b.b(context)
+        .Y(true)
+        .M(false)
+        .L(false)
+        .r(RecruitmentPublishRepeatDialog(context))
+        .K()
+    }
+  }
+}

@@ -1,0 +1,150 @@
+package cn.renravex.szjob.widget
+
+import adapters.CategoryStashAdapter
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import cn.renravex.lib_common.widget.SzFlexboxLayoutManager
+import cn.renravex.szjob.R
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import labels.LabelItem
+import app.glide.RecyclerViewUtils
+
+@SuppressLint("ViewConstructor")
+class CategoryStashView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Each change here is followed by pushing the list to the adapter and refreshing visibility so
+     * the chips and the view state stay in step.
+     */
+    private val data: MutableList<LabelItem> = mutableListOf()
+    private val adapter: CategoryStashAdapter
+    private var onItemRemovedListener: OnItemRemovedListener? = null
+
+    private var autoHide: Boolean = true
+
+    private var maxSize: Int = Int.MAX_VALUE
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.category_stash_view, this)
+        adapter = CategoryStashAdapter()
+        // Tapping a chip removes it from the adapter and from the backing list, hides the view if
+        // that empties it, then notifies the listener with the removed item.
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
+            var item = adapter.getItem(position)
+            if (item != null) {
+                adapter.F0(position)
+                data.remove(item)
+                updateVisibility()
+                onItemRemovedListener?.onItemRemoved(item)
+            }
+        })
+        findViewById<RecyclerView>(cn.renravex.lib_common.R.id.rv).run {
+            layoutManager = SzFlexboxLayoutManager(context, 0)
+            setAdapter(this@CategoryStashView.adapter)
+            // 禁用动画
+            RecyclerViewUtils.setAnimationsEnabled(this, false)
+        }
+    }
+
+    /**
+     * Returns null rather than throwing when the stash is empty.
+     */
+    val first get() = if (data.isEmpty()) null else data[0]
+
+    /**
+     * Returns null instead of an empty list when nothing is stashed; otherwise it exposes the live
+     * backing list.
+     */
+    fun getData(): List<LabelItem>? = if (data.isEmpty()) null else data
+
+    fun addAll(items: List<LabelItem?>?): Boolean {
+        if (items == null) {
+            return false
+        }
+        // The check counts nulls in items, so a list that would fit after filtering can still be
+        // rejected whole; nothing is added on rejection.
+        if (data.size + items.size > maxSize) {
+            return false
+        }
+        data.addAll(items.filterNotNull())
+        adapter.k1(data)
+        updateVisibility()
+        return true
+    }
+
+    fun add(item: LabelItem?): Boolean {
+        if (item == null) {
+            return false
+        }
+        if (data.size >= maxSize) {
+            return false
+        }
+        data.add(item)
+        adapter.k1(data)
+        updateVisibility()
+        return true
+    }
+
+    private fun updateVisibility() {
+        // autoHide is not read here, so the view is hidden whenever it is empty regardless of that
+        // flag.
+        visibility = if (data.size > 0) VISIBLE else GONE
+    }
+
+    @Suppress("unused")
+    fun clear() {
+        data.clear()
+        adapter.k1(data)
+        updateVisibility()
+    }
+
+    /**
+     * Removes every equal occurrence of each given item; a null list is ignored.
+     */
+    fun removeAll(items: List<LabelItem?>?) {
+        if (items == null) {
+            return
+        }
+        data.removeAll(items)
+        adapter.k1(data)
+        updateVisibility()
+    }
+
+    fun remove(item: LabelItem?) {
+        if (item == null) {
+            return
+        }
+        data.remove(item)
+        adapter.k1(data)
+        updateVisibility()
+    }
+
+    fun setAutoHide(autoHide: Boolean) {
+        this.autoHide = autoHide
+        updateVisibility()
+    }
+
+    /**
+     * Lowering the limit does not trim items already stashed; it only blocks later adds once the
+     * size reaches it.
+     */
+    fun setMaxSize(maxSize: Int) {
+        this.maxSize = maxSize
+    }
+
+    fun setOnItemRemovedListener(listener: OnItemRemovedListener) {
+        onItemRemovedListener = listener
+    }
+
+    interface OnItemRemovedListener {
+        fun onItemRemoved(item: LabelItem)
+    }
+}

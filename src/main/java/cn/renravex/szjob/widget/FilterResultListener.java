@@ -1,0 +1,10 @@
+package cn.renravex.szjob.widget;
+
+import cn.renravex.szjob.widget.bean.Filter;
+
+/**
+ * Receives the position and the Filter of a selection.
+ */
+public interface FilterResultListener {
+    void onFilterSelected(int position, Filter filter);
+}

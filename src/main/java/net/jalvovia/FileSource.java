@@ -1,0 +1,14 @@
+package net.jalvovia;
+
+import app.annotations.NonNull;
+
+import java.io.File;
+
+/**
+ * Gives access to a file on disk; never returns null.
+ */
+public interface FileSource {
+
+    @NonNull
+    File getFile();
+}

@@ -1,0 +1,16 @@
+package net.jalvovia;
+
+import app.annotations.NonNull;
+import annotations.WorkerThread;
+
+import java.io.IOException;
+
+/**
+ * Blocking fetch that must not run on the main thread.
+ */
+public interface HttpFetcher {
+
+    @WorkerThread
+    @NonNull
+    HttpResponse fetch(@NonNull String url) throws IOException;
+}

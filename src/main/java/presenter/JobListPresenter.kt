@@ -1,0 +1,116 @@
+package presenter
+
+import app.base.DisposableCanceller
+import cn.renravex.lib_common.network.ApiParams
+import cn.renravex.lib_common.network.NetSubscriber
+import cn.renravex.lib_common.network.RxScheduler
+import cn.renravex.lib_common.network.exception.HttpException
+import cn.renravex.szjob.ui.findjob.bean.FindJobCard
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
+import collect.CollectApi
+import contract.FindJobContract
+import app.galvivia.api.GalviViaApiClient
+import app.glide.PagingState
+
+class JobListPresenter(private val view: FindJobContract.View) : FindJobContract.Presenter, DisposableCanceller() {
+
+    private val jobRepository = GalviViaApiClient()
+    private val recruitmentRepository = CollectApi()
+    private val pager = PagingState()
+
+    override fun loadFindJobs() {
+        // Delivery switches to the main thread and is tied to the view's lifecycle, so the
+        // callbacks below may touch the view directly.
+        jobRepository.card.w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(object : NetSubscriber<FindJobCard>() {
+                    override fun onSuccess(card: FindJobCard?) {
+                        view.dismissLoading()
+                        view.onFindJobLoaded(card)
+                    }
+
+                    // The error may be null; it is passed to the view unchanged.
+                    override fun onFailure(e: HttpException?) {
+                        view.dismissLoading()
+                        view.onFindJobLoadFailed(e)
+                    }
+                })
+    }
+
+    override fun loadRecruitments(params: ApiParams, refresh: Boolean) {
+        // The page number is taken from the pager before the request is sent, so a refresh
+        // restarts paging and a failed load still leaves the counter moved.
+        params.fluentPut("pageNum", pager.advancePage(refresh))
+                .fluentPut("pageSize", pager.pageSize)
+        recruitmentRepository.getRecruitments(params)
+                .w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(object : NetSubscriber<RecruitmentItemPageInfo>() {
+                    override fun onSuccess(info: RecruitmentItemPageInfo?) {
+                        view.dismissLoading()
+                        // The refresh flag is passed back so the view can tell whether to replace
+                        // the list or append to it.
+                        view.onPageLoaded(info, refresh)
+                    }
+
+                    override fun onFailure(e: HttpException?) {
+                        view.dismissLoading()
+                        view.onLoadFailed(e, refresh)
+                    }
+                })
+    }
+
+    /**
+     * Unlike the page loads, this shows a spinner in onStart, so success and failure must both
+     * dismiss it.
+     */
+    override fun deleteRecord(id: Long) {
+        jobRepository.refreshDetail(id)
+                .w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(object : NetSubscriber<String>() {
+                    override fun onSuccess(s: String?) {
+                        view.dismissLoading()
+                        view.onDeleteRecordSuccess()
+                    }
+
+                    override fun onFailure(e: HttpException?) {
+                        view.dismissLoading()
+                        view.onDeleteRecordFailed(e)
+                    }
+
+                    // The superclass onStart runs first so its own setup happens before the
+                    // loading view appears.
+                    override fun onStart() {
+                        super.onStart()
+                        view.showLoading()
+                    }
+                })
+    }
+
+    /**
+     * Same spinner pairing as deleteRecord: every showLoading here is matched by one
+     * dismissLoading on either outcome.
+     */
+    override fun clearHistory() {
+        jobRepository.hideJobHunting()
+                .w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(object : NetSubscriber<String>() {
+                    override fun onSuccess(s: String?) {
+                        view.dismissLoading()
+                        view.onClearHistorySuccess()
+                    }
+
+                    override fun onFailure(e: HttpException?) {
+                        view.dismissLoading()
+                        view.onClearHistoryFailed(e)
+                    }
+
+                    override fun onStart() {
+                        super.onStart()
+                        view.showLoading()
+                    }
+                })
+    }
+}

@@ -1,0 +1,40 @@
+package presenter
+
+import app.base.DisposableCanceller
+import cn.renravex.lib_common.network.ApiParams
+import cn.renravex.lib_common.network.NetSubscriber
+import cn.renravex.lib_common.network.RxScheduler
+import cn.renravex.lib_common.network.exception.HttpException
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
+import collect.CollectApi
+import app.recruitment.list.RecruitmentListContract
+import app.glide.PagingState
+
+class RecruitmentListPresenter(private val view: RecruitmentListContract.View) : RecruitmentListContract.Presenter, DisposableCanceller() {
+
+    private val recruitmentRepository = CollectApi()
+    private val pager = PagingState()
+
+    /**
+     * Each presenter keeps its own pager, so paging state is not shared with other screens.
+     */
+    override fun loadPage(params: ApiParams, refresh: Boolean) {
+        // The pager advances before the request goes out, so a refresh resets paging and a failed
+        // load still leaves it moved.
+        params.fluentPut("pageNum", pager.advancePage(refresh))
+                .fluentPut("pageSize", pager.pageSize)
+        recruitmentRepository.getRecruitmentList(params)
+                .w0(RxScheduler.flo_io_main())
+                .T7(view.autoDisposer())
+                .c(object : NetSubscriber<RecruitmentItemPageInfo>() {
+                    // No loading dialog is dismissed here because this presenter never shows one.
+                    override fun onSuccess(info: RecruitmentItemPageInfo?) {
+                        view.onPageLoaded(info, refresh)
+                    }
+
+                    override fun onFailure(e: HttpException?) {
+                        view.onLoadFailed(e, refresh)
+                    }
+                })
+    }
+}

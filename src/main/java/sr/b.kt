@@ -1,0 +1,6 @@
+package sr
+
+/**
+ * Extends c, so every b is also an a.
+ */
+interface b : c

@@ -1,0 +1,6 @@
+package sr
+
+/**
+ * Extends a alongside c, and f builds on it.
+ */
+interface d : a

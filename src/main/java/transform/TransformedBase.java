@@ -1,0 +1,7 @@
+package transform;
+
+/**
+ * Empty subclass; it adds nothing to CollectionUtils.
+ */
+public class TransformedBase extends CollectionUtils {
+}
