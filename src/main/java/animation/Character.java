@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.List;
 
-import shape.ShapeGroup;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 /**
  * Data class for holding the information for rendering font characters. It is immutable.

@@ -2,10 +2,10 @@ package animation;
 
 import androidx.annotation.RestrictTo;
 
-import app.annotations.Nullable;
-import app.annotations.VisibleForTesting;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
-import com.airbnb.lottie.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Keeps compositions by cache key.
@@ -25,33 +25,33 @@ public class CompositionCache {
   public CompositionCache() {
   }
 
-  public final androidx.collection.g_2<String, g_2> cache =
-      new androidx.collection.g_2<>(20);
+  public final androidx.collection.LruCache<String, LottieComposition> cache =
+      new androidx.collection.LruCache<>(20);
 
   /**
    * A null key always misses, and put() with a null key stores nothing, so callers can pass null
    * to skip caching.
    */
   @Nullable
-  public g_2 get(@Nullable String cacheKey) {
+  public LottieComposition get(@Nullable String cacheKey) {
     if (cacheKey == null) {
       return null;
     }
-    return cache.f(cacheKey);
+    return cache.get(cacheKey);
   }
 
-  public void put(@Nullable String cacheKey, g_2 composition) {
+  public void put(@Nullable String cacheKey, LottieComposition composition) {
     if (cacheKey == null) {
       return;
     }
-    cache.j(cacheKey, composition);
+    cache.put(cacheKey, composition);
   }
 
   public void clear() {
-    cache.d();
+    cache.evictAll();
   }
 
   public void resize(int size) {
-    cache.m(size);
+    cache.resize(size);
   }
 }

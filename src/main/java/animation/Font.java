@@ -16,8 +16,8 @@ public class Font {
   public final float ascent;
 
   public Font(String family, String name, String style, float ascent) {
-    this.name = family;
-    this.family = name;
+    this.family = family;
+    this.name = name;
     this.style = style;
     this.ascent = ascent;
   }

@@ -2,11 +2,12 @@ package animation;
 
 import androidx.annotation.RestrictTo;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
-
-import value.ValueCallback;
 
 /**
  * The callback argument may be null, and callbacks are typed by the property they are registered
@@ -17,5 +18,5 @@ public interface KeyPathElement {
   void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
       KeyPath currentPartialKeyPath);
 
-  <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback);
+  <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback);
 }

@@ -2,7 +2,7 @@ package animation;
 
 import androidx.annotation.RestrictTo;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class Pair<T> {

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr
+
+import kotlin.internal.ContractsDsl
 
 /** Common base of the marker interfaces in this package. */
 @f_2
 @SinceKotlin("1.3")
-@kr.b_2
+@ContractsDsl
 public interface e_2

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mathutil2
 
-import dr.i_2
 import kotlin.internal.InlineOnly
 
 /**
@@ -11,26 +12,26 @@ import kotlin.internal.InlineOnly
 @WasExperimental(ExperimentalUnsignedTypes::class)
 @SinceKotlin("1.5")
 inline fun uintDivide(a: UInt, b: UInt): UInt {
-    return i_2.b(a, b)
+    return kotlin.uintDivide(a, b)
 }
 
 @InlineOnly
 @WasExperimental(ExperimentalUnsignedTypes::class)
 @SinceKotlin("1.5")
 inline fun ulongDivide(a: ULong, b: ULong): ULong {
-    return i_2.j(a, b)
+    return kotlin.ulongDivide(a, b)
 }
 
 @InlineOnly
 @WasExperimental(ExperimentalUnsignedTypes::class)
 @SinceKotlin("1.5")
 inline fun uintRemainder(a: UInt, b: UInt): UInt {
-    return i_2.n(a, b)
+    return kotlin.uintRemainder(a, b)
 }
 
 @InlineOnly
 @WasExperimental(ExperimentalUnsignedTypes::class)
 @SinceKotlin("1.5")
 inline fun ulongRemainder(a: ULong, b: ULong): ULong {
-    return i_2.v(a, b)
+    return kotlin.ulongRemainder(a, b)
 }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import animation.Pair;
 
@@ -14,7 +14,7 @@ import com.airbnb.lottie.FontAssetDelegate;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 public class FontAssetManager {
 

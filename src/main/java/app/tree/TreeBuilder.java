@@ -8,8 +8,8 @@ import cn.hutool.core.lang.tree.Tree;
 import cn.hutool.core.lang.tree.TreeNode;
 import cn.hutool.core.lang.tree.TreeNodeConfig;
 
-import parser.AppContext;
-import parser.DefaultNodeParser;
+import cn.hutool.core.lang.tree.parser.NodeParser;
+import cn.hutool.core.lang.tree.parser.DefaultNodeParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class TreeBuilder {
         return buildTreesWith(nodeList, rootId, TreeNodeConfig.DEFAULT_CONFIG, new DefaultNodeParser<>());
     }
 
-    public static <T, E> List<Tree<E>> buildTreesWith(List<T> items, E rootId, TreeNodeConfig nodeConfig, AppContext<T, E> mapping) {
+    public static <T, E> List<Tree<E>> buildTreesWith(List<T> items, E rootId, TreeNodeConfig nodeConfig, NodeParser<T, E> mapping) {
         final List<Tree<E>> treeList = (List) CollectionUtils.newArrayList(new Tree[0]);
 
         Tree<E> tree;
@@ -45,7 +45,7 @@ public class TreeBuilder {
         return resultList.stream().sorted().collect(Collectors.toList());
     }
 
-    public static <T, E> List<Tree<E>> buildTreesWith(List<T> items, E parentId, AppContext<T, E> p) {
+    public static <T, E> List<Tree<E>> buildTreesWith(List<T> items, E parentId, NodeParser<T, E> p) {
         return buildTreesWith(items, parentId, TreeNodeConfig.DEFAULT_CONFIG, p);
     }
 

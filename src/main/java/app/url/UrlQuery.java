@@ -15,7 +15,7 @@ import text.StringUtils;
 
 import codec.UrlCodec;
 
-import convert.ValueConverter;
+import app.convert.ValueConverter;
 
 /**
  * URL中的查询(query)部分，参考：http://www.ietf.org/rfc/rfc3986.txt<br>

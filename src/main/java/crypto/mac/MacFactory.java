@@ -1,7 +1,8 @@
 package crypto.mac;
 
-import cn.hutool.crypto.SmUtil;
 import cn.hutool.crypto.digest.HmacAlgorithm;
+
+import org.bouncycastle.crypto.digests.SM3Digest;
 
 import java.security.Key;
 
@@ -13,7 +14,7 @@ public class MacFactory {
         // here.
         if (algorithm.equalsIgnoreCase(HmacAlgorithm.HmacSM3.getValue())) {
             // Hmac sm3
-            return SmUtil.createHmacSm3Engine(key.getEncoded());
+            return new BcHmac(new SM3Digest(), key.getEncoded());
         }
 
         // Every other name goes to the JCE implementation.

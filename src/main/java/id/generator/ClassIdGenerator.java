@@ -1,6 +1,6 @@
 package id.generator;
 
-import app.util.ReflectUtils;
+import app.util.reflect.ReflectUtils;
 
 public class ClassIdGenerator<T> implements IdGenerator<T> {
     public final Class<T> type;

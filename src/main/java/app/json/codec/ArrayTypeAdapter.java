@@ -12,12 +12,12 @@ public final class ArrayTypeAdapter implements Deserializer, Serializer {
 
         // Only the JSON array class is accepted; any other input returns null so the decoder tries
         // the next adapter.
-        if (!object.getClass().equals(org.json.alipay.a_2.class)) {
+        if (!object.getClass().equals(org.json.alipay.a.class)) {
 
             return null;
         }
 
-        org.json.alipay.a_2 jsonArray = (org.json.alipay.a_2) object;
+        org.json.alipay.a jsonArray = (org.json.alipay.a) object;
         Class<?> clazz;
 
         if (type instanceof GenericArrayType) {

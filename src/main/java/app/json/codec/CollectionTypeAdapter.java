@@ -80,13 +80,13 @@ public final class CollectionTypeAdapter implements Deserializer, Serializer {
     public Object deserialize(Object object, Type type) {
 
         // Only JSON arrays are accepted; other input returns null so the next adapter can try.
-        if (!object.getClass().equals(org.json.alipay.a_2.class)) {
+        if (!object.getClass().equals(org.json.alipay.a.class)) {
 
             return null;
         }
 
         Class<?> clazz = ReflectUtils.toRawClass(type);
-        org.json.alipay.a_2 jsonArray = (org.json.alipay.a_2) object;
+        org.json.alipay.a jsonArray = (org.json.alipay.a) object;
         Collection<Object> collection = newCollection(clazz, type);
 
         Type pt;

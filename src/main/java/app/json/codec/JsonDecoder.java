@@ -67,11 +67,11 @@ public final class JsonDecoder {
         // as a plain string.
         if (json.startsWith("[") && json.endsWith("]")) {
 
-            object = new org.json.alipay.a_2(json);
+            object = new org.json.alipay.a(json);
 
         } else if (json.startsWith("{") && json.endsWith("}")) {
 
-            object = new org.json.alipay.b_2(json);
+            object = new org.json.alipay.b(json);
 
         } else {
 

@@ -39,20 +39,20 @@ public final class JsonEncoder {
         // Simple values go through the quoting helper, so their string form is written.
         if (ReflectUtils.isSimpleType(serializable.getClass())) {
 
-            json = org.json.alipay.b_2.c(serializable.toString());
+            json = org.json.alipay.b.c(serializable.toString());
 
         } else if (Collection.class.isAssignableFrom(serializable.getClass())) {
 
             // Collections come back as an ArrayList from the adapters, so this cast holds.
             List<Object> collection = (List<Object>) serializable;
-            org.json.alipay.a_2 jsonArray = new org.json.alipay.a_2(collection);
+            org.json.alipay.a jsonArray = new org.json.alipay.a(collection);
 
             json = jsonArray.toString();
 
         } else if (Map.class.isAssignableFrom(serializable.getClass())) {
 
             Map<String, Object> map = (Map<String, Object>) serializable;
-            org.json.alipay.b_2 jsonObject = new org.json.alipay.b_2(map);
+            org.json.alipay.b jsonObject = new org.json.alipay.b(map);
 
             json = jsonObject.toString();
 

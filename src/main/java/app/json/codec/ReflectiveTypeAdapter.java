@@ -17,12 +17,12 @@ public final class ReflectiveTypeAdapter implements Deserializer, Serializer {
         try {
 
             // Non-object input returns null so the decoder reports no match.
-            if (!object.getClass().equals(org.json.alipay.b_2.class)) {
+            if (!object.getClass().equals(org.json.alipay.b.class)) {
 
                 return null;
             }
 
-            org.json.alipay.b_2 jsonObject = (org.json.alipay.b_2) object;
+            org.json.alipay.b jsonObject = (org.json.alipay.b) object;
             Class<?> clazz = (Class<?>) type;
             Class<?> clazzTmp = clazz;
             // The target class needs an accessible no-argument constructor.

@@ -14,12 +14,12 @@ public final class SetTypeAdapter implements Deserializer {
     @Override
     public Object deserialize(Object object, Type type) {
 
-        if (!object.getClass().equals(org.json.alipay.a_2.class)) {
+        if (!object.getClass().equals(org.json.alipay.a.class)) {
 
             return null;
         }
 
-        org.json.alipay.a_2 jsonArray = (org.json.alipay.a_2) object;
+        org.json.alipay.a jsonArray = (org.json.alipay.a) object;
         // Always a HashSet, so element order is lost even for a sorted or linked set type.
         Collection<Object> collection = new HashSet<Object>();
         Type pt = Object.class;

@@ -1,11 +1,11 @@
 package app.rx.disposable;
 
-import reactive.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * A {@link CompletableObserver} that allows disposing a subscription.
  */
-public interface DisposableCompletableObserver extends CompletableObserver, io.reactivex.rxjava3.disposables.d_2 {
+public interface DisposableCompletableObserver extends CompletableObserver, io.reactivex.rxjava3.disposables.Disposable {
 
     /**
      * Returns the immediate downstream {@link CompletableObserver}.

@@ -1,13 +1,13 @@
 package app.rx.disposable;
 
-import reactive.FlowableSubscriber;
-import streams.Subscriber;
-import streams.Subscription;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * A {@link FlowableSubscriber} that allows disposing a subscription.
  */
-public interface DisposableFlowableSubscriber<T> extends FlowableSubscriber<T>, Subscription, io.reactivex.rxjava3.disposables.d_2 {
+public interface DisposableFlowableSubscriber<T> extends FlowableSubscriber<T>, Subscription, io.reactivex.rxjava3.disposables.Disposable {
 
     /**
      * Returns the immediate downstream {@link Subscriber}.

@@ -1,11 +1,11 @@
 package app.rx.disposable;
 
-import reactive.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
 
 /**
  * A {@link MaybeObserver} that allows disposing a subscription.
  */
-public interface DisposableMaybeObserver<T> extends MaybeObserver<T>, io.reactivex.rxjava3.disposables.d_2 {
+public interface DisposableMaybeObserver<T> extends MaybeObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
 
     /**
      * Returns the immediate downstream {@link MaybeObserver}.

@@ -1,11 +1,11 @@
 package app.rx.disposable;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * A {@link Observer} that allows disposing a subscription.
  */
-public interface DisposableObserver<T> extends Observer<T>, io.reactivex.rxjava3.disposables.d_2 {
+public interface DisposableObserver<T> extends Observer<T>, io.reactivex.rxjava3.disposables.Disposable {
 
     /**
      * Returns the immediate downstream {@link Observer}.

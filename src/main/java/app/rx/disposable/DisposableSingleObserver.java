@@ -1,11 +1,11 @@
 package app.rx.disposable;
 
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * A {@link SingleObserver} that allows disposing a subscription.
  */
-public interface DisposableSingleObserver<T> extends SingleObserver<T>, io.reactivex.rxjava3.disposables.d_2 {
+public interface DisposableSingleObserver<T> extends SingleObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
 
     /**
      * Returns the immediate downstream {@link SingleObserver}.

@@ -1,5 +1,7 @@
 package app.util.reflect;
 
+import cn.hutool.core.util.ReflectUtil;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -62,6 +64,13 @@ public final class ReflectUtils {
             return true;
         }
         return clazz.equals(Void.class);
+    }
+
+    /**
+     * A new instance made with the class's no-argument constructor.
+     */
+    public static <T> T newInstance(Class<T> clazz) {
+        return ReflectUtil.newInstance(clazz);
     }
 
 }

@@ -1,18 +1,18 @@
 package constraint.solver.ext;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.core.SolverVariable;
-import androidx.constraintlayout.core.b_2;
-import androidx.constraintlayout.core.c_2;
 
-public class DecrementingSolverRow extends b_2 {
-    public DecrementingSolverRow(c_2 context) {
+public class DecrementingSolverRow extends ArrayRow {
+    public DecrementingSolverRow(Cache context) {
         super(context);
     }
 
     @Override
-    public void f(SolverVariable v) {
-        super.f(v);
-        // Decremented after the base call, so the base method still sees the old m.
-        v.m--;
+    public void addError(SolverVariable v) {
+        super.addError(v);
+        // Decremented after the base call, so the base method still sees the old usageInRowCount.
+        v.usageInRowCount--;
     }
 }
