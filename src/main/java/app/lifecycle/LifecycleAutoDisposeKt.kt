@@ -10,6 +10,6 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
  * Subscriptions are disposed when this owner reaches ON_DESTROY, and K lets callers choose the
  * element type.
  */
-fun <K> LifecycleOwner.autoDisposable2(): AutoDisposeConverter<K> {
+fun <K : Any> LifecycleOwner.autoDisposable2(): AutoDisposeConverter<K> {
     return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
 }

@@ -1,7 +1,7 @@
 package db.migration;
 
-import app.annotations.NonNull;
-import app.sqlite.Database;
+import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One schema step from startVersion to endVersion. Subclasses apply the change in migrate.
@@ -18,5 +18,5 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(@NonNull Database db);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase db);
 }

@@ -1,7 +1,7 @@
 package db.migration;
 
-import app.annotations.NonNull;
-import app.sqlite.Database;
+import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * The static migrate method ignores both arguments, so calling it has no effect.
@@ -10,6 +10,6 @@ public final class MigrationHelper {
     /**
      * Default implementation: does nothing.
      */
-    public static void migrate(MigrationCallback migration, @NonNull Database db) {
+    public static void migrate(MigrationCallback migration, @NonNull SupportSQLiteDatabase db) {
     }
 }

@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 

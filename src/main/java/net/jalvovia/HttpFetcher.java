@@ -1,7 +1,7 @@
 package net.jalvovia;
 
-import app.annotations.NonNull;
-import annotations.WorkerThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 import java.io.IOException;
 
