@@ -62,14 +62,14 @@ public final class CategoryStashItemBinding implements ViewBinding {
     missingId: {
       // This id is taken from the sdklib R class, unlike tv_name and the layout, which come from
       // the app's R.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // A null result here reports tv_name through getResourceName, whichever package defines it.
-      id = cn.renravex.szjob.R.Id.tv_name;
+      id = cn.renravex.szjob.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -92,44 +92,44 @@ public final class CheckedMemberActivityBinding implements ViewBinding {
     int id;
     // The id of the first failed lookup is left in id when control breaks out.
     missingId: {
-      id = R.Id.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.btnLayout;
+      id = R.id.btnLayout;
       View btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = R.Id.cbAll;
+      id = R.id.cbAll;
       CheckBox cbAll = ViewBindings.findChildViewById(rootView, id);
       if (cbAll == null) {
         break missingId;
       }
 
-      id = R.Id.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       // The list uses the shared lib_common rv id, while every other id comes from szjob R.
-      id = cn.renravex.lib_common.R.ViewIds.rv;
+      id = cn.renravex.lib_common.R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.searchContainer;
+      id = R.id.searchContainer;
       FrameLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R.Id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

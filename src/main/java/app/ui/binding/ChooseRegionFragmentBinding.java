@@ -88,19 +88,19 @@ public final class ChooseRegionFragmentBinding implements ViewBinding {
       // root is another view type.
       DrawerLayout drawer = (DrawerLayout) rootView;
 
-      id = R.Id.rv_city;
+      id = R.id.rv_city;
       RecyclerView rvCity = ViewBindings.findChildViewById(rootView, id);
       if (rvCity == null) {
         break missingId;
       }
 
-      id = R.Id.rv_province;
+      id = R.id.rv_province;
       RecyclerView rvProvince = ViewBindings.findChildViewById(rootView, id);
       if (rvProvince == null) {
         break missingId;
       }
 
-      id = R.Id.side_bar;
+      id = R.id.side_bar;
       // SideBar and StickyHeaderLayout are custom views; findChildViewById searches by id only, so
       // a view of another type under this id is not caught until the assignment casts it.
       SideBar sideBar = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class ChooseRegionFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.sticky_header;
+      id = R.id.sticky_header;
       StickyHeaderLayout stickyHeader = ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ChooseRegionFragmentBinding implements ViewBinding {
 
       // The popup TextView is required here like every other field; a layout without it makes bind
       // throw.
-      id = R.Id.tv_side_bar_popup;
+      id = R.id.tv_side_bar_popup;
       TextView tvSideBarPopup = ViewBindings.findChildViewById(rootView, id);
       if (tvSideBarPopup == null) {
         break missingId;

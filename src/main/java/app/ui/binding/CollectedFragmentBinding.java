@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.n0_2;
-import app.annotations.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i3.c_2;
-import i3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.renravex.szjob.R;
 
@@ -20,37 +20,37 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binds the collected projects fragment: a ConstraintLayout root with a refresh layout and a list.
  */
-public final class CollectedFragmentBinding implements c_2 {
-  @n0_2
+public final class CollectedFragmentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @n0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @n0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public CollectedFragmentBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 SmartRefreshLayout refreshLayout, @n0_2 RecyclerView rv) {
+  public CollectedFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rv) {
     this.root = rootView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = rv;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @n0_2
-  public static CollectedFragmentBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CollectedFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static CollectedFragmentBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CollectedFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the returned view is the fragment layout's own root.
     View root = inflater.inflate(R.layout.projectinfo_collected_fragment, parent, false);
     if (attachToParent) {
@@ -59,13 +59,13 @@ public final class CollectedFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static CollectedFragmentBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static CollectedFragmentBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id.
     int id;
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class CollectedFragmentBinding implements c_2 {
       // This id comes from the lib_common R class, not the app's own R, so the list id is declared
       // in that library.
       id = cn.renravex.lib_common.R.id.rv;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

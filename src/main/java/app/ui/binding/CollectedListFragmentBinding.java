@@ -11,11 +11,11 @@ import cn.renravex.szjob.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the collected list layout: a RecyclerView inside a SmartRefreshLayout, rooted at a

@@ -12,29 +12,29 @@ import cn.renravex.szjob.R;
 /**
  * Holds the views of the common chooser drawer: two lists and a status bar spacer.
  */
-public final class CommonDrawerBinding implements i3.c_2 {
-  @d.n0_2
+public final class CommonDrawerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final RecyclerView firstList;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final RecyclerView secondList;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final View statusBarSpace;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llRoot;
 
   /**
    * llRoot and rootView are the same object; bind passes the root cast twice, so both fields refer
    * to one view.
    */
-  public CommonDrawerBinding(@d.n0_2 LinearLayout rootView, @d.n0_2 LinearLayout llRoot,
-      @d.n0_2 RecyclerView firstList, @d.n0_2 RecyclerView secondList,
-      @d.n0_2 View statusBarSpace) {
+  public CommonDrawerBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull LinearLayout llRoot,
+      @androidx.annotation.NonNull RecyclerView firstList, @androidx.annotation.NonNull RecyclerView secondList,
+      @androidx.annotation.NonNull View statusBarSpace) {
     this.root = rootView;
     this.firstList = firstList;
     this.secondList = secondList;
@@ -43,19 +43,19 @@ public final class CommonDrawerBinding implements i3.c_2 {
   }
 
   @Override
-  @d.n0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.n0_2
-  public static CommonDrawerBinding inflate(@d.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CommonDrawerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.n0_2
-  public static CommonDrawerBinding inflate(@d.n0_2 LayoutInflater inflater,
-      @d.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CommonDrawerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the drawer root, not the parent.
     View root = inflater.inflate(R.layout.choose_common_drawer, parent, false);
     if (attachToParent) {
@@ -64,8 +64,8 @@ public final class CommonDrawerBinding implements i3.c_2 {
     return bind(root);
   }
 
-  @d.n0_2
-  public static CommonDrawerBinding bind(@d.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CommonDrawerBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be named below.
     int id;
     missingId: {
@@ -74,20 +74,20 @@ public final class CommonDrawerBinding implements i3.c_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.first_list;
-      RecyclerView firstList = (RecyclerView) i3.d_2.a(rootView, id);
+      RecyclerView firstList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = R.id.second_list;
-      RecyclerView secondList = (RecyclerView) i3.d_2.a(rootView, id);
+      RecyclerView secondList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = R.id.status_bar_space;
       // No cast is needed here; any view type is accepted as long as the id exists.
-      View statusBarSpace = i3.d_2.a(rootView, id);
+      View statusBarSpace = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusBarSpace == null) {
         break missingId;
       }

@@ -183,67 +183,67 @@ public final class CompanyAuthBinding implements ViewBinding {
     // exception below. At that point id still holds the ID that failed, because id is reassigned
     // just before each lookup.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etIdCard;
+      id = R.id.etIdCard;
       EditText etIdCard = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCommission;
+      id = R.id.ivCommission;
       ImageView ivCommission = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLicense;
+      id = R.id.ivLicense;
       ImageView ivLicense = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       ChildClickableLinearLayout llContainer = (ChildClickableLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbLegalPerson;
+      id = R.id.rbLegalPerson;
       RadioButton rbLegalPerson = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLegalPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbMandator;
+      id = R.id.rbMandator;
       RadioButton rbMandator = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMandator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgApplicant;
+      id = R.id.rgApplicant;
       RadioGroup rgApplicant = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMandatorCommission;
+      id = R.id.rlMandatorCommission;
       RelativeLayout rlMandatorCommission = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMandatorCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topMsgView;
+      id = R.id.topMsgView;
       TopMessageView topMsgView = (TopMessageView) ViewBindings.findChildViewById(rootView, id);
       if (topMsgView == null) {
         break missingId;
@@ -251,79 +251,79 @@ public final class CompanyAuthBinding implements ViewBinding {
 
       // This ID is snake_case while its field is camelCase. The field name is derived from the
       // layout ID, so renaming the ID in XML changes this constant.
-      id = R.ViewIds.tv_applicant_label;
+      id = R.id.tv_applicant_label;
       TextView tvApplicantLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplicantRedPoint;
+      id = R.id.tvApplicantRedPoint;
       TextView tvApplicantRedPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommissionDownload;
+      id = R.id.tvCommissionDownload;
       TextView tvCommissionDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommissionLabel;
+      id = R.id.tvCommissionLabel;
       TextView tvCommissionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommissionPoint;
+      id = R.id.tvCommissionPoint;
       TextView tvCommissionPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdCardLabel;
+      id = R.id.tvIdCardLabel;
       TextView tvIdCardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdCardPoint;
+      id = R.id.tvIdCardPoint;
       TextView tvIdCardPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLawHint;
+      id = R.id.tvLawHint;
       TextView tvLawHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLawHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLicensePhotoLabel;
+      id = R.id.tvLicensePhotoLabel;
       TextView tvLicensePhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePhotoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLicensePhotoPoint;
+      id = R.id.tvLicensePhotoPoint;
       TextView tvLicensePhotoPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePhotoPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameLabel;
+      id = R.id.tvNameLabel;
       TextView tvNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNamePoint;
+      id = R.id.tvNamePoint;
       TextView tvNamePoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNamePoint == null) {
         break missingId;

@@ -15,38 +15,38 @@ import cn.renravex.szjob.R;
  * Holds the detail action bar: five frames for chat, collect, dial, report and share, each with
  * its label. Collect and share use CheckedTextView so they can show a checked state.
  */
-public final class DetailFuncBinding implements i3.c_2 {
-  @d.n0_2
+public final class DetailFuncBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final FrameLayout chatFrame;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final FrameLayout collectFrame;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final FrameLayout dialFrame;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final FrameLayout reportFrame;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final FrameLayout shareFrame;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView chatLabel;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final CheckedTextView collectCheck;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView dialLabel;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView reportLabel;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final CheckedTextView shareCheck;
 
   /**
@@ -54,10 +54,10 @@ public final class DetailFuncBinding implements i3.c_2 {
    * bind passes them in that same order, so swapping two of the same type would compile but mix up
    * the views.
    */
-  public DetailFuncBinding(@d.n0_2 ConstraintLayout rootView, @d.n0_2 FrameLayout flChat,
-      @d.n0_2 FrameLayout flCollect, @d.n0_2 FrameLayout flDial, @d.n0_2 FrameLayout flReport,
-      @d.n0_2 FrameLayout flShare, @d.n0_2 TextView tvChat, @d.n0_2 CheckedTextView tvCollect,
-      @d.n0_2 TextView tvDial, @d.n0_2 TextView tvReport, @d.n0_2 CheckedTextView tvShare) {
+  public DetailFuncBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull FrameLayout flChat,
+      @androidx.annotation.NonNull FrameLayout flCollect, @androidx.annotation.NonNull FrameLayout flDial, @androidx.annotation.NonNull FrameLayout flReport,
+      @androidx.annotation.NonNull FrameLayout flShare, @androidx.annotation.NonNull TextView tvChat, @androidx.annotation.NonNull CheckedTextView tvCollect,
+      @androidx.annotation.NonNull TextView tvDial, @androidx.annotation.NonNull TextView tvReport, @androidx.annotation.NonNull CheckedTextView tvShare) {
     this.root = rootView;
     this.chatFrame = flChat;
     this.collectFrame = flCollect;
@@ -72,19 +72,19 @@ public final class DetailFuncBinding implements i3.c_2 {
   }
 
   @Override
-  @d.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @d.n0_2
-  public static DetailFuncBinding inflate(@d.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DetailFuncBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.n0_2
-  public static DetailFuncBinding inflate(@d.n0_2 LayoutInflater inflater,
-      @d.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DetailFuncBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the bar root.
     View root = inflater.inflate(R.layout.detail_func_view, parent, false);
     if (attachToParent) {
@@ -93,43 +93,43 @@ public final class DetailFuncBinding implements i3.c_2 {
     return bind(root);
   }
 
-  @d.n0_2
-  public static DetailFuncBinding bind(@d.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DetailFuncBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be named below.
     int id;
     missingId: {
       id = R.id.flChat;
-      FrameLayout flChat = (FrameLayout) i3.d_2.a(rootView, id);
+      FrameLayout flChat = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flChat == null) {
         break missingId;
       }
 
       id = R.id.flCollect;
-      FrameLayout flCollect = (FrameLayout) i3.d_2.a(rootView, id);
+      FrameLayout flCollect = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flCollect == null) {
         break missingId;
       }
 
       id = R.id.flDial;
-      FrameLayout flDial = (FrameLayout) i3.d_2.a(rootView, id);
+      FrameLayout flDial = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flDial == null) {
         break missingId;
       }
 
       id = R.id.flReport;
-      FrameLayout flReport = (FrameLayout) i3.d_2.a(rootView, id);
+      FrameLayout flReport = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flReport == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = (FrameLayout) i3.d_2.a(rootView, id);
+      FrameLayout flShare = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
 
       id = R.id.tvChat;
-      TextView tvChat = (TextView) i3.d_2.a(rootView, id);
+      TextView tvChat = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
@@ -137,26 +137,26 @@ public final class DetailFuncBinding implements i3.c_2 {
       id = R.id.tvCollect;
       // The view behind this id must be a CheckedTextView; a plain TextView here throws
       // ClassCastException instead of the missing-view exception.
-      CheckedTextView tvCollect = (CheckedTextView) i3.d_2.a(rootView, id);
+      CheckedTextView tvCollect = (CheckedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tvDial;
-      TextView tvDial = (TextView) i3.d_2.a(rootView, id);
+      TextView tvDial = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDial == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) i3.d_2.a(rootView, id);
+      TextView tvReport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
       // The same CheckedTextView requirement applies to the share label.
-      CheckedTextView tvShare = (CheckedTextView) i3.d_2.a(rootView, id);
+      CheckedTextView tvShare = (CheckedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class DialAfterProjectInfoBinding implements ViewBinding {
     // Breaking out of this block means the current id was not found. The code after the block
     // reports that ID and throws.
     missingId: {
-      id = R.ViewIds.flHeaderContainer;
+      id = R.id.flHeaderContainer;
       FrameLayout flHeaderContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -12,24 +12,24 @@ import cn.renravex.szjob.R;
 /**
  * Holds the views of one feed media item: an image and a play icon overlay.
  */
-public final class FeedMediaItemBinding implements i3.c_2 {
-  @d.n0_2
+public final class FeedMediaItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout item;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final ImageView videoPlay;
 
   /**
    * item and rootView are the same view; bind passes the root cast twice.
    */
-  public FeedMediaItemBinding(@d.n0_2 ConstraintLayout rootView, @d.n0_2 ConstraintLayout item,
-      @d.n0_2 ImageView ivImage, @d.n0_2 ImageView ivVideoPlay) {
+  public FeedMediaItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ConstraintLayout item,
+      @androidx.annotation.NonNull ImageView ivImage, @androidx.annotation.NonNull ImageView ivVideoPlay) {
     this.root = rootView;
     this.item = item;
     this.image = ivImage;
@@ -37,19 +37,19 @@ public final class FeedMediaItemBinding implements i3.c_2 {
   }
 
   @Override
-  @d.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @d.n0_2
-  public static FeedMediaItemBinding inflate(@d.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FeedMediaItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.n0_2
-  public static FeedMediaItemBinding inflate(@d.n0_2 LayoutInflater inflater,
-      @d.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FeedMediaItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, as a list or grid item normally is, so the item root is
     // returned.
     View root = inflater.inflate(R.layout.feed_media_view_item, parent, false);
@@ -59,8 +59,8 @@ public final class FeedMediaItemBinding implements i3.c_2 {
     return bind(root);
   }
 
-  @d.n0_2
-  public static FeedMediaItemBinding bind(@d.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FeedMediaItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be named below.
     int id;
     missingId: {
@@ -69,13 +69,13 @@ public final class FeedMediaItemBinding implements i3.c_2 {
       ConstraintLayout item = (ConstraintLayout) rootView;
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) i3.d_2.a(rootView, id);
+      ImageView ivImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivVideoPlay;
-      ImageView ivVideoPlay = (ImageView) i3.d_2.a(rootView, id);
+      ImageView ivVideoPlay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class FilterShadowPopupItemBinding implements ViewBinding {
     int id;
     missingId: {
       // These are snake_case IDs, ctv_checked and ctv_name, mapped onto the camelCase fields.
-      id = R.ViewIds.ctv_checked;
+      id = R.id.ctv_checked;
       CheckedTextView ctvChecked = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctv_name;
+      id = R.id.ctv_name;
       CheckedTextView ctvName = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvName == null) {
         break missingId;

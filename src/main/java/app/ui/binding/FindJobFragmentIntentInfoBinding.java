@@ -200,7 +200,7 @@ public final class FindJobFragmentIntentInfoBinding implements ViewBinding {
     missingId: {
       // The ID is assigned before each lookup so that, if the lookup fails, id names exactly the
       // view that was missing.
-      id = R.ViewIds.ck_team_level_person_1;
+      id = R.id.ck_team_level_person_1;
       // findChildViewById searches only the descendants of rootView, and the result is cast to the
       // declared type without a runtime check here, so a view with this ID but another class fails
       // later with a ClassCastException.
@@ -209,31 +209,31 @@ public final class FindJobFragmentIntentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ck_team_level_person_2;
+      id = R.id.ck_team_level_person_2;
       RadioButton ckTeamLevelPerson2 = ViewBindings.findChildViewById(rootView, id);
       if (ckTeamLevelPerson2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_choose_work_type;
+      id = R.id.cl_choose_work_type;
       ConstraintLayout clChooseWorkType = ViewBindings.findChildViewById(rootView, id);
       if (clChooseWorkType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_team_num;
+      id = R.id.et_team_num;
       EditText etTeamNum = ViewBindings.findChildViewById(rootView, id);
       if (etTeamNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_work_type_more;
+      id = R.id.fl_work_type_more;
       FrameLayout flWorkTypeMore = ViewBindings.findChildViewById(rootView, id);
       if (flWorkTypeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_addr_more;
+      id = R.id.iv_addr_more;
       ImageView ivAddrMore = ViewBindings.findChildViewById(rootView, id);
       if (ivAddrMore == null) {
         break missingId;
@@ -241,133 +241,133 @@ public final class FindJobFragmentIntentInfoBinding implements ViewBinding {
 
       // QuickCategoryView comes from a shared widget library; this layout must still contain it
       // under this ID or binding fails.
-      id = R.ViewIds.quick_category;
+      id = R.id.quick_category;
       QuickCategoryView quickCategory = ViewBindings.findChildViewById(rootView, id);
       if (quickCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_person;
+      id = R.id.rb_person;
       RadioButton rbPerson = ViewBindings.findChildViewById(rootView, id);
       if (rbPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_person_level_person_1;
+      id = R.id.rb_person_level_person_1;
       RadioButton rbPersonLevelPerson1 = ViewBindings.findChildViewById(rootView, id);
       if (rbPersonLevelPerson1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_person_level_person_2;
+      id = R.id.rb_person_level_person_2;
       RadioButton rbPersonLevelPerson2 = ViewBindings.findChildViewById(rootView, id);
       if (rbPersonLevelPerson2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_person_level_person_3;
+      id = R.id.rb_person_level_person_3;
       RadioButton rbPersonLevelPerson3 = ViewBindings.findChildViewById(rootView, id);
       if (rbPersonLevelPerson3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_team;
+      id = R.id.rb_team;
       RadioButton rbTeam = ViewBindings.findChildViewById(rootView, id);
       if (rbTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_person_level;
+      id = R.id.rg_person_level;
       RadioGroup rgPersonLevel = ViewBindings.findChildViewById(rootView, id);
       if (rgPersonLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_team_level;
+      id = R.id.rg_team_level;
       RadioGroup rgTeamLevel = ViewBindings.findChildViewById(rootView, id);
       if (rgTeamLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_person_level;
+      id = R.id.rl_person_level;
       RelativeLayout rlPersonLevel = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_team_num;
+      id = R.id.rl_team_num;
       RelativeLayout rlTeamNum = ViewBindings.findChildViewById(rootView, id);
       if (rlTeamNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addr;
+      id = R.id.tv_addr;
       TextView tvAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addr_label;
+      id = R.id.tv_addr_label;
       TextView tvAddrLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAddrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addr_red_point;
+      id = R.id.tv_addr_red_point;
       TextView tvAddrRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvAddrRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_identity_label;
+      id = R.id.tv_identity_label;
       TextView tvIdentityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_identity_red_point;
+      id = R.id.tv_identity_red_point;
       TextView tvIdentityRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_level_label;
+      id = R.id.tv_person_level_label;
       TextView tvPersonLevelLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonLevelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_level_red_point;
+      id = R.id.tv_person_level_red_point;
       TextView tvPersonLevelRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonLevelRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_team_num_label;
+      id = R.id.tv_team_num_label;
       TextView tvTeamNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_team_num_red_point;
+      id = R.id.tv_team_num_red_point;
       TextView tvTeamNumRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamNumRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_type_label;
+      id = R.id.tv_work_type_label;
       TextView tvWorkTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_type_more;
+      id = R.id.tv_work_type_more;
       TextView tvWorkTypeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTypeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_type_red_point;
+      id = R.id.tv_work_type_red_point;
       TextView tvWorkTypeRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTypeRedPoint == null) {
         break missingId;

@@ -149,115 +149,115 @@ public final class FindjobPreviewBinding implements ViewBinding {
     // The first failed lookup exits this block with id set to that view's ID. The constructor call
     // at the end is reached only when every lookup succeeded.
     missingId: {
-      id = R.ViewIds.iv_person_head;
+      id = R.id.iv_person_head;
       ImageView ivPersonHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPersonHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_findjob_baseinfo;
+      id = R.id.ll_findjob_baseinfo;
       LinearLayout llFindjobBaseinfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFindjobBaseinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_findjob_intention;
+      id = R.id.ll_findjob_intention;
       LinearLayout llFindjobIntention = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFindjobIntention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_findjob_summary;
+      id = R.id.ll_findjob_summary;
       LinearLayout llFindjobSummary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFindjobSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scrollview;
+      id = R.id.nested_scrollview;
       NestedScrollView nestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_findjob_summary_content;
+      id = R.id.tv_findjob_summary_content;
       TextView tvFindjobSummaryContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindjobSummaryContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_findjob_summary_title;
+      id = R.id.tv_findjob_summary_title;
       TextView tvFindjobSummaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindjobSummaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_address;
+      id = R.id.tv_intention_address;
       TextView tvIntentionAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_grade;
+      id = R.id.tv_intention_grade;
       TextView tvIntentionGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_type;
+      id = R.id.tv_intention_type;
       TextView tvIntentionType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intention_work;
+      id = R.id.tv_intention_work;
       TextView tvIntentionWork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntentionWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_address;
+      id = R.id.tv_person_address;
       TextView tvPersonAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_auth;
+      id = R.id.tv_person_auth;
       TextView tvPersonAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_info;
+      id = R.id.tv_person_info;
       TextView tvPersonInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_name;
+      id = R.id.tv_person_name;
       TextView tvPersonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_phone;
+      id = R.id.tv_person_phone;
       TextView tvPersonPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_status;
+      id = R.id.tv_person_status;
       TextView tvPersonStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_type;
+      id = R.id.tv_person_type;
       TextView tvPersonType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonType == null) {
         break missingId;

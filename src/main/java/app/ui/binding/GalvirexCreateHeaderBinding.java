@@ -10,54 +10,54 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.renravex.szjob.R;
-import app.annotations.n0_2;
-import app.annotations.p0_2;
-import i3.c_2;
-import i3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 10 views of R.layout.galvirex_create_header_view, found once in bind.
  */
-public final class GalvirexCreateHeaderBinding implements c_2 {
-  @n0_2
+public final class GalvirexCreateHeaderBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvMember;
 
-  @n0_2
+  @NonNull
   public final TextView tvAddMember;
 
-  @n0_2
+  @NonNull
   public final TextView tvAddMemberIcon;
 
-  @n0_2
+  @NonNull
   public final TextView tvCheckAll;
 
-  @n0_2
+  @NonNull
   public final TextView tvChooseMemberLabel;
 
-  @n0_2
+  @NonNull
   public final TextView tvDatetime;
 
-  @n0_2
+  @NonNull
   public final TextView tvDatetimeLabel;
 
-  @n0_2
+  @NonNull
   public final TextView tvMinusMember;
 
-  @n0_2
+  @NonNull
   public final TextView tvMinusMemberIcon;
 
-  @n0_2
+  @NonNull
   public final Group visibleGroup;
 
-  public GalvirexCreateHeaderBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 RecyclerView rvMember, @n0_2 TextView tvAddMember,
-      @n0_2 TextView tvAddMemberIcon, @n0_2 TextView tvCheckAll,
-      @n0_2 TextView tvChooseMemberLabel, @n0_2 TextView tvDatetime,
-      @n0_2 TextView tvDatetimeLabel, @n0_2 TextView tvMinusMember,
-      @n0_2 TextView tvMinusMemberIcon, @n0_2 Group visibleGroup) {
+  public GalvirexCreateHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvMember, @NonNull TextView tvAddMember,
+      @NonNull TextView tvAddMemberIcon, @NonNull TextView tvCheckAll,
+      @NonNull TextView tvChooseMemberLabel, @NonNull TextView tvDatetime,
+      @NonNull TextView tvDatetimeLabel, @NonNull TextView tvMinusMember,
+      @NonNull TextView tvMinusMemberIcon, @NonNull Group visibleGroup) {
     this.rootView = rootView;
     this.rvMember = rvMember;
     this.tvAddMember = tvAddMember;
@@ -72,19 +72,19 @@ public final class GalvirexCreateHeaderBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static GalvirexCreateHeaderBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GalvirexCreateHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static GalvirexCreateHeaderBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GalvirexCreateHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes parent only for layout params; attaching happens separately so bind always gets the
     // inflated root.
     View root = inflater.inflate(R.layout.galvirex_create_header_view, parent, false);
@@ -95,72 +95,72 @@ public final class GalvirexCreateHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static GalvirexCreateHeaderBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static GalvirexCreateHeaderBinding bind(@NonNull View rootView) {
     // On the first missing view, id names it for the exception below.
     int id;
     // A lookup that returns null breaks out with id still set, so the exception reports exactly
     // that view.
     missingId: {
-      id = R.ViewIds.rvMember;
+      id = R.id.rvMember;
       // The cast assumes the view under this id is a RecyclerView; any other type throws
       // ClassCastException instead of the missing-view exception.
-      RecyclerView rvMember = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddMember;
-      TextView tvAddMember = (TextView) d_2.a(rootView, id);
+      id = R.id.tvAddMember;
+      TextView tvAddMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddMemberIcon;
-      TextView tvAddMemberIcon = (TextView) d_2.a(rootView, id);
+      id = R.id.tvAddMemberIcon;
+      TextView tvAddMemberIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMemberIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckAll;
-      TextView tvCheckAll = (TextView) d_2.a(rootView, id);
+      id = R.id.tvCheckAll;
+      TextView tvCheckAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseMemberLabel;
-      TextView tvChooseMemberLabel = (TextView) d_2.a(rootView, id);
+      id = R.id.tvChooseMemberLabel;
+      TextView tvChooseMemberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseMemberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDatetime;
-      TextView tvDatetime = (TextView) d_2.a(rootView, id);
+      id = R.id.tvDatetime;
+      TextView tvDatetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDatetimeLabel;
-      TextView tvDatetimeLabel = (TextView) d_2.a(rootView, id);
+      id = R.id.tvDatetimeLabel;
+      TextView tvDatetimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDatetimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinusMember;
-      TextView tvMinusMember = (TextView) d_2.a(rootView, id);
+      id = R.id.tvMinusMember;
+      TextView tvMinusMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinusMemberIcon;
-      TextView tvMinusMemberIcon = (TextView) d_2.a(rootView, id);
+      id = R.id.tvMinusMemberIcon;
+      TextView tvMinusMemberIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusMemberIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visibleGroup;
+      id = R.id.visibleGroup;
       // visibleGroup is a ConstraintLayout Group and is found by id like any other view.
-      Group visibleGroup = (Group) d_2.a(rootView, id);
+      Group visibleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (visibleGroup == null) {
         break missingId;
       }

@@ -65,14 +65,14 @@ public final class GalvirexDayTeamListFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // The refresh layout is checked first, so if both views are absent the exception names it.
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // The list id comes from lib_common R, unlike the other id, which comes from szjob R.
-      id = cn.renravex.lib_common.R.ViewIds.rv;
+      id = cn.renravex.lib_common.R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class GalvirexOperationLogNoteItemBinding implements ViewBinding {
     int id;
     // The id of the first absent view survives the break and feeds the exception below.
     missingId: {
-      id = R.Id.tvContent;
+      id = R.id.tvContent;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

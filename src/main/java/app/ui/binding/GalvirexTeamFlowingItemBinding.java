@@ -90,37 +90,37 @@ public final class GalvirexTeamFlowingItemBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first null, so only one missing id is reported
       // even if several are absent.
-      id = R.Id.ivArrowRight;
+      id = R.id.ivArrowRight;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.Id.tvDatetime;
+      id = R.id.tvDatetime;
       TextView tvDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
-      id = R.Id.tvHavePictures;
+      id = R.id.tvHavePictures;
       TextView tvHavePictures = ViewBindings.findChildViewById(rootView, id);
       if (tvHavePictures == null) {
         break missingId;
       }
 
-      id = R.Id.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -119,44 +119,44 @@ public final class GalvirexTimingEditActivityBinding implements ViewBinding {
     // Lookups follow field order alphabetically by id; with several views missing, only the
     // earliest is reported.
     missingId: {
-      id = R.Id.bodyView;
+      id = R.id.bodyView;
       TimingCreateBodyView bodyView = ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
-      id = R.Id.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.Id.btnDelete;
+      id = R.id.btnDelete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.Id.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       // Guidelines count as views here, so deleting one from the layout makes bind throw.
-      id = R.Id.guideLeft;
+      id = R.id.guideLeft;
       Guideline guideLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideLeft == null) {
         break missingId;
       }
 
-      id = R.Id.guideRight;
+      id = R.id.guideRight;
       Guideline guideRight = ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }
 
-      id = R.Id.headerView;
+      id = R.id.headerView;
       GalvirexEditHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -164,31 +164,31 @@ public final class GalvirexTimingEditActivityBinding implements ViewBinding {
 
       // The Group is required like any visible view; removing it breaks binding, not just
       // visibility handling.
-      id = R.Id.logGroup;
+      id = R.id.logGroup;
       Group logGroup = ViewBindings.findChildViewById(rootView, id);
       if (logGroup == null) {
         break missingId;
       }
 
-      id = R.Id.rvLog;
+      id = R.id.rvLog;
       RecyclerView rvLog = ViewBindings.findChildViewById(rootView, id);
       if (rvLog == null) {
         break missingId;
       }
 
-      id = R.Id.titleView;
+      id = R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.Id.topDivider;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tvLogLabel;
+      id = R.id.tvLogLabel;
       TextView tvLogLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLogLabel == null) {
         break missingId;

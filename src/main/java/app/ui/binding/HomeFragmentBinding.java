@@ -130,7 +130,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     // Any missing child breaks out here and leaves id set to that child's ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.activity_floating;
+      id = R.id.activity_floating;
       // activity_floating and recharge_floating are both HomeSignInLayout; swapping their IDs in
       // the layout would still bind without error but wire the wrong view to each field.
       HomeSignInLayout activityFloating = ViewBindings.findChildViewById(rootView, id);
@@ -138,43 +138,43 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.areaScopeTab;
+      id = R.id.areaScopeTab;
       AreaScopeTab areaScopeTab = ViewBindings.findChildViewById(rootView, id);
       if (areaScopeTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterView;
+      id = R.id.filterView;
       HomeFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_top;
+      id = R.id.iv_back_top;
       BackTopView ivBackTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quickTypeView;
+      id = R.id.quickTypeView;
       QuickTypeView quickTypeView = ViewBindings.findChildViewById(rootView, id);
       if (quickTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recharge_floating;
+      id = R.id.recharge_floating;
       HomeSignInLayout rechargeFloating = ViewBindings.findChildViewById(rootView, id);
       if (rechargeFloating == null) {
         break missingId;
@@ -182,31 +182,31 @@ public final class HomeFragmentBinding implements ViewBinding {
 
       // recycle_home_cate and sz_recycler_view_home are both RecyclerView, so their order and IDs
       // must match the fields exactly, since type alone cannot tell them apart.
-      id = R.ViewIds.recycle_home_cate;
+      id = R.id.recycle_home_cate;
       RecyclerView recycleHomeCate = ViewBindings.findChildViewById(rootView, id);
       if (recycleHomeCate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sz_recycler_view_home;
+      id = R.id.sz_recycler_view_home;
       RecyclerView szRecyclerViewHome = ViewBindings.findChildViewById(rootView, id);
       if (szRecyclerViewHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sz_refresh_layout_home;
+      id = R.id.sz_refresh_layout_home;
       SmartRefreshLayout szRefreshLayoutHome = ViewBindings.findChildViewById(rootView, id);
       if (szRefreshLayoutHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view_home;
+      id = R.id.title_view_home;
       HomeTitleView titleViewHome = ViewBindings.findChildViewById(rootView, id);
       if (titleViewHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wechatView;
+      id = R.id.wechatView;
       WechatView wechatView = ViewBindings.findChildViewById(rootView, id);
       if (wechatView == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class HomeListItemCompanyBinding implements ViewBinding {
     missingId: {
       // The include tag is found by its include ID as a plain View, then handed to the nested
       // binding's bind().
-      id = R.ViewIds.include_body;
+      id = R.id.include_body;
       View includeBody = ViewBindings.findChildViewById(rootView, id);
       if (includeBody == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class HomeListItemCompanyBinding implements ViewBinding {
       // throws its own exception naming that inner ID.
       HomeListItemBodyBinding binding_includeBody = HomeListItemBodyBinding.bind(includeBody);
 
-      id = R.ViewIds.include_header;
+      id = R.id.include_header;
       View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class HomeListItemCompanyBinding implements ViewBinding {
       // missing view is the one reported.
       HomeListItemCompanyHeaderBinding binding_includeHeader = HomeListItemCompanyHeaderBinding.bind(includeHeader);
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 import com.drake.brv.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image detail layout's photo view and loading bar under a FrameLayout root.

@@ -304,7 +304,7 @@ public final class MeFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the earliest in this
       // sequence is reported.
-      id = R.ViewIds.clCallRecord;
+      id = R.id.clCallRecord;
       // The local is declared as ConstraintLayout. A view found under this ID with a different
       // class fails the cast with ClassCastException, not the missing-view error.
       ConstraintLayout clCallRecord = ViewBindings.findChildViewById(rootView, id);
@@ -312,158 +312,158 @@ public final class MeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clDalraVex;
+      id = R.id.clDalraVex;
       ConstraintLayout clDalraVex = ViewBindings.findChildViewById(rootView, id);
       if (clDalraVex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_collection;
+      id = R.id.fl_func_collection;
       FrameLayout flFuncCollection = ViewBindings.findChildViewById(rootView, id);
       if (flFuncCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_findjob_card;
+      id = R.id.fl_func_findjob_card;
       FrameLayout flFuncFindjobCard = ViewBindings.findChildViewById(rootView, id);
       if (flFuncFindjobCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_history;
+      id = R.id.fl_func_history;
       FrameLayout flFuncHistory = ViewBindings.findChildViewById(rootView, id);
       if (flFuncHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_invite;
+      id = R.id.fl_func_invite;
       FrameLayout flFuncInvite = ViewBindings.findChildViewById(rootView, id);
       if (flFuncInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_points;
+      id = R.id.fl_func_points;
       FrameLayout flFuncPoints = ViewBindings.findChildViewById(rootView, id);
       if (flFuncPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_project_info;
+      id = R.id.fl_func_project_info;
       FrameLayout flFuncProjectInfo = ViewBindings.findChildViewById(rootView, id);
       if (flFuncProjectInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_published;
+      id = R.id.fl_func_published;
       FrameLayout flFuncPublished = ViewBindings.findChildViewById(rootView, id);
       if (flFuncPublished == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_real_phone_setup;
+      id = R.id.fl_func_real_phone_setup;
       FrameLayout flFuncRealPhoneSetup = ViewBindings.findChildViewById(rootView, id);
       if (flFuncRealPhoneSetup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_recharge;
+      id = R.id.fl_func_recharge;
       FrameLayout flFuncRecharge = ViewBindings.findChildViewById(rootView, id);
       if (flFuncRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_refresh;
+      id = R.id.fl_func_refresh;
       FrameLayout flFuncRefresh = ViewBindings.findChildViewById(rootView, id);
       if (flFuncRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_func_system_message;
+      id = R.id.fl_func_system_message;
       // Must stay ConstraintLayout to match the field type, despite the fl prefix.
       ConstraintLayout flFuncSystemMessage = ViewBindings.findChildViewById(rootView, id);
       if (flFuncSystemMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_login_profile_container;
+      id = R.id.fl_login_profile_container;
       FrameLayout flLoginProfileContainer = ViewBindings.findChildViewById(rootView, id);
       if (flLoginProfileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_partner;
+      id = R.id.fl_partner;
       FrameLayout flPartner = ViewBindings.findChildViewById(rootView, id);
       if (flPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_realname_auth;
+      id = R.id.fl_realname_auth;
       FrameLayout flRealnameAuth = ViewBindings.findChildViewById(rootView, id);
       if (flRealnameAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_sub_notif;
+      id = R.id.fl_sub_notif;
       FrameLayout flSubNotif = ViewBindings.findChildViewById(rootView, id);
       if (flSubNotif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tool_service;
+      id = R.id.fl_tool_service;
       FrameLayout flToolService = ViewBindings.findChildViewById(rootView, id);
       if (flToolService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tool_setting;
+      id = R.id.fl_tool_setting;
       FrameLayout flToolSetting = ViewBindings.findChildViewById(rootView, id);
       if (flToolSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCallRecord;
+      id = R.id.ivCallRecord;
       ImageView ivCallRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivCallRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDalraVex;
+      id = R.id.ivDalraVex;
       ImageView ivDalraVex = ViewBindings.findChildViewById(rootView, id);
       if (ivDalraVex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_notification;
+      id = R.id.iv_message_notification;
       ImageView ivMessageNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sign_in;
+      id = R.id.iv_sign_in;
       ImageView ivSignIn = ViewBindings.findChildViewById(rootView, id);
       if (ivSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVipIcon;
+      id = R.id.ivVipIcon;
       ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointGroup;
+      id = R.id.pointGroup;
       // ConstraintLayout helpers such as Group and Layer are views in the tree, so they are found
       // by ID like any other child.
       Group pointGroup = ViewBindings.findChildViewById(rootView, id);
@@ -471,109 +471,109 @@ public final class MeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pointLayer;
+      id = R.id.pointLayer;
       Layer pointLayer = ViewBindings.findChildViewById(rootView, id);
       if (pointLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBarSpace;
+      id = R.id.statusBarSpace;
       View statusBarSpace = ViewBindings.findChildViewById(rootView, id);
       if (statusBarSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tempPointLayer;
+      id = R.id.tempPointLayer;
       Layer tempPointLayer = ViewBindings.findChildViewById(rootView, id);
       if (tempPointLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallRecordExplain;
+      id = R.id.tvCallRecordExplain;
       TextView tvCallRecordExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvCallRecordExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallRecordTitle;
+      id = R.id.tvCallRecordTitle;
       TextView tvCallRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCallRecordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDalraVexExplain;
+      id = R.id.tvDalraVexExplain;
       TextView tvDalraVexExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvDalraVexExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDalraVexTitle;
+      id = R.id.tvDalraVexTitle;
       TextView tvDalraVexTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDalraVexTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageBadge;
+      id = R.id.tvMessageBadge;
       TextView tvMessageBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenVip;
+      id = R.id.tvOpenVip;
       TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoint;
+      id = R.id.tvPoint;
       TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointLabel;
+      id = R.id.tvPointLabel;
       TextView tvPointLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPointLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTempPoint;
+      id = R.id.tvTempPoint;
       TextView tvTempPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvTempPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTempPointLabel;
+      id = R.id.tvTempPointLabel;
       TextView tvTempPointLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTempPointLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVip;
+      id = R.id.tvVip;
       TextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipLabel;
+      id = R.id.tvVipLabel;
       TextView tvVipLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipTitle;
+      id = R.id.tvVipTitle;
       TextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipBg;
+      id = R.id.vipBg;
       View vipBg = ViewBindings.findChildViewById(rootView, id);
       if (vipBg == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.annotations.n0_2;
-import app.annotations.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i3.c_2;
-import i3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.renravex.lib_common.widget.PreSufTextView;
 import cn.renravex.szjob.R;
@@ -22,60 +22,60 @@ import cn.renravex.szjob.R;
  * Binds the partner amount card; all fifteen child views must exist, and each field below is
  * non-null once the binding is made.
  */
-public final class PartnerAmountCardBinding implements c_2 {
-  @n0_2
+public final class PartnerAmountCardBinding implements ViewBinding {
+  @NonNull
   public final CardView root;
 
-  @n0_2
+  @NonNull
   public final Button applyWithdrawButton;
 
-  @n0_2
+  @NonNull
   public final PreSufTextView amountText;
 
-  @n0_2
+  @NonNull
   public final PreSufTextView todayProfitText;
 
-  @n0_2
+  @NonNull
   public final PreSufTextView totalProfitText;
 
-  @n0_2
+  @NonNull
   public final PreSufTextView totalWithdrawText;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout todayProfitLayout;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout totalProfitLayout;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout totalWithdrawLayout;
 
-  @n0_2
+  @NonNull
   public final TextView bindWithdrawText;
 
-  @n0_2
+  @NonNull
   public final TextView canWithdrawLabel;
 
-  @n0_2
+  @NonNull
   public final TextView todayProfitValue;
 
-  @n0_2
+  @NonNull
   public final TextView totalProfitValue;
 
-  @n0_2
+  @NonNull
   public final TextView totalWithdrawValue;
 
-  @n0_2
+  @NonNull
   public final TextView withdrawNotice;
 
-  public PartnerAmountCardBinding(@n0_2 CardView rootView, @n0_2 Button btnApplyWithdraw,
-      @n0_2 PreSufTextView pstvAmount, @n0_2 PreSufTextView pstvTodayProfit,
-      @n0_2 PreSufTextView pstvTotalProfit, @n0_2 PreSufTextView pstvTotalWithdraw,
-      @n0_2 RelativeLayout rlTodayProfit, @n0_2 RelativeLayout rlTotalProfit,
-      @n0_2 RelativeLayout rlTotalWithdraw, @n0_2 TextView tvBindWithdraw,
-      @n0_2 TextView tvCanWithdrawLabel, @n0_2 TextView tvTodayProfit,
-      @n0_2 TextView tvTotalProfit, @n0_2 TextView tvTotalWithdraw,
-      @n0_2 TextView tvWithdrawNotice) {
+  public PartnerAmountCardBinding(@NonNull CardView rootView, @NonNull Button btnApplyWithdraw,
+      @NonNull PreSufTextView pstvAmount, @NonNull PreSufTextView pstvTodayProfit,
+      @NonNull PreSufTextView pstvTotalProfit, @NonNull PreSufTextView pstvTotalWithdraw,
+      @NonNull RelativeLayout rlTodayProfit, @NonNull RelativeLayout rlTotalProfit,
+      @NonNull RelativeLayout rlTotalWithdraw, @NonNull TextView tvBindWithdraw,
+      @NonNull TextView tvCanWithdrawLabel, @NonNull TextView tvTodayProfit,
+      @NonNull TextView tvTotalProfit, @NonNull TextView tvTotalWithdraw,
+      @NonNull TextView tvWithdrawNotice) {
     this.root = rootView;
     this.applyWithdrawButton = btnApplyWithdraw;
     this.amountText = pstvAmount;
@@ -94,19 +94,19 @@ public final class PartnerAmountCardBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public CardView getRoot() {
     return root;
   }
 
-  @n0_2
-  public static PartnerAmountCardBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PartnerAmountCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static PartnerAmountCardBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PartnerAmountCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is not attached during inflation so the returned view is the CardView root;
     // attaching with a null parent and true would throw at addView.
     View root = inflater.inflate(R.layout.partner_home_amount_card, parent, false);
@@ -116,15 +116,15 @@ public final class PartnerAmountCardBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static PartnerAmountCardBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static PartnerAmountCardBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id.
     int id;
     // Fourteen lookups run in order; the first that returns null leaves the block, and id still
     // holds its value for the error message.
     missingId: {
       id = R.id.btn_apply_withdraw;
-      Button applyWithdrawButton = d_2.a(rootView, id);
+      Button applyWithdrawButton = ViewBindings.findChildViewById(rootView, id);
       if (applyWithdrawButton == null) {
         break missingId;
       }
@@ -132,79 +132,79 @@ public final class PartnerAmountCardBinding implements c_2 {
       // The pstv_ views are PreSufTextView, and the tv_today_profit, tv_total_profit and
       // tv_total_withdraw ids are plain TextViews, so each kind is bound to its own field.
       id = R.id.pstv_amount;
-      PreSufTextView amountText = d_2.a(rootView, id);
+      PreSufTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.pstv_today_profit;
-      PreSufTextView todayProfitText = d_2.a(rootView, id);
+      PreSufTextView todayProfitText = ViewBindings.findChildViewById(rootView, id);
       if (todayProfitText == null) {
         break missingId;
       }
 
       id = R.id.pstv_total_profit;
-      PreSufTextView totalProfitText = d_2.a(rootView, id);
+      PreSufTextView totalProfitText = ViewBindings.findChildViewById(rootView, id);
       if (totalProfitText == null) {
         break missingId;
       }
 
       id = R.id.pstv_total_withdraw;
-      PreSufTextView totalWithdrawText = d_2.a(rootView, id);
+      PreSufTextView totalWithdrawText = ViewBindings.findChildViewById(rootView, id);
       if (totalWithdrawText == null) {
         break missingId;
       }
 
       id = R.id.rl_today_profit;
-      RelativeLayout todayProfitLayout = d_2.a(rootView, id);
+      RelativeLayout todayProfitLayout = ViewBindings.findChildViewById(rootView, id);
       if (todayProfitLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_total_profit;
-      RelativeLayout totalProfitLayout = d_2.a(rootView, id);
+      RelativeLayout totalProfitLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalProfitLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_total_withdraw;
-      RelativeLayout totalWithdrawLayout = d_2.a(rootView, id);
+      RelativeLayout totalWithdrawLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalWithdrawLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bind_withdraw;
-      TextView bindWithdrawText = d_2.a(rootView, id);
+      TextView bindWithdrawText = ViewBindings.findChildViewById(rootView, id);
       if (bindWithdrawText == null) {
         break missingId;
       }
 
       id = R.id.tv_can_withdraw_label;
-      TextView canWithdrawLabel = d_2.a(rootView, id);
+      TextView canWithdrawLabel = ViewBindings.findChildViewById(rootView, id);
       if (canWithdrawLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_today_profit;
-      TextView todayProfitValue = d_2.a(rootView, id);
+      TextView todayProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (todayProfitValue == null) {
         break missingId;
       }
 
       id = R.id.tv_total_profit;
-      TextView totalProfitValue = d_2.a(rootView, id);
+      TextView totalProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (totalProfitValue == null) {
         break missingId;
       }
 
       id = R.id.tv_total_withdraw;
-      TextView totalWithdrawValue = d_2.a(rootView, id);
+      TextView totalWithdrawValue = ViewBindings.findChildViewById(rootView, id);
       if (totalWithdrawValue == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_notice;
-      TextView withdrawNotice = d_2.a(rootView, id);
+      TextView withdrawNotice = ViewBindings.findChildViewById(rootView, id);
       if (withdrawNotice == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotations.n0_2;
-import app.annotations.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i3.c_2;
-import i3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.ChatButton;
@@ -22,45 +22,45 @@ import cn.renravex.szjob.widget.DialButton;
  * Holds every view of the person header layout that bind finds by id; each field is non-null once
  * a binding exists.
  */
-public final class PersonHeaderBinding implements c_2 {
-  @n0_2
+public final class PersonHeaderBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @n0_2
+  @NonNull
   public final ChatButton btnChat;
 
-  @n0_2
+  @NonNull
   public final DialButton btnDial;
 
-  @n0_2
+  @NonNull
   public final ImageView ivRealnameAuthTag;
 
-  @n0_2
+  @NonNull
   public final TextView tvActiveStatus;
 
-  @n0_2
+  @NonNull
   public final TextView tvContacted;
 
-  @n0_2
+  @NonNull
   public final TextView tvDatetime;
 
-  @n0_2
+  @NonNull
   public final TextView tvIdentityVal;
 
-  @n0_2
+  @NonNull
   public final TextView tvLocation;
 
-  @n0_2
+  @NonNull
   public final TextView tvNickname;
 
-  @n0_2
+  @NonNull
   public final TextView tvOnline;
 
-  public PersonHeaderBinding(@n0_2 ConstraintLayout rootView, @n0_2 ChatButton btnChat,
-      @n0_2 DialButton btnDial, @n0_2 ImageView ivRealnameAuthTag,
-      @n0_2 TextView tvActiveStatus, @n0_2 TextView tvContacted, @n0_2 TextView tvDatetime,
-      @n0_2 TextView tvIdentityVal, @n0_2 TextView tvLocation, @n0_2 TextView tvNickname,
-      @n0_2 TextView tvOnline) {
+  public PersonHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ChatButton btnChat,
+      @NonNull DialButton btnDial, @NonNull ImageView ivRealnameAuthTag,
+      @NonNull TextView tvActiveStatus, @NonNull TextView tvContacted, @NonNull TextView tvDatetime,
+      @NonNull TextView tvIdentityVal, @NonNull TextView tvLocation, @NonNull TextView tvNickname,
+      @NonNull TextView tvOnline) {
     this.root = rootView;
     this.btnChat = btnChat;
     this.btnDial = btnDial;
@@ -75,20 +75,20 @@ public final class PersonHeaderBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @n0_2
-  public static PersonHeaderBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout params of the root are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static PersonHeaderBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding afterwards keeps the inflated root as the
     // returned view; inflating with true would return the parent instead, and bind would then cast
     // the wrong view.
@@ -101,69 +101,69 @@ public final class PersonHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static PersonHeaderBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static PersonHeaderBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id.
     int id;
     // Each lookup sets id first, so after a break, id names the first missing view and the ones
     // after it are never looked up.
     missingId: {
       id = R.id.btnChat;
-      ChatButton btnChat = d_2.a(rootView, id);
+      ChatButton btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
       id = R.id.btnDial;
-      DialButton btnDial = d_2.a(rootView, id);
+      DialButton btnDial = ViewBindings.findChildViewById(rootView, id);
       if (btnDial == null) {
         break missingId;
       }
 
       id = R.id.iv_realname_auth_tag;
-      ImageView ivRealnameAuthTag = d_2.a(rootView, id);
+      ImageView ivRealnameAuthTag = ViewBindings.findChildViewById(rootView, id);
       if (ivRealnameAuthTag == null) {
         break missingId;
       }
 
       id = R.id.tv_active_status;
-      TextView tvActiveStatus = d_2.a(rootView, id);
+      TextView tvActiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveStatus == null) {
         break missingId;
       }
 
       id = R.id.tvContacted;
-      TextView tvContacted = d_2.a(rootView, id);
+      TextView tvContacted = ViewBindings.findChildViewById(rootView, id);
       if (tvContacted == null) {
         break missingId;
       }
 
       id = R.id.tv_datetime;
-      TextView tvDatetime = d_2.a(rootView, id);
+      TextView tvDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
       id = R.id.tvIdentityVal;
-      TextView tvIdentityVal = d_2.a(rootView, id);
+      TextView tvIdentityVal = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityVal == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = d_2.a(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = d_2.a(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvOnline;
-      TextView tvOnline = d_2.a(rootView, id);
+      TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }

@@ -17,72 +17,72 @@ import cn.renravex.szjob.widget.ChooseMediaView;
  * Holds the views of one piece-create item layout, looked up once by bind so callers never search
  * the tree again. Every field is set only through the constructor and is final.
  */
-public final class PieceCreateItemBinding implements i3.c_2 {
-  @d.n0_2
+public final class PieceCreateItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final Button btnAsr;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final EditText etProjectName;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final EditText etRemark;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final EditText etWorkload;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final ChooseMediaView mediaView;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final QuickCategoryView quickUnitView;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rlDate;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvAmountLabel;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvDate;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvDateLabel;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvDelete;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvProjectChoose;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvProjectClear;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvProjectLabel;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvRemarkClear;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvRemarkLabel;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvUnitLabel;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvUnitMore;
 
-  public PieceCreateItemBinding(@d.n0_2 LinearLayout rootView, @d.n0_2 Button btnAsr,
-      @d.n0_2 EditText etProjectName, @d.n0_2 EditText etRemark, @d.n0_2 EditText etWorkload,
-      @d.n0_2 ChooseMediaView mediaView, @d.n0_2 QuickCategoryView quickUnitView,
-      @d.n0_2 RelativeLayout rlDate, @d.n0_2 TextView tvAmountLabel, @d.n0_2 TextView tvDate,
-      @d.n0_2 TextView tvDateLabel, @d.n0_2 TextView tvDelete, @d.n0_2 TextView tvProjectChoose,
-      @d.n0_2 TextView tvProjectClear, @d.n0_2 TextView tvProjectLabel,
-      @d.n0_2 TextView tvRemarkClear, @d.n0_2 TextView tvRemarkLabel,
-      @d.n0_2 TextView tvUnitLabel, @d.n0_2 TextView tvUnitMore) {
+  public PieceCreateItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull Button btnAsr,
+      @androidx.annotation.NonNull EditText etProjectName, @androidx.annotation.NonNull EditText etRemark, @androidx.annotation.NonNull EditText etWorkload,
+      @androidx.annotation.NonNull ChooseMediaView mediaView, @androidx.annotation.NonNull QuickCategoryView quickUnitView,
+      @androidx.annotation.NonNull RelativeLayout rlDate, @androidx.annotation.NonNull TextView tvAmountLabel, @androidx.annotation.NonNull TextView tvDate,
+      @androidx.annotation.NonNull TextView tvDateLabel, @androidx.annotation.NonNull TextView tvDelete, @androidx.annotation.NonNull TextView tvProjectChoose,
+      @androidx.annotation.NonNull TextView tvProjectClear, @androidx.annotation.NonNull TextView tvProjectLabel,
+      @androidx.annotation.NonNull TextView tvRemarkClear, @androidx.annotation.NonNull TextView tvRemarkLabel,
+      @androidx.annotation.NonNull TextView tvUnitLabel, @androidx.annotation.NonNull TextView tvUnitMore) {
     this.root = rootView;
     this.btnAsr = btnAsr;
     this.etProjectName = etProjectName;
@@ -105,21 +105,21 @@ public final class PieceCreateItemBinding implements i3.c_2 {
   }
 
   @Override
-  @d.n0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @d.n0_2
-  public static PieceCreateItemBinding inflate(@d.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PieceCreateItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Passes a null parent with attachToParent false, so the root is inflated without parent
     // layout params and is never added anywhere; the caller owns attaching it.
     return inflate(inflater, null, false);
   }
 
-  @d.n0_2
-  public static PieceCreateItemBinding inflate(@d.n0_2 LayoutInflater inflater,
-      @d.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PieceCreateItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards. Otherwise
     // the inflater would return the parent rather than the item root, and bind would then search
     // the wrong view.
@@ -132,8 +132,8 @@ public final class PieceCreateItemBinding implements i3.c_2 {
     return bind(root);
   }
 
-  @d.n0_2
-  public static PieceCreateItemBinding bind(@d.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PieceCreateItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be named below.
     int id;
     // Each lookup stores its id before searching, so breaking out of this block on the first null
@@ -141,109 +141,109 @@ public final class PieceCreateItemBinding implements i3.c_2 {
     // only the first missing view is ever reported.
     missingId: {
       id = R.id.btn_asr;
-      Button btnAsr = (Button) i3.d_2.a(rootView, id);
+      Button btnAsr = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnAsr == null) {
         break missingId;
       }
 
       id = R.id.et_project_name;
-      EditText etProjectName = (EditText) i3.d_2.a(rootView, id);
+      EditText etProjectName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etProjectName == null) {
         break missingId;
       }
 
       id = R.id.et_remark;
-      EditText etRemark = (EditText) i3.d_2.a(rootView, id);
+      EditText etRemark = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.id.et_workload;
-      EditText etWorkload = (EditText) i3.d_2.a(rootView, id);
+      EditText etWorkload = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etWorkload == null) {
         break missingId;
       }
 
       id = R.id.media_view;
-      ChooseMediaView mediaView = (ChooseMediaView) i3.d_2.a(rootView, id);
+      ChooseMediaView mediaView = (ChooseMediaView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.quick_unit_view;
-      QuickCategoryView quickUnitView = (QuickCategoryView) i3.d_2.a(rootView, id);
+      QuickCategoryView quickUnitView = (QuickCategoryView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quickUnitView == null) {
         break missingId;
       }
 
       id = R.id.rl_date;
-      RelativeLayout rlDate = (RelativeLayout) i3.d_2.a(rootView, id);
+      RelativeLayout rlDate = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlDate == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_label;
-      TextView tvAmountLabel = (TextView) i3.d_2.a(rootView, id);
+      TextView tvAmountLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) i3.d_2.a(rootView, id);
+      TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_label;
-      TextView tvDateLabel = (TextView) i3.d_2.a(rootView, id);
+      TextView tvDateLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) i3.d_2.a(rootView, id);
+      TextView tvDelete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_project_choose;
-      TextView tvProjectChoose = (TextView) i3.d_2.a(rootView, id);
+      TextView tvProjectChoose = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProjectChoose == null) {
         break missingId;
       }
 
       id = R.id.tv_project_clear;
-      TextView tvProjectClear = (TextView) i3.d_2.a(rootView, id);
+      TextView tvProjectClear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProjectClear == null) {
         break missingId;
       }
 
       id = R.id.tv_project_label;
-      TextView tvProjectLabel = (TextView) i3.d_2.a(rootView, id);
+      TextView tvProjectLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProjectLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_remark_clear;
-      TextView tvRemarkClear = (TextView) i3.d_2.a(rootView, id);
+      TextView tvRemarkClear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkClear == null) {
         break missingId;
       }
 
       id = R.id.tv_remark_label;
-      TextView tvRemarkLabel = (TextView) i3.d_2.a(rootView, id);
+      TextView tvRemarkLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_label;
-      TextView tvUnitLabel = (TextView) i3.d_2.a(rootView, id);
+      TextView tvUnitLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUnitLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_more;
-      TextView tvUnitMore = (TextView) i3.d_2.a(rootView, id);
+      TextView tvUnitMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUnitMore == null) {
         break missingId;
       }

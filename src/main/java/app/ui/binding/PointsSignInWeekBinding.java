@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a parent; rootView is that parent, not a view made

@@ -77,25 +77,25 @@ public final class PositiveButtonDialogBinding implements ViewBinding {
         // if several are absent.
         missingId: {
             id = R.id.btnNegative;
-            Button btnNegative = ViewBindings.findChildView(rootView, id);
+            Button btnNegative = ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = R.id.btnPositive;
-            Button btnPositive = ViewBindings.findChildView(rootView, id);
+            Button btnPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = ViewBindings.findChildView(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.findChildView(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

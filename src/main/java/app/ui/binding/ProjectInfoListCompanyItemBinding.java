@@ -63,13 +63,13 @@ public final class ProjectInfoListCompanyItemBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and id then names it in the exception.
     missingId: {
-      id = R.Id.headerDivider;
+      id = R.id.headerDivider;
       View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
-      id = R.Id.includeHeader;
+      id = R.id.includeHeader;
       View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;

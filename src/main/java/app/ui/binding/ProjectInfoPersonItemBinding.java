@@ -62,7 +62,7 @@ public final class ProjectInfoPersonItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.headerDivider;
-            View headerDivider = ViewBindings.findChildView(rootView, id);
+            View headerDivider = ViewBindings.findChildViewById(rootView, id);
             if (headerDivider == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class ProjectInfoPersonItemBinding implements ViewBinding {
             id = R.id.includeHeader;
             // The include tag's ID is looked up as a plain View, then handed to the nested
             // binding, which checks its own children.
-            View includeHeader = ViewBindings.findChildView(rootView, id);
+            View includeHeader = ViewBindings.findChildViewById(rootView, id);
             if (includeHeader == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.renravex.lib_common.widget.TitleView;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.ChooseMediaView;
 import cn.renravex.szjob.widget.SendVcodeTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the projectinfo_publish_activity layout. All thirty fields are required; bind

@@ -10,33 +10,33 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.renravex.szjob.R;
-import app.annotations.n0_2;
-import app.annotations.p0_2;
-import i3.c_2;
-import i3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.realname_auth_dialog, looked up once in bind so callers need no
  * findViewById calls.
  */
-public final class RealnameAuthDialogBinding implements c_2 {
-  @n0_2
+public final class RealnameAuthDialogBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final Button btnAuth;
 
-  @n0_2
+  @NonNull
   public final Button btnPending;
 
-  @n0_2
+  @NonNull
   public final ImageView ivTitleBg;
 
-  @n0_2
+  @NonNull
   public final TextView tvContent;
 
-  public RealnameAuthDialogBinding(@n0_2 ConstraintLayout rootView, @n0_2 Button btnAuth,
-      @n0_2 Button btnPending, @n0_2 ImageView ivTitleBg, @n0_2 TextView tvContent) {
+  public RealnameAuthDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAuth,
+      @NonNull Button btnPending, @NonNull ImageView ivTitleBg, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.btnAuth = btnAuth;
     this.btnPending = btnPending;
@@ -45,19 +45,19 @@ public final class RealnameAuthDialogBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static RealnameAuthDialogBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RealnameAuthDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static RealnameAuthDialogBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RealnameAuthDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params; the root is
     // attached by hand below when asked.
     View root = inflater.inflate(R.layout.realname_auth_dialog, parent, false);
@@ -68,33 +68,33 @@ public final class RealnameAuthDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static RealnameAuthDialogBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static RealnameAuthDialogBinding bind(@NonNull View rootView) {
     // On the first missing view, id names it for the exception below.
     int id;
     // Each failed lookup breaks out here, leaving id at the view that failed so the message names
     // it.
     missingId: {
-      id = R.ViewIds.btnAuth;
-      Button btnAuth = (Button) d_2.a(rootView, id);
+      id = R.id.btnAuth;
+      Button btnAuth = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPending;
-      Button btnPending = (Button) d_2.a(rootView, id);
+      id = R.id.btnPending;
+      Button btnPending = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleBg;
-      ImageView ivTitleBg = (ImageView) d_2.a(rootView, id);
+      id = R.id.ivTitleBg;
+      ImageView ivTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      id = R.id.tvContent;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

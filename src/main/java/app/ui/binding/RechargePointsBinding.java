@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotations.n0_2;
-import app.annotations.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i3.c_2;
-import i3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.PointsTaskButton;
@@ -20,25 +20,25 @@ import cn.renravex.szjob.widget.PointsTaskButton;
  * Binds the recharge points fragment layout: a LinearLayout root with a button, an icon and two
  * text views.
  */
-public final class RechargePointsBinding implements c_2 {
-  @n0_2
+public final class RechargePointsBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @n0_2
+  @NonNull
   public final PointsTaskButton rechargeButton;
 
-  @n0_2
+  @NonNull
   public final ImageView rechargeIcon;
 
-  @n0_2
+  @NonNull
   public final TextView rechargeExplain;
 
-  @n0_2
+  @NonNull
   public final TextView rechargeTitle;
 
-  public RechargePointsBinding(@n0_2 LinearLayout rootView,
-      @n0_2 PointsTaskButton btnRecharge, @n0_2 ImageView ivRechargeIcon,
-      @n0_2 TextView tvRechargeExplain, @n0_2 TextView tvRechargeTitle) {
+  public RechargePointsBinding(@NonNull LinearLayout rootView,
+      @NonNull PointsTaskButton btnRecharge, @NonNull ImageView ivRechargeIcon,
+      @NonNull TextView tvRechargeExplain, @NonNull TextView tvRechargeTitle) {
     this.root = rootView;
     this.rechargeButton = btnRecharge;
     this.rechargeIcon = ivRechargeIcon;
@@ -47,19 +47,19 @@ public final class RechargePointsBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @n0_2
-  public static RechargePointsBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RechargePointsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static RechargePointsBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RechargePointsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the LinearLayout root is returned; addView below attaches it
     // only if asked.
     View root = inflater.inflate(R.layout.points_fragment_recharge_points, parent, false);
@@ -69,32 +69,32 @@ public final class RechargePointsBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static RechargePointsBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static RechargePointsBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id.
     int id;
     // Each of the four lookups sets id first, so a break reports the view that is missing.
     missingId: {
       id = R.id.btn_recharge;
-      PointsTaskButton rechargeButton = d_2.a(rootView, id);
+      PointsTaskButton rechargeButton = ViewBindings.findChildViewById(rootView, id);
       if (rechargeButton == null) {
         break missingId;
       }
 
       id = R.id.iv_recharge_icon;
-      ImageView rechargeIcon = d_2.a(rootView, id);
+      ImageView rechargeIcon = ViewBindings.findChildViewById(rootView, id);
       if (rechargeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_explain;
-      TextView rechargeExplain = d_2.a(rootView, id);
+      TextView rechargeExplain = ViewBindings.findChildViewById(rootView, id);
       if (rechargeExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_title;
-      TextView rechargeTitle = d_2.a(rootView, id);
+      TextView rechargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTitle == null) {
         break missingId;
       }

@@ -54,10 +54,10 @@ public final class RecruitmentDetailRecommendHeaderBinding implements ViewBindin
 
   @NonNull
   public static RecruitmentDetailRecommendHeaderBinding bind(@NonNull View rootView) {
-    TextView tvName = ViewBindings.findChildViewById(rootView, R.Id.tv_name);
+    TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
     if (tvName == null) {
       // Reports the missing view by resource name, not by its raw integer id.
-      String missingId = rootView.getResources().getResourceName(R.Id.tv_name);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one dial record item; all seventeen fields are required and itemView is the root

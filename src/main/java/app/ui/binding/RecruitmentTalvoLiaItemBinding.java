@@ -78,25 +78,25 @@ public final class RecruitmentTalvoLiaItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnChat;
-            Button btnChat = ViewBindings.findChildView(rootView, id);
+            Button btnChat = ViewBindings.findChildViewById(rootView, id);
             if (btnChat == null) {
                 break missingId;
             }
 
             id = R.id.btnDivider;
-            View btnDivider = ViewBindings.findChildView(rootView, id);
+            View btnDivider = ViewBindings.findChildViewById(rootView, id);
             if (btnDivider == null) {
                 break missingId;
             }
 
             id = R.id.btnFreeDial;
-            Button btnFreeDial = ViewBindings.findChildView(rootView, id);
+            Button btnFreeDial = ViewBindings.findChildViewById(rootView, id);
             if (btnFreeDial == null) {
                 break missingId;
             }
 
             id = R.id.btnGetRealPhone;
-            Button btnGetRealPhone = ViewBindings.findChildView(rootView, id);
+            Button btnGetRealPhone = ViewBindings.findChildViewById(rootView, id);
             if (btnGetRealPhone == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class RecruitmentTalvoLiaItemBinding implements ViewBinding {
             // The field is tvTitle but the resource ID is tv_title, so the layout must use the
             // underscored ID.
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildView(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -7,46 +7,46 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.renravex.szjob.R;
-import app.annotations.n0_2;
-import app.annotations.p0_2;
-import i3.c_2;
-import i3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout holding two included layouts, each bound into its own child binding.
  */
-public final class RecruitmentTopInfoEditableBinding implements c_2 {
-  @n0_2
+public final class RecruitmentTopInfoEditableBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final RecruitmentTopInfoBinding includeDefaultLayout;
 
-  @n0_2
+  @NonNull
   public final RecruitmentTopInfoEditBinding includeEditLayout;
 
-  public RecruitmentTopInfoEditableBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 RecruitmentTopInfoBinding includeDefaultLayout,
-      @n0_2 RecruitmentTopInfoEditBinding includeEditLayout) {
+  public RecruitmentTopInfoEditableBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecruitmentTopInfoBinding includeDefaultLayout,
+      @NonNull RecruitmentTopInfoEditBinding includeEditLayout) {
     this.rootView = rootView;
     this.includeDefaultLayout = includeDefaultLayout;
     this.includeEditLayout = includeEditLayout;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static RecruitmentTopInfoEditableBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecruitmentTopInfoEditableBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static RecruitmentTopInfoEditableBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecruitmentTopInfoEditableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached first so bind runs on the same view whether or not it is later added to
     // parent.
     View root = inflater.inflate(R.layout.recruitment_top_info_editable_layout, parent, false);
@@ -56,15 +56,15 @@ public final class RecruitmentTopInfoEditableBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static RecruitmentTopInfoEditableBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static RecruitmentTopInfoEditableBinding bind(@NonNull View rootView) {
     // On the first missing view, id names it for the exception below.
     int id;
     missingId: {
       // Each include is found by the id set on its include tag, not by an id inside the included
       // layout.
-      id = R.ViewIds.include_default_layout;
-      View includeDefaultLayout = d_2.a(rootView, id);
+      id = R.id.include_default_layout;
+      View includeDefaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeDefaultLayout == null) {
         break missingId;
       }
@@ -72,8 +72,8 @@ public final class RecruitmentTopInfoEditableBinding implements c_2 {
       // throws from there, before include_edit_layout is checked.
       RecruitmentTopInfoBinding binding_includeDefaultLayout = RecruitmentTopInfoBinding.bind(includeDefaultLayout);
 
-      id = R.ViewIds.include_edit_layout;
-      View includeEditLayout = d_2.a(rootView, id);
+      id = R.id.include_edit_layout;
+      View includeEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeEditLayout == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class RewardVideoAdActivityBinding implements ViewBinding {
     missingId: {
       // The view id differs from the field name; renaming the XML id means changing this constant,
       // not the field.
-      id = R.Id.ll_btn_open;
+      id = R.id.ll_btn_open;
       LinearLayout btnOpenLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_view_top;
+      id = R.id.title_view_top;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ad_desc;
+      id = R.id.tv_ad_desc;
       TextView adDesc = ViewBindings.findChildViewById(rootView, id);
       if (adDesc == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class SearchBusinessTypeItemBinding implements ViewBinding {
             // The layout must give the CheckedTextView the ID ctv_name; any other ID makes bind
             // throw with that name.
             id = R.id.ctv_name;
-            CheckedTextView ctvName = ViewBindings.findChildView(rootView, id);
+            CheckedTextView ctvName = ViewBindings.findChildViewById(rootView, id);
             if (ctvName == null) {
                 break missingId;
             }

@@ -7,35 +7,35 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.renravex.szjob.R;
-import app.annotations.n0_2;
-import app.annotations.p0_2;
-import i3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only bound view is its root, so there are no child lookups to fail.
  */
-public final class SubscribeListItemBinding implements c_2 {
-  @n0_2
+public final class SubscribeListItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  public SubscribeListItemBinding(@n0_2 ConstraintLayout rootView) {
+  public SubscribeListItemBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static SubscribeListItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SubscribeListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static SubscribeListItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SubscribeListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.subscribe_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class SubscribeListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static SubscribeListItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static SubscribeListItemBinding bind(@NonNull View rootView) {
     // With no child lookups, this null check is the only failure bind reports besides a wrong root
     // type.
     if (rootView == null) {

@@ -13,21 +13,21 @@ import cn.renravex.szjob.R;
 /**
  * Holds the views of the manual timing fragment layout: two buttons and a list.
  */
-public final class TimingManualFragmentBinding implements i3.c_2 {
-  @d.n0_2
+public final class TimingManualFragmentBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final Button btnClear;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final Button btnSave;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  public TimingManualFragmentBinding(@d.n0_2 ConstraintLayout rootView, @d.n0_2 Button btnClear,
-      @d.n0_2 Button btnSave, @d.n0_2 RecyclerView rv) {
+  public TimingManualFragmentBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull Button btnClear,
+      @androidx.annotation.NonNull Button btnSave, @androidx.annotation.NonNull RecyclerView rv) {
     this.root = rootView;
     this.btnClear = btnClear;
     this.btnSave = btnSave;
@@ -35,19 +35,19 @@ public final class TimingManualFragmentBinding implements i3.c_2 {
   }
 
   @Override
-  @d.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @d.n0_2
-  public static TimingManualFragmentBinding inflate(@d.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TimingManualFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.n0_2
-  public static TimingManualFragmentBinding inflate(@d.n0_2 LayoutInflater inflater,
-      @d.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TimingManualFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching so the returned root is the fragment layout itself and not
     // the parent.
     View root = inflater.inflate(R.layout.galvirex_timing_manual_fragment, parent, false);
@@ -57,19 +57,19 @@ public final class TimingManualFragmentBinding implements i3.c_2 {
     return bind(root);
   }
 
-  @d.n0_2
-  public static TimingManualFragmentBinding bind(@d.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TimingManualFragmentBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be named below.
     int id;
     missingId: {
       id = R.id.btn_clear;
-      Button btnClear = (Button) i3.d_2.a(rootView, id);
+      Button btnClear = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button btnSave = (Button) i3.d_2.a(rootView, id);
+      Button btnSave = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class TimingManualFragmentBinding implements i3.c_2 {
       // This id is taken from the lib_common R class, not the app's own, so renaming it in that
       // library's resources changes this lookup.
       id = cn.renravex.lib_common.R.id.rv;
-      RecyclerView rv = (RecyclerView) i3.d_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

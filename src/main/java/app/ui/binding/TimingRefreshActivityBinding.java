@@ -134,19 +134,19 @@ public final class TimingRefreshActivityBinding implements ViewBinding {
         // earliest absent view in this sequence.
         missingId: {
             id = R.id.btnRefresh;
-            Button btnRefresh = ViewBindings.findChildView(rootView, id);
+            Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
             if (btnRefresh == null) {
                 break missingId;
             }
 
             id = R.id.cbAll;
-            CheckBox cbAll = ViewBindings.findChildView(rootView, id);
+            CheckBox cbAll = ViewBindings.findChildViewById(rootView, id);
             if (cbAll == null) {
                 break missingId;
             }
 
             id = R.id.chooseBusinessLabel;
-            TextView chooseBusinessLabel = ViewBindings.findChildView(rootView, id);
+            TextView chooseBusinessLabel = ViewBindings.findChildViewById(rootView, id);
             if (chooseBusinessLabel == null) {
                 break missingId;
             }
@@ -154,25 +154,25 @@ public final class TimingRefreshActivityBinding implements ViewBinding {
             id = R.id.clBottomBtn;
             // Nested ConstraintLayouts are fields too; findChildView searches the whole subtree
             // under rootView, so they need not be direct children.
-            ConstraintLayout clBottomBtn = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout clBottomBtn = ViewBindings.findChildViewById(rootView, id);
             if (clBottomBtn == null) {
                 break missingId;
             }
 
             id = R.id.clButtons;
-            ConstraintLayout clButtons = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout clButtons = ViewBindings.findChildViewById(rootView, id);
             if (clButtons == null) {
                 break missingId;
             }
 
             id = R.id.clFindjob;
-            ConstraintLayout clFindjob = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout clFindjob = ViewBindings.findChildViewById(rootView, id);
             if (clFindjob == null) {
                 break missingId;
             }
 
             id = R.id.clRecruitment;
-            ConstraintLayout clRecruitment = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout clRecruitment = ViewBindings.findChildViewById(rootView, id);
             if (clRecruitment == null) {
                 break missingId;
             }
@@ -180,19 +180,19 @@ public final class TimingRefreshActivityBinding implements ViewBinding {
             id = R.id.consumptionPointGroup;
             // A constraint Group is a helper, not a drawn view, yet it still needs an ID in this
             // layout to be found here.
-            Group consumptionPointGroup = ViewBindings.findChildView(rootView, id);
+            Group consumptionPointGroup = ViewBindings.findChildViewById(rootView, id);
             if (consumptionPointGroup == null) {
                 break missingId;
             }
 
             id = R.id.ivFindjobMark;
-            ImageView ivFindjobMark = ViewBindings.findChildView(rootView, id);
+            ImageView ivFindjobMark = ViewBindings.findChildViewById(rootView, id);
             if (ivFindjobMark == null) {
                 break missingId;
             }
 
             id = R.id.ivRecruitmentMark;
-            ImageView ivRecruitmentMark = ViewBindings.findChildView(rootView, id);
+            ImageView ivRecruitmentMark = ViewBindings.findChildViewById(rootView, id);
             if (ivRecruitmentMark == null) {
                 break missingId;
             }
@@ -200,37 +200,37 @@ public final class TimingRefreshActivityBinding implements ViewBinding {
             id = R.id.titleView;
             // TitleView comes from the common library module; the layout must declare that exact
             // class or the assignment fails with ClassCastException.
-            TitleView titleView = ViewBindings.findChildView(rootView, id);
+            TitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tvPoint;
-            TextView tvPoint = ViewBindings.findChildView(rootView, id);
+            TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
             if (tvPoint == null) {
                 break missingId;
             }
 
             id = R.id.tvPointAfter;
-            TextView tvPointAfter = ViewBindings.findChildView(rootView, id);
+            TextView tvPointAfter = ViewBindings.findChildViewById(rootView, id);
             if (tvPointAfter == null) {
                 break missingId;
             }
 
             id = R.id.tvPointBefore;
-            TextView tvPointBefore = ViewBindings.findChildView(rootView, id);
+            TextView tvPointBefore = ViewBindings.findChildViewById(rootView, id);
             if (tvPointBefore == null) {
                 break missingId;
             }
 
             id = R.id.tvPointHint;
-            TextView tvPointHint = ViewBindings.findChildView(rootView, id);
+            TextView tvPointHint = ViewBindings.findChildViewById(rootView, id);
             if (tvPointHint == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = ViewBindings.findChildView(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

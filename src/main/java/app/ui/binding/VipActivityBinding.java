@@ -16,115 +16,115 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.renravex.lib_common.widget.PreSufTextView;
 import cn.renravex.lib_common.widget.TitleView;
 import cn.renravex.szjob.R;
-import app.annotations.n0_2;
-import app.annotations.p0_2;
-import i3.c_2;
-import i3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 28 views of R.layout.vip_activity; bind fails unless every one of them exists.
  */
-public final class VipActivityBinding implements c_2 {
-  @n0_2
+public final class VipActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final View blackBg;
 
-  @n0_2
+  @NonNull
   public final Group bossGroup;
 
-  @n0_2
+  @NonNull
   public final Button btnBuy;
 
-  @n0_2
+  @NonNull
   public final Button btnPay;
 
-  @n0_2
+  @NonNull
   public final Group groupRightsInterests;
 
-  @n0_2
+  @NonNull
   public final Guideline guideLeft;
 
-  @n0_2
+  @NonNull
   public final Guideline guideRight;
 
-  @n0_2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @n0_2
+  @NonNull
   public final View packageSpace;
 
-  @n0_2
+  @NonNull
   public final LinearLayout privilegeLayout;
 
-  @n0_2
+  @NonNull
   public final ConstraintLayout profileLayout;
 
-  @n0_2
+  @NonNull
   public final LinearLayout rightsLayout;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvBossPackage;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvWorkerPackage;
 
-  @n0_2
+  @NonNull
   public final View spacePayBtn;
 
-  @n0_2
+  @NonNull
   public final TitleView titleView;
 
-  @n0_2
+  @NonNull
   public final PreSufTextView tvAmount;
 
-  @n0_2
+  @NonNull
   public final TextView tvAmountLabel;
 
-  @n0_2
+  @NonNull
   public final TextView tvBossPackageHint;
 
-  @n0_2
+  @NonNull
   public final TextView tvBossPackageLabel;
 
-  @n0_2
+  @NonNull
   public final TextView tvNickname;
 
-  @n0_2
+  @NonNull
   public final TextView tvPrivilege;
 
-  @n0_2
+  @NonNull
   public final TextView tvRightsInterests;
 
-  @n0_2
+  @NonNull
   public final TextView tvText;
 
-  @n0_2
+  @NonNull
   public final TextView tvValidityPeriod;
 
-  @n0_2
+  @NonNull
   public final TextView tvWorkerPackageHint;
 
-  @n0_2
+  @NonNull
   public final TextView tvWorkerPackageLabel;
 
-  @n0_2
+  @NonNull
   public final Group workerGroup;
 
-  public VipActivityBinding(@n0_2 ConstraintLayout rootView, @n0_2 View blackBg,
-      @n0_2 Group bossGroup, @n0_2 Button btnBuy, @n0_2 Button btnPay,
-      @n0_2 Group groupRightsInterests, @n0_2 Guideline guideLeft,
-      @n0_2 Guideline guideRight, @n0_2 ImageView ivAvatar, @n0_2 View packageSpace,
-      @n0_2 LinearLayout privilegeLayout, @n0_2 ConstraintLayout profileLayout,
-      @n0_2 LinearLayout rightsLayout, @n0_2 RecyclerView rvBossPackage,
-      @n0_2 RecyclerView rvWorkerPackage, @n0_2 View spacePayBtn,
-      @n0_2 TitleView titleView, @n0_2 PreSufTextView tvAmount,
-      @n0_2 TextView tvAmountLabel, @n0_2 TextView tvBossPackageHint,
-      @n0_2 TextView tvBossPackageLabel, @n0_2 TextView tvNickname,
-      @n0_2 TextView tvPrivilege, @n0_2 TextView tvRightsInterests, @n0_2 TextView tvText,
-      @n0_2 TextView tvValidityPeriod, @n0_2 TextView tvWorkerPackageHint,
-      @n0_2 TextView tvWorkerPackageLabel, @n0_2 Group workerGroup) {
+  public VipActivityBinding(@NonNull ConstraintLayout rootView, @NonNull View blackBg,
+      @NonNull Group bossGroup, @NonNull Button btnBuy, @NonNull Button btnPay,
+      @NonNull Group groupRightsInterests, @NonNull Guideline guideLeft,
+      @NonNull Guideline guideRight, @NonNull ImageView ivAvatar, @NonNull View packageSpace,
+      @NonNull LinearLayout privilegeLayout, @NonNull ConstraintLayout profileLayout,
+      @NonNull LinearLayout rightsLayout, @NonNull RecyclerView rvBossPackage,
+      @NonNull RecyclerView rvWorkerPackage, @NonNull View spacePayBtn,
+      @NonNull TitleView titleView, @NonNull PreSufTextView tvAmount,
+      @NonNull TextView tvAmountLabel, @NonNull TextView tvBossPackageHint,
+      @NonNull TextView tvBossPackageLabel, @NonNull TextView tvNickname,
+      @NonNull TextView tvPrivilege, @NonNull TextView tvRightsInterests, @NonNull TextView tvText,
+      @NonNull TextView tvValidityPeriod, @NonNull TextView tvWorkerPackageHint,
+      @NonNull TextView tvWorkerPackageLabel, @NonNull Group workerGroup) {
     this.rootView = rootView;
     this.blackBg = blackBg;
     this.bossGroup = bossGroup;
@@ -157,19 +157,19 @@ public final class VipActivityBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static VipActivityBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VipActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static VipActivityBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VipActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached first so bind always sees the bare root, whether or not it is then
     // attached.
     View root = inflater.inflate(R.layout.vip_activity, parent, false);
@@ -180,184 +180,184 @@ public final class VipActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static VipActivityBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static VipActivityBinding bind(@NonNull View rootView) {
     // On the first missing view, id names it for the exception below.
     int id;
     // Lookups run in a fixed order and stop at the first missing view, so a layout with several
     // missing ids reports only the earliest.
     missingId: {
-      id = R.ViewIds.blackBg;
+      id = R.id.blackBg;
       // blackBg, packageSpace and spacePayBtn are kept as plain View, so their lookups need no
       // cast and accept any view type.
-      View blackBg = d_2.a(rootView, id);
+      View blackBg = ViewBindings.findChildViewById(rootView, id);
       if (blackBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bossGroup;
+      id = R.id.bossGroup;
       // Groups and Guidelines are helper views of ConstraintLayout but are found by id like any
       // other view.
-      Group bossGroup = (Group) d_2.a(rootView, id);
+      Group bossGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bossGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBuy;
-      Button btnBuy = (Button) d_2.a(rootView, id);
+      id = R.id.btnBuy;
+      Button btnBuy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPay;
-      Button btnPay = (Button) d_2.a(rootView, id);
+      id = R.id.btnPay;
+      Button btnPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupRightsInterests;
-      Group groupRightsInterests = (Group) d_2.a(rootView, id);
+      id = R.id.groupRightsInterests;
+      Group groupRightsInterests = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRightsInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLeft;
-      Guideline guideLeft = (Guideline) d_2.a(rootView, id);
+      id = R.id.guideLeft;
+      Guideline guideLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideRight;
-      Guideline guideRight = (Guideline) d_2.a(rootView, id);
+      id = R.id.guideRight;
+      Guideline guideRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
-      ImageView ivAvatar = (ImageView) d_2.a(rootView, id);
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageSpace;
-      View packageSpace = d_2.a(rootView, id);
+      id = R.id.packageSpace;
+      View packageSpace = ViewBindings.findChildViewById(rootView, id);
       if (packageSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privilegeLayout;
-      LinearLayout privilegeLayout = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.privilegeLayout;
+      LinearLayout privilegeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privilegeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileLayout;
+      id = R.id.profileLayout;
       // profileLayout is a nested ConstraintLayout, separate from the root cast below.
-      ConstraintLayout profileLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout profileLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightsLayout;
-      LinearLayout rightsLayout = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.rightsLayout;
+      LinearLayout rightsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBossPackage;
-      RecyclerView rvBossPackage = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rvBossPackage;
+      RecyclerView rvBossPackage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBossPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWorkerPackage;
-      RecyclerView rvWorkerPackage = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rvWorkerPackage;
+      RecyclerView rvWorkerPackage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWorkerPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacePayBtn;
-      View spacePayBtn = d_2.a(rootView, id);
+      id = R.id.spacePayBtn;
+      View spacePayBtn = ViewBindings.findChildViewById(rootView, id);
       if (spacePayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       // TitleView and PreSufTextView come from the shared widget library; a view of another type
       // under this id throws ClassCastException.
-      TitleView titleView = (TitleView) d_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
-      PreSufTextView tvAmount = (PreSufTextView) d_2.a(rootView, id);
+      id = R.id.tvAmount;
+      PreSufTextView tvAmount = (PreSufTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountLabel;
-      TextView tvAmountLabel = (TextView) d_2.a(rootView, id);
+      id = R.id.tvAmountLabel;
+      TextView tvAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBossPackageHint;
-      TextView tvBossPackageHint = (TextView) d_2.a(rootView, id);
+      id = R.id.tvBossPackageHint;
+      TextView tvBossPackageHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBossPackageHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBossPackageLabel;
-      TextView tvBossPackageLabel = (TextView) d_2.a(rootView, id);
+      id = R.id.tvBossPackageLabel;
+      TextView tvBossPackageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBossPackageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
-      TextView tvNickname = (TextView) d_2.a(rootView, id);
+      id = R.id.tvNickname;
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivilege;
-      TextView tvPrivilege = (TextView) d_2.a(rootView, id);
+      id = R.id.tvPrivilege;
+      TextView tvPrivilege = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightsInterests;
-      TextView tvRightsInterests = (TextView) d_2.a(rootView, id);
+      id = R.id.tvRightsInterests;
+      TextView tvRightsInterests = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightsInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
-      TextView tvText = (TextView) d_2.a(rootView, id);
+      id = R.id.tvText;
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidityPeriod;
-      TextView tvValidityPeriod = (TextView) d_2.a(rootView, id);
+      id = R.id.tvValidityPeriod;
+      TextView tvValidityPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidityPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkerPackageHint;
-      TextView tvWorkerPackageHint = (TextView) d_2.a(rootView, id);
+      id = R.id.tvWorkerPackageHint;
+      TextView tvWorkerPackageHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkerPackageHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkerPackageLabel;
-      TextView tvWorkerPackageLabel = (TextView) d_2.a(rootView, id);
+      id = R.id.tvWorkerPackageLabel;
+      TextView tvWorkerPackageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkerPackageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workerGroup;
-      Group workerGroup = (Group) d_2.a(rootView, id);
+      id = R.id.workerGroup;
+      Group workerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (workerGroup == null) {
         break missingId;
       }

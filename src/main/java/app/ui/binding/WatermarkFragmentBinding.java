@@ -56,9 +56,9 @@ public final class WatermarkFragmentBinding implements ViewBinding {
   @NonNull
   public static WatermarkFragmentBinding bind(@NonNull View rootView) {
     // Looks up the shared lib_common rv id, so the layout must use that id for its list.
-    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.rv);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv);
     if (recyclerView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.rv);
+      String missingId = rootView.getResources().getResourceName(R.id.rv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

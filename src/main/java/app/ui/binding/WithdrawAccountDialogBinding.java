@@ -102,25 +102,25 @@ public final class WithdrawAccountDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_alipay_bind;
-            Button btnAlipayBind = ViewBindings.findChildView(rootView, id);
+            Button btnAlipayBind = ViewBindings.findChildViewById(rootView, id);
             if (btnAlipayBind == null) {
                 break missingId;
             }
 
             id = R.id.btn_wechat_bind;
-            Button btnWechatBind = ViewBindings.findChildView(rootView, id);
+            Button btnWechatBind = ViewBindings.findChildViewById(rootView, id);
             if (btnWechatBind == null) {
                 break missingId;
             }
 
             id = R.id.cl_bind_alipay_label;
-            ConstraintLayout clBindAlipayLabel = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout clBindAlipayLabel = ViewBindings.findChildViewById(rootView, id);
             if (clBindAlipayLabel == null) {
                 break missingId;
             }
 
             id = R.id.cl_bind_wechat_label;
-            ConstraintLayout clBindWechatLabel = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout clBindWechatLabel = ViewBindings.findChildViewById(rootView, id);
             if (clBindWechatLabel == null) {
                 break missingId;
             }
@@ -128,19 +128,19 @@ public final class WithdrawAccountDialogBinding implements ViewBinding {
             // This ID comes from the share_pay SDK's R class, not the app's, so the layout must
             // reference the SDK's iv_close ID for the lookup to succeed.
             id = com.share_pay.sdklib.R.id.iv_close;
-            ImageView ivClose = ViewBindings.findChildView(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_alipay_hint;
-            TextView tvAlipayHint = ViewBindings.findChildView(rootView, id);
+            TextView tvAlipayHint = ViewBindings.findChildViewById(rootView, id);
             if (tvAlipayHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_alipay_label;
-            TextView tvAlipayLabel = ViewBindings.findChildView(rootView, id);
+            TextView tvAlipayLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvAlipayLabel == null) {
                 break missingId;
             }
@@ -148,19 +148,19 @@ public final class WithdrawAccountDialogBinding implements ViewBinding {
             // tv_title is the same app ID used by other layouts; each lookup searches only this
             // root's subtree, so sharing the ID is harmless.
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildView(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_wechat_hint;
-            TextView tvWechatHint = ViewBindings.findChildView(rootView, id);
+            TextView tvWechatHint = ViewBindings.findChildViewById(rootView, id);
             if (tvWechatHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_wechat_label;
-            TextView tvWechatLabel = ViewBindings.findChildView(rootView, id);
+            TextView tvWechatLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvWechatLabel == null) {
                 break missingId;
             }

@@ -15,42 +15,42 @@ import cn.renravex.szjob.R;
  * Holds the views of the work type chooser drawer: two lists, a body, and a button bar holding
  * clear and confirm.
  */
-public final class WorktypeDrawerBinding implements i3.c_2 {
-  @d.n0_2
+public final class WorktypeDrawerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final Button btnClear;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final Button btnConfirm;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout buttonBar;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final LinearLayout bodyLayout;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final RecyclerView firstList;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final RecyclerView secondList;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final View statusBarSpace;
 
-  @d.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutRoot;
 
   /**
    * llRoot must be the same view as rootView; bind passes the root for both, and it is stored as
    * layoutRoot.
    */
-  public WorktypeDrawerBinding(@d.n0_2 ConstraintLayout rootView, @d.n0_2 Button btnClear,
-      @d.n0_2 Button btnConfirm, @d.n0_2 ConstraintLayout clBtn, @d.n0_2 LinearLayout llBody,
-      @d.n0_2 ConstraintLayout llRoot, @d.n0_2 RecyclerView firstList,
-      @d.n0_2 RecyclerView secondList, @d.n0_2 View statusBarSpace) {
+  public WorktypeDrawerBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull Button btnClear,
+      @androidx.annotation.NonNull Button btnConfirm, @androidx.annotation.NonNull ConstraintLayout clBtn, @androidx.annotation.NonNull LinearLayout llBody,
+      @androidx.annotation.NonNull ConstraintLayout llRoot, @androidx.annotation.NonNull RecyclerView firstList,
+      @androidx.annotation.NonNull RecyclerView secondList, @androidx.annotation.NonNull View statusBarSpace) {
     this.root = rootView;
     this.btnClear = btnClear;
     this.btnConfirm = btnConfirm;
@@ -63,19 +63,19 @@ public final class WorktypeDrawerBinding implements i3.c_2 {
   }
 
   @Override
-  @d.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @d.n0_2
-  public static WorktypeDrawerBinding inflate(@d.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WorktypeDrawerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.n0_2
-  public static WorktypeDrawerBinding inflate(@d.n0_2 LayoutInflater inflater,
-      @d.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WorktypeDrawerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is the drawer itself.
     View root = inflater.inflate(R.layout.choose_worktype_drawer, parent, false);
     if (attachToParent) {
@@ -84,31 +84,31 @@ public final class WorktypeDrawerBinding implements i3.c_2 {
     return bind(root);
   }
 
-  @d.n0_2
-  public static WorktypeDrawerBinding bind(@d.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WorktypeDrawerBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be named below.
     int id;
     missingId: {
       id = R.id.btnClear;
-      Button btnClear = (Button) i3.d_2.a(rootView, id);
+      Button btnClear = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) i3.d_2.a(rootView, id);
+      Button btnConfirm = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.clBtn;
-      ConstraintLayout clBtn = (ConstraintLayout) i3.d_2.a(rootView, id);
+      ConstraintLayout clBtn = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clBtn == null) {
         break missingId;
       }
 
       id = R.id.llBody;
-      LinearLayout llBody = (LinearLayout) i3.d_2.a(rootView, id);
+      LinearLayout llBody = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class WorktypeDrawerBinding implements i3.c_2 {
       ConstraintLayout llRoot = (ConstraintLayout) rootView;
 
       id = R.id.first_list;
-      RecyclerView firstList = (RecyclerView) i3.d_2.a(rootView, id);
+      RecyclerView firstList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = R.id.second_list;
-      RecyclerView secondList = (RecyclerView) i3.d_2.a(rootView, id);
+      RecyclerView secondList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = R.id.status_bar_space;
-      View statusBarSpace = i3.d_2.a(rootView, id);
+      View statusBarSpace = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusBarSpace == null) {
         break missingId;
       }
