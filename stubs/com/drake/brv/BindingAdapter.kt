@@ -1,0 +1,203 @@
+// Stand-in for the unserved BRV library: a RecyclerView adapter whose rows are chosen per model
+// class (addType / typePool / addInterfaceType give a layout id, which is also the view type),
+// bound by the onBind / onPayload blocks, with click listeners by view id and a checked state kept
+// per model position (setChecked, checkedAll, singleMode, onChecked).
+package com.drake.brv
+
+import android.content.Context
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import java.lang.reflect.Modifier
+
+class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
+
+    /** Model class to a block giving the row's layout id. */
+    val typePool = mutableMapOf<Class<*>, Any.(Int) -> Int>()
+
+    /** Like [typePool], for interfaces: matches every model implementing them. */
+    val interfacePool = mutableMapOf<Class<*>, Any.(Int) -> Int>()
+
+    private var onBind: (BindingViewHolder.() -> Unit)? = null
+    private var onPayload: (BindingViewHolder.(List<Any>) -> Unit)? = null
+    private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Unit)? = null
+    private val clickListeners = mutableMapOf<Int, Pair<BindingViewHolder.(Int) -> Unit, Boolean>>()
+
+    inline fun <reified M> addType(@LayoutRes layout: Int) {
+        addType<M> { layout }
+    }
+
+    inline fun <reified M> addType(noinline block: Any.(Int) -> Int) {
+        if (Modifier.isInterface(M::class.java.modifiers)) {
+            interfacePool[M::class.java] = block
+        } else {
+            typePool[M::class.java] = block
+        }
+    }
+
+    fun addInterfaceType(clazz: Class<*>, block: Any.(Int) -> Int) {
+        interfacePool[clazz] = block
+    }
+
+    @JvmName("addInterfaceTypeOf")
+    fun Class<*>.addInterfaceType(block: Any.(Int) -> Int) {
+        interfacePool[this] = block
+    }
+
+    fun onBind(block: BindingViewHolder.() -> Unit) {
+        onBind = block
+    }
+
+    /** Runs instead of [onBind] when a row is refreshed with payloads. */
+    fun onPayload(block: BindingViewHolder.(List<Any>) -> Unit) {
+        onPayload = block
+    }
+
+    fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        for (i in id) clickListeners[i] = block to false
+    }
+
+    /** Like [onClick], ignoring a second tap within half a second. */
+    fun onFastClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        for (i in id) clickListeners[i] = block to true
+    }
+
+    // ---- models
+
+    var models: List<Any?>? = null
+        set(value) {
+            field = when (value) {
+                null -> null
+                is ArrayList -> value
+                else -> ArrayList(value)
+            }
+            checkedPosition.clear()
+            notifyDataSetChanged()
+        }
+
+    /** The models as a list the caller may change (then notify the change itself). */
+    @Suppress("UNCHECKED_CAST")
+    val mutable: ArrayList<Any?>
+        get() {
+            if (models == null) models = ArrayList()
+            return models as ArrayList<Any?>
+        }
+
+    val modelCount: Int get() = models?.size ?: 0
+
+    @Suppress("UNCHECKED_CAST")
+    fun <M> getModel(position: Int): M = models!![position] as M
+
+    override fun getItemCount(): Int = modelCount
+
+    override fun getItemViewType(position: Int): Int {
+        val model = getModel<Any>(position)
+        val block = typePool[model.javaClass]
+            ?: interfacePool.entries.firstOrNull { it.key.isInstance(model) }?.value
+            ?: throw IllegalStateException("No layout added for ${model.javaClass.name}")
+        return model.block(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        val holder = BindingViewHolder(itemView)
+        for ((id, listener) in clickListeners) {
+            val view = itemView.findViewById<View>(id) ?: continue
+            var lastClick = 0L
+            view.setOnClickListener {
+                val now = SystemClock.elapsedRealtime()
+                if (listener.second && now - lastClick < 500) return@setOnClickListener
+                lastClick = now
+                listener.first.invoke(holder, id)
+            }
+        }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        holder.bind(getModel(position))
+        onBind?.invoke(holder)
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: MutableList<Any>) {
+        val payload = onPayload
+        if (payloads.isNotEmpty() && payload != null) {
+            holder.bind(getModel(position))
+            holder.payload(payloads)
+        } else {
+            onBindViewHolder(holder, position)
+        }
+    }
+
+    // ---- checked state
+
+    /** Positions currently checked. */
+    val checkedPosition = mutableListOf<Int>()
+
+    val checkedCount: Int get() = checkedPosition.size
+
+    /** When true, checking a row unchecks the one checked before. */
+    var singleMode = false
+
+    private var checkableItemType: List<Int>? = null
+
+    /** Only rows of these view types (layout ids) take part in checking. */
+    fun setCheckableType(@LayoutRes vararg checkableItemType: Int) {
+        this.checkableItemType = checkableItemType.toList()
+    }
+
+    private fun isCheckable(position: Int): Boolean =
+        checkableItemType?.contains(getItemViewType(position)) ?: true
+
+    fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) {
+        onChecked = block
+    }
+
+    fun setChecked(position: Int, checked: Boolean) {
+        if (checkedPosition.contains(position) == checked || !isCheckable(position)) return
+        if (checked && singleMode) {
+            checkedPosition.toList().forEach { setChecked(it, false) }
+        }
+        if (checked) checkedPosition.add(position) else checkedPosition.remove(position)
+        onChecked?.invoke(position, checked, isCheckedAll())
+    }
+
+    fun checkedAll(checked: Boolean = true) {
+        if (checked && singleMode) return
+        for (position in 0 until modelCount) setChecked(position, checked)
+    }
+
+    fun isCheckedAll(): Boolean {
+        val checkable = (0 until modelCount).count { isCheckable(it) }
+        return checkable > 0 && checkedCount == checkable
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <M> getCheckedModels(): List<M> = checkedPosition.sorted().map { getModel<M>(it) }
+
+    inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val context: Context = itemView.context
+        val adapter: BindingAdapter get() = this@BindingAdapter
+        private var model: Any? = null
+
+        /** Position among the models. */
+        val modelPosition: Int get() = layoutPosition
+
+        internal fun bind(model: Any?) {
+            this.model = model
+        }
+
+        internal fun payload(payloads: List<Any>) {
+            onPayload?.invoke(this, payloads)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <M> getModel(): M = model as M
+
+        fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
+    }
+}
