@@ -33,23 +33,23 @@ class TestActivity : BaseActivity() {
     private fun setupRecyclerView() {
         binding.rv.linear().divider {
             // Divider is 1 wide; the true flag is passed as is.
-            w(1, true)
-            v(R.color.black)
+            setDivider(1, true)
+            setColorRes(R.color.black)
         }.setup {
             addType<Item>(R.layout.test_item)
             onBind {
-                val item = p<Item>()
+                val item = getModel<Item>()
                 findView<CheckedTextView>(R.id.tvItem).text = item.text
                 findView<CheckedTextView>(R.id.tvItem).isChecked = item.isChecked
             }
-            // A tap on the row flips its checked state through h1; onChecked then saves the new
+            // A tap on the row flips its checked state through setChecked; onChecked then saves the new
             // value into the model.
             onClick(R.id.tvItem) {
-                val item = p<Item>()
-                h1(r(), !item.isChecked)
+                val item = getModel<Item>()
+                setChecked(modelPosition, !item.isChecked)
             }
             onChecked { position, checked, _ ->
-                l0<Item>(position).isChecked = checked
+                getModel<Item>(position).isChecked = checked
                 notifyItemChanged(position)
             }
         }.models = createItems()

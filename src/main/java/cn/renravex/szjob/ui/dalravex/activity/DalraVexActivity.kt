@@ -74,8 +74,8 @@ class DalraVexActivity : AutoDisposeActivity(), DalraVexCallbacks.RecordListener
     private fun initRv() {
         binding.rv.linear().divider {
             setDivider(10, true)
-            F(true)
-            z(true)
+            startVisible = true
+            endVisible = true
         }.setup {
             addType<DalraVexItemWithDate>(R.layout.invite_record_item_header)
             addType<DalraVexItem> {

@@ -77,7 +77,7 @@ class AccountBookActivity : AutoDisposeActivity(), AccountBookContract.View2 {
         binding = AccountBookActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun initView() {
@@ -103,7 +103,7 @@ class AccountBookActivity : AutoDisposeActivity(), AccountBookContract.View2 {
         val payloadTeamNumber = 1
         binding.rv.linear().divider {
             setDivider(10, true)
-            z(true)
+            endVisible = true
         }.setup {
             addType<AccountBook> {
                 // Project type 1 is a personal book and 2 a team book; any other value falls back
@@ -204,7 +204,7 @@ class AccountBookActivity : AutoDisposeActivity(), AccountBookContract.View2 {
     }
 
     override fun reload() {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onBackClick(view: View) {

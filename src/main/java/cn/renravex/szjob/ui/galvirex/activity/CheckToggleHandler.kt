@@ -12,7 +12,7 @@ internal class CheckToggleHandler(
         // The new state is the inverse of the member's current flag. It is handed to the adapter
         // rather than set on the item here.
         val checked = activity.memberOf(holder).isChecked.not()
-        adapter.h1(holder.r(), checked)
+        adapter.setChecked(holder.modelPosition, checked)
     }
 
 }

@@ -147,7 +147,7 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
             .setup {
                 addType<MemberSurnameGroup>(R.layout.checked_member_item_initial)
                 addType<MemberItem>(R.layout.checked_member_item)
-                g1(R.layout.checked_member_item)
+                setCheckableType(R.layout.checked_member_item)
 
                 onBind {
                     when {

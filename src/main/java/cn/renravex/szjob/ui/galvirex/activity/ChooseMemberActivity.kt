@@ -89,7 +89,7 @@ class ChooseMemberActivity : AutoDisposeActivity(), MemberSearchContract.View2 {
         rv.linear().divider(R.drawable.linear_divider_horizontal_divider_5dp).setup {
             addType<MemberSurnameGroup>(R.layout.choose_member_item_initial)
             addType<MemberItem>(R.layout.choose_member_item)
-            g1(R.layout.choose_member_item)
+            setCheckableType(R.layout.choose_member_item)
 
             onBind {
                 fun bindSurnameGroup() {

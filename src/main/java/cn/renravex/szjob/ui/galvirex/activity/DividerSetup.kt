@@ -10,6 +10,6 @@ internal object DividerSetup : (DefaultDecoration) -> Unit {
     override fun invoke(decoration: DefaultDecoration) = configureDivider(decoration)
 
     private fun configureDivider(decoration: DefaultDecoration) {
-        decoration.w(6, true)
+        decoration.setDivider(6, true)
     }
 }

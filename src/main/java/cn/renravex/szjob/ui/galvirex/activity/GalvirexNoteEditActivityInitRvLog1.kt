@@ -19,9 +19,9 @@ internal object GalvirexNoteEditActivityInitRvLog1 : (BindingAdapter, RecyclerVi
     } else {
       // A concrete class maps straight to its layout in the type table, so every OperationLog item
       // renders with the note item layout.
-      p1.x0().put(OperationLog::class.java, GalvirexNoteEditActivityInitRvLog1Inlined2(R.layout.galvirex_operation_log_note_item))
+      p1.typePool.put(OperationLog::class.java, GalvirexNoteEditActivityInitRvLog1Inlined2(R.layout.galvirex_operation_log_note_item))
     }
     // Runs after the layout is registered, so bound views already use the note item layout.
-    p1.E0(GalvirexNoteEditActivityInitRvLog11)
+    p1.onBind(GalvirexNoteEditActivityInitRvLog11)
   }
 }

@@ -7,6 +7,6 @@ import com.drake.brv.DefaultDecoration
  */
 internal object GalvirexProjectStatActivityInitRvMember1 : (DefaultDecoration) -> Unit {
   override fun invoke(p1: DefaultDecoration) {
-    p1.w(10, true)
+    p1.setDivider(10, true)
   }
 }

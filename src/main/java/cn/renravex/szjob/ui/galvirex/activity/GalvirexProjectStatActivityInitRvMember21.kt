@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter
 internal object GalvirexProjectStatActivityInitRvMember21 : (BindingAdapter.BindingViewHolder) -> Unit {
   override fun invoke(p1: BindingAdapter.BindingViewHolder) {
     // Binds each row to its member and shows the member name.
-    val item = p1.p<GalvirexMemberDto>()
+    val item = p1.getModel<GalvirexMemberDto>()
 
     p1.findView<TextView>(R.id.tvName).text = item.memberName
   }

@@ -12,8 +12,8 @@ internal class GalvirexProjectStatActivityInitRvMember22(
   override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
     // The holder position is read before removal and again for the notify, so both calls refer to
     // the same slot.
-    adapter.q0().removeAt(p1.r())
-    adapter.notifyItemRemoved(p1.r())
+    adapter.mutable.removeAt(p1.modelPosition)
+    adapter.notifyItemRemoved(p1.modelPosition)
 
     // Counts and submit state are refreshed after the list shrinks so they match the remaining
     // members.

@@ -25,20 +25,20 @@ class InitRvLambda(
   private fun configureAdapter(setup: BindingAdapter, it: RecyclerView) {
     setup.addType<MemberSurnameGroup>(groupLayout)
     setup.addType<MemberItem>(itemLayout)
-    setup.g1(itemLayout)
-    setup.E0 {
+    setup.setCheckableType(itemLayout)
+    setup.onBind {
       // Group rows have no check box, so only member rows bind it.
       if (itemViewType == itemLayout) {
         itemView.findViewById<CheckBox>(R.id.checkBox).isChecked = getModel<MemberItem>().isChecked
       }
     }
-    setup.R0 { payloads ->
+    setup.onPayload { payloads ->
       // Only refresh the check box when the change was a check toggle
       if (payloads.contains(checkedPayload)) {
         itemView.findViewById<CheckBox>(R.id.checkBox).isChecked = getModel<MemberItem>().isChecked
       }
     }
-    setup.J0(R.id.itemView, R.id.checkBox) {
+    setup.onClick(R.id.itemView, R.id.checkBox) {
       when (itemViewType) {
         itemLayout -> {
           val memberItem = getModel<MemberItem>()
@@ -51,7 +51,7 @@ class InitRvLambda(
     // Keeps the model's isChecked in step with the adapter's checked state, redraws just that row
     // through the payload, and mirrors allChecked onto the select-all box.
     setup.onChecked { position, checked, allChecked ->
-      val memberItem = setup.l0<MemberItem>(position)
+      val memberItem = setup.getModel<MemberItem>(position)
       memberItem.isChecked = checked
       setup.notifyItemChanged(position, checkedPayload)
       activity.binding.cbAll.isChecked = allChecked

@@ -15,7 +15,7 @@ internal class JobToggleHandler(
         } else {
             1
         }
-        activity.viewModel.setJobStatus(activity.projectId, member.id, targetStatus, holder.r())
+        activity.viewModel.setJobStatus(activity.projectId, member.id, targetStatus, holder.modelPosition)
     }
 
 }

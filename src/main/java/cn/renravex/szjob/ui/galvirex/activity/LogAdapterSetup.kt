@@ -13,22 +13,22 @@ private object LogAdapterSetup {
     ) {
         // interface types and class types are registered separately
         if (Modifier.isInterface(OperationLog::class.java.modifiers)) {
-            adapter.x(
+            adapter.addInterfaceType(
                 OperationLog::class.java,
                 {
                     R.layout.galvirex_operation_log_item2
                 }
             )
         } else {
-            adapter.x0().put(
+            adapter.typePool.put(
                 OperationLog::class.java,
                 {
                     R.layout.galvirex_operation_log_item2
                 })
         }
 
-        // The E0 block is empty, so this call adds no behaviour of its own here.
-        adapter.E0 {
+        // The onBind block is empty, so this call adds no behaviour of its own here.
+        adapter.onBind {
         }
 
     }

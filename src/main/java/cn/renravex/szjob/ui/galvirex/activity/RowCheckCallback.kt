@@ -10,7 +10,7 @@ internal class RowCheckCallback(
     override fun invoke(position: Int, checked: Boolean, ignored: Boolean) = onItemChecked(position, checked, ignored)
 
     private fun onItemChecked(position: Int, checked: Boolean, ignored: Boolean) {
-        val item = adapter.l0(position) as MemberItem
+        val item = adapter.getModel(position) as MemberItem
         // Items that are not checkable ignore the request entirely, so neither the row nor the
         // select-all box changes.
         if (item.isCheckable) {
@@ -18,7 +18,7 @@ internal class RowCheckCallback(
             // The row refresh is posted to the list rather than issued directly, which defers it
             // to a later pass of the main loop.
             activity.binding.recyclerView.post { refreshItemPayload(adapter, position, activity) }
-            activity.binding.selectAll.isChecked = adapter.A0()
+            activity.binding.selectAll.isChecked = adapter.isCheckedAll()
         }
     }
 

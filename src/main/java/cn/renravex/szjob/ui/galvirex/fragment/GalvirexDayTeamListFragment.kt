@@ -65,30 +65,30 @@ class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 
     private val presenter = RecordPresenter(this)
 
     private fun onDebtEdit(event: GalvirexDebtEditEvent) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onDateChanged(event: GalvirexDayDateChangedEvent) {
         // A null startTime is ignored and keeps the previous datetime and list unchanged.
         val startTime = event.startTime ?: return
         datetime = startTime.toLong()
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onEditRefresh(o: Any?) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onTimingEdit(event: GalvirexTimingEditEvent) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onPieceEdit(event: GalvirexPieceEditEvent) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onNoteEdit(event: GalvirexNoteEditEvent) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     @SuppressLint("SetTextI18n")
@@ -135,7 +135,7 @@ class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 
     private fun initView() {
         initRv()
         binding.refreshLayout.onRefresh {
-            // Reads datetime at refresh time, so a date change must be set before w1() triggers
+            // Reads datetime at refresh time, so a date change must be set before refreshing() triggers
             // the reload.
             presenter.loadRecords(galvirexType, requireAccountBook().id, datetime)
         }

@@ -152,19 +152,19 @@ class GalvirexStatPersonalListFragment : AutoDisposeFragment(), GalvirexStatCont
     }
 
     private fun onTimingEditEvent(event: GalvirexTimingEditEvent) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onPieceEditEvent(event: GalvirexPieceEditEvent) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onNoteEditEvent(event: GalvirexNoteEditEvent) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onDebtEditEvent(event: GalvirexDebtEditEvent) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onStatDateChanged(event: GalvirexStatDateChangedEvent) {
@@ -173,11 +173,11 @@ class GalvirexStatPersonalListFragment : AutoDisposeFragment(), GalvirexStatCont
         endTime = event.endTime
         // Fields are set before the refresh is triggered because the refresh callback reads them
         // when building the request.
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun onGalvirexEdit(o: Any?) {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     @SuppressLint("SetTextI18n")

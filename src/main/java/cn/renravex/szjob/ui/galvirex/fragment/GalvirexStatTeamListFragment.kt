@@ -65,7 +65,7 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
      * followed by another leaf, gets no divider.
      */
     private fun isLastInGroup(holder: BindingAdapter.BindingViewHolder, viewType: Int) = if (holder.itemViewType == viewType) {
-        ((holder.r() + 1) >= holder.n().m0() || holder.n().l0(holder.r() + 1) !is TeamFlowingItemWrapper)
+        ((holder.modelPosition + 1) >= holder.adapter.modelCount || holder.adapter.getModel<Any>(holder.modelPosition + 1) !is TeamFlowingItemWrapper)
     } else false
     
     /** 初始化 RecyclerView */
@@ -80,7 +80,7 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
         val mThirdLayoutId = R.layout.galvirex_team_flowing_list_item
 
         rv.linear().divider {
-            y(R.drawable.divider_horizontal)
+            setDrawable(R.drawable.divider_horizontal)
             onEnabled { isLastInGroup(this, mThirdLayoutId) }
         }.setup {
 
@@ -266,7 +266,7 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
                 endTime = it.endTime
                 // The filter fields are written before the refresh starts, so the onRefresh
                 // handler reads the new month and range.
-                binding.refreshLayout.w1()
+                binding.refreshLayout.refreshing()
             }
         // Each type listens on the same "galvirex_edit" key but only for its own event class, so
         // edits of other record types do not reload this list. A type outside 0–4 never reloads on
@@ -275,31 +275,31 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
             0 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexTimingEditEvent::class.java)
                     .observe(this) {
-                        binding.refreshLayout.w1()
+                        binding.refreshLayout.refreshing()
                     }
             }
             1 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexPieceEditEvent::class.java)
                     .observe(this) {
-                        binding.refreshLayout.w1()
+                        binding.refreshLayout.refreshing()
                     }
             }
             2 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexNoteEditEvent::class.java)
                     .observe(this) {
-                        binding.refreshLayout.w1()
+                        binding.refreshLayout.refreshing()
                     }
             }
             3 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexDebtEditEvent::class.java)
                     .observe(this) {
-                        binding.refreshLayout.w1()
+                        binding.refreshLayout.refreshing()
                     }
             }
             4 -> {
                 LiveEventBus.get<Any>("galvirex_edit")
                     .observe(this) {
-                        binding.refreshLayout.w1()
+                        binding.refreshLayout.refreshing()
                     }
             }
         }

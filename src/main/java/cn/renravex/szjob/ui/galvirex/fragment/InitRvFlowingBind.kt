@@ -10,7 +10,7 @@ import com.drake.brv.BindingAdapter
  * 初始化点流水 RecyclerView 的绑定逻辑，
  */
 private val initRvFlowingBind = { it: BindingAdapter.BindingViewHolder ->
-    val item = it.p<FlowingItem>()
+    val item = it.getModel<FlowingItem>()
     it.findView<TextView>(R.id.tvContent).text = item.remarks
     it.findView<TextView>(R.id.tvName).run {
         val memberName = item.memberName

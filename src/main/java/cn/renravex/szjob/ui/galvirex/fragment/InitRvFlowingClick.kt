@@ -15,7 +15,7 @@ private class InitRvFlowingClick(
      * editor.
      */
     override fun invoke(it: BindingAdapter.BindingViewHolder, position: Int) {
-        val item = it.p<FlowingItem>()
+        val item = it.getModel<FlowingItem>()
         // Requires the fragment to be attached, since requireContext throws otherwise.
         GalvirexNavigator.openEditByType(self.requireContext(), item.id, item.type)
     }

@@ -11,7 +11,7 @@ internal class InitRvAtWorkCheckChanged(
 
     override fun invoke(position: Int, checked: Boolean, allChecked: Boolean) {
         // The model is written before the notify so the rebind reads the new isChecked.
-        adapter.l0<Dict>(position).isChecked = checked
+        adapter.getModel<Dict>(position).isChecked = checked
         adapter.notifyItemChanged(position)
     }
 }

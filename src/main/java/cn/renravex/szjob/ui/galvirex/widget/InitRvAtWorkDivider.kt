@@ -9,7 +9,7 @@ internal object InitRvAtWorkDivider : (DefaultDecoration) -> Unit {
 
     override fun invoke(dd: DefaultDecoration) {
         // Same spacing and grid orientation as the overtime list, so both option lists look alike.
-        dd.w(7, true)
-        dd.E(DividerOrientation.GRID)
+        dd.setDivider(7, true)
+        dd.orientation = DividerOrientation.GRID
     }
 }

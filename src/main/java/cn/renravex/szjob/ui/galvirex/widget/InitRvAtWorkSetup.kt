@@ -11,18 +11,18 @@ import java.lang.reflect.Modifier
 internal object InitRvAtWorkSetup : (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(adapter: BindingAdapter, rv: RecyclerView) {
-        adapter.B1(true)
+        adapter.singleMode = true
         // The branch depends on whether Dict is an interface; both register the same layout for
         // Dict.
         if (Modifier.isInterface(Dict::class.java.modifiers)) {
-            adapter.x(Dict::class.java, InitRvAtWorkLayoutType1(R.layout.round_corner_dict_tag_item_w70dp_h35dp))
+            adapter.addInterfaceType(Dict::class.java, InitRvAtWorkLayoutType1(R.layout.round_corner_dict_tag_item_w70dp_h35dp))
         } else {
-            adapter.x0().put(Dict::class.java, InitRvAtWorkLayoutType2(R.layout.round_corner_dict_tag_item_w70dp_h35dp))
+            adapter.typePool.put(Dict::class.java, InitRvAtWorkLayoutType2(R.layout.round_corner_dict_tag_item_w70dp_h35dp))
         }
         // The bind, click and check handlers all share this adapter, so a toggle writes back into
         // its models.
-        adapter.E0(InitRvAtWorkBindItem)
-        adapter.N0(R.id.itemView, InitRvAtWorkToggleItem(adapter))
-        adapter.H0(InitRvAtWorkCheckChanged(adapter))
+        adapter.onBind(InitRvAtWorkBindItem)
+        adapter.onFastClick(R.id.itemView, InitRvAtWorkToggleItem(adapter))
+        adapter.onChecked(InitRvAtWorkCheckChanged(adapter))
     }
 }

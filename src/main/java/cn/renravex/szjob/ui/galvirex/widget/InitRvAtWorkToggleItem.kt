@@ -12,6 +12,6 @@ internal class InitRvAtWorkToggleItem(
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Passes the inverse of the current isChecked; the model itself is written in
         // InitRvAtWorkCheckChanged, not here.
-        adapter.h1(holder.r(), !holder.p<Dict>().isChecked)
+        adapter.setChecked(holder.modelPosition, !holder.getModel<Dict>().isChecked)
     }
 }

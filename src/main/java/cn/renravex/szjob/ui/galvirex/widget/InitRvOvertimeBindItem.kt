@@ -12,7 +12,7 @@ internal object InitRvOvertimeBindItem : (BindingAdapter.BindingViewHolder) -> U
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The view's checked state always mirrors the model's isChecked, so rebinding restores the
         // selection.
-        val item = holder.p<Dict>()
+        val item = holder.getModel<Dict>()
         holder.findView<CheckedTextView>(R.id.itemView).apply {
             text = item.name
             isChecked = item.isChecked

@@ -11,7 +11,7 @@ internal class InitRvOvertimeCheckChanged(
 ) : (Int, Boolean, Boolean) -> Unit {
 
     override fun invoke(position: Int, checked: Boolean, allChecked: Boolean) {
-        val item = adapter.l0<Dict>(position)
+        val item = adapter.getModel<Dict>(position)
         // The model is written before the notify so the rebind shows the new state.
         item.isChecked = checked
         adapter.notifyItemChanged(position)

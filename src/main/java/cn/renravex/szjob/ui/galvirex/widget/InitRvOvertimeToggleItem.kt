@@ -12,10 +12,10 @@ internal class InitRvOvertimeToggleItem(
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Computed once so the reset check below sees the same new state.
-        val checked = !holder.p<Dict>().isChecked
-        adapter.h1(holder.r(), checked)
+        val checked = !holder.getModel<Dict>().isChecked
+        adapter.setChecked(holder.modelPosition, checked)
         // 取消勾选后没有任何勾选项时，重置加班时长
-        if (!checked && adapter.W() == 0) {
+        if (!checked && adapter.checkedCount == 0) {
             view.binding.overtimeUnitView.reset()
         }
     }

@@ -23,7 +23,7 @@ internal class RestCheckChangeHandler(
         if (adapter.checkedCount > 0) {
             view.binding.emptyView.visibility = View.VISIBLE
         } else {
-            view.binding.rvReason.bindingAdapter.E(false)
+            view.binding.rvReason.bindingAdapter.checkedAll(false)
             view.binding.emptyView.visibility = View.GONE
         }
     }

@@ -73,12 +73,12 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
 
         binding.refreshLayout.onRefresh {
             // Every reload rebuilds the params from the filter bar at request time, so each filter
-            // change only needs to update the bar and call r0().
+            // change only needs to update the bar and call autoRefresh().
             presenter.getLanmeTiaList(index, buildRequestParams())
         }
 
         // 刷新数据
-        binding.refreshLayout.r0()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun initView() {
@@ -124,7 +124,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
         popupView.setOnChooseListener(object : FilterShadowPopupView.OnChooseListener {
             override fun onChoose(filter: Filter?) {
                 binding.filterBar.applyFilter(3L, filter)
-                binding.refreshLayout.r0()
+                binding.refreshLayout.autoRefresh()
             }
         })
         popupView.strictShow {
@@ -148,7 +148,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
             // Reselecting the item after changing its filter keeps the bar's label in step with
             // the data that buildRequestParams reads.
             binding.filterBar.selectItem(workTypeFilterItem)
-            binding.refreshLayout.r0() // 刷新数据
+            binding.refreshLayout.autoRefresh() // 刷新数据
         }
     }
 
@@ -156,8 +156,8 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
     private fun initRv() {
         binding.rv.linear().divider {
             setDivider(5, true)
-            F(true)
-            z(true)
+            startVisible = true
+            endVisible = true
         }.setup {
             addType<LanmeTiaItem>(R.layout.quality_worker_list_item)
             onBind {
@@ -261,7 +261,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
             setOnPickResultListener(object : CityPicker.OnPickResultListener {
                 override fun onPickResult(region: Region) {
                     setRegionFilter(region)
-                    binding.refreshLayout.r0()
+                    binding.refreshLayout.autoRefresh()
                 }
             })
             setOnLocationResultListener(object : CityPicker.OnLocationResultListener {
@@ -275,7 +275,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
                             this.level = 2
                         }
                     setRegionFilter(region)
-                    binding.refreshLayout.r0()
+                    binding.refreshLayout.autoRefresh()
                 }
             })
             setOnOpenPermissionSettingListener(object : CityPicker.OnOpenPermissionSettingListener {

@@ -94,8 +94,8 @@ class FindjobTalvoLiaFragment : AutoDisposeFragment(), DialRecordContract.View {
         val itemLayout = R.layout.findjob_dial_record_item
         binding.recordList.linear().divider {
             setDivider(10, true)
-            F(true)
-            z(true)
+            startVisible = true
+            endVisible = true
         }.setup {
             addType<FindjobItemWithDate>(headerLayout)
             addType<FindJobItem>(itemLayout)

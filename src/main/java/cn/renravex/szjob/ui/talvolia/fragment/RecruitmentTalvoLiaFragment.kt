@@ -67,7 +67,7 @@ class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentDialRecord
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     override fun talvoLiaSuccess(info: PageInfo<RecruitmentItemWithDate>?) {
@@ -101,14 +101,14 @@ class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentDialRecord
     }
 
     override fun finishRefresh() {
-        binding.refreshLayout.w1()
+        binding.refreshLayout.refreshing()
     }
 
     private fun initRv() {
         binding.rv.linear().divider {
-            w(10, true)
-            F(true)
-            z(true)
+            setDivider(10, true)
+            startVisible = true
+            endVisible = true
         }.setup {
             // Two row types share one list: a date header and the recruitment rows nested under
             // it, told apart by layout id in onBind.
@@ -119,12 +119,12 @@ class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentDialRecord
             onBind {
                 when (itemViewType) {
                     R.layout.dial_record_item_header -> {
-                        p<RecruitmentItemWithDate>().let {
+                        getModel<RecruitmentItemWithDate>().let {
                             findView<TextView>(R.id.tvHeaderTitle).text = it.frmDate
                         }
                     }
                     R.layout.recruitment_dial_record_item -> {
-                        p<RecruitmentItem>().let {
+                        getModel<RecruitmentItem>().let {
                             ImageLoader.getInstance().loadCircled(
                                 requireContext(), it.avatar.toAbsoluteUrl(),
                                 R.drawable.ic_person_avatar_default, findView<ImageView>(R.id.ivAvatar)
@@ -146,7 +146,7 @@ class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentDialRecord
             }
 
             onClick(R.id.itemView) {
-                p<RecruitmentItem>().let {
+                getModel<RecruitmentItem>().let {
                     startActivity(
                         Intent(requireContext(), RecruitmentDetailActivity::class.java)
                             .putExtra(RecruitmentDetailActivity.EXTRA_ID, it.id))
@@ -156,21 +156,21 @@ class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentDialRecord
             onClick(R.id.btnDial) {
                 // The row model is passed as a DialInfoProvider, so it must implement that
                 // interface or this cast fails on tap.
-                DialHelper.getInstance().dial(requireContext(), p<DialInfoProvider>())
+                DialHelper.getInstance().dial(requireContext(), getModel<DialInfoProvider>())
             }
 
             onClick(R.id.btnChat) {
-                ChatHelper.startChat(requireContext(), p<RecruitmentItem>())
+                ChatHelper.startChat(requireContext(), getModel<RecruitmentItem>())
             }
 
             onClick(R.id.btnGetRealPhone) {
-                p<RecruitmentItem>().let {
+                getModel<RecruitmentItem>().let {
                     AfterDialogHelper.showAfterDialog(requireContext(), it.id, it.businessTypeSzjx)
                 }
             }
 
             onClick(R.id.ivDelete) {
-                p<RecruitmentItem>().let {
+                getModel<RecruitmentItem>().let {
                     // Only the record id is sent; the row is not removed from the list here.
                     presenter.removeRecord(it.id)
                 }
