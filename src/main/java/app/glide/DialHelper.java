@@ -140,7 +140,7 @@ public class DialHelper {
      */
     private void dialAndDismiss(Context c, DialInfoProvider info, BasePopupView popup, String phone) {
         dialByType(c, info, phone);
-        popup.p();
+        popup.dismiss();
     }
 
     /**
@@ -178,10 +178,10 @@ public class DialHelper {
      */
     public final void showPopup(Context c, BasePopupView popup) {
         XPopup.Builder builder = new XPopup.Builder(c)
-            .Y(true)
-            .M(false)
-            .L(Boolean.FALSE);
-        builder.r(popup).K();
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(Boolean.FALSE);
+        builder.asCustom(popup).show();
     }
 
     /**

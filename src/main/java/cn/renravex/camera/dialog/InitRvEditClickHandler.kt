@@ -33,7 +33,7 @@ internal class InitRvEditClickHandler(
                 adapter.notifyItemChanged(context.modelPosition, locationEditedPayload)
             }
         ).strictShow {
-            H(true)
+            autoOpenSoftInput(true)
         }
     }
 }

@@ -28,23 +28,23 @@ class FindjobDialFeedbackDialog(context: Context) : CenterPopupView(context) {
         return R.layout.findjob_dial_feedback_dialog
     }
 
-    override fun E() {
+    override fun onCreate() {
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(this::onCloseClicked)
         findViewById<FrameLayout>(R.id.flFailed).setOnClickListener(this::onFailedClicked)
         findViewById<FrameLayout>(R.id.flSuccess).setOnClickListener(this::onSuccessClicked)
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        p()
+        dismiss()
     }
 
     private fun onFailedClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        p()
+        dismiss()
         FindjobDialedFailedDialog.show(context)
     }
 
     private fun onSuccessClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        p()
+        dismiss()
         // The success dialog only opens after setData has run; the failed dialog opens regardless.
         data?.let {
             FindjobDialedSuccessDialog.show(context)

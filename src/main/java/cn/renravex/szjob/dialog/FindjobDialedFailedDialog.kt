@@ -19,21 +19,21 @@ class FindjobDialedFailedDialog(context: Context) : CenterPopupView(context) {
         return R.layout.findjob_dialed_failed_dialog
     }
 
-    override fun E() {
+    override fun onCreate() {
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(this::onCloseClicked)
         findViewById<Button>(R.id.btnPublish).setOnClickListener(this::onPublishClicked)
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        p()
+        dismiss()
     }
 
     /**
-     * The publish screen is launched from this popup's context before p() runs.
+     * The publish screen is launched from this popup's context before dismiss() runs.
      */
     private fun onPublishClicked(@Suppress("UNUSED_PARAMETER") v: View) {
         context.startActivity(Intent(context, FindJobPublishActivity2::class.java))
-        p()
+        dismiss()
     }
 
     companion object {

@@ -19,13 +19,13 @@ class FindjobDialedSuccessDialog(context: Context) : CenterPopupView(context) {
         return R.layout.findjob_dialed_success_dialog
     }
 
-    override fun E() {
+    override fun onCreate() {
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(this::onCloseClicked)
         findViewById<Button>(R.id.btnShare).setOnClickListener(this::onShareClicked)
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        p()
+        dismiss()
     }
 
     /**
@@ -37,7 +37,7 @@ class FindjobDialedSuccessDialog(context: Context) : CenterPopupView(context) {
             ShareHelper.share(context, it)
         }
         // Runs whether or not sharing was possible.
-        p()
+        dismiss()
     }
 
     companion object {

@@ -83,8 +83,8 @@ class FindjobPointCardDialog(
         )
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         loadDetail()
     }
 

@@ -26,8 +26,8 @@ class FindjobRealnameHintDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.findjob_realname_hint_dialog
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // Listener calls run only if one was set; with none, the buttons do nothing.
         findViewById<View>(R.id.btnAuth).setOnClickListener { onConfirm() }
         findViewById<View>(R.id.btnCancel).setOnClickListener {

@@ -24,9 +24,9 @@ class GetMemberRealPhoneDialog(
         inviteListener = listener
     }
 
-    override fun E() {
-        super.E()
-        // The fetch runs each time E() is called, once the base setup has run.
+    override fun onCreate() {
+        super.onCreate()
+        // The fetch runs each time onCreate() is called, once the base setup has run.
         fetchPhone(memberId)
     }
 
@@ -66,13 +66,13 @@ class GetMemberRealPhoneDialog(
                     showLoading()
                 }
 
-                // Success toasts, then p() runs, and only then is the listener called; the order
+                // Success toasts, then dismiss() runs, and only then is the listener called; the order
                 // id may be null and is passed on as is.
                 override fun onSuccess(orderId: Long?) {
                     dismissLoading()
                     ToastUtil.makeFromRes(R.string.dial_after_invite_success)
                         .show()
-                    p()
+                    dismiss()
                     inviteListener?.invoke(orderId)
                 }
 

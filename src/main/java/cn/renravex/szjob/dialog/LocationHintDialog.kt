@@ -11,8 +11,8 @@ import popup.PopupFactory.PopupBuilder
 
 class LocationHintDialog private constructor(context: Context) : BottomPopupView(context) {
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // The OK button is the only way out, since back press and outside touches are turned off
         // when the popup is built.
         findViewById<Button>(R.id.btn_ok).setOnClickListener { onOkClicked(this, it) }
@@ -26,7 +26,7 @@ class LocationHintDialog private constructor(context: Context) : BottomPopupView
         private const val SAVE_KEY = "location_hint_showed"
 
         private fun onOkClicked(dialog: LocationHintDialog, view: View) {
-            dialog.p()
+            dialog.dismiss()
         }
 
         // Shown only once: the flag is stored after the first display

@@ -18,7 +18,7 @@ abstract class PointCardDialog(context: Context) : CenterPopupView(context) {
 
     protected lateinit var flInfoContainer: FrameLayout
 
-    override fun E() {
+    override fun onCreate() {
         flInfoContainer = findViewById(R.id.flInfoContainer)
         findViewById<Button>(R.id.btnDetail).setOnClickListener { onDetailClick(this, it) }
         findViewById<ImageView>(R.id.ivClose).setOnClickListener { onCloseClick(this, it) }
@@ -76,12 +76,12 @@ abstract class PointCardDialog(context: Context) : CenterPopupView(context) {
         private fun onDetailClick(dialog: PointCardDialog, view: View) {
             // An invalid point leaves the card open; only the close icon dismisses it then.
             if (dialog.isValid()) {
-                dialog.p()
+                dialog.dismiss()
             }
         }
 
         private fun onCloseClick(dialog: PointCardDialog, view: View) {
-            dialog.p()
+            dialog.dismiss()
         }
     }
 }

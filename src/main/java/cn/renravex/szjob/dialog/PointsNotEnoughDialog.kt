@@ -19,8 +19,8 @@ import popup.PopupFactory.PopupBuilder
 @Deprecated("use PointRechargeDialog.kt")
 class PointsNotEnoughDialog constructor(context: Context, private val backPage: Boolean) : CenterPopupView(context) {
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<Button>(R.id.btn_video).setOnClickListener { onVideoClick(this, it) }
         findViewById<Button>(R.id.btn_recharge).setOnClickListener { onRechargeClick(this, it) }
     }
@@ -60,7 +60,7 @@ class PointsNotEnoughDialog constructor(context: Context, private val backPage: 
             }
             // The dialog is dismissed only after the recharge screen is started; the video button
             // leaves it open.
-            dialog.p()
+            dialog.dismiss()
         }
     }
 }

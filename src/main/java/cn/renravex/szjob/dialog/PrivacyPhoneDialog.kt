@@ -20,8 +20,8 @@ class PrivacyPhoneDialog(
 ) : CenterPopupView(context) {
     private var dialClickListener: PopupPhoneActionListener? = null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<View>(R.id.btnCancel).setOnClickListener { onCancelClick(this, it) }
         findViewById<View>(R.id.btnDial).setOnClickListener { onDialClick(this, it) }
         findViewById<View>(R.id.tvEditPhone).setOnClickListener { onEditPhoneClick(this, it) }
@@ -55,7 +55,7 @@ class PrivacyPhoneDialog(
 
     companion object {
         private fun onCancelClick(dialog: PrivacyPhoneDialog, view: View) {
-            dialog.p()
+            dialog.dismiss()
         }
 
         private fun onDialClick(dialog: PrivacyPhoneDialog, view: View) {
@@ -67,7 +67,7 @@ class PrivacyPhoneDialog(
         }
 
         private fun onEditPhoneClick(dialog: PrivacyPhoneDialog, view: View) {
-            dialog.p()
+            dialog.dismiss()
             // The edit dialog is opened after this one is dismissed, so the two are never on
             // screen together.
             dialog.showEditDialog()

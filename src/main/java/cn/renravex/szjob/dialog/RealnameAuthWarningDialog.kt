@@ -111,8 +111,8 @@ class RealnameAuthWarningDialog(context: Context) : CenterPopupView(context) {
         }
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         tvContent = findViewById(R.id.tvContent)
         // Without LinkMovementMethod the clickable span on the phone number would not receive
         // taps.
@@ -121,11 +121,11 @@ class RealnameAuthWarningDialog(context: Context) : CenterPopupView(context) {
             onAuthClickList?.onAuthClick(this)
         }
         // The close icon is the only built-in way out, since other dismissals are turned off.
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener { p() }
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
     }
 
     /**
-     * Posted so the text is set after E() has looked up tvContent; setting it directly before the
+     * Posted so the text is set after onCreate() has looked up tvContent; setting it directly before the
      * popup is shown would touch the lateinit field too early.
      */
     private fun setContent(charSequence: CharSequence) {

@@ -54,14 +54,14 @@ class RecruitmentDialFeedbackDialog(context: Context) : CenterPopupView(context)
         }
     }
 
-    override fun E() {
+    override fun onCreate() {
         findViewById<ImageView>(R.id.ivClose)
-            .setOnClickListener { p() }
+            .setOnClickListener { dismiss() }
         findViewById<FrameLayout>(R.id.flFailed)
-            .setOnClickListener { p() }
+            .setOnClickListener { dismiss() }
         findViewById<FrameLayout>(R.id.flSuccess)
             .setOnClickListener {
-                p()
+                dismiss()
                 RecruitmentDialedSuccessDialog.show(context)
             }
     }

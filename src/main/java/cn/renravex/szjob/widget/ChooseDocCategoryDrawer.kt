@@ -31,8 +31,8 @@ class ChooseDocCategoryDrawer(context: Context) : DrawerPopupView(context) {
     private val adapter: DocCategoryAdapter = DocCategoryAdapter()
     private val repository: DocCategoryRepository = DocCategoryRepository()
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // 设置状态栏
         ScreenUtils.getStatusBarHeight(context).also { statusBarHeight ->
             findViewById<View>(R.id.status_bar_space).apply {
@@ -45,7 +45,7 @@ class ChooseDocCategoryDrawer(context: Context) : DrawerPopupView(context) {
         }
         // Tapping anywhere on the root that no child handles closes the drawer.
         findViewById<ConstraintLayout>(R.id.cl_root).setOnClickListener {
-            p()
+            dismiss()
         }
         // 设置列表
         findViewById<RecyclerView>(R.id.rv_list).apply {
@@ -81,7 +81,7 @@ class ChooseDocCategoryDrawer(context: Context) : DrawerPopupView(context) {
                 override fun onFailure(e: HttpException?) {
                     dismissLoadingDialog()
                     ToastUtil.makeFromText(e?.displayMessage).show()
-                    p()
+                    dismiss()
                 }
             })
     }
@@ -92,7 +92,7 @@ class ChooseDocCategoryDrawer(context: Context) : DrawerPopupView(context) {
 
     private val itemClickListener = OnItemClickListener { adapter, _, position ->
         onCategoryPicked?.invoke(adapter.getItem(position) as DocCategory?)
-        p()
+        dismiss()
     }
 
     private fun setupData(data: MutableList<DocCategory>?) {

@@ -84,11 +84,11 @@ open class ConfirmDialog(context: Context) : CenterPopupView(context) {
         if (text != null) {
             tvNegative.text = text
         }
-        // Without a listener the left button falls back to p(), which the doc comment above says
+        // Without a listener the left button falls back to dismiss(), which the doc comment above says
         // closes the dialog.
         if (clickListener == null) {
             tvNegative.setOnClickListener {
-                p()
+                dismiss()
             }
         } else {
             tvNegative.setOnClickListener(clickListener)

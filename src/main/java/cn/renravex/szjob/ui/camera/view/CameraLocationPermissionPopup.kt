@@ -45,12 +45,12 @@ class CameraLocationPermissionPopup(
         ) {
             // The configuration block has to return the builder it was given.
             CameraLocationPermissionPopup(context, onSetupListener).strictShow {
-                R(false)
-                p0(PopupPosition.Bottom)
-                n0(PopupAnimation.NoAnimation)
-                U(true)
-                m0(DensityUtils.dp2px(6))
-                E(atView)
+                isRequestFocus(false)
+                popupPosition(PopupPosition.Bottom)
+                popupAnimation(PopupAnimation.NoAnimation)
+                isCenterHorizontal(true)
+                offsetY(DensityUtils.dp2px(6))
+                atView(atView)
                 // Returns the receiver as the block's result.
                 this
             }

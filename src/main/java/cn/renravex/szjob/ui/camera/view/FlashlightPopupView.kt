@@ -49,8 +49,8 @@ class FlashlightPopupView(
      * The three TextViews are bound here, so selectMode must not run before this, or the lateinit
      * fields throw.
      */
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
         tvOff = findViewById(R.id.tvOff)
         tvAuto = findViewById(R.id.tvAuto)

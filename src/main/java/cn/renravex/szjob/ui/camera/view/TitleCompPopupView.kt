@@ -41,12 +41,12 @@ class TitleCompPopupView(
     }
 
     private fun onBackClicked(view: View) {
-        p()
+        dismiss()
     }
 
     private fun onSaveClicked(view: View) {
         // The popup is dismissed first, then callback receives the text as it stood at save time.
-        p()
+        dismiss()
         callback(etContent.text.toString())
     }
 
@@ -61,8 +61,8 @@ class TitleCompPopupView(
      * Views are bound before the soft keyboard is requested so that etContent exists to take
      * input.
      */
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         initViews()
         KeyboardUtil.showSoftInput(this)
     }

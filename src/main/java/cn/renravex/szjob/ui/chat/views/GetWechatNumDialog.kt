@@ -25,10 +25,10 @@ class GetWechatNumDialog(
         return R.layout.get_wechat_num_dialog
     }
 
-    override fun E() {
+    override fun onCreate() {
         etInput = findViewById(R.id.etInput)
         findViewById<Button>(R.id.btnNegative).setOnClickListener {
-            p()
+            dismiss()
         }
         val positiveBtn = findViewById<Button>(R.id.btnPositive)
         positiveBtn.setOnClickListener {
@@ -41,7 +41,7 @@ class GetWechatNumDialog(
                 return@setOnClickListener
             }
             positiveClickListener?.invoke(wechatNum)
-            p()
+            dismiss()
         }
         // Only the positive button text differs between sender and receiver; validation and
         // callback are the same.

@@ -46,7 +46,7 @@ import splashad.SplashAd;
 import splashad.SplashAdBuilder;
 import splashad.SplashAdListener;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Launch screen: handles push and deep-link intents, asks for a security status, then privacy

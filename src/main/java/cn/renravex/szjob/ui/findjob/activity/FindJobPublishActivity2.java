@@ -1005,13 +1005,13 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
             @Override
             public void onConfirm(@NonNull BasePopupView popupView) {
                 startActivity(new Intent(FindJobPublishActivity2.this, RealNameAuthActivity2.class));
-                popupView.p();
+                popupView.dismiss();
                 finish();
             }
 
             @Override
             public void onCancel(@NonNull BasePopupView popupView) {
-                popupView.p();
+                popupView.dismiss();
                 finish();
             }
         });

@@ -23,11 +23,11 @@ class GalvirexPieceUnitDialog(
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: UnitAdapter
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<View>(com.share_pay.sdklib.R.id.iv_close).setOnClickListener {
-            p()
+            dismiss()
         }
 
         recyclerView = findViewById(R.id.rv_unit)
@@ -53,11 +53,11 @@ class GalvirexPieceUnitDialog(
         adapter.p1 { _, _, position ->
             val item = adapter.getItem(position) as Dict?
             if (item != null) {
-                // Selection is marked before the listener runs. p() is still called when no
+                // Selection is marked before the listener runs. dismiss() is still called when no
                 // listener is set.
                 adapter.setSelectedUnit(item)
                 unitSelectedListener?.onUnitSelected(item)
-                p()
+                dismiss()
             }
         }
     }

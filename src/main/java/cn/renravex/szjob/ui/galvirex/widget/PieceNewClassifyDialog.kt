@@ -39,13 +39,13 @@ class PieceNewClassifyDialog(
 
     private val etContent: EditText by lazy { findViewById(R.id.etContent) }
 
-    override fun E() {
+    override fun onCreate() {
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { onBackClick(it) }
         findViewById<Button>(R.id.btnSave).setOnClickListener { onSaveClick(it) }
     }
 
     private fun onBackClick(v: View) {
-        p()
+        dismiss()
     }
 
     private fun onSaveClick(v: View) {
@@ -78,7 +78,7 @@ class PieceNewClassifyDialog(
 
                 override fun onSuccess(response: Any?) {
                     hideSoftKeyboard(this@PieceNewClassifyDialog)
-                    p()
+                    dismiss()
                     // Always passes true; a failed save never calls the callback.
                     callback(true)
                 }

@@ -31,8 +31,8 @@ class StatMonthChooseDialog(context: Context) : PartShadowPopupView(context) {
     private var preChecked: StatMonth? = null
     private var onMonthChooseListener: OnMonthChooseListener? = null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         rv = findViewById(CommonR.id.rv)
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = adapter
@@ -50,7 +50,7 @@ class StatMonthChooseDialog(context: Context) : PartShadowPopupView(context) {
         adapter.t1 { _, _, position ->
             val item = adapter.getItem(position)
             onMonthChooseListener?.onMonthChoose(item)
-            p()
+            dismiss()
         }
     }
 

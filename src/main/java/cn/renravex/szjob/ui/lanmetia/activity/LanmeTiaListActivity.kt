@@ -128,7 +128,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
             }
         })
         popupView.strictShow {
-            E(binding.filterBar)
+            atView(binding.filterBar)
             this
         }
     }

@@ -1,13 +1,13 @@
 package cn.renravex.szjob.ui.points.activity;
 
-import an.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * 类型选择弹窗的回调，清除筛选栏的选中状态
  */
-public class PopupDismissListener extends i_2 {
+public class PopupDismissListener extends SimpleCallback {
     /**
      * Holds the activity so the callback can clear its filter bar.
      */
@@ -18,7 +18,7 @@ public class PopupDismissListener extends i_2 {
     }
 
     @Override
-    public void h(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.mFilterBar.clearChecked();
     }
 }

@@ -22,11 +22,11 @@ class RecruitmentAskTopDialog(
   private var callback: Callback? = null
 
   /**
-   * Wires buttons and text once the popup content is inflated; super.E() runs first so the base
+   * Wires buttons and text once the popup content is inflated; super.onCreate() runs first so the base
    * setup is done before views are looked up.
    */
-  override fun E() {
-    super.E()
+  override fun onCreate() {
+    super.onCreate()
     findViewById<Button>(R.id.btn_confirm).setOnClickListener(::onConfirmClicked)
     findViewById<Button>(R.id.btn_cancel).setOnClickListener(::onCancelClicked)
 
@@ -50,12 +50,12 @@ class RecruitmentAskTopDialog(
    */
   private fun onConfirmClicked(v: View) {
     RecruitmentTopActivity.start(context, id)
-    p()
+    dismiss()
     callback?.onConfirm()
   }
 
   private fun onCancelClicked(v: View) {
-    p()
+    dismiss()
     callback?.onCancel()
   }
 

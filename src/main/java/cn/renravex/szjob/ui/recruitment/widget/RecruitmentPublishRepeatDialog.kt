@@ -10,14 +10,14 @@ import wm.b
 class RecruitmentPublishRepeatDialog(context: Context) : CenterPopupView(context) {
 
   /**
-   * super.E() is not called here, unlike in RecruitmentAskTopDialog.
+   * super.onCreate() is not called here, unlike in RecruitmentAskTopDialog.
    */
-  override fun E() {
+  override fun onCreate() {
     findViewById<Button>(R.id.btnPositive).setOnClickListener(::onPositiveClicked)
   }
 
   private fun onPositiveClicked(v: View) {
-    p()
+    dismiss()
   }
 
   override fun getImplLayoutId() = R.layout.recruitment_publish_repeat_dialog

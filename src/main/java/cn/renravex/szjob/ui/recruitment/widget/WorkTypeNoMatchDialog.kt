@@ -12,12 +12,12 @@ import wm.b
  */
 class WorkTypeNoMatchDialog(context: Context) : CenterPopupView(context) {
 
-  override fun E() {
+  override fun onCreate() {
     findViewById<Button>(R.id.btnConfirm).setOnClickListener(::onConfirmClicked)
   }
 
   private fun onConfirmClicked(v: View) {
-    p()
+    dismiss()
   }
 
   override fun getImplLayoutId() = R.layout.worktype_no_match_dialog
