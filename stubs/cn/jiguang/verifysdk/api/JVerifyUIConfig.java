@@ -1,0 +1,42 @@
+// Stand-in for the JVerification SDK, which cannot run here: the look of the auth page. The page
+// is never opened here (loginAuth fails first), so the builder settings have nothing to style.
+package cn.jiguang.verifysdk.api;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.List;
+
+public class JVerifyUIConfig {
+    public static class Builder {
+        public Builder setDialogTheme(int width, int height, int offsetX, int offsetY, boolean isBottom) { return this; }
+        public Builder setLogoHidden(boolean hidden) { return this; }
+        public Builder setNumFieldOffsetY(int offsetY) { return this; }
+        public Builder setNumberColor(int color) { return this; }
+        public Builder setSloganOffsetY(int offsetY) { return this; }
+        public Builder setSloganTextColor(int color) { return this; }
+        public Builder setLogBtnOffsetY(int offsetY) { return this; }
+        public Builder setLogBtnText(String text) { return this; }
+        public Builder setLogBtnHeight(int height) { return this; }
+        public Builder setLogBtnWidth(int width) { return this; }
+        public Builder setLogBtnImgPath(String path) { return this; }
+        public Builder setPrivacyOffsetX(int offsetX) { return this; }
+        public Builder setPrivacyOffsetY(int offsetY) { return this; }
+        public Builder setPrivacyState(boolean checked) { return this; }
+        public Builder setPrivacyCheckboxSize(int size) { return this; }
+        public Builder setPrivacyTextSize(int size) { return this; }
+        public Builder setPrivacyNameAndUrlBeanList(List<PrivacyBean> beans) { return this; }
+        public Builder setAppPrivacyColor(int baseColor, int linkColor) { return this; }
+        public Builder setCheckedImgPath(String path) { return this; }
+        public Builder setUncheckedImgPath(String path) { return this; }
+        public Builder enableHintToast(boolean enable, Toast toast) { return this; }
+
+        public Builder addCustomView(View view, boolean finishFlag, JVerifyUIClickCallback callback) {
+            return this;
+        }
+
+        public JVerifyUIConfig build() {
+            return new JVerifyUIConfig();
+        }
+    }
+}
