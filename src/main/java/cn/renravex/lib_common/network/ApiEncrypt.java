@@ -4,9 +4,8 @@ import com.google.gson.Gson;
 
 import java.util.Arrays;
 
-import m5.f_2;
-
-import t5.e_2;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.crypto.SecureUtil;
 
 /**
  * API参数加签类。
@@ -25,17 +24,17 @@ public class ApiEncrypt {
    * 参数字符串最好不要包含数据集合。
    */
   private static String disposeArrayStr(String params) {
-    if (f_2.y0(params)) {
+    if (StrUtil.isEmpty(params)) {
       return "";
     }
     // params格式：[1, 33]
-    return f_2.y1(params, ", ", ",");
+    return StrUtil.replace(params, ", ", ",");
   }
 
   private static String encryptInner(String params, String salt) {
     // Signature input is params followed by salt; changing that order or the letter case changes
     // every signature.
-    return e_2.S(params + salt).toUpperCase();
+    return SecureUtil.md5(params + salt).toUpperCase();
   }
 
   /**
@@ -60,7 +59,7 @@ public class ApiEncrypt {
    * 参数加签
    */
   public static String encrypt(String params) {
-    return encryptInner(f_2.Y0((params)), SALT);
+    return encryptInner(StrUtil.nullToEmpty((params)), SALT);
   }
 
   /**
@@ -71,7 +70,7 @@ public class ApiEncrypt {
     if (params == null) {
       return "";
     }
-    return encryptInner(f_2.Y0(disposeArrayStr(Arrays.toString(params))), SALT);
+    return encryptInner(StrUtil.nullToEmpty(disposeArrayStr(Arrays.toString(params))), SALT);
   }
 
   public static String encrypt(ApiParams params) {

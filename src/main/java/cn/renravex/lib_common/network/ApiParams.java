@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m5.f_2;
+import cn.hutool.core.util.StrUtil;
 
 /**
  * API 参数
@@ -36,11 +36,11 @@ public class ApiParams extends LinkedHashMap<String, Object> {
     // order values were put.
     for (Map.Entry<String, Object> item : entrySet()) {
       String key = item.getKey();
-      String val = item.getValue() == null ? "" : f_2.X0(String.valueOf(item.getValue()), "");
+      String val = item.getValue() == null ? "" : StrUtil.nullToDefault(String.valueOf(item.getValue()), "");
       sb.append("&").append(key).append("=").append(val);
     }
     // substring(1) drops the leading "&" added before the first pair.
-    return f_2.C0(sb) ? sb.substring(1) : "";
+    return StrUtil.isNotEmpty(sb) ? sb.substring(1) : "";
   }
 
   /**

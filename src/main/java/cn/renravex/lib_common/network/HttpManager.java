@@ -5,11 +5,11 @@ import cn.renravex.lib_common.network.interceptor.HttpRequestInterceptor;
 import cn.renravex.lib_common.network.util.HttpsCertificateVerifyHelper;
 import cn.renravex.lib_common.util.AppUtils;
 
-import app.annotations.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import lt.f0_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -25,14 +25,14 @@ public class HttpManager {
 
   private final GsonConverterFactory mGsonConverterFactory;
 
-  private f0_2 mOkHttpClient;
+  private OkHttpClient mOkHttpClient;
 
   private HttpRequestInterceptor mHttpRequestInterceptor;
 
   /**
    * Lazily creates the single instance; the lock stops concurrent first calls from building two.
    */
-  @n0_2
+  @NonNull
   public static HttpManager getInstance() {
     if (sInstance == null) {
       synchronized (HttpManager.class) {
@@ -61,12 +61,12 @@ public class HttpManager {
     // Each initClient call creates a new interceptor, and getHttpRequestInterceptor returns the
     // latest one.
     mHttpRequestInterceptor = new HttpRequestInterceptor();
-    f0_2.b_2 builder = new f0_2.b_2()
-      .a(mHttpRequestInterceptor)
-      .E(true)
-      .i(15, TimeUnit.SECONDS)
-      .C(15, TimeUnit.SECONDS)
-      .I(30, TimeUnit.SECONDS);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder()
+      .addInterceptor(mHttpRequestInterceptor)
+      .retryOnConnectionFailure(true)
+      .connectTimeout(15, TimeUnit.SECONDS)
+      .readTimeout(15, TimeUnit.SECONDS)
+      .writeTimeout(30, TimeUnit.SECONDS);
 
     // 仅调试包信任所有证书
     if (AppUtils.isDebug()) {
@@ -75,9 +75,9 @@ public class HttpManager {
     // 显示数据日志
     if (AppUtils.isDebug()) {
       // Added after mHttpRequestInterceptor, and only in debug builds.
-      builder.a(new HttpLogInterceptor());
+      builder.addInterceptor(new HttpLogInterceptor());
     }
-    mOkHttpClient = builder.d();
+    mOkHttpClient = builder.build();
   }
 
   /**
@@ -87,7 +87,7 @@ public class HttpManager {
     return mGsonConverterFactory;
   }
 
-  public f0_2 getHttpClient() {
+  public OkHttpClient getHttpClient() {
     if (mOkHttpClient == null) {
       initClient();
     }

@@ -3,14 +3,14 @@ package cn.renravex.lib_common.network;
 import cn.renravex.lib_common.network.exception.ExceptionHelper;
 import cn.renravex.lib_common.network.exception.HttpException;
 
-import io.reactivex.rxjava3.subscribers.b_2;
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
 
 /**
  * 网络请求订阅器。
  * <p>
  * 对于接口返回状态码为0，回调 onSuccess()，其他情况回调 onFailure()。
  */
-public abstract class NetSubscriber<T> extends b_2<NetResponse<T>> {
+public abstract class NetSubscriber<T> extends DisposableSubscriber<NetResponse<T>> {
 
   public abstract void onSuccess(final T data);
 

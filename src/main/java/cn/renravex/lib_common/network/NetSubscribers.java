@@ -3,7 +3,7 @@ package cn.renravex.lib_common.network;
 import cn.renravex.lib_common.network.exception.ExceptionHelper;
 import cn.renravex.lib_common.network.exception.HttpException;
 
-import io.reactivex.rxjava3.subscribers.b_2;
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * <p>
  * 对于返回状态码都为0的，回调 onSuccess(final List<NetResponse<?>> data)，其他情况回调 onFailure()。
  */
-public abstract class NetSubscribers extends b_2<List<NetResponse<?>>> {
+public abstract class NetSubscribers extends DisposableSubscriber<List<NetResponse<?>>> {
 
   public abstract void onSuccess(final List<NetResponse<?>> data);
 

@@ -1,11 +1,11 @@
 package cn.renravex.lib_common.network;
 
-import lq.b_2;
-
-import nq.c0_2;
-import nq.h_2;
-import nq.m0_2;
-import nq.s_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.CompletableTransformer;
+import io.reactivex.rxjava3.core.FlowableTransformer;
+import io.reactivex.rxjava3.core.MaybeTransformer;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * RxJava下，切换线程的类。
@@ -17,38 +17,38 @@ public class RxScheduler {
    *
    * @param <T> 数据类型
    */
-  public static <T> m0_2<T, T>
+  public static <T> ObservableTransformer<T, T>
   obs_io_main() {
-    // Upstream work subscribes on xq.b_2.e() and results are observed on b_2.e(); apply with
-    // compose().
+    // Upstream work subscribes on Schedulers.io() and results are observed on the main thread;
+    // apply with compose().
     return observable ->
-      observable.subscribeOn(xq.b_2.e())
-        .observeOn(b_2.e());
+      observable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * 专用于 Flowable 类型
    */
-  public static <T> s_2<T, T> flo_io_main() {
+  public static <T> FlowableTransformer<T, T> flo_io_main() {
     return flowable ->
-      flowable.I6(xq.b_2.e())
-        .F4(b_2.e());
+      flowable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * 针对 Completable
    */
-  public static h_2 comp_io_main() {
+  public static CompletableTransformer comp_io_main() {
     return completable ->
-      completable.a1(xq.b_2.e())
-        .z0(b_2.e());
+      completable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * 针对 maybe 类型
    */
-  public static <T> c0_2<T, T> maybe_io_main() {
-    return maybe -> maybe.T1(xq.b_2.e())
-      .q1(b_2.e());
+  public static <T> MaybeTransformer<T, T> maybe_io_main() {
+    return maybe -> maybe.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread());
   }
 }

@@ -1,0 +1,19 @@
+package app.base;
+
+import androidx.lifecycle.Lifecycle;
+
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+/**
+ * A screen that is the view of a presenter: requests bound through autoDisposer end when the
+ * screen is destroyed.
+ */
+public abstract class AutoDisposeActivity extends BaseActivity implements AutoDisposeProvider {
+
+    @Override
+    public <T> AutoDisposeConverter<T> autoDisposer() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+    }
+}
