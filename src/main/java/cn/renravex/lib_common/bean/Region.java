@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.Checkable;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import ei.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-import m5.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 地域实体类

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import fm.MediaUtils;
 
-import m5.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 多媒体(图片、视频)
