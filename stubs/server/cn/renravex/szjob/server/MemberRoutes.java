@@ -1,0 +1,98 @@
+// Stand-in for the app's backend (not the real service): member info, profile, company, reports.
+package cn.renravex.szjob.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MemberRoutes implements Routes {
+
+    /** Reports, complaints and appeals the members sent. */
+    public final List<JsonObject> reports = new ArrayList<>();
+
+    /** Active recruitment posts a member may have at once. */
+    public static final int RELEASE_LIMIT = 10;
+
+    @Override
+    public void register(Router r, Store s) {
+        r.post("/member/getUserInfo", c -> Views.memberInfo(s, c.me(), false)).member();
+
+        r.post("/member/queryMember", c -> person(s, c.me())).unsigned().member();
+
+        r.post("/member/saveMember", c -> {
+            Store.Member m = c.me();
+            if (c.has("nickname")) m.nickname = c.str("nickname").trim();
+            if (c.has("nickName")) m.nickname = c.str("nickName").trim();
+            if (c.has("realname")) m.realname = c.str("realname").trim();
+            if (c.has("realName")) m.realname = c.str("realName").trim();
+            if (c.has("avatar")) m.avatar = c.str("avatar");
+            if (c.has("gender")) m.gender = c.integer("gender", 0);
+            if (c.has("cityId")) {
+                long cityId = c.lng("cityId", 0);
+                if (s.region(cityId) == null) throw ApiError.badInput("城市不存在");
+                m.cityId = cityId;
+            }
+            return null;
+        }).member();
+
+        r.post("/member/report/save", c -> report(c, "feedback")).member();
+        r.post("/member/report/member", c -> report(c, "member")).member();
+        r.post("/member/report/saveAppeal", c -> report(c, "appeal")).member();
+
+        r.get("/member/getReleaseVerify", c -> {
+            Store.Member m = c.me();
+            long active = s.postsOf(m.id, Store.RECRUIT).stream().filter(p -> !p.draft && !p.stopped).count();
+            long editing = c.lng("id", 0);
+            return Json.obj("isSuspected", false, "isOverReleaseNum", editing == 0 && active >= RELEASE_LIMIT,
+                    "isMemberAuth", false);
+        }).member().query("id");
+
+        r.get("/member/company/industryList", c -> {
+            String[] names = {"建筑施工", "装饰装修", "市政工程", "劳务派遣", "机械租赁", "建材贸易"};
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < names.length; i++) a.add(Json.obj("id", i + 1, "name", names[i]));
+            return a;
+        }).unsigned();
+
+        r.post("/member/company/admission", c -> {
+            Store.Member m = c.me();
+            JsonObject company = c.obj().deepCopy();
+            if (!company.has("companyName") && !company.has("name")) {
+                throw ApiError.badInput("请填写企业名称");
+            }
+            company.addProperty("memberId", m.id);
+            company.addProperty("status", 2);
+            m.company = company;
+            return "提交成功，请等待审核";
+        }).member();
+
+        r.get("/member/company/admissionInfo", c -> c.me().company).unsigned().member();
+
+        r.get("/member/updateRealPhoneAuth", c -> c.me().openRealPhoneAuth).unsigned().member();
+
+        r.get("/copartner", c -> false).unsigned();
+    }
+
+    private Object report(Call c, String kind) {
+        String content = c.str("content", c.str("reason", ""));
+        if (content.trim().isEmpty()) {
+            throw ApiError.badInput("请填写内容");
+        }
+        JsonObject o = c.obj().deepCopy();
+        o.addProperty("kind", kind);
+        o.addProperty("memberId", c.me().id);
+        o.addProperty("time", Store.now());
+        reports.add(o);
+        return "提交成功";
+    }
+
+    static JsonObject person(Store s, Store.Member m) {
+        JsonObject city = m.cityId == 0 ? null : s.region(m.cityId);
+        return Json.obj("id", m.id, "memberId", m.id, "nickName", m.nickname, "avatar", m.avatar, "age", 0,
+                "birthday", "", "gender", m.gender, "nationalityId", 0, "nationalityName", "", "phone", m.phone,
+                "workingYears", 0, "hometown", "", "state", 1, "cityTree", city, "wechatNum", "",
+                "realname", m.realname);
+    }
+}

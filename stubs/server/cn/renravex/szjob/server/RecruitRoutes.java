@@ -1,0 +1,127 @@
+// Stand-in for the app's backend (not the real service): recruitment posts (招工).
+package cn.renravex.szjob.server;
+
+import com.google.gson.JsonArray;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * The app's recruitment interface (RecruitmentApi / CollectApi) is not in the tree, so the paths of
+ * publish, draft, list, detail, refresh and delete are this server's own (listed in the README);
+ * the declared ones (queryMemberRecruitmentList, ActivatedRecruitmentById, updateRecruitment,
+ * queryPhoneById, called/detail) are as the app declares them.
+ */
+public class RecruitRoutes implements Routes {
+
+    @Override
+    public void register(Router r, Store s) {
+        // publish (with "id": edit) -> the post's id
+        r.post("/member/recruitment/save", c -> {
+            String description = c.need("description");
+            c.need("contactName");
+            Posts.needWorkTypes(s, c);
+            Posts.checkContactPhone(c, c.need("contactNumber"));
+            long id = c.lng("id", 0);
+            for (Store.Post other : s.postsOf(c.me().id, Store.RECRUIT)) {
+                if (other.id != id && !other.draft && !other.stopped
+                        && description.equals(Json.s(other.fields, "description"))) {
+                    throw new ApiError(ApiError.REPEATED, "您已发布过相同的招工信息");
+                }
+            }
+            Store.Post p = Posts.save(s, c, Store.RECRUIT, id);
+            s.addMessage(p.memberId, 2, "招工信息发布成功", "您发布的「" + Views.title(s, p) + "」已展示", p.id, Store.RECRUIT);
+            return p.id;
+        }).member();
+
+        r.post("/member/recruitment/saveDraft", c -> Posts.saveDraft(s, c, Store.RECRUIT)).member();
+        r.get("/member/recruitment/getDraft", c -> s.drafts.get(Store.RECRUIT + ":" + c.me().id)).unsigned().member();
+
+        r.get("/member/recruitment/editDetail", c -> {
+            Store.Post p = s.post(c.needLong("id"), Store.RECRUIT);
+            if (p.memberId != c.me().id) throw ApiError.badInput("只能修改自己发布的信息");
+            return Views.recruitEdit(s, p);
+        }).member().query("id");
+
+        // public list with filters and paging
+        r.post("/recruitment/queryRecruitmentList", c -> {
+            List<Object> items = s.publicPosts(Store.RECRUIT, Posts.filter(s, c)).stream()
+                    .map(p -> Views.recruitItem(s, p, c.member)).collect(Collectors.toList());
+            return Posts.page(items, c);
+        });
+
+        r.post("/recruitment/queryRecruitmentDetailsById", c -> {
+            Store.Post p = s.post(c.needLong("id"), Store.RECRUIT);
+            if ((p.hidden || p.stopped || p.draft) && (c.member == null || c.member.id != p.memberId)) {
+                throw ApiError.notFound("招工信息");
+            }
+            Posts.browse(s, c, p);
+            return Views.recruitDetail(s, p, c.member);
+        }).query("id");
+
+        // the member's own posts
+        r.post("/member/recruitment/queryMemberRecruitmentList", c -> {
+            int isStop = c.integer("isStop", -1);
+            List<Object> items = s.postsOf(c.me().id, Store.RECRUIT).stream()
+                    .filter(p -> isStop < 0 || (p.stopped ? 1 : 0) == isStop)
+                    .map(p -> Views.recruitItem(s, p, c.member)).collect(Collectors.toList());
+            return Posts.page(items, c);
+        }).member();
+
+        r.post("/member/recruitment/ActivatedRecruitmentById", c -> {
+            Store.Post p = own(s, c);
+            p.stopped = false;
+            p.hidden = false;
+            p.refreshTime = Store.now();
+            return "刷新成功";
+        }).member().query("id");
+
+        r.post("/member/recruitment/refresh", c -> {
+            Store.Post p = own(s, c);
+            p.refreshTime = Store.now();
+            return "刷新成功";
+        }).member().query("id");
+
+        r.post("/member/recruitment/updateRecruitment", c -> {
+            Store.Post p = own(s, c);
+            p.stopped = c.integer("isStop", 1) == 1;
+            p.gmtModified = Store.now();
+            return p.stopped ? "已停止招工" : "已恢复招工";
+        }).member().query("id", "isStop");
+
+        r.post("/member/recruitment/delete", c -> {
+            own(s, c).deleted = true;
+            return "删除成功";
+        }).member().query("id");
+
+        r.post("/member/recruitment/queryPhoneById", c -> {
+            Store.Post p = s.post(c.needLong("id"), Store.RECRUIT);
+            return Posts.queryPhone(s, c, p, "contactNumber");
+        }).member().query("id", "phone");
+
+        r.get("/member/recruitment/called/detail", c -> {
+            Store.Post p = s.post(c.needLong("id"), Store.RECRUIT);
+            Posts.needCalled(s, c, p);
+            return Views.recruitDetail(s, p, c.member);
+        }).member().query("id");
+
+        // description analysis: the phone number and the work types named in the text
+        r.post("/member/recruitment/analyzeDescription", c -> {
+            String text = c.need("content");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("1\\d{10}").matcher(text);
+            JsonArray types = new JsonArray();
+            for (com.google.gson.JsonObject w : s.workTypes) {
+                if (Json.l(w, "pid") != 0 && text.contains(Json.s(w, "name"))) types.add(w.deepCopy());
+            }
+            return Json.obj("phone", m.find() ? m.group() : "", "workType", types);
+        }).member();
+    }
+
+    static Store.Post own(Store s, Call c) {
+        Store.Post p = s.post(c.needLong("id"), Store.RECRUIT);
+        if (p.memberId != c.me().id) {
+            throw ApiError.badInput("只能操作自己发布的信息");
+        }
+        return p;
+    }
+}
