@@ -62,7 +62,7 @@ public class LocationManager {
         switch (amapLocation.getErrorCode()) {
             case 0:
                 code = CODE_OK;
-                LocationCache.instance.setLocation(amapLocation);
+                LocationCache.INSTANCE.setLocation(amapLocation);
                 break;
             case 12:
                 code = CODE_NETWORK_ERROR;
