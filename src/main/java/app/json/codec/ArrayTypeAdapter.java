@@ -12,12 +12,12 @@ public final class ArrayTypeAdapter implements Deserializer, Serializer {
 
         // Only the JSON array class is accepted; any other input returns null so the decoder tries
         // the next adapter.
-        if (!object.getClass().equals(org.json.alipay.a.class)) {
+        if (!object.getClass().equals(org.json.JSONArray.class)) {
 
             return null;
         }
 
-        org.json.alipay.a jsonArray = (org.json.alipay.a) object;
+        org.json.JSONArray jsonArray = (org.json.JSONArray) object;
         Class<?> clazz;
 
         if (type instanceof GenericArrayType) {
@@ -31,14 +31,14 @@ public final class ArrayTypeAdapter implements Deserializer, Serializer {
         }
 
         Class<?> componentType = clazz.getComponentType();
-        int len = jsonArray.a();
+        int len = jsonArray.length();
         // The array uses the real component type, so primitive arrays such as int[] work and each
         // element must decode to that type.
         Object array = Array.newInstance(componentType, len);
 
         for (int i = 0; i < len; i++) {
 
-            Object value = jsonArray.a(i);
+            Object value = jsonArray.opt(i);
             Object decoded = JsonDecoder.decode(value, componentType);
 
             Array.set(array, i, decoded);

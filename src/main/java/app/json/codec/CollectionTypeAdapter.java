@@ -80,13 +80,13 @@ public final class CollectionTypeAdapter implements Deserializer, Serializer {
     public Object deserialize(Object object, Type type) {
 
         // Only JSON arrays are accepted; other input returns null so the next adapter can try.
-        if (!object.getClass().equals(org.json.alipay.a.class)) {
+        if (!object.getClass().equals(org.json.JSONArray.class)) {
 
             return null;
         }
 
         Class<?> clazz = ReflectUtils.toRawClass(type);
-        org.json.alipay.a jsonArray = (org.json.alipay.a) object;
+        org.json.JSONArray jsonArray = (org.json.JSONArray) object;
         Collection<Object> collection = newCollection(clazz, type);
 
         Type pt;
@@ -104,9 +104,9 @@ public final class CollectionTypeAdapter implements Deserializer, Serializer {
         }
 
         // Elements are added in array order; a set collection drops duplicates.
-        for (int i = 0; i < jsonArray.a(); i++) {
+        for (int i = 0; i < jsonArray.length(); i++) {
 
-            Object value = JsonDecoder.decode(jsonArray.a(i), pt);
+            Object value = JsonDecoder.decode(jsonArray.opt(i), pt);
             collection.add(value);
         }
 

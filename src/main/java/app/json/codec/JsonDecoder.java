@@ -53,7 +53,7 @@ public final class JsonDecoder {
     /**
      * 将json字符串转换为type类型对象
      */
-    public static final Object parse(String json, Type type) {
+    public static final Object parse(String json, Type type) throws org.json.JSONException {
 
         if (json == null || json.length() == 0) {
 
@@ -67,11 +67,11 @@ public final class JsonDecoder {
         // as a plain string.
         if (json.startsWith("[") && json.endsWith("]")) {
 
-            object = new org.json.alipay.a(json);
+            object = new org.json.JSONArray(json);
 
         } else if (json.startsWith("{") && json.endsWith("}")) {
 
-            object = new org.json.alipay.b(json);
+            object = new org.json.JSONObject(json);
 
         } else {
 

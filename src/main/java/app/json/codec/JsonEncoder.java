@@ -39,20 +39,20 @@ public final class JsonEncoder {
         // Simple values go through the quoting helper, so their string form is written.
         if (ReflectUtils.isSimpleType(serializable.getClass())) {
 
-            json = org.json.alipay.b.c(serializable.toString());
+            json = org.json.JSONObject.quote(serializable.toString());
 
         } else if (Collection.class.isAssignableFrom(serializable.getClass())) {
 
             // Collections come back as an ArrayList from the adapters, so this cast holds.
             List<Object> collection = (List<Object>) serializable;
-            org.json.alipay.a jsonArray = new org.json.alipay.a(collection);
+            org.json.JSONArray jsonArray = new org.json.JSONArray(collection);
 
             json = jsonArray.toString();
 
         } else if (Map.class.isAssignableFrom(serializable.getClass())) {
 
             Map<String, Object> map = (Map<String, Object>) serializable;
-            org.json.alipay.b jsonObject = new org.json.alipay.b(map);
+            org.json.JSONObject jsonObject = new org.json.JSONObject(map);
 
             json = jsonObject.toString();
 

@@ -19,12 +19,12 @@ public final class MapTypeAdapter implements Deserializer, Serializer {
     public Object deserialize(Object object, Type type) {
 
         // Only JSON objects are accepted; other input returns null so the next adapter can try.
-        if (!object.getClass().equals(org.json.alipay.b.class)) {
+        if (!object.getClass().equals(org.json.JSONObject.class)) {
 
             return null;
         }
 
-        org.json.alipay.b jsonObject = (org.json.alipay.b) object;
+        org.json.JSONObject jsonObject = (org.json.JSONObject) object;
         Map<Object, Object> map = newMap(ReflectUtils.toRawClass(type));
 
         // A raw Map leaves values undecoded, as plain JSON values.
@@ -35,12 +35,12 @@ public final class MapTypeAdapter implements Deserializer, Serializer {
             valueType = ((ParameterizedType) type).getActualTypeArguments()[1];
         }
 
-        Iterator<?> keys = jsonObject.a();
+        Iterator<?> keys = jsonObject.keys();
 
         while (keys.hasNext()) {
 
             String key = keys.next().toString();
-            map.put(key, JsonDecoder.decode(jsonObject.a(key), valueType));
+            map.put(key, JsonDecoder.decode(jsonObject.opt(key), valueType));
         }
 
         return map;

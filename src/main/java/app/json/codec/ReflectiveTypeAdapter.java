@@ -17,12 +17,12 @@ public final class ReflectiveTypeAdapter implements Deserializer, Serializer {
         try {
 
             // Non-object input returns null so the decoder reports no match.
-            if (!object.getClass().equals(org.json.alipay.b.class)) {
+            if (!object.getClass().equals(org.json.JSONObject.class)) {
 
                 return null;
             }
 
-            org.json.alipay.b jsonObject = (org.json.alipay.b) object;
+            org.json.JSONObject jsonObject = (org.json.JSONObject) object;
             Class<?> clazz = (Class<?>) type;
             Class<?> clazzTmp = clazz;
             // The target class needs an accessible no-argument constructor.
@@ -46,10 +46,10 @@ public final class ReflectiveTypeAdapter implements Deserializer, Serializer {
 
                         // Fields without a key keep their constructor value; a present key with a
                         // null value is decoded and set too.
-                        if (jsonObject.b(key)) {
+                        if (jsonObject.has(key)) {
 
                             field.setAccessible(true);
-                            field.set(obj, JsonDecoder.decode(jsonObject.a(key), fieldType));
+                            field.set(obj, JsonDecoder.decode(jsonObject.opt(key), fieldType));
                         }
                     }
                 }

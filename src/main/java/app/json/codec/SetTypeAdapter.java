@@ -14,12 +14,12 @@ public final class SetTypeAdapter implements Deserializer {
     @Override
     public Object deserialize(Object object, Type type) {
 
-        if (!object.getClass().equals(org.json.alipay.a.class)) {
+        if (!object.getClass().equals(org.json.JSONArray.class)) {
 
             return null;
         }
 
-        org.json.alipay.a jsonArray = (org.json.alipay.a) object;
+        org.json.JSONArray jsonArray = (org.json.JSONArray) object;
         // Always a HashSet, so element order is lost even for a sorted or linked set type.
         Collection<Object> collection = new HashSet<Object>();
         Type pt = Object.class;
@@ -35,9 +35,9 @@ public final class SetTypeAdapter implements Deserializer {
             pt = Object.class;
         }
 
-        for (int i = 0; i < jsonArray.a(); i++) {
+        for (int i = 0; i < jsonArray.length(); i++) {
 
-            Object value = JsonDecoder.decode(jsonArray.a(i), pt);
+            Object value = JsonDecoder.decode(jsonArray.opt(i), pt);
             collection.add(value);
         }
 
