@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
+import java.util.function.Supplier;
 
 /**
  * Answers the app's Retrofit endpoints in the NetResponse form {"code":0,"data":...,"msg":...},
@@ -34,19 +35,20 @@ public class BackendServer {
     public static final String API_PROPERTY = "szjob.api";
 
     /** The area route classes; a new area adds its class here. */
-    public static final List<Routes> AREAS = Arrays.asList(
-            new LoginRoutes(),
-            new MemberRoutes(),
-            new DictRoutes(),
-            new RecruitRoutes(),
-            new FindJobRoutes(),
-            new RecordRoutes(),
-            new PointsRoutes(),
-            new MessageRoutes(),
-            new DocRoutes(),
-            new LanmeTiaRoutes(),
-            new UploadRoutes(),
-            new SystemRoutes());
+    public static final List<Supplier<Routes>> AREAS = Arrays.asList(
+            LoginRoutes::new,
+            MemberRoutes::new,
+            DictRoutes::new,
+            RecruitRoutes::new,
+            FindJobRoutes::new,
+            RecordRoutes::new,
+            PointsRoutes::new,
+            MessageRoutes::new,
+            DocRoutes::new,
+            LanmeTiaRoutes::new,
+            UploadRoutes::new,
+            SystemRoutes::new,
+            AnalyticsRoutes::new);
 
     private final HttpServer http;
     private final Store store = new Store();
@@ -55,8 +57,8 @@ public class BackendServer {
 
     private BackendServer() throws IOException {
         Seed.fill(store);
-        for (Routes area : AREAS) {
-            area.register(router, store);
+        for (Supplier<Routes> area : AREAS) {
+            area.get().register(router, store);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);

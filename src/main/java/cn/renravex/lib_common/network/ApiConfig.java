@@ -15,6 +15,8 @@ public class ApiConfig {
   public static final String QUALITY_WORKER_APPLY = "https://h5.workhub.example/conter";            //质量员申请链接
   private static final String ANALYTICS_RELEASE = "https://data.crewhub.example/";       //数据统计API
   private static final String API_VERSION = "1.6";//API版本号
+  // 设置了该系统属性时，接口地址（含数据统计）改用它的值，例如本地的后端替身
+  public static final String API_PROPERTY = "szjob.api";
 
   // 测试地址
   private static final String API_TEST = "https://testapi.workhub.example:8888/";
@@ -36,11 +38,11 @@ public class ApiConfig {
   private static final Boolean FORCE_ANALYTICS = ApiConfig.FORCE;
 
   public static String getAnalyticsApi() {
-    return getInner(ANALYTICS_RELEASE, ANALYTICS_TEST, FORCE_ANALYTICS);
+    return System.getProperty(API_PROPERTY, getInner(ANALYTICS_RELEASE, ANALYTICS_TEST, FORCE_ANALYTICS));
   }
 
   public static String getApi() {
-    return getInner(API_RELEASE, API_TEST, FORCE_API);
+    return System.getProperty(API_PROPERTY, getInner(API_RELEASE, API_TEST, FORCE_API));
   }
 
   public static String getH5() {
