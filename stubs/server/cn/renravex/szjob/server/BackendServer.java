@@ -47,6 +47,7 @@ public class BackendServer {
             DocRoutes::new,
             LanmeTiaRoutes::new,
             UploadRoutes::new,
+            PhoneRoutes::new,
             SystemRoutes::new,
             AnalyticsRoutes::new);
 

@@ -14,6 +14,9 @@ import java.util.stream.Collectors;
  */
 public class PointsRoutes implements Routes {
 
+    public static final int AD_POINTS = 5;
+    public static final int AD_TIMES = 5;
+
     static String signedText(Store.Member m) {
         return "已连续签到" + m.signDays + "天";
     }
@@ -68,6 +71,21 @@ public class PointsRoutes implements Routes {
         // what things cost
         r.get("/member/integral/queryCostConfig", c -> Json.obj("phoneCost", Store.PHONE_COST,
                 "signInPoints", Store.SIGN_IN_POINTS, "registerPoints", Store.REGISTER_POINTS)).unsigned();
+
+        // a rewarded ad watched to the end: AD_POINTS, at most AD_TIMES a day
+        Router.Handler ad = c -> {
+            Store.Member m = c.me();
+            String title = "观看广告奖励";
+            long today = s.points.stream().filter(p -> p.memberId == m.id && title.equals(p.title)
+                    && Views.date(p.time).equals(s.today.toString())).count();
+            if (today >= AD_TIMES) {
+                throw ApiError.badInput("今天的广告奖励已领完，明天再来");
+            }
+            s.addPoints(m, AD_POINTS, 1, title);
+            return "获得" + AD_POINTS + "积分";
+        };
+        r.post("/member/advertisingRecord/saveAdvertising", ad).member();
+        r.post("/member/advertisingRecord/saveWfIntegralGetRecord", ad).member();
 
         // points paid for a share / action
         r.post("/member/memberShareRecord/integralPay", c -> {
