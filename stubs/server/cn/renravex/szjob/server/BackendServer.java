@@ -81,6 +81,20 @@ public class BackendServer {
         }
     }
 
+    private static BackendServer shared;
+
+    /**
+     * One server for the whole run, started on first use and pointed to by {@value #API_PROPERTY}.
+     * Tests that go through the app's own clients use this one: those clients keep the address of
+     * their first build, so a server per test would leave them calling a stopped one.
+     */
+    public static synchronized BackendServer shared() {
+        if (shared == null) {
+            shared = start().useForApp();
+        }
+        return shared;
+    }
+
     /** Sets {@value #API_PROPERTY} to this server, so the app's clients call it. */
     public BackendServer useForApp() {
         System.setProperty(API_PROPERTY, baseUrl + "/");
