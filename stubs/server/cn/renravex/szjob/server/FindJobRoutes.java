@@ -88,7 +88,10 @@ public class FindJobRoutes implements Routes {
                     .map(p -> Views.findJobItem(s, p, c.member)).collect(Collectors.toList());
             return Json.obj("nationalities", Json.array(s.nationalities), "pageInfo", Posts.page(items, c),
                     "identitys", Json.array(s.dicts.stream()
-                            .filter(d -> Json.l(d, "dictionaryTypeId") == 55).collect(Collectors.toList())));
+                            .filter(d -> Json.l(d, "dictionaryTypeId") == 55)
+                            .map(d -> Json.obj("id", Json.l(d, "id"), "name", Json.s(d, "name"),
+                                    "child", new com.google.gson.JsonArray()))
+                            .collect(Collectors.toList())));
         });
 
         r.post("/jobHunting/queryJobHuntingInvitedList", c -> {
