@@ -11,6 +11,19 @@ public class PhoneRoutes implements Routes {
     /** Business type of the call records on a member (not on a post). */
     public static final int MEMBER = 3;
 
+    /** privacyTypeId of a post whose poster pays so that callers dial for free. */
+    public static final int FREE_DIAL = 3;
+
+    /** Free-dial plans: {privacyIntegralConfigId, days, points, points before the discount}. */
+    public static final int[][] FREE_DIAL_PLANS = {{1, 3, 10, 15}, {2, 7, 20, 30}, {3, 15, 40, 60}};
+
+    static int[] plan(long id) {
+        for (int[] plan : FREE_DIAL_PLANS) {
+            if (plan[0] == id) return plan;
+        }
+        throw ApiError.badInput("请选择免费拨打的天数");
+    }
+
     static Store.Member member(Store s, Call c) {
         Store.Member m = s.members.get(c.needLong("memberId"));
         if (m == null) throw ApiError.notFound("用户");
@@ -34,6 +47,21 @@ public class PhoneRoutes implements Routes {
 
     @Override
     public void register(Router r, Store s) {
+        // PrivacyPhoneSetting3: the virtual-number option and the free-dial plans, with whether the
+        // member has the points for each
+        r.get("/phonePrivacyProtection/queryPrivacyConfig/v3", c -> {
+            int points = c.member == null ? 0 : c.member.points;
+            com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
+            for (int[] plan : FREE_DIAL_PLANS) {
+                plans.add(Json.obj("id", plan[0], "name", plan[1] + "天", "days", plan[1],
+                        "currentIntegralVal", String.valueOf(plan[2]), "originIntegralVal", String.valueOf(plan[3]),
+                        "isIntegralEnough", points >= plan[2]));
+            }
+            return Json.obj("virtualConfig", Json.obj("title", "隐私号码保护", "text", "对方拨打的是虚拟号码，保护您的真实号码"),
+                    "freeConfig", Json.obj("title", "免费拨打", "text", "由您支付积分，工友查看您的电话不扣积分",
+                            "integralConfig", plans));
+        }).query("businessTypeId");
+
         r.get("/business/member/call", c -> {
             Store.Member me = c.me();
             Store.Member m = member(s, c);

@@ -31,11 +31,19 @@ public final class Posts {
     static Store.Post save(Store s, Call c, int type, long id) {
         Store.Member me = c.me();
         Store.Post p;
-        if (id > 0) {
-            p = s.post(id, type);
-            if (p.memberId != me.id) {
-                throw new ApiError(ApiError.BAD_INPUT, "只能修改自己发布的信息");
-            }
+        Store.Post old = id > 0 ? s.post(id, type) : null;
+        if (old != null && old.memberId != me.id) {
+            throw new ApiError(ApiError.BAD_INPUT, "只能修改自己发布的信息");
+        }
+        long freeDialUntil = old == null ? 0 : old.freeDialUntil;
+        if (c.integer("privacyTypeId", 0) == PhoneRoutes.FREE_DIAL && freeDialUntil < Store.now()) {
+            // free dial is paid by the poster when publishing (20105 when the points are short)
+            int[] plan = PhoneRoutes.plan(c.lng("privacyIntegralConfigId", 0));
+            s.spendPoints(me, plan[2], "免费拨打" + plan[1] + "天");
+            freeDialUntil = Store.now() + plan[1] * 24L * 3600 * 1000;
+        }
+        if (old != null) {
+            p = old;
             p.fields = new JsonObject();
         } else {
             p = new Store.Post();
@@ -46,6 +54,7 @@ public final class Posts {
             s.posts.put(p.id, p);
         }
         fill(p, c);
+        p.freeDialUntil = freeDialUntil;
         p.draft = false;
         p.gmtModified = Store.now();
         p.refreshTime = p.gmtModified;
@@ -131,14 +140,21 @@ public final class Posts {
     }
 
     /**
-     * The post's real phone: free for its owner and for one who paid for it before, else it costs
+     * The post's real phone: free for its owner, for one who paid for it before and while the poster
+     * pays for free dial, else it costs
      * {@link Store#PHONE_COST} points (20105 when the member has too few) and leaves a call record.
      */
     static String queryPhone(Store s, Call c, Store.Post p, String phoneField) {
         Store.Member me = c.me();
         String phone = Json.s(p.fields, phoneField);
-        if (me.id == p.memberId || s.find(s.calls, me.id, p.id, p.businessType) != null) {
-            s.touch(s.calls, me.id, p.id, p.businessType);
+        if (me.id == p.memberId || s.find(s.calls, me.id, p.id, p.businessType) != null
+                || p.freeDialUntil > Store.now()) {
+            if (me.id != p.memberId) {
+                if (s.find(s.calls, me.id, p.id, p.businessType) == null) {
+                    p.callNum++;
+                }
+                s.touch(s.calls, me.id, p.id, p.businessType);
+            }
             return phone;
         }
         s.spendPoints(me, Store.PHONE_COST, (p.businessType == Store.RECRUIT ? "查看招工电话：" : "查看找活电话：")

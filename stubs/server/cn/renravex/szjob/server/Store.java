@@ -209,6 +209,8 @@ public class Store {
         public long refreshTime;
         public int browseNum;
         public int callNum;
+        /** Until when callers dial for free (the poster paid for it), 0 = never. */
+        public long freeDialUntil;
     }
 
     public synchronized Post post(long id, int businessType) {
