@@ -199,7 +199,9 @@ public class BackendServer {
     private static String envelope(int code, Object data, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
-        o.add("data", data == null ? null : Json.tree(data));
+        if (code == 0) {
+            o.add("data", data == null ? null : Json.tree(data));
+        }
         o.addProperty("msg", msg);
         return Json.GSON.toJson(o);
     }

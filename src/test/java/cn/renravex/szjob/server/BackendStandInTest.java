@@ -3,104 +3,124 @@ package cn.renravex.szjob.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import cn.hutool.crypto.SecureUtil;
+import android.app.Application;
 
-import com.google.gson.GsonBuilder;
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.network.ApiConfig;
+import cn.renravex.lib_common.network.ApiEncrypt;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.network.NetResponse;
+import cn.renravex.lib_common.util.AppUtils;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
- * Goes through real HTTP to the backend stand-in, signing requests the way the app's
- * ApiEncrypt/ApiParams do (the app's network layer is not in the build yet, so this uses plain
- * OkHttp): sign = UPPER(md5(params + salt)), params = JSON of the body, or "k=v&..." of the query.
+ * Goes through real HTTP to the backend stand-in with the app's network layer: base address
+ * ApiConfig.getApi() (the szjob.api setting), HttpManager's client (mtoken header after login),
+ * ApiParams/ApiEncrypt signs, NetResponse answers. The app's Retrofit interfaces are not in the
+ * build yet, so the endpoints are declared here as MainApi / MemberLoginApi / GalviViaApi declare
+ * them (recruitment publish and list: the stand-in's own paths).
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BackendStandInTest {
 
-    private static final String SALT = "YOUR_PARAMS_SALT";
-    private final OkHttpClient http = new OkHttpClient();
+    interface Api {
+        @GET("/memberLogin/getVerificationCode")
+        Call<NetResponse<String>> getVerificationCode(@Query("phone") String phone, @Header("sign") String sign);
+
+        @POST("/memberLogin/login")
+        Call<NetResponse<MemberInfo>> login(@Body ApiParams params, @Header("sign") String sign);
+
+        @POST("/member/recruitment/save")
+        Call<NetResponse<Long>> publishRecruitment(@Body ApiParams params, @Header("sign") String sign);
+
+        @POST("/recruitment/queryRecruitmentList")
+        Call<NetResponse<JsonObject>> queryRecruitmentList(@Body ApiParams params, @Header("sign") String sign);
+
+        @POST("/member/newJobHunting/save")
+        Call<NetResponse<String>> saveJobHunting(@Body ApiParams params, @Header("sign") String sign);
+
+        @POST("/member/newJobHunting/queryPhoneById")
+        Call<NetResponse<String>> queryPhoneById(@Query("id") long id, @Header("sign") String sign);
+
+        @POST("/member/signIn")
+        Call<NetResponse<JsonObject>> signIn();
+
+        @GET("/member/integral/getTotalTempIntegral")
+        Call<NetResponse<Integer>> getTotalTempIntegral();
+
+        @POST("/member/getUserInfo")
+        Call<NetResponse<MemberInfo>> getMemberInfo(@Body ApiParams params, @Header("sign") String sign);
+    }
+
     private BackendServer server;
-    private String token;
+    private Api api;
 
     @Before
     public void setUp() {
-        server = BackendServer.start();
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        server = BackendServer.shared();
+        HttpManager http = HttpManager.getInstance();
+        api = new Retrofit.Builder()
+                .baseUrl(ApiConfig.getApi())
+                .client(http.getHttpClient())
+                .addConverterFactory(http.getGsonConverterFactory())
+                .build()
+                .create(Api.class);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
-    private static String sign(String params) {
-        return SecureUtil.md5(params + SALT).toUpperCase();
+    private static <T> T data(Call<NetResponse<T>> call) throws Exception {
+        NetResponse<T> r = call.execute().body();
+        assertNotNull(r);
+        assertEquals(r.getMsg(), Integer.valueOf(0), r.getCode());
+        return r.getData();
     }
 
-    private JsonObject call(Request.Builder b) throws Exception {
-        if (token != null) b.header("mtoken", token);
-        try (Response r = http.newCall(b.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
-    private JsonObject post(String path, Map<String, Object> params) throws Exception {
-        String json = new GsonBuilder().disableHtmlEscaping().create().toJson(params);
-        return call(new Request.Builder().url(server.url() + path).header("sign", sign(json))
-                .post(RequestBody.create(json, MediaType.get("application/json; charset=UTF-8"))));
-    }
-
-    private JsonObject get(String path, String key, String value) throws Exception {
-        HttpUrl url = HttpUrl.get(server.url() + path).newBuilder().addQueryParameter(key, value).build();
-        return call(new Request.Builder().url(url).header("sign", sign(key + "=" + value)));
-    }
-
-    private static Map<String, Object> params(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    private JsonElement data(JsonObject response) {
-        assertEquals(response.toString(), 0, response.get("code").getAsInt());
-        return response.get("data");
-    }
-
+    /** SMS code from the server, login, and the token header as MainActivity puts it. */
     private void login(String phone) throws Exception {
-        data(get("/memberLogin/getVerificationCode", "phone", phone));
-        String code = server.smsCode(phone);
-        assertNotNull(code);
-        JsonObject info = data(post("/memberLogin/login", params("phone", phone, "code", code))).getAsJsonObject();
-        token = info.get("mtoken").getAsString();
+        data(api.getVerificationCode(phone, new ApiParams().fluentPut("phone", phone).ofGet().encrypt()));
+        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
+        MemberInfo info = data(api.login(params, params.encrypt()));
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
     }
 
     @Test
     public void publishedRecruitmentIsListed() throws Exception {
         login("13800000001");
-        long id = data(post("/member/recruitment/save", params("contactName", "张工", "contactNumber", "13800000001",
-                "description", "南山区住宅项目招木工5名，包吃住", "lat", 22.53, "lng", 113.93,
-                "workTypeIds", List.of(101), "cityName", "深圳市", "location", "南山区科技园"))).getAsLong();
+        ApiParams post = new ApiParams().fluentPut("contactName", "张工").fluentPut("contactNumber", "13800000001")
+                .fluentPut("description", "南山区住宅项目招木工5名，包吃住").fluentPut("lat", 22.53).fluentPut("lng", 113.93)
+                .fluentPut("workTypeIds", List.of(101L)).fluentPut("cityName", "深圳市").fluentPut("location", "南山区科技园");
+        long id = data(api.publishRecruitment(post, post.encrypt()));
 
-        token = null;
-        JsonObject page = data(post("/recruitment/queryRecruitmentList",
-                params("cityName", "深圳市", "workTypeIds", List.of(101), "pageNum", 1, "pageSize", 20)))
-                .getAsJsonObject();
-        JsonArray list = page.getAsJsonArray("list");
+        ApiParams query = new ApiParams().fluentPut("cityName", "深圳市").fluentPut("workTypeIds", List.of(101L))
+                .fluentPut("searchContent", "南山区住宅").fluentPut("pageNum", 1).fluentPut("pageSize", 20);
+        JsonArray list = data(api.queryRecruitmentList(query, query.encrypt())).getAsJsonArray("list");
         assertEquals(1, list.size());
         assertEquals(id, list.get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals("招木工", list.get(0).getAsJsonObject().get("title").getAsString());
@@ -109,40 +129,35 @@ public class BackendStandInTest {
     @Test
     public void signInAddsPointsOnceADay() throws Exception {
         login("13800000002");
-        int start = points();
-        int afterSignIn = data(call(new Request.Builder().url(server.url() + "/member/signIn")
-                .post(RequestBody.create(new byte[0])))).getAsJsonObject().get("totalIntegral").getAsInt();
-        assertEquals(start + Store.SIGN_IN_POINTS, afterSignIn);
-        JsonObject again = call(new Request.Builder().url(server.url() + "/member/signIn").post(RequestBody.create(new byte[0])));
-        assertEquals(ApiError.BAD_INPUT, again.get("code").getAsInt());
-    }
-
-    private int points() throws Exception {
-        return data(call(new Request.Builder().url(server.url() + "/member/integral/getTotalTempIntegral"))).getAsInt();
+        int start = data(api.getTotalTempIntegral());
+        assertEquals(start + Store.SIGN_IN_POINTS, data(api.signIn()).get("totalIntegral").getAsInt());
+        assertEquals(Integer.valueOf(ApiError.BAD_INPUT), api.signIn().execute().body().getCode());
     }
 
     @Test
     public void phoneQueryCostsPointsOnce() throws Exception {
         login("13800000003");
-        long card = data(post("/member/newJobHunting/save", params("userName", "李师傅", "phone", "13800000003",
-                "gender", 1, "workStatus", 1, "expectCityId", 440300, "workTypeIds", List.of(202),
-                "description", "十年水电经验", "isExhibition", true))).getAsLong();
+        ApiParams card = new ApiParams().fluentPut("userName", "李师傅").fluentPut("phone", "13800000003")
+                .fluentPut("gender", 1).fluentPut("workStatus", 1).fluentPut("expectCityId", 440300L)
+                .fluentPut("workTypeIds", List.of(202L)).fluentPut("description", "十年水电经验")
+                .fluentPut("isExhibition", true);
+        long id = Long.parseLong(data(api.saveJobHunting(card, card.encrypt())));
+
         login("13800000004");
-        int before = points();
-        String url = server.url() + "/member/newJobHunting/queryPhoneById?id=" + card;
-        String phone = data(call(new Request.Builder().url(url).header("sign", sign("id=" + card))
-                .post(RequestBody.create(new byte[0])))).getAsString();
-        assertEquals("13800000003", phone);
-        assertEquals(before - Store.PHONE_COST, points());
-        data(call(new Request.Builder().url(url).header("sign", sign("id=" + card)).post(RequestBody.create(new byte[0]))));
-        assertEquals(before - Store.PHONE_COST, points());
+        int before = data(api.getTotalTempIntegral());
+        String sign = new ApiParams().fluentPut("id", id).ofGet().encrypt();
+        assertEquals("13800000003", data(api.queryPhoneById(id, sign)));
+        assertEquals(before - Store.PHONE_COST, (int) data(api.getTotalTempIntegral()));
+        data(api.queryPhoneById(id, sign));
+        assertEquals(before - Store.PHONE_COST, (int) data(api.getTotalTempIntegral()));
     }
 
     @Test
     public void memberEndpointNeedsTokenAndSign() throws Exception {
-        assertEquals(ApiError.NOT_LOGGED_IN, post("/member/getUserInfo", params()).get("code").getAsInt());
-        JsonObject badSign = call(new Request.Builder().url(server.url() + "/hotKey/queryNewHotKeyList")
-                .header("sign", "X").post(RequestBody.create("{}", MediaType.get("application/json"))));
-        assertEquals(ApiError.BAD_SIGN, badSign.get("code").getAsInt());
+        ApiParams params = new ApiParams().fluentPut("memberId", 1L);
+        assertEquals(Integer.valueOf(ApiError.NOT_LOGGED_IN), api.getMemberInfo(params, params.encrypt()).execute().body().getCode());
+        login("13800000005");
+        assertEquals(Integer.valueOf(ApiError.BAD_SIGN), api.getMemberInfo(params, "WRONG").execute().body().getCode());
+        assertEquals("13800000005", data(api.getMemberInfo(params, params.encrypt())).getMember().getPhone());
     }
 }
