@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import fm.MediaUtils;
+import cn.renravex.lib_common.util.MediaUtils;
 
 import cn.renravex.lib_common.util.StringUtils;
 

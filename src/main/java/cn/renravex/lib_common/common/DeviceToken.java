@@ -4,7 +4,7 @@ import cn.renravex.lib_common.util.MmkvUtil;
 
 import java.util.UUID;
 
-import m5.f_2;
+import cn.hutool.core.util.StrUtil;
 
 /**
  * 设备标识符.
@@ -20,7 +20,7 @@ public class DeviceToken {
    * 更新Device token.
    */
   public static void refreshDeviceToken() {
-    if (f_2.y0(getDeviceToken())) {
+    if (StrUtil.isEmpty(getDeviceToken())) {
       generateDeviceToken();
     }
   }

@@ -1,6 +1,7 @@
 package cn.renravex.lib_common.util
 
 import cn.renravex.lib_common.R
+import cn.renravex.lib_common.util.AppUtils as AppUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class BackPressExitHelper {
