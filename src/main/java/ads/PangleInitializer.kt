@@ -2,12 +2,12 @@ package ads
 
 import android.content.Context
 import cn.renravex.lib_common.util.AppUtils
-import cn.renravex.lib_common.util.LogUtil
+import cn.renravex.lib_common.util.LogUtils as LogUtil
 import cn.renravex.szjob.adpartner.AdType
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTCustomController
-import util.StringUtils
+import cn.renravex.lib_common.util.StringUtils
 
 /**
  * With an empty app id this returns early and the callback is never called, so callers must not

@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.os.Bundle;
 
-import cn.renravex.lib_common.util.LogUtil;
+import cn.renravex.lib_common.util.LogUtils;
 import cn.renravex.lib_common.util.ToastUtil;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -89,7 +89,7 @@ public class RewardAdManager {
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
-                LogUtil.debug(TAG, "rewardVideoAd loaded");
+                LogUtils.debug(TAG, "rewardVideoAd loaded");
                 // Both rewardVideoAd and adLoaded must be set before show() runs, because show()
                 // checks both.
                 rewardVideoAd = ttRewardVideoAd;
@@ -104,7 +104,7 @@ public class RewardAdManager {
             //视频广告加载后，视频资源缓存到本地的回调
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
-                LogUtil.debug(TAG, "rewardVideoAd video cached");
+                LogUtils.debug(TAG, "rewardVideoAd video cached");
             }
 
             @Override
@@ -134,24 +134,24 @@ public class RewardAdManager {
 
                 @Override
                 public void onAdShow() {
-                    LogUtil.debug(TAG, "rewardVideoAd show");
+                    LogUtils.debug(TAG, "rewardVideoAd show");
                 }
 
                 @Override
                 public void onAdVideoBarClick() {
-                    LogUtil.debug(TAG, "rewardVideoAd bar click");
+                    LogUtils.debug(TAG, "rewardVideoAd bar click");
                 }
 
 
                 @Override
                 public void onAdClose() {
-                    LogUtil.debug(TAG, "rewardVideoAd close");
+                    LogUtils.debug(TAG, "rewardVideoAd close");
                 }
 
                 //视频播放完成回调
                 @Override
                 public void onVideoComplete() {
-                    LogUtil.debug(TAG, "rewardVideoAd complete");
+                    LogUtils.debug(TAG, "rewardVideoAd complete");
                 }
 
                 @Override

@@ -3,7 +3,7 @@ package galvirex
 import android.content.Context
 import cn.renravex.szjob.R
 import com.haibin.calendarview.Calendar
-import compat.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 
 /**
  * Calendar scheme types run 1..4, unlike the 0..3 record types used by openEditByType and

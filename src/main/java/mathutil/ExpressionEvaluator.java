@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Stack;
 
-import textutil.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import numutil.DecimalMath;
 

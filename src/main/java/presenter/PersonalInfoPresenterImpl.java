@@ -14,7 +14,7 @@ import app.remote.ApiRepository;
 
 import java.util.List;
 
-import textutil.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Loads the nationality list and uploads a single file. Callbacks go to the view, and the view's

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Row adapter for recruitment items; itemType picks the button labels and, for types 3 and 4,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.annotations.NonNull;
 import app.base.BaseEmptyRecyclerAdapter;
-import app.display.DensityUtils;
+import cn.renravex.lib_common.util.ScreenUtils;
 import app.listener.CompanyItemChildClickListener;
 import app.listener.OnItemClickListener;
 import app.nullness.Nullable;
@@ -88,7 +88,7 @@ public abstract class AbstractImageSelectAdapter<T, K extends BaseViewHolder> ex
         });
         recyclerPublishImages.setAdapter(mImageAdapter);
         // Only left padding is set. The cells' gaps come from the imageSize formula.
-        recyclerPublishImages.setPadding(DensityUtils.dp2px(getContext(), mImageAdapter.getItemPadding()), 0, 0, 0);
+        recyclerPublishImages.setPadding(ScreenUtils.dp2px(getContext(), mImageAdapter.getItemPadding()), 0, 0, 0);
         return mImageAdapter;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import app.compat.ContextColors;
+import cn.renravex.lib_common.util.ColorUtils;
 import app.indicator.LineIndicator;
 import app.navigator.NavigatorAdapter;
 import app.navigator.PagerIndicator;
@@ -68,10 +68,10 @@ public class ClipTitleAdapter extends NavigatorAdapter {
         String title = titles == null || i >= titles.length ? "" : titles[i];
         ClipTitleView colorTransitionPagerTitleView = new ClipTitleView(context);
         colorTransitionPagerTitleView.setText(title);
-        colorTransitionPagerTitleView.setTextColor(ContextColors.getColor(context, R.color.sz_text_secondary));
+        colorTransitionPagerTitleView.setTextColor(ColorUtils.getColor(context, R.color.sz_text_secondary));
         // The text starts in the secondary color, and the clipped part switches to the primary
         // color as the background slides.
-        colorTransitionPagerTitleView.setClipColor(ContextColors.getColor(context, R.color.colorPrimary));
+        colorTransitionPagerTitleView.setClipColor(ColorUtils.getColor(context, R.color.colorPrimary));
         colorTransitionPagerTitleView.setTextSize(context.getResources().getDimension(R.dimen.dp_16));
         colorTransitionPagerTitleView.setOnClickListener(v -> dispatchTabClick(i, v));
         return colorTransitionPagerTitleView;

@@ -3,9 +3,9 @@ package app.adapter3;
 import android.widget.RelativeLayout;
 
 import app.base.BaseEmptyRecyclerAdapter;
-import app.display.DensityUtils;
+import cn.renravex.lib_common.util.ScreenUtils;
 import app.glide.UrlUtils;
-import app.text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import cn.renravex.lib_common.bean.SzMedia;
 import cn.renravex.lib_common.util.AppUtils;
@@ -60,7 +60,7 @@ public class PublishImageAdapter extends BaseEmptyRecyclerAdapter<SzMedia, BaseV
         // cells. Example: 1080px screen, 3 columns, 3x density: (1080 - 40dp=120px) / 3 = 320px
         // per side.
         if (imageSize == 0) {
-            imageSize = (ScreenUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), (spanCount + 1) * 10)) / spanCount;
+            imageSize = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), (spanCount + 1) * 10)) / spanCount;
         }
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         lp.width = lp.height = imageSize;

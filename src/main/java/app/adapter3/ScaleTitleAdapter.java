@@ -3,7 +3,7 @@ package app.adapter3;
 import android.content.Context;
 import android.view.View;
 
-import app.compat.ContextColors;
+import cn.renravex.lib_common.util.ColorUtils;
 import app.indicator.LineIndicator;
 import app.navigator.NavigatorAdapter;
 import app.navigator.PagerIndicator;
@@ -44,7 +44,7 @@ public class ScaleTitleAdapter extends NavigatorAdapter {
     public PagerIndicator getIndicator(Context context) {
         LineIndicator navIndicator = new LineIndicator(context);
         navIndicator.setMode(2);
-        navIndicator.setColors(ContextColors.getColor(context, R.color.sz_primary));
+        navIndicator.setColors(ColorUtils.getColor(context, R.color.sz_primary));
         // The indicator is 3dp tall and 27dp wide with a 10dp offset, converted to pixels for the
         // context.
         navIndicator.setLineHeight(ScreenUtils.dp2px(context, 3.0f));

@@ -2,7 +2,7 @@ package app.form;
 
 import cn.renravex.lib_common.network.ApiConfig;
 
-import app.util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import app.crypto.HashUtils;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.WebActivity2;
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 import web.AgreementUrls;
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import cn.renravex.szjob.ui.common.bean.Dict;
 import cn.renravex.szjob.util.DictSave;
 import config.DefaultValues;
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import java.util.List;
 

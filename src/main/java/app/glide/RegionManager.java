@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import transform.CollectionUtils;
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 行政区域管理器

@@ -1,6 +1,6 @@
 package app.glide;
 
-import app.util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import cn.renravex.lib_common.util.MmkvUtil;
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentManager;
 
 import app.config.WebUrls;
-import app.util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import cn.renravex.lib_common.bean.Member;
 import cn.renravex.lib_common.util.AppUtils;

@@ -33,7 +33,7 @@ import transformation.AppContext;
 
 import filter.FilterTransformation;
 
-import util.DensityUtils;
+import cn.renravex.lib_common.util.ScreenUtils;
 
 /**
  * <p>图片加载类</p>
@@ -260,7 +260,7 @@ public class ImageLoader {
 
         // The 10 dp is converted to pixels for this context's screen, so the visible corner size
         // stays the same across densities.
-        options.O0(new RoundedCornersTransformation(DensityUtils.dpToPx(context, 10.0F), 0));
+        options.O0(new RoundedCornersTransformation(ScreenUtils.dp2px(context, 10.0F), 0));
 
         loadInto(context, url, target, options);
     }

@@ -26,7 +26,7 @@ import cn.renravex.szjob.ui.message.bean.MsgPartItem
 import cn.renravex.szjob.ui.recruitment.activity.MyRecruitmentDetailActivity
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentPublishActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import resource.ColorResolver
+import cn.renravex.lib_common.util.ColorUtils as ColorResolver
 
 class MessageAdapter : BaseEmptyRecyclerAdapter<MsgItem, BaseViewHolder>(R.layout.message_item) {
 

@@ -19,7 +19,7 @@ import annotation.NonNull;
 
 import java.util.Date;
 
-import color.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 /**
  * Recharge results. A failed order shows clickable text that reports the row's position to

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.base.BaseEmptyRecyclerAdapter;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 

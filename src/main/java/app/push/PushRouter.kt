@@ -2,7 +2,7 @@ package app.push
 
 import android.os.Parcelable
 import app.pushdata.PushMessage
-import app.util.StringUtils
+import cn.renravex.lib_common.util.StringUtils
 import cn.renravex.lib_common.util.DeviceUtil
 import cn.renravex.lib_common.util.LogUtils
 import cn.renravex.szjob.push.bean.PushExtra

@@ -27,7 +27,7 @@ import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
 import java.util.List;
 
-import app.utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import cn.renravex.lib_common.util.DeviceUtil;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 public class RomBrandUtil {
 

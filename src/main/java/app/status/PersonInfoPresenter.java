@@ -11,7 +11,7 @@ import cn.renravex.lib_common.network.RxScheduler;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.szjob.ui.findjob.bean.PersonBaseInfoBean;
 
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 人员基本信息

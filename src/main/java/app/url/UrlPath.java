@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 import java.util.LinkedList;
 import java.util.List;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import codec.UrlCodec;
 

@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Map;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import codec.UrlCodec;
 

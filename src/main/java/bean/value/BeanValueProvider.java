@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.beans.BeanDescriptors;
 import app.beans.BeanProperty;
-import app.text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 import app.values.ValueSource;
 
 /**

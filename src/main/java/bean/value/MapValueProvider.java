@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 import app.convert.ValueConverter;
-import app.text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 import app.values.ValueSource;
 
 /**

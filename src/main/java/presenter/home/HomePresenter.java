@@ -34,7 +34,7 @@ import app.remote.ApiRepository;
 
 import home.HomeRepository;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import network.member.MemberRepository;
 import network.member.RecruitmentApi;

@@ -10,7 +10,7 @@ import android.view.View;
 import cn.renravex.lib_common.bean.Region;
 import cn.renravex.szjob.R;
 
-import colors.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 import navigator.NavigatorAdapter;
 import navigator.PagerIndicator;

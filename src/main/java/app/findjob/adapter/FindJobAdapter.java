@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import marks.ReadMarks;
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 import transform.CollectionUtils;
 import app.glide.MediaUtilsKt;
 import app.glide.UrlUtils;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import listener.DataChangedObserver;
 import listener.PictureChangedListener;
-import strings.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 import annotation.NonNull;
 import transform.CollectionUtils;
 

@@ -12,7 +12,7 @@ import cn.renravex.szjob.ui.common.bean.NationalityBean;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import display.DensityUtils;
+import cn.renravex.lib_common.util.ScreenUtils;
 
 /**
  * 人才搜索-选择籍贯 子布局适配器
@@ -41,14 +41,14 @@ public class NationalityAdapter extends BaseEmptyRecyclerAdapter<NationalityBean
         //一行排列3个item
         int rank = layoutPosition % 3;
         if (rank == 0) {
-            rlChildContent.setPadding(0, 0, DensityUtils.dp2px(getContext(), 18f), DensityUtils.dp2px(getContext(),
+            rlChildContent.setPadding(0, 0, ScreenUtils.dp2px(getContext(), 18f), ScreenUtils.dp2px(getContext(),
                     15f));
         } else if (rank == 1) {
-            rlChildContent.setPadding(DensityUtils.dp2px(getContext(), 9f), 0, DensityUtils.dp2px(getContext(), 9f),
-                    DensityUtils.dp2px(getContext(), 15f));
+            rlChildContent.setPadding(ScreenUtils.dp2px(getContext(), 9f), 0, ScreenUtils.dp2px(getContext(), 9f),
+                    ScreenUtils.dp2px(getContext(), 15f));
         } else {
-            rlChildContent.setPadding(DensityUtils.dp2px(getContext(), 18f), 0, 0,
-                    DensityUtils.dp2px(getContext(), 15f));
+            rlChildContent.setPadding(ScreenUtils.dp2px(getContext(), 18f), 0, 0,
+                    ScreenUtils.dp2px(getContext(), 15f));
         }
 
         tvOption.setText(item.getNationalityName());

@@ -10,7 +10,7 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentRecommendItem;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import annotations.NonNull;
 

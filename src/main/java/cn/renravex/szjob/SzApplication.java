@@ -30,7 +30,7 @@ import dialog.DimenConfig;
 
 import tracker.ActivityTracker;
 
-import color.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 import app.camera2.CameraConfig;
 

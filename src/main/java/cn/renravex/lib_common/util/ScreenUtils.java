@@ -19,6 +19,17 @@ public class ScreenUtils {
         return dp2px(AppUtils.getAppContext(), dp);
     }
 
+    /**
+     * Whole-dp forms, so Kotlin callers can pass Int values.
+     */
+    public static int dp2px(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
     public static int px2dp(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -22,7 +22,7 @@ import app.annotations.p0_2;
 
 import presenters.SettingPasswordPresenter;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Screen where a recovering user sets a new password for the phone passed in EXTRA_PHONE; a

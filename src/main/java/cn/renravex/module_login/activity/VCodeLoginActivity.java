@@ -10,7 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotations.Route;
+import app.route.Route;
 
 import app.base.AutoDisposeActivity;
 
@@ -46,7 +46,7 @@ import event.LoginSuccessEvent;
 
 import presenters.VCodeLoginPresenter;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Login by phone and SMS code. It also offers password login and third-party login, and passes the

@@ -12,7 +12,7 @@ import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ui.chat.ChatHelper
 import cn.renravex.szjob.ui.chat.bean.ChatStartExtra
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail

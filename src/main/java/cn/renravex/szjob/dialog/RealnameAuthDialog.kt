@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.szjob.R
-import color.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import com.lxj.xpopup.core.CenterPopupView
 import popup.Popup
 

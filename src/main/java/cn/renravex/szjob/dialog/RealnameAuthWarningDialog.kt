@@ -11,7 +11,7 @@ import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.CenterPopupView
 import app.glide.DictConfig
-import compat.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import popup.Popups
 
 @SuppressLint("ViewConstructor")

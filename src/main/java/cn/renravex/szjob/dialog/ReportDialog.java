@@ -20,7 +20,7 @@ import app.annotations.Nullable;
 
 import app.dialog.AutoDisposeDialogFragment;
 
-import textutil.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import profile.FeedbackPresenter;
 

@@ -45,7 +45,7 @@ import app.glide.ShareHelper;
 
 import analytics2.ShareChannelKt;
 
-import colors.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 import dialogs.ConfirmDialog;
 

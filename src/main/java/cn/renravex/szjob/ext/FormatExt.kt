@@ -1,6 +1,6 @@
 package cn.renravex.szjob.ext
 
-import cn.renravex.lib_common.util.AppUtil
+import cn.renravex.lib_common.util.AppUtils as AppUtil
 import cn.renravex.szjob.R
 
 import kotlin.math.roundToLong

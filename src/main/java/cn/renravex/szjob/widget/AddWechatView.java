@@ -28,7 +28,7 @@ import app.glide.DictConfig;
 
 import app.remote.ApiRepository;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Description: 添加微信视图

@@ -23,7 +23,7 @@ import cn.renravex.szjob.R;
 
 import app.annotations.p0_2;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Description: 业务模块顶部搜索框

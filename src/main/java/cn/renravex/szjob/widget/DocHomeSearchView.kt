@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import cn.renravex.lib_common.util.KeyboardUtil
+import cn.renravex.camera.util.KeyboardUtil
 import cn.renravex.szjob.R
 
 /**

@@ -2,7 +2,7 @@ package cn.renravex.szjob.widget
 
 import android.content.Context
 import app.glide.DictConfig
-import color.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.dialog.PositiveButtonDialog

@@ -10,7 +10,7 @@ import adapters.MediaGalleryAdapter
 import decoration.DividerDecoration
 import app.ui.binding.GalleryViewBinding
 import cn.renravex.lib_common.bean.SzMedia
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ui.common.activity.ImageVideoPreviewActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

@@ -16,7 +16,7 @@ import cn.renravex.szjob.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import util.DensityUtils;
+import cn.renravex.lib_common.util.ScreenUtils;
 
 /**
  * Home-screen title. The left text holds a city, the right text holds a notification icon, and the
@@ -58,15 +58,15 @@ public class HomeTitleView2 extends TitleViewHome {
         Drawable drawable = getResources().getDrawable(R.drawable.sz_ic_search_input);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         getTitleView().setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        getTitleView().setCompoundDrawablePadding(DensityUtils.dp2px(context, 5.0F));
-        getTitleView().setPadding(DensityUtils.dp2px(context, 15.0F), 0, 0, 0);
+        getTitleView().setCompoundDrawablePadding(ScreenUtils.dp2px(context, 5.0F));
+        getTitleView().setPadding(ScreenUtils.dp2px(context, 15.0F), 0, 0, 0);
 
         leftText.setTextColor(getResources().getColor(R.color.sz_white));
         leftText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
         leftText.setGravity(Gravity.CENTER);
         // Caps the width at four 14dp units to match the 14dp text size, for example 56dp on an
         // mdpi screen. maxEms 5 adds a second limit.
-        leftText.setMaxWidth(DensityUtils.dp2px(context, 14.0F) * 4);
+        leftText.setMaxWidth(ScreenUtils.dp2px(context, 14.0F) * 4);
         leftText.setMaxEms(5);
         leftText.setMaxLines(1);
         leftText.setSingleLine(true);
@@ -74,15 +74,15 @@ public class HomeTitleView2 extends TitleViewHome {
         Drawable leftDrawable = getResources().getDrawable(R.drawable.ic_expand_white);
         leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
         leftText.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
-        leftText.setCompoundDrawablePadding(DensityUtils.dp2px(context, 4.0F));
+        leftText.setCompoundDrawablePadding(ScreenUtils.dp2px(context, 4.0F));
         // The cast holds because createText gave the view LinearLayout params. Height changes from
         // MATCH_PARENT to WRAP_CONTENT, so the 4dp vertical padding sets the box height.
         LinearLayout.LayoutParams leftParams = (LinearLayout.LayoutParams) leftText.getLayoutParams();
         leftParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        leftParams.leftMargin = DensityUtils.dp2px(context, 10.0F);
-        leftParams.rightMargin = DensityUtils.dp2px(context, 10.0F);
+        leftParams.leftMargin = ScreenUtils.dp2px(context, 10.0F);
+        leftParams.rightMargin = ScreenUtils.dp2px(context, 10.0F);
         leftText.setLayoutParams(leftParams);
-        leftText.setPadding(0, DensityUtils.dp2px(context, 4.0F), 0, DensityUtils.dp2px(context, 4.0F));
+        leftText.setPadding(0, ScreenUtils.dp2px(context, 4.0F), 0, ScreenUtils.dp2px(context, 4.0F));
 
         rightText.setTextColor(getResources().getColor(R.color.sz_white));
         rightText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
@@ -90,8 +90,8 @@ public class HomeTitleView2 extends TitleViewHome {
         Drawable rDrawable = getResources().getDrawable(R.drawable.message_notification_ic);
         rDrawable.setBounds(0, 0, rDrawable.getMinimumWidth(), rDrawable.getMinimumHeight());
         rightText.setCompoundDrawablesWithIntrinsicBounds(null, rDrawable, null, null);
-        rightText.setPadding(DensityUtils.dp2px(context, 5.0F), DensityUtils.dp2px(context, 5.0F),
-                DensityUtils.dp2px(context, 5.0F), 0);
+        rightText.setPadding(ScreenUtils.dp2px(context, 5.0F), ScreenUtils.dp2px(context, 5.0F),
+                ScreenUtils.dp2px(context, 5.0F), 0);
         // Same cast as for the left text. Gravity CENTER centres the icon-over-text block
         // vertically in the row.
         LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) rightText.getLayoutParams();

@@ -21,7 +21,7 @@ import butterknife.OnTextChanged;
 import cn.renravex.lib_common.util.TextViewUtil;
 import cn.renravex.szjob.R;
 
-import textutil.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * MultiLineEditText 多行文本编辑器

@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import cn.renravex.lib_common.util.KeyboardUtil;
+import cn.renravex.camera.util.KeyboardUtil;
 import cn.renravex.szjob.R;
 
 import app.annotations.n0_2;
 import app.annotations.p0_2;
 
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 数字 view
@@ -114,7 +114,7 @@ public class NumberControlView extends FrameLayout {
      * onCountChangedListener.
      */
     public void listenKeyboard(Activity activity) {
-        KeyboardUtil.setKeyboardListener(activity, this::onKeyboardChanged);
+        KeyboardUtil.addKeyboardListener(activity, this::onKeyboardChanged);
     }
 
     @OnClick(R.id.iv_add)

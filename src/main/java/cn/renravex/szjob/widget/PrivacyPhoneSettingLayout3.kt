@@ -14,11 +14,11 @@ import app.ui.binding.PrivacyPhoneSettingBinding2
 import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.szjob.R
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity
 import cn.renravex.szjob.widget.bean.IntegralConfig
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3
-import colors.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import decoration.SpacingItemDecoration
 
 class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
@@ -69,7 +69,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
         binding.daysList.adapter = adapter
         binding.daysList.addItemDecoration(
             SpacingItemDecoration.Builder(context)
-                .setSpacing(DensityUtils.dpToPx(12))
+                .setSpacing(DensityUtils.dp2px(12))
                 .build()
         )
         adapter.setOnItemClickListener { _, _, position ->

@@ -18,7 +18,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import compat.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import decoration.SpacesItemDecoration
 import app.glide.RecyclerViewUtils
 

@@ -18,7 +18,7 @@ import app.ui.binding.PrivacyPhoneSettingBinding
 import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.widget.bean.PhoneSettingPoint
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting2
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -24,7 +24,7 @@ import cn.renravex.szjob.R;
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
-import res.ResUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 /**
  * Title bar inflated from layout_title_view_home. It has left and right rows that take icons or
@@ -160,7 +160,7 @@ public class TitleViewHome extends RelativeLayout {
     }
 
     public ImageView addRightImage(int resId, OnClickListener onClickListener) {
-        Drawable drawable = ResUtils.getDrawable(getContext(), resId);
+        Drawable drawable = ColorUtils.getDrawable(getContext(), resId);
         return addRightImage(drawable, onClickListener);
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.R
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ext.strictShow
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.enums.PopupAnimation

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.renravex.szjob.R
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import app.annotations.b1
 import app.annotations.v
 import d1.d

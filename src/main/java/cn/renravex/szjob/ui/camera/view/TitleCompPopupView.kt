@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
-import cn.renravex.lib_common.util.KeyboardUtil
+import cn.renravex.camera.util.KeyboardUtil
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.lib_common.util.TextViewUtil
 import cn.renravex.szjob.R

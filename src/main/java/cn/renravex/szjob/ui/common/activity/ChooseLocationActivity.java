@@ -34,7 +34,7 @@ import app.glide.SimpleTextWatcher;
 import app.picker.PoiAdapter;
 
 import cn.renravex.lib_common.bean.Region;
-import cn.renravex.lib_common.util.KeyboardUtil;
+import cn.renravex.camera.util.KeyboardUtil;
 import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.lib_common.util.LocationCache;
 import cn.renravex.lib_common.util.LogUtils;
@@ -68,7 +68,7 @@ import xh.f_2;
 
 import decoration.DividerDecoration;
 
-import text.StringUtil;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Picks a location by moving the map under a fixed centre pin or tapping a POI from the list below
@@ -148,7 +148,7 @@ public class ChooseLocationActivity extends BaseActivity {
             double lng = extras.getDoubleExtra(EXTRA_LNG, 0);
             String city = extras.getStringExtra(EXTRA_CITY);
 
-            if (StringUtil.isNotEmpty(city)) {
+            if (StringUtils.isNotEmpty(city)) {
                 result.setCity(city);
                 mTvChooseRegion.setText(city);
             } else {
@@ -253,7 +253,7 @@ public class ChooseLocationActivity extends BaseActivity {
         });
         mEtSearch.setOnEditorActionListener(this::onSearchEditorAction);
 
-        KeyboardUtil.observeKeyboard(this, this::onKeyboardVisibilityChanged);
+        KeyboardUtil.addKeyboardListener(this, this::onKeyboardVisibilityChanged);
     }
 
     private void onLocationItemClick(BaseQuickAdapter adapter, View view, int position) {

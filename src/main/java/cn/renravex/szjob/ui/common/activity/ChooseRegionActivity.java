@@ -45,7 +45,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.glide.RegionManager;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

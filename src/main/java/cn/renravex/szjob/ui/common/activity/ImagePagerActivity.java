@@ -27,7 +27,7 @@ import image.ImageFragment;
 
 import java.util.List;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Full-screen pager over image URLs from the intent, with a "current / total" indicator. The start

@@ -31,7 +31,7 @@ import cn.renravex.lib_common.util.ChannelChecker;
 import cn.renravex.lib_common.util.ClickFilter;
 import cn.renravex.lib_common.util.DeviceUtil;
 import cn.renravex.lib_common.util.IntentUtils;
-import cn.renravex.lib_common.util.KeyboardUtil;
+import cn.renravex.camera.util.KeyboardUtil;
 import cn.renravex.lib_common.util.LogUtils;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.util.MiitHelper;
@@ -97,7 +97,7 @@ import app.push.PushRouterKt;
 
 import message.PushMessage;
 
-import events.LoginSuccessEvent;
+import event.LoginSuccessEvent;
 import events.PageJumpEvent;
 import events.PartnerRequestEvent;
 import events.PopupPageTimeEvent;
@@ -105,7 +105,7 @@ import events.TurnTableEvent;
 
 import web.AgreementUrls;
 
-import compat.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 import dialog.ConfirmDialog;
 
@@ -113,7 +113,7 @@ import location.LocationHelper;
 
 import permission.PermissionHelper;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 主页

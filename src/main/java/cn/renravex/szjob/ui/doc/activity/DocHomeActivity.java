@@ -46,7 +46,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 文档首页Activity

@@ -57,9 +57,9 @@ import report.ReportView;
 
 import java.util.List;
 
-import router.Route;
+import app.route.Route;
 
-import strings.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import presenter.JobDetailPresenterImpl;
 

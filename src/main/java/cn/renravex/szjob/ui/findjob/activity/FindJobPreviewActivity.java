@@ -20,8 +20,8 @@ import app.glide.ShareHelper;
 import app.glide.UrlUtils;
 import app.image.ImageLoader;
 import app.recruitment.list.GalviViaContract;
-import display.DensityUtils;
-import util.StringUtils;
+import cn.renravex.lib_common.util.ScreenUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import butterknife.BindView;
 
@@ -208,9 +208,9 @@ public class FindJobPreviewActivity extends AutoDisposeActivity implements Galvi
         Drawable drawable = getResources().getDrawable(R.drawable.ic_share_16dp);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         shareButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        shareButton.setCompoundDrawablePadding(DensityUtils.dp2px(getActivity(), 5));
-        shareButton.setPadding(DensityUtils.dp2px(getActivity(), 5), DensityUtils.dp2px(getActivity(), 3),
-                DensityUtils.dp2px(getActivity(), 5), DensityUtils.dp2px(getActivity(), 3));
+        shareButton.setCompoundDrawablePadding(ScreenUtils.dp2px(getActivity(), 5));
+        shareButton.setPadding(ScreenUtils.dp2px(getActivity(), 5), ScreenUtils.dp2px(getActivity(), 3),
+                ScreenUtils.dp2px(getActivity(), 5), ScreenUtils.dp2px(getActivity(), 3));
         shareButton.setBackgroundResource(R.drawable.sz_text_btn_selector);
         shareButton.setTextColor(getResources().getColor(R.color.sz_text_secondary));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 16dp rather than 16sp.
@@ -220,8 +220,8 @@ public class FindJobPreviewActivity extends AutoDisposeActivity implements Galvi
         // would throw ClassCastException here.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) shareButton.getLayoutParams();
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-        params.leftMargin = DensityUtils.dp2px(getActivity(), 5);
-        params.rightMargin = DensityUtils.dp2px(getActivity(), 5);
+        params.leftMargin = ScreenUtils.dp2px(getActivity(), 5);
+        params.rightMargin = ScreenUtils.dp2px(getActivity(), 5);
         params.gravity = Gravity.CENTER;
         shareButton.setLayoutParams(params);
     }

@@ -39,7 +39,7 @@ import publish.FindJobPublishView;
 
 import presenter.FindJobPresenterImpl2;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import app.glide.SimpleTextWatcher;
 

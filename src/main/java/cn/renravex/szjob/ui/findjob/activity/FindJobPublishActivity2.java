@@ -92,13 +92,13 @@ import confirm.ConfirmDialog;
 
 import media.PictureChangedListener;
 
-import router.Route;
+import app.route.Route;
 
 import permission.PermissionHelper;
 
 import kotlin.Unit;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import picker.NationPickerBuilder;
 

@@ -15,7 +15,7 @@ import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.dialog.RealnameAuthWarningDialog
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ext.configureRefreshLayout
 import cn.renravex.szjob.ext.finishLoading
 import cn.renravex.szjob.ui.company.activity.CompanyCardActivity
@@ -328,7 +328,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         binding.rv.adapter = adapter
         binding.rv.addItemDecoration(
             DividerDecoration.Builder(this)
-                .showFirstDivider(true).size(DensityUtils.dp(12))
+                .showFirstDivider(true).size(DensityUtils.dp2px(12))
                 .showLastDivider(true).filter { p ->
                     return@filter shouldDecorate(p)
                 }.build()

@@ -47,7 +47,7 @@ import dialog.ConfirmDialog;
 
 import decoration.DividerDecoration;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Edits the extra details of a job-seeker post: description, hometown, work age and two extra

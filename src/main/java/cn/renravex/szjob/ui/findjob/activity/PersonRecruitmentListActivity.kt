@@ -24,7 +24,7 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import java.io.Serializable
-import router.Route
+import app.route.Route
 import presenter.RecruitmentListPresenter
 import app.glide.DialHelper
 import app.glide.UrlUtils

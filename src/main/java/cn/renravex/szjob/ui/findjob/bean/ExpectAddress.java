@@ -14,7 +14,7 @@ import app.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 期望地点

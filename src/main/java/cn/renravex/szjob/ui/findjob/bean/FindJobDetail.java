@@ -13,7 +13,7 @@ import annotation.NonNull;
 
 import java.util.List;
 
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Detail record for one job seeker, read from JSON by Gson (see the SerializedName keys) and

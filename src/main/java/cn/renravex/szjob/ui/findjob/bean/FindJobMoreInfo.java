@@ -16,7 +16,7 @@ import app.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Editable "more info" section of a find-job card, holding hometown, two expected work addresses,

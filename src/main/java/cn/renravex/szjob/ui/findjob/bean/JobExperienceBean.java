@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * One past job experience entry, with its own pictures.

@@ -9,7 +9,7 @@ import app.annotations.NonNull;
 
 import java.util.List;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import app.glide.MediaUtilsKt;
 import app.glide.UrlUtils;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * A skill certificate with its pictures. getTitle never returns null, but the raw field can be

@@ -20,7 +20,7 @@ import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.IntentUtils;
-import cn.renravex.lib_common.util.KeyboardUtil;
+import cn.renravex.camera.util.KeyboardUtil;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.util.MmkvUtil;
 import cn.renravex.lib_common.util.ScreenUtils;
@@ -91,7 +91,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
+import app.route.Route;
 
 import kotlin.Unit;
 
@@ -105,7 +105,7 @@ import layout.RefreshLayout;
 
 import transform.CollectionUtils;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import filter.FilterDataProvider;
 

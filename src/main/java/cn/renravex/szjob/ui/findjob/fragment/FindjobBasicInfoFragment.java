@@ -51,7 +51,7 @@ import pickerbuilder.NationPickerBuilder;
 
 import callback.MediaCallback;
 
-import strings.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import pickerview.BottomDialogBinding;
 import pickerview.DatePicker;

@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import app.base.BaseFragment;
 

@@ -18,7 +18,7 @@ import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.event.GalvirexMemberChangedEvent
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ui.galvirex.bean.MemberItem
 import cn.renravex.szjob.ui.galvirex.bean.MemberSurnameGroup
 import cn.renravex.szjob.ui.galvirex.widget.AddMemberDialog
@@ -28,7 +28,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
-import util.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import kotlin.jvm.JvmStatic
 import galvirex.presenter.MemberSelectPresenter
 import galvirex.requireAccountBook

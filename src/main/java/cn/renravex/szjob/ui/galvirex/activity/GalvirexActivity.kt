@@ -10,7 +10,7 @@ import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.galvirex.fragment.GalvirexFragment
 
-import route.Route
+import app.route.Route
 
 @Route(name = "record")
 class GalvirexActivity : AutoDisposeActivity() {

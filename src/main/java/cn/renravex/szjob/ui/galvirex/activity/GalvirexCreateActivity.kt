@@ -15,7 +15,7 @@ import com.liang.widget.JTabLayout
 
 import d1.d_2
 
-import route.Route
+import app.route.Route
 
 import ul.a_2
 

@@ -37,8 +37,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.JustifyContent
-import resources.ColorUtils
-import route.Route
+import cn.renravex.lib_common.util.ColorUtils
+import app.route.Route
 import galvirex.AccountBookTitles
 import galvirex.CalendarSchemes
 import galvirex.CurrentAccountBook

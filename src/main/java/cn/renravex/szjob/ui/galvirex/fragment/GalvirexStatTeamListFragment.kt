@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.base.AutoDisposeFragment
 import app.ui.binding.GalvirexStatTeamListBinding
-import compat.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R

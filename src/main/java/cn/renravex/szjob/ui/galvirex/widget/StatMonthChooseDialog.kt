@@ -14,7 +14,7 @@ import cn.renravex.szjob.ui.galvirex.bean.StatMonth
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
 import decoration.ItemDecoration
-import util.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 
 /**
  * A month picker list that reports the picked month through OnMonthChooseListener.

@@ -8,7 +8,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity
 import app.glide.ShareHelper
-import util.StringUtils
+import cn.renravex.lib_common.util.StringUtils
 
 class HomeBannerWebActivity : X5WebActivity() {
 

@@ -124,7 +124,7 @@ import ads.AdCodeCache;
 import adapter.CateAdapter;
 import adapter.RecruitmentAdapter;
 
-import router.Route;
+import app.route.Route;
 
 import permission.PermissionHelper;
 
@@ -143,7 +143,7 @@ import itemclick.ItemClickListener;
 
 import decoration.DividerDecoration;
 
-import strings.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

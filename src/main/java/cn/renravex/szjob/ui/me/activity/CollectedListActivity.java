@@ -25,7 +25,7 @@ import app.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
+import app.route.Route;
 
 import app.adapter2.FragmentPageAdapter;
 

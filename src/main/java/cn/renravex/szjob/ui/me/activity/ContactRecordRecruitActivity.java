@@ -36,7 +36,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.Route;
+import app.route.Route;
 
 import tn.f_2;
 

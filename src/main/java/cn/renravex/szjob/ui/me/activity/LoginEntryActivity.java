@@ -55,13 +55,13 @@ import c7.LoginContract;
 
 import app.annotations.Nullable;
 
-import d1.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 import e7.LoginPresenter;
 
 import app.base.AutoDisposeActivity;
 
-import s6.LoginSuccessEvent;
+import event.LoginSuccessEvent;
 
 import s7.AgreementUrls;
 

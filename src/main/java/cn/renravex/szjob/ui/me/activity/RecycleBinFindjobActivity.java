@@ -38,7 +38,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.Route;
+import app.route.Route;
 
 import decoration.DividerDecoration;
 

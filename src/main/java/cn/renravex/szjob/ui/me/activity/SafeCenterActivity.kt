@@ -3,7 +3,7 @@ package cn.renravex.szjob.ui.me.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import annotations.Route
+import app.route.Route
 import app.base.BaseActivity
 import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.module_login.activity.RecoverPwdActivity

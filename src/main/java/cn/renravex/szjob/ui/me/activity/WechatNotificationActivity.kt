@@ -3,7 +3,7 @@ package cn.renravex.szjob.ui.me.activity
 import android.os.Bundle
 import app.base.BaseActivity
 import app.glide.WxMiniProgramHelper
-import route.Route
+import app.route.Route
 import app.ui.binding.WechatNotificationActivityBinding
 import cn.renravex.szjob.R
 

@@ -21,7 +21,7 @@ import app.glide.UrlUtils;
 import app.image.ImageLoader;
 import app.mvp.contract.SignInContract;
 import app.status.MemberCenterPresenter;
-import route.Route;
+import app.route.Route;
 import realnameauth.RealNameAuthLauncher;
 import event.LoginSuccessEvent;
 

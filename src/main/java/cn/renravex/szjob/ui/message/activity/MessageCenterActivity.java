@@ -20,7 +20,7 @@ import cn.renravex.szjob.ui.points.bean.RechargeRecordItem;
 
 import app.annotations.Nullable;
 
-import textutil.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import app.base.AutoDisposeActivity;
 import app.presenter2.MessageCenterPresenter;

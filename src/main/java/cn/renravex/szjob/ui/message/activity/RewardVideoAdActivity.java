@@ -31,7 +31,7 @@ import app.base.BaseActivity;
 
 import app.glide.LoginChecker;
 
-import text.TextUtil;
+import cn.renravex.lib_common.util.StringUtils;
 
 @Deprecated
 public class RewardVideoAdActivity extends BaseActivity {
@@ -75,7 +75,7 @@ public class RewardVideoAdActivity extends BaseActivity {
             public void onClick(View widget) {
                 // The account text is copied before the messenger app is looked up, so the copy
                 // still happens when that app is not installed.
-                if (TextUtil.isValid("exampleaccount")) {
+                if (StringUtils.isNotEmpty("exampleaccount")) {
                     ClipboardUtil2.copyToClipboard("exampleaccount");
                     String PACKAGE_WECHAT = "com.tencent.mm";
                     // The launch intent is fetched only after the install check, because

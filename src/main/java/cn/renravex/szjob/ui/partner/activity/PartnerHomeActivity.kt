@@ -28,7 +28,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 import ct.CommonNavigator
-import d1.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import dt.CommonNavigatorAdapter
 import dt.IPagerIndicator
 import dt.IPagerTitleView
@@ -36,7 +36,7 @@ import et.LinePagerIndicator
 import fb.AuthResultHandler
 import gt.ColorFlipPagerTitleView
 import jb.PartnerHomeContract
-import k6.Route
+import app.route.Route
 import lb.WithdrawParam
 import app.partner.presenter.PartnerHomePresenter
 import app.base.AutoDisposeActivity

@@ -14,13 +14,13 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.partner.activity.ComWithdrawItemActivity
 import cn.renravex.szjob.ui.partner.bean.CommissionDetail
 import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
-import compat.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import contract.CommissionDetailContract
 import app.ui.binding.PartnerFragmentCommissionDetailBinding
 import decoration.DividerDecoration
 import listener.AdapterItemClickListener
 import app.partner.presenter.CommissionDetailPresenter
-import router.Route
+import app.route.Route
 
 /**
  * 收益记录

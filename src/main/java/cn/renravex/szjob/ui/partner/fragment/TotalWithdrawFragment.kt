@@ -23,7 +23,7 @@ import cn.renravex.szjob.widget.bean.FilterDateBetween
 import cn.renravex.szjob.widget.bean.FilterItem
 import adapter.WithdrawRecordAdapter2
 import contract.WithdrawRecordContract
-import compat.ColorCompat
+import cn.renravex.lib_common.util.ColorUtils as ColorCompat
 import divider.ListDivider
 import refresh.RefreshContainer
 import listener.RefreshLoadMoreListener

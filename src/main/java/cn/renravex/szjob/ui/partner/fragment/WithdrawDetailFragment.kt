@@ -18,7 +18,7 @@ import cn.renravex.szjob.widget.FilterBar
 import cn.renravex.szjob.widget.FilterBarView
 import cn.renravex.szjob.widget.bean.FilterDateBetween
 import cn.renravex.szjob.widget.bean.FilterItem
-import compat.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import contract.WithdrawDetailContract
 import app.ui.binding.WithdrawDetailBinding
 import decoration.DividerDecoration
@@ -27,7 +27,7 @@ import picker.bindFilterBar
 import app.partner.presenter.WithdrawRecordPresenter2
 import refreshapi.RefreshContainer
 import refreshlistener.RefreshLoadMoreListener
-import router.Route
+import app.route.Route
 
 @Route(name = "partner_withdrawal_detailed")
 class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.WithdrawView {

@@ -65,14 +65,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import res.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
 import java.util.List;
 
-import route.Route;
+import app.route.Route;
 
 import app.base.AutoDisposeActivity;
 
@@ -87,7 +87,7 @@ import event.LoginSuccessEvent;
 
 import decoration.SpacingDecoration;
 
-import strings.StringUtil;
+import cn.renravex.lib_common.util.StringUtils;
 
 import transform.CollectionUtils;
 
@@ -774,7 +774,7 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
             mBtnSignIn.setText(info.getContinuousString());
         }
         // An empty hint is hidden and its text cleared, so no stale text remains.
-        if (StringUtil.isEmpty(info.getGoOnString())) {
+        if (StringUtils.isEmpty(info.getGoOnString())) {
             mTvSignInHint.setVisibility(View.GONE);
             mTvSignInHint.setText("");
         } else {

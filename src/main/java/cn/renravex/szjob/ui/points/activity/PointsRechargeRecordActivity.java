@@ -16,8 +16,8 @@ import decoration.DividerDecoration;
 import filter.FilterOptions;
 import app.points.RechargeRecordAdapter;
 import app.presenter4.RechargeRecordPresenter;
-import route.Route;
-import util.StringUtils;
+import app.route.Route;
+import cn.renravex.lib_common.util.StringUtils;
 
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.exception.HttpException;

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.Route;
+import app.route.Route;
 
 import app.base.AutoDisposeActivity;
 
@@ -59,7 +59,7 @@ import xh.d_2;
 
 import divider.DividerDecoration;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 积分明细页面

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.renravex.lib_common.util.ClipboardUtil;
 import cn.renravex.szjob.R;
 
-import strings.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import app.glide.DictConfig;
 

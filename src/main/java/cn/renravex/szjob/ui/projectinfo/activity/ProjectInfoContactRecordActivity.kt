@@ -22,7 +22,7 @@ import cn.renravex.szjob.ui.company.activity.CompanyCardActivity
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDate
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection
 import com.chad.library.adapter.base.BaseQuickAdapter
-import route.Route
+import app.route.Route
 import projectinfo.adapter.ProjectInfoSectionAdapter
 import tn.f_2
 import wn.h_2

@@ -16,8 +16,8 @@ import app.glide.RegionManager
 import app.glide.ShareHelper
 import app.member.verify.FuncClickListener
 import app.projectinfo.presenter.ProjectInfoDetailPresenter
-import resources.DrawableLoader
-import router.Route
+import cn.renravex.lib_common.util.ColorUtils as DrawableLoader
+import app.route.Route
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.LocationCache

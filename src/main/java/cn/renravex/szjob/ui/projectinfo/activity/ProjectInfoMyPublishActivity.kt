@@ -18,7 +18,7 @@ import cn.renravex.szjob.ext.finishLoading
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItem
 import dn.ConfirmDialog
-import k6.Route
+import app.route.Route
 import projectinfo.adapter.MyPublishAdapter
 import tn.RefreshLayout
 import wn.OnRefreshListener

@@ -55,11 +55,11 @@ import style.PictureStyles;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
+import app.route.Route;
 
 import callback.PictureResultCallback;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import app.base.AutoDisposeActivity;
 

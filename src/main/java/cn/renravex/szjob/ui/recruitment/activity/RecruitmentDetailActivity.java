@@ -55,11 +55,11 @@ import cn.renravex.szjob.widget.HomeSignInLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.socialize.UMShareAPI;
 
-import router.Route;
+import app.route.Route;
 
 import adapter.RecommendAdapter;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import recruitment.presenter.RecruitmentDetailPresenter;
 

@@ -40,7 +40,7 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.ClickFilter;
 import cn.renravex.lib_common.util.IntentUtils;
-import cn.renravex.lib_common.util.KeyboardUtil;
+import cn.renravex.camera.util.KeyboardUtil;
 import cn.renravex.lib_common.util.LocationCache;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.util.StringWidthUtil;
@@ -81,11 +81,11 @@ import cn.renravex.szjob.widget.citypicker.CityPicker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import dialog.ConfirmDialog;
-import route.Route;
+import app.route.Route;
 import media.PictureChangedListener;
 import kn.c_2;
 import kotlin.Unit;
-import strings.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 import recruitment.presenter.RecruitmentPublishPresenter;
 import wm.b_2;
 import label.LabelItem;
@@ -285,7 +285,7 @@ public class RecruitmentPublishActivity
             }
         });
 
-        KeyboardUtil.setKeyboardListener(this, this::onKeyboardVisibilityChanged);
+        KeyboardUtil.addKeyboardListener(this, this::onKeyboardVisibilityChanged);
 
         mEtRequire.setOnTextEventListener(new ListenEventEditText.OnTextEventListener() {
             @Override

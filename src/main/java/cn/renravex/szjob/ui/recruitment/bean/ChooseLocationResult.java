@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.amap.api.maps.model.LatLng;
 
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 选择位置结果信息.

@@ -18,7 +18,7 @@ import app.annotations.n0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 招聘详情.

@@ -29,14 +29,14 @@ import listener.ListItemClickListener;
 import popup.Popup;
 import recruitment.presenter.RecruitmentListPresenter;
 import refresh.OnRefreshAllListener;
-import route.Route;
-import text.StringUtils;
+import app.route.Route;
+import cn.renravex.lib_common.util.StringUtils;
 
 import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.IntentUtils;
-import cn.renravex.lib_common.util.KeyboardUtil;
+import cn.renravex.camera.util.KeyboardUtil;
 import cn.renravex.lib_common.util.LocationCache;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.util.MmkvUtil;

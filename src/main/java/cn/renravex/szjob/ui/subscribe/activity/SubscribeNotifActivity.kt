@@ -25,7 +25,7 @@ import cn.renravex.szjob.widget.EmptyView
 import ui.presenter.SubscribePresenter
 import app.base.AutoDisposeActivity
 import app.ui.binding.SubscribeNotifBinding
-import router.Route
+import app.route.Route
 import contract.ApplyContract
 import adapter.SubWorkTypeAdapter
 import worktype.WorkTypeAdapter

@@ -12,7 +12,7 @@ import cn.renravex.szjob.ui.common.bean.QuickWorkType
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.JustifyContent
-import compat.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import worktype.WorkTypeAdapter
 import kotlin.jvm.JvmOverloads
 import listener.OnItemClickListener

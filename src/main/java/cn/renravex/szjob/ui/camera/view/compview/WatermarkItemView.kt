@@ -8,7 +8,7 @@ import android.widget.Checkable
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import cn.renravex.szjob.R
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent
 import app.ui.binding.WatermarkCompItemBinding
 
