@@ -1,7 +1,10 @@
+@file:JvmName("MediaUtilsKt")
+
 package app.glide
 
 import cn.renravex.lib_common.bean.SzMedia
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean
+import cn.hutool.core.lang.Validator
 
 fun SzMedia.getMediaPath(): String? {
 
@@ -30,7 +33,7 @@ fun SzMedia.getVideoUrl(): String? {
     if (isVideo) {
         // A non-empty url wins over the local path.
         return if (!url.isNullOrEmpty()) {
-            resolve(url)
+            UrlUtils.resolve(url)
         } else {
             path
         }
@@ -41,8 +44,8 @@ fun SzMedia.getVideoUrl(): String? {
 fun String?.toAbsoluteUrl(): String {
     this ?: return ""
 
-    // Strings rejected by fm.g_2.h get the storage base prepended; null becomes an empty string.
-    if (!fm.g_2.h(this)) {
+    // Strings that are not URLs get the storage base prepended; null becomes an empty string.
+    if (!Validator.isUrl(this)) {
         return  "https://oss.media-files.example/" + this
     }
     return this

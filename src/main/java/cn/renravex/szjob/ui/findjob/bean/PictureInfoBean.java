@@ -5,7 +5,7 @@ import transform.CollectionUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
