@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.exception.HttpException;
-import cn.renravex.lib_common.util.ClipboardUtil2;
+import cn.renravex.lib_common.util.ClipboardUtil;
 import cn.renravex.lib_common.util.LogUtils;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.util.ToastUtil;
@@ -173,7 +173,7 @@ public class ShareDialog extends AutoDisposeDialogFragment implements ShareContr
         // clipboard.
         switch (shareItem.getId()) {
             case ID_COPY_LINK:
-                ClipboardUtil2.copyToClipboard(shareData.getUrl());
+                ClipboardUtil.copyToClipboard(shareData.getUrl());
                 ToastUtil.makeFromRes(R.string.copied).show();
                 break;
             case ID_WECHAT:

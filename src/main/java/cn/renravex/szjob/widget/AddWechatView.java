@@ -17,7 +17,7 @@ import cn.renravex.lib_common.network.NetSubscriber;
 import cn.renravex.lib_common.network.RxScheduler;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.AppUtils;
-import cn.renravex.lib_common.util.ClipboardUtil2;
+import cn.renravex.lib_common.util.ClipboardUtil;
 import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.szjob.R;
@@ -124,7 +124,7 @@ public class AddWechatView extends ConstraintLayout {
         // Clicks are ignored until a number has been loaded. The number is copied first; WeChat is
         // opened only if it is installed, and the toast shows either way.
         if (StringUtils.isNotEmpty(wechatNumber)) {
-            ClipboardUtil2.copyToClipboard(wechatNumber);
+            ClipboardUtil.copyToClipboard(wechatNumber);
             if (AppUtils.isPackageInstalled(getContext(), "com.tencent.mm")) {
                 Intent intent = getContext().getPackageManager()
                         .getLaunchIntentForPackage("com.tencent.mm");

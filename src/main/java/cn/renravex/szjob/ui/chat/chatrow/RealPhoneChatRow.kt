@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import cn.renravex.lib_common.util.ClipboardUtil2
+import cn.renravex.lib_common.util.ClipboardUtil as ClipboardUtil2
 import cn.renravex.lib_common.util.PhoneUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R

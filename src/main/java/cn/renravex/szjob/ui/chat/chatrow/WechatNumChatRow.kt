@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import cn.renravex.lib_common.util.ClipboardUtil
-import cn.renravex.lib_common.util.ClipboardUtil2
+import cn.renravex.lib_common.util.ClipboardUtil as ClipboardUtil2
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.chat.UserProfileProvider

@@ -19,7 +19,7 @@ import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.util.MmkvUtil;
 import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.lib_common.util.ToastUtil;
-import cn.renravex.lib_common.util.ViewClickFilter;
+import cn.renravex.lib_common.util.ClickFilter;
 import cn.renravex.lib_common.widget.TitleView;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.dialog.ReportDialog2;
@@ -259,7 +259,7 @@ public class FindJobDetailActivity extends AutoDisposeActivity implements JobDet
     }
 
     private void onReportClick(View view) {
-        if (ViewClickFilter.isRapidClick(view)) {
+        if (ClickFilter.isRapidClick(view)) {
             return;
         }
         reportJob();

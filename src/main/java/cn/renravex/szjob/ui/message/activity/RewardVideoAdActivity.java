@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.renravex.lib_common.util.AppUtils;
-import cn.renravex.lib_common.util.ClipboardUtil2;
+import cn.renravex.lib_common.util.ClipboardUtil;
 import cn.renravex.lib_common.util.LogUtils;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.widget.TitleView;
@@ -76,7 +76,7 @@ public class RewardVideoAdActivity extends BaseActivity {
                 // The account text is copied before the messenger app is looked up, so the copy
                 // still happens when that app is not installed.
                 if (StringUtils.isNotEmpty("exampleaccount")) {
-                    ClipboardUtil2.copyToClipboard("exampleaccount");
+                    ClipboardUtil.copyToClipboard("exampleaccount");
                     String PACKAGE_WECHAT = "com.tencent.mm";
                     // The launch intent is fetched only after the install check, because
                     // getLaunchIntentForPackage can return null and startActivity would then fail.

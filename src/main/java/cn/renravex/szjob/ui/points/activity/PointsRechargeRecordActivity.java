@@ -21,7 +21,7 @@ import cn.renravex.lib_common.util.StringUtils;
 
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.exception.HttpException;
-import cn.renravex.lib_common.util.ClipboardUtil2;
+import cn.renravex.lib_common.util.ClipboardUtil;
 import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.lib_common.widget.TitleView;
@@ -206,7 +206,7 @@ public class PointsRechargeRecordActivity extends AutoDisposeActivity implements
         if (item == null) return;
 
         if (view.getId() == R.id.tv_copy) {
-            ClipboardUtil2.copyToClipboard(item.getPayOrderNumber());
+            ClipboardUtil.copyToClipboard(item.getPayOrderNumber());
             ToastUtil.makeFromRes(R.string.points_recharge_order_no_copy).show();
         }
     }
