@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * Outer list of date groups; each row holds a nested list of job records for one date, and clicks

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * Outer list of recruitment groups keyed by date; each row nests a RecruitmentAdapter of type 2,

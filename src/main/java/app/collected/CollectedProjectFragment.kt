@@ -30,7 +30,7 @@ import refreshapi.RefreshLayout
 import refreshlistener.OnRefreshListener
 import itemlistener.CompanyItemChildClickListener
 import contract.ProjectInfoListContract
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 
 /**
  * Lists collected project items with pull to refresh, load more, dial and remove actions.

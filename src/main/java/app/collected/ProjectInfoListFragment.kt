@@ -25,7 +25,7 @@ import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoDetailActivity
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDate
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection
 import com.chad.library.adapter.base.BaseQuickAdapter
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import dialog.ConfirmDialog
 import listener.CompanyItemChildClickListener
 import projectinfo.adapter.ProjectInfoAdapter2

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AutoDisposeFragment
 import app.recruitment.TimingRefreshAdapter
 import app.ui.binding.BaseRefreshFragmentBinding
-import app.widget.GridSpaceItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as GridSpaceItemDecoration
 import cn.renravex.lib_common.util.DateUtil
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.lib_common.util.ToastUtil

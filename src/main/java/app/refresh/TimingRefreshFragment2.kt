@@ -18,7 +18,7 @@ import cn.renravex.szjob.ui.refresh.bean.ProvideRefreshInfo
 import cn.renravex.szjob.ui.refresh.bean.RefreshedItem
 import cn.renravex.szjob.ui.refresh.bean.TimingRefreshInitData
 import d1.d
-import decoration.ListDividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration as ListDividerDecoration
 import app.recruitment.RecruitmentAdapter
 import refreshcallback.RecruitmentListener
 import refreshcallback.RefreshHost
@@ -81,7 +81,7 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
         this.recyclerView = recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter2
-        val itemDecoration = ListDividerDecoration.ItemDecorationBuilder(requireContext())
+        val itemDecoration = ListDividerDecoration.Builder(requireContext())
             .setDividerHeight(ScreenUtils.dp2px(10f))
             .setDividerColor(d.f(requireContext(), R.color.gray_bg))
             .build()

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import util.setAnimationsEnabled
 import app.adapter3.PositionFilterAdapter
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import popup.PopupBuilder
 
 /**

@@ -27,7 +27,7 @@ import cn.renravex.szjob.widget.FilterListAdapter;
 
 import xh.OnItemClickListener;
 
-import zd.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.MediaGalleryAdapter
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import app.ui.binding.GalleryViewBinding
 import cn.renravex.lib_common.bean.SzMedia
 import cn.renravex.lib_common.util.ScreenUtils as DensityUtils

@@ -19,7 +19,7 @@ import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity
 import cn.renravex.szjob.widget.bean.IntegralConfig
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3
 import cn.renravex.lib_common.util.ColorUtils
-import decoration.SpacingItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as SpacingItemDecoration
 
 class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,

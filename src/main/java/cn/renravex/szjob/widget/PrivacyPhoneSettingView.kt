@@ -19,7 +19,7 @@ import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import cn.renravex.lib_common.util.ColorUtils
-import decoration.SpacesItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as SpacesItemDecoration
 import app.glide.RecyclerViewUtils
 
 class PrivacyPhoneSettingView(

@@ -22,7 +22,7 @@ import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.widget.bean.PhoneSettingPoint
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import decoration.SpacingItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as SpacingItemDecoration
 
 /**
  * Collapsible panel for picking a privacy-phone classify, one of its point configs and, for type 3

@@ -66,7 +66,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import xh.f_2;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import cn.renravex.lib_common.util.StringUtils;
 

@@ -68,7 +68,7 @@ import content.ContextCompat;
 import listener.OnItemChildClickListener;
 import listener.OnItemClickListener;
 
-import divider.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * 求职详情

@@ -30,7 +30,7 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobFilter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import grid.GridDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import app.glide.RecyclerViewUtils;
 
@@ -92,7 +92,7 @@ public class FindJobFilterActivity extends AutoDisposeActivity implements Placeh
         // All three grids use three columns; animations are off so selection changes redraw
         // without flicker.
         mRvIdentity.setLayoutManager(new GridLayoutManager(this, 3));
-        GridDecoration decoration = new GridDecoration.Builder(this)
+        DividerDecoration decoration = new DividerDecoration.Builder(this)
                 .setHorizontalSpacing(ScreenUtils.dp2px(this, 28))
                 .setVerticalSpacing(ScreenUtils.dp2px(this, 15))
                 .build();
@@ -104,7 +104,7 @@ public class FindJobFilterActivity extends AutoDisposeActivity implements Placeh
         // 身份等级
         RecyclerViewUtils.setAnimationsEnabled(mRvIdentityLevel,false);
         mRvIdentityLevel.setLayoutManager(new GridLayoutManager(this, 3));
-        GridDecoration decoration2 = new GridDecoration.Builder(this)
+        DividerDecoration decoration2 = new DividerDecoration.Builder(this)
                 .setHorizontalSpacing(ScreenUtils.dp2px(this, 28))
                 .setVerticalSpacing(ScreenUtils.dp2px(this, 15))
                 .build();

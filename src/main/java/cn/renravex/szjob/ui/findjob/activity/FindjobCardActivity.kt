@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import contract.FindJobContract
 import app.ui.binding.FindjobCardBinding
 import app.ui.binding.FindjobCardHeaderBinding
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import app.glide.DialHelper
 import app.glide.LoginChecker
 import listener.CardButtonClickListener

@@ -45,7 +45,7 @@ import listener.CompanyItemChildClickListener;
 
 import dialog.ConfirmDialog;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import cn.renravex.lib_common.util.StringUtils;
 

@@ -28,7 +28,7 @@ import app.route.Route
 import presenter.RecruitmentListPresenter
 import app.glide.DialHelper
 import app.glide.UrlUtils
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 
 @Route(name = "recruitment_member_list")
 class PersonRecruitmentListActivity : AutoDisposeActivity(),

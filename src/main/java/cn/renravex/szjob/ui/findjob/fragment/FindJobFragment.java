@@ -116,7 +116,7 @@ import refresh.OnRefreshListener;
 import listener.CompanyItemChildClickListener;
 import listener.OnItemClickListener;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 @Route(name = "job_hunting")
 public class FindJobFragment extends AutoDisposeFragment implements FindJobContract.FindJobView, LoginListener {

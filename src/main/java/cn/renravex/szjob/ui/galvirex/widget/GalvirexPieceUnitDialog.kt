@@ -10,7 +10,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ext.showWithBuilder
 import cn.renravex.szjob.ui.common.bean.Dict
 import com.lxj.xpopup.core.BottomPopupView
-import decoration.SpacingItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as SpacingItemDecoration
 
 @SuppressLint("ViewConstructor")
 class GalvirexPieceUnitDialog(

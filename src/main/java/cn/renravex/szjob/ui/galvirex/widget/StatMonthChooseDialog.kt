@@ -13,7 +13,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.galvirex.bean.StatMonth
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
-import decoration.ItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as ItemDecoration
 import cn.renravex.lib_common.util.ColorUtils
 
 /**

@@ -141,7 +141,7 @@ import refresh.RefreshHost;
 import itemclick.CompanyItemChildClickListener;
 import itemclick.ItemClickListener;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import cn.renravex.lib_common.util.StringUtils;
 

@@ -45,7 +45,7 @@ import tn.f_2;
 
 import wn.h_2;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * 求职 - 联系记录

@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.route.Route;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import dialog.ConfirmDialog;
 

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.annotations.n0_2;
 import app.annotations.p0_2;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import app.status.RecruitmentPresenter;
 
 import dialog.ConfirmDialog;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
 import cn.renravex.lib_common.util.ColorUtils
 import contract.CommissionDetailContract
 import app.ui.binding.PartnerFragmentCommissionDetailBinding
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import listener.AdapterItemClickListener
 import app.partner.presenter.CommissionDetailPresenter
 import app.route.Route

@@ -17,7 +17,7 @@ import cn.renravex.szjob.ui.partner.bean.CommissionDetail
 import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
 import contract.CommissionDetailContract2
 import app.ui.binding.PartnerFragmentMonthIncomeBinding
-import decoration.ItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as ItemDecoration
 import app.glide.DecimalFormatHelper
 import app.partner.presenter.CommissionRangePresenter
 
@@ -92,7 +92,7 @@ class CommissionDetailFragment2 : AutoDisposeFragment(), CommissionDetailContrac
             adapter = this@CommissionDetailFragment2.adapter
             this@CommissionDetailFragment2.adapter.t1(itemClickListener)
             addItemDecoration(
-                ItemDecoration.ItemDecorationBuilder(this@CommissionDetailFragment2.context)
+                ItemDecoration.Builder(this@CommissionDetailFragment2.context)
                     .setColor(d1.d.f(this@CommissionDetailFragment2.context!!, R.color.sz_list_divider))
                     .setHeight(ScreenUtils.dp2px(this@CommissionDetailFragment2.context, 0.5f))
                     .build()

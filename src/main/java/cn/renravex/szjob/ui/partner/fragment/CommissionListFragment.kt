@@ -16,7 +16,7 @@ import cn.renravex.szjob.ui.partner.bean.CommissionDetail
 import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
 import contract.CommissionListContract
 import app.ui.binding.PartnerFragmentTotalIncomeBinding
-import decoration.ItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as ItemDecoration
 import app.glide.DecimalFormatHelper
 import app.partner.presenter.CommissionSummaryPresenter
 
@@ -87,7 +87,7 @@ class CommissionListFragment : AutoDisposeFragment(), CommissionListContract.Vie
             adapter = this@CommissionListFragment.adapter
             this@CommissionListFragment.adapter.t1(itemClickListener)
             addItemDecoration(
-                ItemDecoration.ItemDecorationBuilder(this@CommissionListFragment.context)
+                ItemDecoration.Builder(this@CommissionListFragment.context)
                     .setColor(d1.d.f(this@CommissionListFragment.context!!, R.color.sz_list_divider))
                     .setHeight(ScreenUtils.dp2px(this@CommissionListFragment.context, 0.5f))
                     .build()

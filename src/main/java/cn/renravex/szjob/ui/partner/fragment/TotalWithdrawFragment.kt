@@ -24,7 +24,7 @@ import cn.renravex.szjob.widget.bean.FilterItem
 import adapter.WithdrawRecordAdapter2
 import contract.WithdrawRecordContract
 import cn.renravex.lib_common.util.ColorUtils as ColorCompat
-import divider.ListDivider
+import cn.renravex.szjob.widget.DividerDecoration as ListDivider
 import refresh.RefreshContainer
 import listener.RefreshLoadMoreListener
 

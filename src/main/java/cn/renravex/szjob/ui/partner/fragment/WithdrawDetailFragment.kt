@@ -21,7 +21,7 @@ import cn.renravex.szjob.widget.bean.FilterItem
 import cn.renravex.lib_common.util.ColorUtils
 import contract.WithdrawDetailContract
 import app.ui.binding.WithdrawDetailBinding
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import app.filter.DateRangePicker
 import picker.bindFilterBar
 import app.partner.presenter.WithdrawRecordPresenter2

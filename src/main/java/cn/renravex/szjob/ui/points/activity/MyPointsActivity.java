@@ -85,7 +85,7 @@ import realnameauth.RealNameAuthLauncher;
 
 import event.LoginSuccessEvent;
 
-import decoration.SpacingDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import cn.renravex.lib_common.util.StringUtils;
 
@@ -302,7 +302,7 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
 
         // Face values are laid out three per row with 10dp spacing.
         mRvFaceValue.setLayoutManager(new GridLayoutManager(this, 3));
-        SpacingDecoration decoration = new SpacingDecoration.Builder(this)
+        DividerDecoration decoration = new DividerDecoration.Builder(this)
                 .spacing(ScreenUtils.dp2px(this, 10.0F))
                 .build();
         mRvFaceValue.addItemDecoration(decoration);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import app.base.AutoDisposeActivity;
 import points.contract.RechargeRecordContract;
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 import filter.FilterOptions;
 import app.points.RechargeRecordAdapter;
 import app.presenter4.RechargeRecordPresenter;

@@ -57,7 +57,7 @@ import wn.h_2;
 
 import xh.d_2;
 
-import divider.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import cn.renravex.lib_common.util.StringUtils;
 

@@ -37,7 +37,7 @@ import app.presenter4.PointsRecordPagePresenter;
 
 import wn.h_2;
 
-import divider.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * 签到记录

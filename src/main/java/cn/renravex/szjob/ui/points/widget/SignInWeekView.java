@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.adapter3.SignInWeekAdapter;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * 签到周历表

@@ -28,7 +28,7 @@ import tn.f_2
 import wn.h_2
 import xh.d_2
 import contract.ProjectInfoByDateContract
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 
 @Route(name = "projectInfo_contact_list")
 class ProjectInfoContactRecordActivity :

@@ -25,7 +25,7 @@ import wn.OnRefreshListener
 import xh.CompanyItemChildClickListener
 import xh.OnItemClickListener
 import zb.ShareHelper
-import zd.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 
 @Route(name = "projectInfo_myPublish")
 class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ShareHelper.ShareListener {

@@ -31,7 +31,7 @@ import widget.ConfirmDialog
 import realnameauth.RealNameAuthLauncher
 import recruitment.RecruitmentDetailPresenter
 import listener.CompanyItemChildClickListener
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 
 /**
  * 我的招聘详情

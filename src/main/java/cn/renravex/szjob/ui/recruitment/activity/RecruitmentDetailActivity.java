@@ -66,7 +66,7 @@ import recruitment.presenter.RecruitmentDetailPresenter;
 import listener.CompanyItemChildClickListener;
 import listener.OnItemClickListener;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import adapter.RecruitmentAdapter;
 import app.analytics.AnalyticsApi;
 import app.base.AutoDisposeFragment;
 import app.recruitment.contract.RecruitmentSearchContract;
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 import filter.RecruitmentFilters;
 import app.glide.DialHelper;
 import app.glide.RegionManager;
