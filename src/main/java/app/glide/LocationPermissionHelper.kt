@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
-import permission.PermissionHelper
+import cn.renravex.lib_common.util.PermissionHelper
 
 /**
  * 获取位置相关权限列表

@@ -7,7 +7,7 @@ import cn.renravex.lib_common.util.BaiduChannelKt;
 import cn.renravex.lib_common.util.ClipboardUtil;
 import cn.renravex.lib_common.util.DeviceUtil;
 
-import kn.PermissionHelper;
+import cn.renravex.lib_common.util.PermissionHelper;
 
 import t5.EncryptUtil;
 

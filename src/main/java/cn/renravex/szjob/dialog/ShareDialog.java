@@ -52,9 +52,9 @@ import dialogs.ConfirmDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtimepermission.PermissionHelper;
+import cn.renravex.lib_common.util.PermissionHelper;
 
-import permissionscope.PermissionRequest;
+import cn.renravex.lib_common.util.PermissionRequest;
 
 import profile.ActionPresenter;
 

@@ -111,7 +111,7 @@ import dialog.ConfirmDialog;
 
 import location.LocationHelper;
 
-import permission.PermissionHelper;
+import cn.renravex.lib_common.util.PermissionHelper;
 
 import cn.renravex.lib_common.util.StringUtils;
 

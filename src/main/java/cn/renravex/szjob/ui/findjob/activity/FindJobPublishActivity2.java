@@ -94,7 +94,7 @@ import media.PictureChangedListener;
 
 import app.route.Route;
 
-import permission.PermissionHelper;
+import cn.renravex.lib_common.util.PermissionHelper;
 
 import kotlin.Unit;
 

@@ -126,7 +126,7 @@ import adapter.RecruitmentAdapter;
 
 import app.route.Route;
 
-import permission.PermissionHelper;
+import cn.renravex.lib_common.util.PermissionHelper;
 
 import location.LocationHelper;
 

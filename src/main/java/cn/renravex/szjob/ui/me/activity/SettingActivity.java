@@ -39,7 +39,7 @@ import cn.renravex.szjob.widget.SessionHelper;
 
 import app.route.Route;
 
-import app.permission.PermissionHelper;
+import cn.renravex.lib_common.util.PermissionHelper;
 
 import app.cache.CacheCleaner;
 
