@@ -36,10 +36,10 @@ public final class FindjobTopActivityBinding implements ViewBinding {
 
   /**
    * Unlike the other fields, this is a nested binding built from the included view, so its own
-   * children are checked by PrivacyPhoneBinding.bind while this layout is being bound.
+   * children are checked by PrivacyPhoneLayoutBinding.bind while this layout is being bound.
    */
   @NonNull
-  public final PrivacyPhoneBinding includePrivacyPhone;
+  public final PrivacyPhoneLayoutBinding includePrivacyPhone;
 
   @NonNull
   public final RecyclerView rvTopTime;
@@ -97,7 +97,7 @@ public final class FindjobTopActivityBinding implements ViewBinding {
    * belong to this layout.
    */
   public FindjobTopActivityBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSubmit,
-      @NonNull Guideline guideBottomButton, @NonNull PrivacyPhoneBinding includePrivacyPhone,
+      @NonNull Guideline guideBottomButton, @NonNull PrivacyPhoneLayoutBinding includePrivacyPhone,
       @NonNull RecyclerView rvTopTime, @NonNull View spaceTitle, @NonNull TitleView titleView,
       @NonNull FindjobTopInfoLayout topInfoLayout, @NonNull ChooseTopScopeLayout topScopeLayout,
       @NonNull TextView tvAddDays, @NonNull TextView tvExpireDate, @NonNull TextView tvInfoLabel,
@@ -181,9 +181,9 @@ public final class FindjobTopActivityBinding implements ViewBinding {
         break missingId;
       }
       // The include must be found before binding it; if the included layout itself lacks a
-      // required child, the exception comes from PrivacyPhoneBinding.bind, not from the report
+      // required child, the exception comes from PrivacyPhoneLayoutBinding.bind, not from the report
       // below.
-      PrivacyPhoneBinding binding_includePrivacyPhone = PrivacyPhoneBinding.bind(includePrivacyPhone);
+      PrivacyPhoneLayoutBinding binding_includePrivacyPhone = PrivacyPhoneLayoutBinding.bind(includePrivacyPhone);
 
       id = R.id.rv_top_time;
       RecyclerView rvTopTime = ViewBindings.findChildViewById(rootView, id);

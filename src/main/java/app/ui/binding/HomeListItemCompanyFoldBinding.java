@@ -22,7 +22,7 @@ public final class HomeListItemCompanyFoldBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final IncludeBodyBinding includeBody;
+  public final HomeListItemFoldBodyBinding includeBody;
 
   @NonNull
   public final HomeListItemCompanyHeaderBinding2 includeHeader;
@@ -31,7 +31,7 @@ public final class HomeListItemCompanyFoldBinding implements ViewBinding {
   public final ImageView topImage;
 
   public HomeListItemCompanyFoldBinding(@NonNull ConstraintLayout rootView,
-      @NonNull IncludeBodyBinding includeBody,
+      @NonNull HomeListItemFoldBodyBinding includeBody,
       @NonNull HomeListItemCompanyHeaderBinding2 includeHeader, @NonNull ImageView ivTop) {
     this.root = rootView;
     this.includeBody = includeBody;
@@ -74,7 +74,7 @@ public final class HomeListItemCompanyFoldBinding implements ViewBinding {
       }
       // A nested bind() throws its own exception if a view inside the include is missing, so the
       // error from here never names it.
-      IncludeBodyBinding binding_includeBody = IncludeBodyBinding.bind(includeBody);
+      HomeListItemFoldBodyBinding binding_includeBody = HomeListItemFoldBodyBinding.bind(includeBody);
 
       id = R.id.include_header;
       View includeHeader = ViewBindings.findChildViewById(rootView, id);
