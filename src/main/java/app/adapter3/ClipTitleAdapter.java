@@ -5,18 +5,18 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.compat.ContextColors;
-import app.indicator.LineIndicator;
-import app.navigator.NavigatorAdapter;
-import app.navigator.PagerIndicator;
-import app.navigator.PagerTitleView;
-import app.pagertitle.ClipTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import cn.renravex.szjob.R;
 
 /**
  * 带可滑动的背景色
  */
-public class ClipTitleAdapter extends NavigatorAdapter {
+public class ClipTitleAdapter extends CommonNavigatorAdapter {
     public String[] titles;
     public OnPageTabClickListener listener;
 
@@ -51,8 +51,8 @@ public class ClipTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
-        LineIndicator indicator = new LineIndicator(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         // A line as tall as the 34dp tab, with a radius of half its height, forms a pill-shaped
         // background.
         float radius = context.getResources().getDimension(R.dimen.dp_34);
@@ -63,10 +63,10 @@ public class ClipTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         // Falls back to an empty title when titles is null or the index is past the end.
         String title = titles == null || i >= titles.length ? "" : titles[i];
-        ClipTitleView colorTransitionPagerTitleView = new ClipTitleView(context);
+        ClipPagerTitleView colorTransitionPagerTitleView = new ClipPagerTitleView(context);
         colorTransitionPagerTitleView.setText(title);
         colorTransitionPagerTitleView.setTextColor(ContextColors.getColor(context, R.color.sz_text_secondary));
         // The text starts in the secondary color, and the clipped part switches to the primary

@@ -3,23 +3,25 @@ package ui.indicator
 import android.content.Context
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.R
-import dt.a_2
-import dt.c_2
-import dt.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 
 class TabTitleAdapter(
     private val titles: List<String>,
     var clickListener: ItemClickListener?
 ) :
-    a_2() {
-    override fun a(): Int = titles.size
+    CommonNavigatorAdapter() {
+    override fun getCount(): Int = titles.size
 
-    override fun b(context: Context): c_2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         // Height of the indicator pill: 40dp minus 1dp top and bottom, so a 40dp tab leaves a 1dp
         // gap on each side.
         val lineHeight =
             ScreenUtils.dp2px(context, 40f) - ScreenUtils.dp2px(context, 1f) * 2
-        return et.b_2(context).apply {
+        return LinePagerIndicator(context).apply {
             setLineHeight(lineHeight.toFloat())
             // Half the line height as radius makes both ends fully round.
             setRoundRadius(lineHeight / 2f)
@@ -30,8 +32,8 @@ class TabTitleAdapter(
         }
     }
 
-    override fun c(context: Context, index: Int): d_2 {
-        return gt.a_2(context).apply {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+        return ClipPagerTitleView(context).apply {
             setText(titles[index])
             setTextColor(d1.d_2.f(context, R.color.sz_text_secondary))
             // -0x1 is 0xFFFFFFFF, opaque white, used for the text part covered by the indicator.

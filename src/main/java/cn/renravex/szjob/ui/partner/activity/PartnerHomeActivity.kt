@@ -27,14 +27,14 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
-import ct.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import d1.ColorUtils
-import dt.CommonNavigatorAdapter
-import dt.IPagerIndicator
-import dt.IPagerTitleView
-import et.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import fb.AuthResultHandler
-import gt.ColorFlipPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import jb.PartnerHomeContract
 import k6.Route
 import lb.WithdrawParam
@@ -46,7 +46,7 @@ import app.ui.binding.PartnerHomeBinding
 import w6.EmptyFragment
 import app.glide.DecimalFormatHelper
 import app.glide.UrlUtils
-import app.glide.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import wm.Popup.PopupBuilder
 
 /**
@@ -361,7 +361,7 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
             setColors(ColorUtils.getColor(context, R.color.sz_primary_light))
         }
 
-        override fun getTitleView(context: Context, index: Int): IPagerTitleView = ColorFlipPagerTitleView(context).apply {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView = ColorTransitionPagerTitleView(context).apply {
             text = titles[index]
             normalColor = ColorUtils.getColor(context, R.color.sz_text_primary)
             selectedColor = ColorUtils.getColor(context, R.color.sz_primary_light)

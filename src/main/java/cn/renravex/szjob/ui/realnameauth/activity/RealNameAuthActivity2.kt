@@ -7,8 +7,8 @@ import app.base.BaseActivity
 import cn.renravex.szjob.R
 import app.ui.binding.RealnameAuthActivity2Binding
 import helper.ViewPager2Helper
-import navigation.TabNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import pager.TabPagerAdapter
 import ui.indicator.ItemClickListener
 import ui.indicator.TabTitleAdapter
@@ -47,7 +47,7 @@ class RealNameAuthActivity2 : BaseActivity() {
     }
 
     private fun setupIndicator(indicator: MagicIndicator, viewPager: ViewPager2) {
-        val navigator = TabNavigator(this)
+        val navigator = CommonNavigator(this)
         navigator.setAdjustMode(true)
         // The order of these titles sets the tab positions, so it must stay in line with the pages
         // of TabPagerAdapter and POSITION_COMPANY.
