@@ -17,7 +17,6 @@ import d1.d_2
 
 import route.Route
 
-import ul.a_2
 
 import app.glide.d1_2
 
@@ -106,21 +105,21 @@ class GalvirexCreateActivity : BaseActivity() {
     tabs.forEach { s ->
       val tab = layout.newTab()
       tab.setTitle(s)
-      tab.i(d_2.g(this, R.color.galvirex_create_navigator_color))
-      tab.B(ScreenUtils.dp2px(this, 20f))
-      layout.h(tab)
-      if (selectPosition == index) tab.b()
+      tab.setTitleColor(d_2.g(this, R.color.galvirex_create_navigator_color))
+      tab.setIndicatorWidth(ScreenUtils.dp2px(this, 20f))
+      layout.addTab(tab)
+      if (selectPosition == index) tab.select()
       index += 1
     }
     d1_2.a(layout, binding.viewPager)
-    layout.g(object : JTabLayout.g_2 {
-      override fun c(tab: a_2) {
+    layout.addOnTabSelectedListener(object : JTabLayout.OnTabSelectedListener {
+      override fun onTabSelected(tab: JTabLayout.Tab) {
         // Jumps without animation, unlike the initial animated setCurrentItem.
         binding.viewPager.setCurrentItem(tab.position, false)
       }
 
-      override fun a(tab: a_2) {}
-      override fun b(tab: a_2) {}
+      override fun onTabUnselected(tab: JTabLayout.Tab) {}
+      override fun onTabReselected(tab: JTabLayout.Tab) {}
     })
   }
 }

@@ -35,7 +35,7 @@ import app.glide.DialHelper;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 
-import tabpager.TabPagerLinker;
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate;
 
 /**
  * Opened through the router by this name. EXTRA_TYPE chooses the starting tab.
@@ -104,7 +104,7 @@ public class BrowseRecordListActivity extends BaseActivity {
             mTabLayout.addView(textView);
         }
 
-        mTabLayout.setupViewPager(new TabPagerLinker(mViewPager, mTabLayout, null));
+        mTabLayout.setupViewPager(new ViewPager2Delegate(mViewPager, mTabLayout, null));
     }
 
     public final void initTitleBar() {

@@ -34,7 +34,7 @@ import app.glide.DialHelper;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 
-import tabpager.TabPagerLinker;
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate;
 
 /**
  * Favorites screen with three pages in the same order as the history screen: recruitment, job
@@ -93,7 +93,7 @@ public class CollectedListActivity extends BaseActivity {
             textView.setGravity(Gravity.CENTER);
             mTabLayout.addView(textView);
         }
-        mTabLayout.setupViewPager(new TabPagerLinker(mViewPager, mTabLayout, null));
+        mTabLayout.setupViewPager(new ViewPager2Delegate(mViewPager, mTabLayout, null));
     }
 
     public void initTitleBar() {

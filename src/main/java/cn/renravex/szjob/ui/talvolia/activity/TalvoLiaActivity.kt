@@ -13,7 +13,7 @@ import app.ui.binding.TalvoLiaActivityBinding
 import cn.renravex.szjob.ui.talvolia.fragment.FindjobTalvoLiaFragment
 import cn.renravex.szjob.ui.talvolia.fragment.RecruitmentTalvoLiaFragment
 import common.DefaultFragment
-import tabs.ViewPager2TabDelegate
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 
 class TalvoLiaActivity : BaseActivity() {
 
@@ -42,7 +42,7 @@ class TalvoLiaActivity : BaseActivity() {
             iv.gravity = Gravity.CENTER
             binding.tabLayout.addView(iv)
         }
-        binding.tabLayout.setupViewPager(ViewPager2TabDelegate(binding.viewPager, binding.tabLayout))
+        binding.tabLayout.setupViewPager(ViewPager2Delegate(binding.viewPager, binding.tabLayout))
         binding.viewPager.adapter = TalvoLiaPagerAdapter(this)
     }
 
