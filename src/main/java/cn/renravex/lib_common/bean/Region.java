@@ -7,7 +7,7 @@ import android.widget.Checkable;
 
 import app.annotations.NonNull;
 
-import ei.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 

@@ -360,10 +360,10 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
     private fun initView() {
         binding.tvDateTitle.text = DateUtil.formatTime(System.currentTimeMillis(), "yyyy年MM月")
         binding.tvPreMonth.setOnClickListener {
-            calendarHeader?.calenderView?.E(true)
+            calendarHeader?.calenderView?.scrollToPre(true)
         }
         binding.tvNextMonth.setOnClickListener {
-            calendarHeader?.calenderView?.C(true)
+            calendarHeader?.calenderView?.scrollToNext(true)
         }
         binding.switchLayer.setOnClickListener {
             if (!isLoggedIn()) return@setOnClickListener
