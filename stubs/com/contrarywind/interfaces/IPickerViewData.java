@@ -1,10 +1,7 @@
+// Stand-in for the unserved Android-PickerView library: an item that gives the text a picker wheel
+// shows for it.
 package com.contrarywind.interfaces;
 
-/**
- * Stand-in for Android-PickerView's item interface (library not served): the text a wheel shows
- * for an item.
- */
 public interface IPickerViewData {
-
     String getPickerViewText();
 }
