@@ -3,7 +3,7 @@ package app.remote;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.NetResponse;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -18,13 +18,13 @@ public interface FavouriteApi {
      * 保存记录。
      */
     @POST("/member/memberFavouriteRecord/saveMemberFavouriteRecord")
-    Observable<NetResponse<Object>> saveFavourite(@Body ApiParams body,
+    Flowable<NetResponse<Object>> saveFavourite(@Body ApiParams body,
                                                   @Header("sign") String sign);
 
     /**
      * 删除记录。
      */
     @POST("/member/memberFavouriteRecord/deleteMemberFavouriteRecruitment")
-    Observable<NetResponse<Object>> deleteFavourite(@Body ApiParams body,
+    Flowable<NetResponse<Object>> deleteFavourite(@Body ApiParams body,
                                                     @Header("sign") String sign);
 }

@@ -5,7 +5,7 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.NetResponse;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -37,7 +37,7 @@ public class FavouriteService {
      * The caller's body is both the request payload and the input to the sign header. Add every
      * field before calling, because a field put in later is not covered by the sign.
      */
-    public Observable<NetResponse<Object>> saveFavourite(ApiParams body) {
+    public Flowable<NetResponse<Object>> saveFavourite(ApiParams body) {
         return favouriteApi.saveFavourite(body, body.encrypt());
     }
 
@@ -45,7 +45,7 @@ public class FavouriteService {
      * The sign is computed from the same body that is sent, so the payload and the sign always
      * hold the same keys.
      */
-    public Observable<NetResponse<Object>> deleteFavourite(long businessId, int businessTypeId) {
+    public Flowable<NetResponse<Object>> deleteFavourite(long businessId, int businessTypeId) {
         ApiParams body = new ApiParams().fluentPut("businessTypeId", businessTypeId);
         // The businessId is only sent when it is positive. With 0 or a negative id, the body and
         // its sign carry just businessTypeId, for example {businessTypeId: 3}.

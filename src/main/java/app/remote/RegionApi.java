@@ -7,7 +7,7 @@ import cn.renravex.lib_common.network.NetResponse;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,37 +24,37 @@ public interface RegionApi {
      * 按关键词查询地区。
      */
     @POST("/system/queryByChat")
-    Observable<NetResponse<List<Region>>> queryRegionsByChat(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<List<Region>>> queryRegionsByChat(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 查询按字母分组的城市。
      */
     @POST("/system/queryLetterCitys")
-    Observable<NetResponse<Map<String, Object>>> queryLetterCitys();
+    Flowable<NetResponse<Map<String, Object>>> queryLetterCitys();
 
 
     /**
      * 获取某个地区的下一级。
      */
     @POST("/system/findByParent")
-    Observable<NetResponse<List<Region>>> findRegionsByParent(@Query("parentId") long id
+    Flowable<NetResponse<List<Region>>> findRegionsByParent(@Query("parentId") long id
             , @Header("sign") String sign);
 
     /**
      * 查询全部城市（POST）。
      */
     @POST("/system/queryAllCity")
-    Observable<NetResponse<List<Region>>> queryAllCitiesByPost();
+    Flowable<NetResponse<List<Region>>> queryAllCitiesByPost();
 
     /**
      * 查询全部城市（GET）。
      */
     @GET("/system/queryAllCity")
-    Observable<NetResponse<List<Region>>> queryAllCities();
+    Flowable<NetResponse<List<Region>>> queryAllCities();
 
     /**
      * 按id查询地区。
      */
     @POST("/system/queryByPid")
-    Observable<NetResponse<List<Region>>> queryRegionsByPid(@Query("id") long pid, @Header("sign") String sign);
+    Flowable<NetResponse<List<Region>>> queryRegionsByPid(@Query("id") long pid, @Header("sign") String sign);
 }

@@ -9,7 +9,7 @@ import cn.renravex.lib_common.network.NetResponse;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public class RegionService {
     /**
      * 按关键词搜索地区。
      */
-    public Observable<NetResponse<List<Region>>> searchRegions(String keyword) {
+    public Flowable<NetResponse<List<Region>>> searchRegions(String keyword) {
         // The keyword goes into the signed body under the key "name".
         ApiParams body = new ApiParams().ofPost().fluentPut("name", keyword);
         return regionApi.queryRegionsByChat(body, body.encrypt());
@@ -44,7 +44,7 @@ public class RegionService {
     /**
      * 获取某个地区的子级。
      */
-    public Observable<NetResponse<List<Region>>> findChildRegions(long id) {
+    public Flowable<NetResponse<List<Region>>> findChildRegions(long id) {
         // parentId is signed as a string, for example "7", while the query sends the long 7. The
         // ApiParams is only used for the sign and is never sent as a body.
         ApiParams body = new ApiParams().ofPost().fluentPut("parentId", String.valueOf(id));
@@ -54,7 +54,7 @@ public class RegionService {
     /**
      * 按id查询地区。
      */
-    public Observable<NetResponse<List<Region>>> queryRegionsByPid(long id) {
+    public Flowable<NetResponse<List<Region>>> queryRegionsByPid(long id) {
         // The id is signed as a string while the query sends a long, the same pattern as
         // findChildRegions.
         ApiParams body = new ApiParams().ofPost().fluentPut("id", String.valueOf(id));
@@ -64,7 +64,7 @@ public class RegionService {
     /**
      * 按字母分组的城市。
      */
-    public Observable<NetResponse<Map<String, Object>>> queryLetterCitys() {
+    public Flowable<NetResponse<Map<String, Object>>> queryLetterCitys() {
         // There are no parameters and no sign header.
         return regionApi.queryLetterCitys();
     }
@@ -72,14 +72,14 @@ public class RegionService {
     /**
      * 查询全部城市（POST）。
      */
-    public Observable<NetResponse<List<Region>>> queryAllCitiesByPost() {
+    public Flowable<NetResponse<List<Region>>> queryAllCitiesByPost() {
         return regionApi.queryAllCitiesByPost();
     }
 
     /**
      * 查询全部城市（GET）。
      */
-    public Observable<NetResponse<List<Region>>> queryAllCities() {
+    public Flowable<NetResponse<List<Region>>> queryAllCities() {
         return regionApi.queryAllCities();
     }
 }

@@ -8,7 +8,7 @@ import cn.renravex.szjob.ui.common.bean.WorkTypeDTO;
 
 import java.util.List;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,25 +22,25 @@ import retrofit2.http.Query;
  */
 public interface WorkApi {
     @POST("/work/queryWorkTreeNew")
-    m_2<NetResponse<WorkTypeDTO>> fetchWorkTreeNew();
+    Flowable<NetResponse<WorkTypeDTO>> fetchWorkTreeNew();
 
     /**
      * workName and recentBrowse travel as query parameters, and the sign header must be computed
      * from those same values.
      */
     @POST("/work/queryWorkTree")
-    m_2<NetResponse<WorkTypeDTO>> fetchWorkTree(
+    Flowable<NetResponse<WorkTypeDTO>> fetchWorkTree(
             @Query("workName") String interestedWorkName,
             @Query("recentBrowse") int recentBrowse,
             @Header("sign") String signature
     );
 
     @GET("/work/queryRecentBrowse")
-    m_2<NetResponse<List<WorkType>>> fetchRecentBrowse();
+    Flowable<NetResponse<List<WorkType>>> fetchRecentBrowse();
 
     /**
      * The sign header is expected to be the encryption of the body params.
      */
     @POST("/work/queryHotKeysForRelease")
-    m_2<NetResponse<List<QuickWorkType>>> fetchHotKeysForRelease(@Body ApiParams params, @Header("sign") String encrypt);
+    Flowable<NetResponse<List<QuickWorkType>>> fetchHotKeysForRelease(@Body ApiParams params, @Header("sign") String encrypt);
 }

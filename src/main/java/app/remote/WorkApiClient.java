@@ -10,7 +10,7 @@ import cn.renravex.szjob.ui.common.bean.WorkTypeDTO;
 
 import java.util.List;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -34,7 +34,7 @@ public class WorkApiClient {
         api = retrofit.create(WorkApi.class);
     }
 
-    public m_2<NetResponse<WorkTypeDTO>> fetchWorkTreeNew() {
+    public Flowable<NetResponse<WorkTypeDTO>> fetchWorkTreeNew() {
         return api.fetchWorkTreeNew();
     }
 
@@ -42,7 +42,7 @@ public class WorkApiClient {
      * The signature is built from a map that mirrors the query: workName is added only when it is
      * non-null, matching Retrofit, which leaves out null query values.
      */
-    public m_2<NetResponse<WorkTypeDTO>> fetchWorkTree(String interestedWorkName, boolean recentBrowse) {
+    public Flowable<NetResponse<WorkTypeDTO>> fetchWorkTree(String interestedWorkName, boolean recentBrowse) {
         ApiParams map = new ApiParams();
         if (interestedWorkName != null) {
             map.fluentPut("workName", interestedWorkName);
@@ -53,14 +53,14 @@ public class WorkApiClient {
         return api.fetchWorkTree(interestedWorkName, recentBrowse ? 1 : 0, map.encrypt());
     }
 
-    public m_2<NetResponse<List<WorkType>>> fetchRecentBrowse() {
+    public Flowable<NetResponse<List<WorkType>>> fetchRecentBrowse() {
         return api.fetchRecentBrowse();
     }
 
     /**
      * The same params object is sent as the body and is also encrypted for the sign header.
      */
-    public m_2<NetResponse<List<QuickWorkType>>> fetchHotKeysForRelease(ApiParams params) {
+    public Flowable<NetResponse<List<QuickWorkType>>> fetchHotKeysForRelease(ApiParams params) {
         return api.fetchHotKeysForRelease(params, params.encrypt());
     }
 }

@@ -43,9 +43,9 @@ public class RecruitmentDetailPresenter extends DisposableCanceller implements R
                 .fluentPut("id", id) //招聘通告id
                 .fluentPut("workTypeIds", workTypeIds);
         recruitmentRepository.getRecruitmentDetail(param)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitmentDetail>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitmentDetail>() {
                     @Override
                     public void onSuccess(RecruitmentDetail data) {
                         view.dismissLoading();
@@ -77,9 +77,9 @@ public class RecruitmentDetailPresenter extends DisposableCanceller implements R
                 .fluentPut("businessTypeId", type)
                 .fluentPut("memberId", memberId);
         interactionRepository.saveFavourite(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -107,9 +107,9 @@ public class RecruitmentDetailPresenter extends DisposableCanceller implements R
     @Override
     public void requestStatus(long businessId, int typeId) {
         interactionRepository.deleteFavourite(businessId, typeId)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -139,9 +139,9 @@ public class RecruitmentDetailPresenter extends DisposableCanceller implements R
         // This overwrites any pageSize or pageNumber the caller set.
         param.fluentPut("pageSize", 20).fluentPut("pageNumber", 1);
         recruitmentRepository.queryRecruitmentPage(param)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitmentItemPageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitmentItemPageInfo>() {
                     @Override
                     public void onSuccess(RecruitmentItemPageInfo data) {
                         view.showPageInfo(data);

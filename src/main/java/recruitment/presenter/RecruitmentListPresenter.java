@@ -47,9 +47,9 @@ public class RecruitmentListPresenter extends DisposableCanceller implements Rec
                 .fluentPut("businessId", businessId)
                 .fluentPut("businessTypeId", typeId);
         userRepository.saveInterestedRecord(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -81,9 +81,9 @@ public class RecruitmentListPresenter extends DisposableCanceller implements Rec
         mapParams.fluentPut("pageNum", pageHelper.advancePage(refresh));
         mapParams.fluentPut("pageSize", pageHelper.getPageSize());
         recruitmentRepository.queryRecruitmentPage(mapParams)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitmentItemPageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitmentItemPageInfo>() {
                     @Override
                     public void onSuccess(RecruitmentItemPageInfo data) {
                         // Commit only after data arrives; a failure leaves the paging state where
@@ -111,9 +111,9 @@ public class RecruitmentListPresenter extends DisposableCanceller implements Rec
             params.fluentPut("workCIds", workTypeIdList); //工种id
         }
         userRepository.queryHotKeys(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<SearchKeyword>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<SearchKeyword>>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.showLoadError(ex);

@@ -46,9 +46,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
     @Override
     public void requestDraft() {
         userRepository.getRealPhoneAuthUpdate()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Boolean>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                         view.dismissLoading();
@@ -72,9 +72,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
     @Override
     public void requestEditDetail(long id) {
         recruitmentRepository.getRecruitmentEditDetail(id)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitmentEditDetail>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitmentEditDetail>() {
                     @Override
                     public void onSuccess(RecruitmentEditDetail data) {
                         view.dismissLoading();
@@ -101,9 +101,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
      */
     public final void submitRecruitment(ApiParams pParams, List<String> completeUrls) {
         recruitmentRepository.publishRecruitment(pParams)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Long>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Long>() {
                     @Override
                     public void onSuccess(Long data) {
                         view.dismissLoading();
@@ -144,10 +144,10 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
             // Uses the compressed file when one is available.
             uploadPaths.add(originalMedia.getPathPrecedenceCompress());
         }
-        userRepository.uploadFiles(uploadPaths)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<MediaUploadInfo>>() {
+        userRepository.uploadPictures(uploadPaths)
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<MediaUploadInfo>>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -187,9 +187,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
     public void requestPublishVerify() {
         // The privacy config is queried with type 6.
         userRepository.queryPrivacyConfigV3(6)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PrivacyPhoneSetting3>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PrivacyPhoneSetting3>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.showTagError(ex);
@@ -209,9 +209,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
     @Override
     public void requestDelete(long id, boolean withLoading) {
         userRepository.getReleaseVerify(id)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<MemberPublishVerify>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<MemberPublishVerify>() {
                     @Override
                     public void onSuccess(MemberPublishVerify data) {
                         if (withLoading) {
@@ -247,9 +247,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
         ApiParams param = new ApiParams()
                 .fluentPut("content", desc);
         recruitmentRepository.analyzeDescription(param)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<DescAnalysis>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<DescAnalysis>() {
 
 
                     @Override
@@ -291,9 +291,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
     @Override
     public void uploadCover(String phone) {
         userRepository.getVerificationCode(phone)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         view.dismissLoading();
@@ -317,9 +317,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
     @Override
     public void submitDraft(ApiParams param) {
         recruitmentRepository.saveDraft(param)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         view.dismissLoading();
@@ -349,9 +349,9 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
             workApiClient = new WorkApiClient();
         }
         workApiClient.fetchHotKeysForRelease(param)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<QuickWorkType>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<QuickWorkType>>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.showEditError(ex);
@@ -380,10 +380,10 @@ public class RecruitmentPublishPresenter extends DisposableCanceller implements 
         for (SzMedia originalMedia : mediaList) {
             uploadPaths.add(originalMedia.getRealPath());
         }
-        userRepository.uploadFiles(uploadPaths)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<MediaUploadInfo>>() {
+        userRepository.uploadPictures(uploadPaths)
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<MediaUploadInfo>>() {
 
                     @Override
                     public void onStart() {

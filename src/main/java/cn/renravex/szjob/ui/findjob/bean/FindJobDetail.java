@@ -9,7 +9,7 @@ import cn.renravex.szjob.ui.common.bean.WorkType;
 
 import com.google.gson.annotations.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import cn.renravex.lib_common.util.StringUtils;
  * passed between screens as a Parcel. It serves both dialing and chat through the two provider
  * interfaces.
  */
-public class FindJobDetail implements DialInfoProvider, ChatBusinessInfoProvider {
+public class FindJobDetail implements Parcelable, DialInfoProvider, ChatBusinessInfoProvider {
 
     private long id;
     private long memberId;

@@ -1,0 +1,62 @@
+package app.recruitment.remote;
+
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.NetResponse;
+import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * 招工信息接口：列表、详情、发布、草稿、修改回填、描述识别。
+ */
+public interface RecruitmentService {
+
+    /**
+     * 招工信息列表（城市、工种、关键词筛选，分页）
+     */
+    @POST("/recruitment/queryRecruitmentList")
+    Flowable<NetResponse<RecruitmentItemPageInfo>> queryRecruitmentList(@Body ApiParams params,
+                                                                       @Header("sign") String sign);
+
+    /**
+     * 招工信息详情
+     */
+    @POST("/recruitment/queryRecruitmentDetailsById")
+    Flowable<NetResponse<RecruitmentDetail>> queryRecruitmentDetail(@Body ApiParams params,
+                                                                    @Header("sign") String sign);
+
+    /**
+     * 修改时回填的招工信息
+     */
+    @GET("/member/recruitment/editDetail")
+    Flowable<NetResponse<RecruitmentEditDetail>> getEditDetail(@Query("id") long id,
+                                                               @Header("sign") String sign);
+
+    /**
+     * 发布（带 id 时为修改）招工信息，返回信息 id
+     */
+    @POST("/member/recruitment/save")
+    Flowable<NetResponse<Long>> saveRecruitment(@Body ApiParams params, @Header("sign") String sign);
+
+    /**
+     * 保存草稿
+     */
+    @POST("/member/recruitment/saveDraft")
+    Flowable<NetResponse<String>> saveDraft(@Body ApiParams params, @Header("sign") String sign);
+
+    /**
+     * 识别招工描述中的电话与工种
+     */
+    @POST("/member/recruitment/analyzeDescription")
+    Flowable<NetResponse<DescAnalysis>> analyzeDescription(@Body ApiParams params,
+                                                           @Header("sign") String sign);
+}

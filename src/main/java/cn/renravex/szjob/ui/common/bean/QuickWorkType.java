@@ -1,0 +1,49 @@
+package cn.renravex.szjob.ui.common.bean;
+
+import cn.renravex.lib_common.widget.LabelItem;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 发布时的快选工种：工种 id（workId）、名称与上级工种 id。
+ */
+public class QuickWorkType implements LabelItem {
+
+    @SerializedName(value = "workId", alternate = {"id"})
+    private long workId;
+    private String name;
+    @SerializedName(value = "workPId", alternate = {"pid"})
+    private long workPId;
+
+    @Override
+    public long getId() {
+        return workId;
+    }
+
+    @Override
+    public void setId(long id) {
+        this.workId = id;
+    }
+
+    public void setWorkId(long workId) {
+        this.workId = workId;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getWorkPId() {
+        return workPId;
+    }
+
+    public void setWorkPId(long workPId) {
+        this.workPId = workPId;
+    }
+}
