@@ -4,12 +4,12 @@ import android.Manifest;
 import android.content.Context;
 
 import cn.renravex.lib_common.util.BaiduChannelKt;
-import cn.renravex.lib_common.util.ClipboardUtil;
+import cn.renravex.lib_common.util.PhoneInfoUtil;
 import cn.renravex.lib_common.util.DeviceUtil;
 
 import cn.renravex.lib_common.util.PermissionHelper;
 
-import t5.EncryptUtil;
+import cn.renravex.lib_common.util.EncryptUtil;
 
 /**
  * Request parameters built by newInstance: oaid is stored as given, while device identifiers are
@@ -37,7 +37,7 @@ public class OceanEngineParams {
         // Without READ_PHONE_STATE, imei stays an empty string and is still passed to encrypt, not
         // left null.
         if (PermissionHelper.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
-            imei = ClipboardUtil.getImei(true);
+            imei = PhoneInfoUtil.getImei(true);
         }
         String macAddress = "";
         params.oaid = oaid;
