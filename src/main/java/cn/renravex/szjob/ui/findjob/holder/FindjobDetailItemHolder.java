@@ -15,7 +15,7 @@ import cn.renravex.szjob.R;
 
 import java.util.List;
 
-import app.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Wraps an inflated section view with a list; not a RecyclerView.ViewHolder, so itemView is only
@@ -37,7 +37,7 @@ public class FindjobDetailItemHolder<T> {
     public RecyclerView mRecyclerFindjobPublishViews;
 
     public View itemView;
-    public c_2 adapter;
+    public BaseQuickAdapter adapter;
 
     public Activity activity;
 
@@ -48,7 +48,7 @@ public class FindjobDetailItemHolder<T> {
     }
 
 
-    public c_2 getAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return adapter;
     }
 
@@ -56,14 +56,14 @@ public class FindjobDetailItemHolder<T> {
      * adapter must be set first, or this throws a NullPointerException.
      */
     public void setData(List<T> data){
-        adapter.n1(data);
+        adapter.setNewInstance(data);
         adapter.notifyDataSetChanged();
     }
 
     /**
      * 设置列表项目的适配器对象
      */
-    public void setAdapter(c_2 adapter) {
+    public void setAdapter(BaseQuickAdapter adapter) {
         // Keeps the field and the RecyclerView on the same adapter, so setData updates what is
         // shown.
         this.adapter = adapter;

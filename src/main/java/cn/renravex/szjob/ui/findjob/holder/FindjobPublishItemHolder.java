@@ -17,7 +17,7 @@ import cn.renravex.szjob.R;
 
 import java.util.List;
 
-import app.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Like the detail holder, but the adapter list also ends in a separate add-button row.
@@ -38,7 +38,7 @@ public class FindjobPublishItemHolder<T> {
     public RecyclerView mRecyclerFindjobPublishViews;
 
     public View itemView;
-    public c_2 adapter;
+    public BaseQuickAdapter adapter;
 
     public Activity activity;
     public ViewGroup addContainer;
@@ -69,7 +69,7 @@ public class FindjobPublishItemHolder<T> {
         addButtonView = (TextView) addContainer.findViewById(R.id.tv_findjob_publish_addbtn);
     }
 
-    public c_2 getAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return adapter;
     }
 
@@ -78,21 +78,21 @@ public class FindjobPublishItemHolder<T> {
      */
     public void setData(List<T> data) {
         // 设置列表项目的数据
-        adapter.n1(data);
+        adapter.setNewInstance(data);
         adapter.notifyDataSetChanged();
     }
 
     /**
      * 设置列表项目的适配器对象，并把添加按钮行加入适配器
      */
-    public void setAdapter(c_2 adapter) {
+    public void setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         this.mRecyclerFindjobPublishViews.setAdapter(adapter);
-        // D0 runs before n, so repeated setAdapter calls seem meant to leave only one add-button
+        // removeAllFooterView runs before addFooterView, so repeated setAdapter calls seem meant to leave only one add-button
         // row.
-        this.adapter.D0();
+        this.adapter.removeAllFooterView();
 
         // 添加到adapter中的添加按钮行
-        this.adapter.n(addContainer);
+        this.adapter.addFooterView(addContainer);
     }
 }

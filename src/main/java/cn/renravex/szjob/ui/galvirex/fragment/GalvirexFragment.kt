@@ -122,8 +122,8 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
      */
     init {
         val now = Date()
-        val startDate = cn.renravex.lib_common.util.DateUtil.X(now)
-        val endDate = cn.renravex.lib_common.util.DateUtil.C0(now)
+        val startDate = cn.hutool.core.date.DateUtil.beginOfDay(now)
+        val endDate = cn.hutool.core.date.DateUtil.endOfDay(now)
         timeRange = TimeRange(startDate.time, endDate.time)
     }
 

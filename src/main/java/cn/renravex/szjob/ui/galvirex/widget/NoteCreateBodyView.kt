@@ -54,7 +54,7 @@ class NoteCreateBodyView @JvmOverloads constructor(
      * A null list is passed through to UrlUtils.toMediaList unchanged.
      */
     fun setImages(images: List<String>?) {
-        mediaView.setData(UrlUtils.toMediaList(images))
+        mediaView.setData(UrlUtils.toMedias(images))
     }
 
     fun setOnAsrClickListener(block: () -> Unit) {

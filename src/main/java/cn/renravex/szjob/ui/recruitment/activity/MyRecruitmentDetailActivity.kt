@@ -95,7 +95,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
             topButton.setOnClickListener {
                 // Only members who passed real-name verification may pin the recruitment; everyone
                 // else is sent to the verification dialog instead.
-                if (MemberManager.getInstance().isMemberAuth ) {
+                if (MemberManager.requireMemberInfo().isMemberAuth ) {
                     // 我的招聘置顶
                     recruitmentDetail?.let { data ->
                         RecruitmentTopActivity.start(this@MyRecruitmentDetailActivity, data.id)
