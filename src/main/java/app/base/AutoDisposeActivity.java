@@ -2,6 +2,8 @@ package app.base;
 
 import androidx.lifecycle.Lifecycle;
 
+import app.dialog.KeyboardUtils;
+
 import autodispose2.AutoDispose;
 import autodispose2.AutoDisposeConverter;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
@@ -15,5 +17,18 @@ public abstract class AutoDisposeActivity extends BaseActivity implements AutoDi
     @Override
     public <T> AutoDisposeConverter<T> autoDisposer() {
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+    }
+
+    /**
+     * 加载中对话框
+     */
+    @Override
+    public void showLoading() {
+        KeyboardUtils.show(this);
+    }
+
+    @Override
+    public void dismissLoading() {
+        KeyboardUtils.dismiss();
     }
 }

@@ -2,6 +2,8 @@ package app.base;
 
 import androidx.lifecycle.Lifecycle;
 
+import app.dialog.KeyboardUtils;
+
 import autodispose2.AutoDispose;
 import autodispose2.AutoDisposeConverter;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
@@ -15,5 +17,20 @@ public abstract class AutoDisposeFragment extends BaseFragment implements AutoDi
     @Override
     public <T> AutoDisposeConverter<T> autoDisposer() {
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+    }
+
+    /**
+     * 加载中对话框
+     */
+    @Override
+    public void showLoading() {
+        if (getContext() != null) {
+            KeyboardUtils.show(getContext());
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        KeyboardUtils.dismiss();
     }
 }

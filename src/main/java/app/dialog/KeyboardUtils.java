@@ -1,0 +1,52 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * 加载中对话框（LoadingDialogUtil）的显示与关闭，以及收起软键盘。
+ */
+public class KeyboardUtils {
+
+    public static void show(Context context) {
+        LoadingDialogUtil.show(context);
+    }
+
+    public static void showLoading(Context context) {
+        LoadingDialogUtil.show(context);
+    }
+
+    public static void showLoading(Context context, String text) {
+        LoadingDialogUtil.showWithText(context, text);
+    }
+
+    public static void dismiss() {
+        LoadingDialogUtil.dismiss();
+    }
+
+    public static void dismissLoading() {
+        LoadingDialogUtil.dismiss();
+    }
+
+    public static void hideLoading() {
+        LoadingDialogUtil.dismiss();
+    }
+
+    /**
+     * 收起 context 所在页面的软键盘
+     */
+    public static void hideSoftInput(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        Activity activity = (Activity) context;
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}
