@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
+import java.util.function.Supplier;
 
 /**
  * Answers the app's Retrofit endpoints in the NetResponse form {"code":0,"data":...,"msg":...},
@@ -34,19 +35,21 @@ public class BackendServer {
     public static final String API_PROPERTY = "szjob.api";
 
     /** The area route classes; a new area adds its class here. */
-    public static final List<Routes> AREAS = Arrays.asList(
-            new LoginRoutes(),
-            new MemberRoutes(),
-            new DictRoutes(),
-            new RecruitRoutes(),
-            new FindJobRoutes(),
-            new RecordRoutes(),
-            new PointsRoutes(),
-            new MessageRoutes(),
-            new DocRoutes(),
-            new LanmeTiaRoutes(),
-            new UploadRoutes(),
-            new SystemRoutes());
+    public static final List<Supplier<Routes>> AREAS = Arrays.asList(
+            LoginRoutes::new,
+            MemberRoutes::new,
+            DictRoutes::new,
+            RecruitRoutes::new,
+            FindJobRoutes::new,
+            RecordRoutes::new,
+            PointsRoutes::new,
+            MessageRoutes::new,
+            DocRoutes::new,
+            LanmeTiaRoutes::new,
+            UploadRoutes::new,
+            PhoneRoutes::new,
+            SystemRoutes::new,
+            AnalyticsRoutes::new);
 
     private final HttpServer http;
     private final Store store = new Store();
@@ -55,8 +58,8 @@ public class BackendServer {
 
     private BackendServer() throws IOException {
         Seed.fill(store);
-        for (Routes area : AREAS) {
-            area.register(router, store);
+        for (Supplier<Routes> area : AREAS) {
+            area.get().register(router, store);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
@@ -76,6 +79,20 @@ public class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in did not start", e);
         }
+    }
+
+    private static BackendServer shared;
+
+    /**
+     * One server for the whole run, started on first use and pointed to by {@value #API_PROPERTY}.
+     * Tests that go through the app's own clients use this one: those clients keep the address of
+     * their first build, so a server per test would leave them calling a stopped one.
+     */
+    public static synchronized BackendServer shared() {
+        if (shared == null) {
+            shared = start().useForApp();
+        }
+        return shared;
     }
 
     /** Sets {@value #API_PROPERTY} to this server, so the app's clients call it. */
@@ -182,7 +199,9 @@ public class BackendServer {
     private static String envelope(int code, Object data, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
-        o.add("data", data == null ? null : Json.tree(data));
+        if (code == 0) {
+            o.add("data", data == null ? null : Json.tree(data));
+        }
         o.addProperty("msg", msg);
         return Json.GSON.toJson(o);
     }

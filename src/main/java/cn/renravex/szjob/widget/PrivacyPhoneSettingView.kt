@@ -18,8 +18,8 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import compat.ColorUtils
-import decoration.SpacesItemDecoration
+import cn.renravex.lib_common.util.ColorUtils
+import cn.renravex.szjob.widget.DividerDecoration as SpacesItemDecoration
 import app.glide.RecyclerViewUtils
 
 class PrivacyPhoneSettingView(

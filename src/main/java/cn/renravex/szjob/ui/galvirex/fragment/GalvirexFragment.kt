@@ -37,8 +37,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.JustifyContent
-import resources.ColorUtils
-import route.Route
+import cn.renravex.lib_common.util.ColorUtils
+import app.route.Route
 import galvirex.AccountBookTitles
 import galvirex.CalendarSchemes
 import galvirex.CurrentAccountBook
@@ -360,10 +360,10 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
     private fun initView() {
         binding.tvDateTitle.text = DateUtil.formatTime(System.currentTimeMillis(), "yyyy年MM月")
         binding.tvPreMonth.setOnClickListener {
-            calendarHeader?.calenderView?.E(true)
+            calendarHeader?.calenderView?.scrollToPre(true)
         }
         binding.tvNextMonth.setOnClickListener {
-            calendarHeader?.calenderView?.C(true)
+            calendarHeader?.calenderView?.scrollToNext(true)
         }
         binding.switchLayer.setOnClickListener {
             if (!isLoggedIn()) return@setOnClickListener

@@ -38,9 +38,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.Route;
+import app.route.Route;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 import dialog.ConfirmDialog;
 

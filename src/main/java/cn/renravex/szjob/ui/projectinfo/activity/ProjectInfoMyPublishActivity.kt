@@ -18,14 +18,14 @@ import cn.renravex.szjob.ext.finishLoading
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItem
 import dn.ConfirmDialog
-import k6.Route
+import app.route.Route
 import projectinfo.adapter.MyPublishAdapter
 import tn.RefreshLayout
 import wn.OnRefreshListener
 import xh.CompanyItemChildClickListener
 import xh.OnItemClickListener
 import zb.ShareHelper
-import zd.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 
 @Route(name = "projectInfo_myPublish")
 class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ShareHelper.ShareListener {
