@@ -7,8 +7,8 @@ import cn.renravex.lib_common.util.DateUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import java.util.Calendar
-import jg.b_2
-import ng.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * 包含开始时间和结束时间的日期选择器
@@ -17,7 +17,7 @@ import ng.c_2
  */
 class DateRangePicker(val context: Context) {
 
-    private var pickerDialog: c_2? = null
+    private var pickerDialog: TimePickerView? = null
     private lateinit var ctvStart: CheckedTextView
     private lateinit var ctvEnd: CheckedTextView
     /**
@@ -40,9 +40,9 @@ class DateRangePicker(val context: Context) {
             if (!isStartSelected) {
                 selectStart(true)
             }
-            picker.I(Calendar.getInstance())
+            picker.setDate(Calendar.getInstance())
         }
-        picker.x()
+        picker.show()
     }
 
     private fun initPicker() {
@@ -54,9 +54,9 @@ class DateRangePicker(val context: Context) {
         val startDate = Calendar.getInstance()
         // The selectable range runs from 1970-01-01 through today.
         startDate.set(1970, 0, 1)
-        pickerDialog = b_2(context) { _, _ -> }
-            .s(R.layout.date_range_picker_layout) { view -> bindViews(view) }
-            .E { date ->
+        pickerDialog = TimePickerBuilder(context) { _, _ -> }
+            .setLayoutRes(R.layout.date_range_picker_layout) { view -> bindViews(view) }
+            .setTimeSelectChangeListener { date ->
                 val time = DateUtil.formatDate(date, dateFormat)
                 // One wheel serves both fields; isStartSelected decides which field and time a
                 // scroll writes to.
@@ -72,12 +72,12 @@ class DateRangePicker(val context: Context) {
                 }
             }
             // 只需要年月日
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .k(21)
-            .q(6)
-            .t(2.5f)
-            .x(startDate, Calendar.getInstance())
-            .b()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setContentTextSize(21)
+            .setItemVisibleCount(6)
+            .setLineSpacingMultiplier(2.5f)
+            .setRangeDate(startDate, Calendar.getInstance())
+            .build()
 
         // Starts at now, cut to whole seconds, e.g. 1700000000123 becomes 1700000000000.
         if (startTime == null) {
@@ -86,7 +86,7 @@ class DateRangePicker(val context: Context) {
         }
 
         val picker = pickerDialog!!
-        picker.I(Calendar.getInstance())
+        picker.setDate(Calendar.getInstance())
         // bindViews has run inside the builder by now, so ctvStart is initialised.
         ctvStart.isChecked = true
         ctvStart.text = DateUtil.formatTime(startTime!!, dateFormat)
@@ -103,14 +103,14 @@ class DateRangePicker(val context: Context) {
             // Clear reports (null, null) at once and closes, so listeners drop the date filter
             // without a confirm.
             onTimePickedListener?.onTimePicked(null, null)
-            pickerDialog?.f()
+            pickerDialog?.dismiss()
         }
         root.findViewById<View>(R.id.tv_confirm).setOnClickListener {
             // Confirm closes only when both ends are set and start is not after end; equal times
             // pass.
             if (validateRange()) {
                 onTimePickedListener?.onTimePicked(startTime, endTime)
-                pickerDialog?.f()
+                pickerDialog?.dismiss()
             }
         }
         ctvStart = root.findViewById(R.id.tv_start_datetime)
@@ -153,7 +153,7 @@ class DateRangePicker(val context: Context) {
         time?.let {
             val cal = Calendar.getInstance()
             cal.setTimeInMillis(it)
-            picker.I(cal)
+            picker.setDate(cal)
         }
     }
 

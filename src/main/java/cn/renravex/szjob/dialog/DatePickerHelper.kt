@@ -7,7 +7,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ext.fitBottomDialogView
 import java.util.Calendar
 import java.util.Date
-import jg.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 /**
  * 工具类：生成BottomDialog式Dialog
@@ -50,40 +50,40 @@ class DatePickerHelper(
         if (date != null) {
             selectedCalendar.time = date
         }
-        b_2(context, { date: Date?, v: View? ->
+        TimePickerBuilder(context, { date: Date?, v: View? ->
             dispatchTimeSelected(date, v)
         })
                 //是否显示时分秒
-        .J(booleanArrayOf(true, true, true, false, false, false))
+        .setType(booleanArrayOf(true, true, true, false, false, false))
 
                 // 标题
-        .I(context.getString(R.string.base_info_choose_date))
-        .G(ContextCompat.getColor(context, R.color.sz_text_primary))
+        .setTitleText(context.getString(R.string.base_info_choose_date))
+        .setTitleColor(ContextCompat.getColor(context, R.color.sz_text_primary))
 
                 // 取消确定
-        .i(ContextCompat.getColor(context, R.color.sz_text_secondary))
-        .z(ContextCompat.getColor(context, R.color.sz_primary))
-        .B(ContextCompat.getColor(context, R.color.sz_primary))
-        .n(ContextCompat.getColor(context, R.color.sz_whitegray))
-        .r("", "", "", "", "", "")
-        .t(3f)
-        .k(18)
+        .setCancelColor(ContextCompat.getColor(context, R.color.sz_text_secondary))
+        .setSubmitColor(ContextCompat.getColor(context, R.color.sz_primary))
+        .setTextColorCenter(ContextCompat.getColor(context, R.color.sz_primary))
+        .setTitleBgColor(ContextCompat.getColor(context, R.color.sz_whitegray))
+        .setLabel("", "", "", "", "", "")
+        .setLineSpacingMultiplier(3f)
+        .setContentTextSize(18)
                 // 显示5条
-        .q(5)
+        .setItemVisibleCount(5)
                 // 年月日时间限制
-        .x(minCalendar, maxCalendar)
+        .setRangeDate(minCalendar, maxCalendar)
                 // 选中日期
-        .l(selectedCalendar)
+        .setDate(selectedCalendar)
                 // dialog样式
-        .f(true)
+        .isDialog(true)
                 // 构建
-        .b().let {
+        .build().let {
             // 标题栏背景
-            it.i(R.id.rv_topbar).setBackgroundResource(R.drawable.shape_white_bg_bottom_line)
+            it.findViewById(R.id.rv_topbar).setBackgroundResource(R.drawable.shape_white_bg_bottom_line)
             // Applied to the built dialog before it is shown.
             fitBottomDialogView(it)
             // 显示
-            it.x()
+            it.show()
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import cn.renravex.szjob.R
-import picker.BottomDialogBinding
-import picker.BottomDialogViewBinding
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
 
-fun <T> BottomDialogBinding<T>.fitBottomDialog() {
+fun <T> OptionsPickerView<T>.fitBottomDialog() {
     val h = getDialog()
     val window = h?.window ?: return
     val dm = window.decorView
@@ -23,16 +23,16 @@ fun <T> BottomDialogBinding<T>.fitBottomDialog() {
     window.setGravity(Gravity.BOTTOM)
     // Assumes the content container sits in a FrameLayout; any other parent throws
     // ClassCastException.
-    var contentLp = getContentContainer().layoutParams as FrameLayout.LayoutParams
+    var contentLp = getDialogContainerLayout().layoutParams as FrameLayout.LayoutParams
     contentLp.leftMargin = 0
     contentLp.rightMargin = 0
-    getContentContainer().layoutParams = contentLp
+    getDialogContainerLayout().layoutParams = contentLp
 }
 
 /**
  * Same layout as fitBottomDialog, for the non-generic binding.
  */
-fun BottomDialogViewBinding.fitBottomDialogView() {
+fun BasePickerView.fitBottomDialogView() {
     val h = getDialog()
     val window = h?.window ?: return
     val dm = window.decorView
@@ -43,8 +43,8 @@ fun BottomDialogViewBinding.fitBottomDialogView() {
     window.attributes = lp
     window.setWindowAnimations(R.style.picker_view_slide_anim)
     window.setGravity(Gravity.BOTTOM)
-    var contentLp = getContentContainer().layoutParams as FrameLayout.LayoutParams
+    var contentLp = getDialogContainerLayout().layoutParams as FrameLayout.LayoutParams
     contentLp.leftMargin = 0
     contentLp.rightMargin = 0
-    getContentContainer().layoutParams = contentLp
+    getDialogContainerLayout().layoutParams = contentLp
 }

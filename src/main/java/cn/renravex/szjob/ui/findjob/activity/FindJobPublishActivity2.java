@@ -100,9 +100,9 @@ import kotlin.Unit;
 
 import utils.StringUtils;
 
-import picker.NationPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerview.BottomDialogBinding;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import popup.PopupFactory;
 
@@ -731,7 +731,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
     }
 
     public void showNationPicker() {
-        NationPickerBuilder nationWheelView = new NationPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
+        OptionsPickerBuilder nationWheelView = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
             // 返回的分别是三个级别的选中位置
             NationalityBean nationalityBean = nationalityList.get(options1);
             nationalityId = nationalityBean.getId();
@@ -742,16 +742,16 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
                 .setTitleColor(getResources().getColor(R.color.sz_text_primary))
                 .setCancelColor(getResources().getColor(R.color.sz_text_secondary))
                 .setSubmitColor(getResources().getColor(R.color.sz_primary))
-                .setSelectedTextColor(getResources().getColor(R.color.sz_primary))
+                .setTextColorCenter(getResources().getColor(R.color.sz_primary))
                 .setDividerColor(getResources().getColor(R.color.sz_whitegray))
-                .setLineSpacing(3.0f)
+                .setLineSpacingMultiplier(3.0f)
                 .setContentTextSize(18)
-                .setItemsVisibleCount(5);
+                .setItemVisibleCount(5);
         // This assumes nationality ids start at 1 and match list positions. Id 3 opens the wheel
         // at index 2, and an unset id (-1) opens it at index 0.
         int openIndex = nationalityId > 0 ? nationalityId - 1 : 0;
         nationWheelView.setSelectOptions(openIndex);
-        BottomDialogBinding binding = nationWheelView.setDialogMode(true).build();
+        OptionsPickerView binding = nationWheelView.isDialog(true).build();
         binding.setPicker(nationalityList);
         binding.findViewById(R.id.rv_topbar).setBackgroundResource(R.drawable.shape_white_bg_bottom_line);
         DialogWindowKt.fitBottomDialog(binding);

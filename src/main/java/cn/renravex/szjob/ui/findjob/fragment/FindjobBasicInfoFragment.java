@@ -46,15 +46,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import pickerbuilder.DatePickerBuilder;
-import pickerbuilder.NationPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import callback.MediaCallback;
 
 import strings.StringUtils;
 
-import pickerview.BottomDialogBinding;
-import pickerview.DatePicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.image.ImageLoader;
 import app.glide.GlideImageLoader;
@@ -352,7 +352,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
 
     // The type array enables only year and month. Day and time columns are hidden, matching the
     // "yyyy-MM" display.
-    DatePicker pvCustomTime = new DatePickerBuilder(getActivity(), this::onBirthdaySelected)
+    TimePickerView pvCustomTime = new TimePickerBuilder(getActivity(), this::onBirthdaySelected)
         .setType(new boolean[]{true, true, false, false, false, false})
         .setTitleText(getResources().getString(R.string.base_info_choose_date))
         .setTitleColor(getResources().getColor(R.color.sz_text_primary))
@@ -366,7 +366,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
         .setItemVisibleCount(5)
         .setRangeDate(endDate, startDate)
         .setDate(selectedDate)
-        .setDialog(true)
+        .isDialog(true)
         .build();
     pvCustomTime.findViewById(R.id.rv_topbar).setBackgroundResource(R.drawable.shape_white_bg_bottom_line);
 
@@ -400,7 +400,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   }
 
   public void showNationalityPicker() {
-    BottomDialogBinding pvCustomOptions = new NationPickerBuilder(getActivity(), this::onNationalitySelected)
+    OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(getActivity(), this::onNationalitySelected)
         .setTitleText(getResources().getString(R.string.base_info_choose_notion))
         .setTitleColor(getResources().getColor(R.color.sz_text_primary))
         .setCancelColor(getResources().getColor(R.color.sz_text_secondary))
@@ -411,7 +411,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
         .setContentTextSize(18)
         .setItemVisibleCount(5)
         .setSelectOptions(nationalityId > 0 ? (nationalityId - 1) : 0)
-        .setDialog(true)
+        .isDialog(true)
         .build();
     // 设置数据源
     pvCustomOptions.setPicker(nationalities);
