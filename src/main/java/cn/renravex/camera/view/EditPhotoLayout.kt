@@ -26,7 +26,7 @@ import cn.renravex.camera.util.KeyboardUtil
 import cn.renravex.camera.util.MediaStoreSaver
 import com.lxj.xpopup.core.BasePopupView
 import app.camera2.CameraConfig
-import listener.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import me.minetsh.imaging.core.IMGMode
 import me.minetsh.imaging.view.IMGView
 import popup.strictShow
@@ -114,7 +114,7 @@ class EditPhotoLayout @JvmOverloads constructor(
         // The dismiss callback clears the text button whether the popup was confirmed or
         // cancelled.
         strictShow(popupView) {
-            setPopupCallback(object : PopupCallback() {
+            setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     // 弹框关闭后，让文字按钮从选中状态复原
                     ctvAddText.isSelected = false

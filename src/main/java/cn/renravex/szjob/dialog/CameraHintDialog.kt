@@ -3,11 +3,11 @@ package cn.renravex.szjob.dialog
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import popupinterface.PopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.BottomPopupView
-import popup.Popup
 
 class CameraHintDialog private constructor(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
@@ -28,13 +28,13 @@ class CameraHintDialog private constructor(context: Context) : BottomPopupView(c
     companion object {
         private const val SAVE_KEY = "camera_hint_showed"
         @JvmStatic
-        fun show(context: Context, callback: PopupCallback? = null) {
+        fun show(context: Context, callback: SimpleCallback? = null) {
             // The flag persists in MMKV, so the hint is shown at most once per install.
             if(isShown()){
                 return
             }else{
                 // The view is destroyed on dismiss, so each show builds a new dialog.
-                val builder = Popup.PopupBuilder(context).setCallback(callback).isDestroyOnDismiss(true)
+                val builder = XPopup.Builder(context).setPopupCallback(callback).isDestroyOnDismiss(true)
                 // The dialog closes only through the OK button, not by touching outside or
                 // pressing back.
                 builder.dismissOnTouchOutside(false)

@@ -12,7 +12,7 @@ import cn.lannetix.lib.AnoLabelView
 import cn.renravex.szjob.R
 import cn.renravex.szjob.dialog.bean.DialedData
 import com.lxj.xpopup.core.CenterPopupView
-import wm.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 打电话反馈弹窗
@@ -114,12 +114,12 @@ class FindjobDialFeedbackDialog(context: Context) : CenterPopupView(context) {
         private fun showNow(context: Context, data: DialedData) {
             val it = FindjobDialFeedbackDialog(context)
             it.setData(data)
-            b_2.b_3(context)
-                .M(false)
-                .L(true)
-                .Y(true)
-                .r(it)
-                .K()
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(it)
+                .show()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.findjob.activity.FindJobPublishActivity2
 import com.lxj.xpopup.core.CenterPopupView
-import wm.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 拨打失败反馈弹窗
@@ -44,12 +44,12 @@ class FindjobDialedFailedDialog(context: Context) : CenterPopupView(context) {
             // Unlike the feedback dialog, this one is built and shown at once, with no data and no
             // posted delay.
             val it = FindjobDialedFailedDialog(context)
-            b_2.b_3(context)
-                .M(false)
-                .L(true)
-                .Y(true)
-                .r(it)
-                .K()
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(it)
+                .show()
         }
     }
 }

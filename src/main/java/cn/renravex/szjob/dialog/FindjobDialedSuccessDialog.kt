@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.glide.ShareHelper
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.CenterPopupView
-import wm.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 拨打成功反馈弹窗
@@ -44,12 +44,12 @@ class FindjobDialedSuccessDialog(context: Context) : CenterPopupView(context) {
         @JvmStatic
         fun show(context: Context) {
             FindjobDialedSuccessDialog(context).let {
-                b_2.b_3(context)
-                    .M(false)
-                    .L(true)
-                    .Y(true)
-                    .r(it)
-                    .K()
+                XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(true)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(it)
+                    .show()
             }
         }
     }

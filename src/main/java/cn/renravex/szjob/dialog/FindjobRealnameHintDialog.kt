@@ -6,7 +6,7 @@ import cn.renravex.szjob.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import kotlin.jvm.JvmStatic
-import wm.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Centered prompt that hands both buttons back to the caller; it never dismisses itself.
@@ -47,11 +47,11 @@ class FindjobRealnameHintDialog(context: Context) : CenterPopupView(context) {
             // the first click.
             FindjobRealnameHintDialog(context).also { dialog ->
                 dialog.setOnActionListener(onActionListener)
-                b_2.b_3(context)
-                    .Y(true)
-                    .M(false)
-                    .r(dialog)
-                    .K()
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }

@@ -10,7 +10,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity
 import com.lxj.xpopup.core.CenterPopupView
 import app.glide.AdGameLauncher
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 余额不足dialog
@@ -36,9 +36,9 @@ class PointsNotEnoughDialog constructor(context: Context, private val backPage: 
             // backPage defaults to false, and the JvmOverloads annotation gives Java callers a
             // one-argument form.
             val dialog = PointsNotEnoughDialog(context, backPage)
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .asCustom(dialog)
-                .K()
+                .show()
         }
 
         private fun onVideoClick(dialog: PointsNotEnoughDialog, view: View) {

@@ -8,7 +8,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ext.formatPhoneWithSeparator
 import com.lxj.xpopup.core.CenterPopupView
 import app.member.verify.PopupPhoneActionListener
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 单纯展示隐私电话的dialog，不风险校验
@@ -31,7 +31,7 @@ class PrivacyPhoneDialog(
     }
 
     private fun showEditDialog() {
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .isDestroyOnDismiss(true)

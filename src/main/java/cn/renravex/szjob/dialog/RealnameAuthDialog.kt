@@ -8,7 +8,7 @@ import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.szjob.R
 import color.ColorUtils
 import com.lxj.xpopup.core.CenterPopupView
-import popup.Popup
+import com.lxj.xpopup.XPopup
 
 /**
  * 实名认证弹窗
@@ -85,7 +85,7 @@ class RealnameAuthDialog(context: Context) : CenterPopupView(context) {
 
             // Outside taps and the back key are disabled, so the user must pick one of the two
             // buttons.
-            Popup.PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(true)

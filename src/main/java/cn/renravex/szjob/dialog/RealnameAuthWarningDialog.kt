@@ -12,7 +12,7 @@ import cn.renravex.szjob.R
 import com.lxj.xpopup.core.CenterPopupView
 import app.glide.DictConfig
 import compat.ColorUtils
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class RealnameAuthWarningDialog(context: Context) : CenterPopupView(context) {
@@ -71,7 +71,7 @@ class RealnameAuthWarningDialog(context: Context) : CenterPopupView(context) {
             dialog.setContent(contentSpan)
             // Back press and outside taps are disabled, so only the close icon or the listener can
             // dismiss this dialog.
-            Popups.PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
@@ -102,7 +102,7 @@ class RealnameAuthWarningDialog(context: Context) : CenterPopupView(context) {
                 ClipboardUtil.copy(context, phone)
             }
             dialog.setContent(contentSpan)
-            Popups.PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -11,7 +11,7 @@ import cn.renravex.szjob.dialog.bean.DialedData
 import com.lxj.xpopup.core.CenterPopupView
 import app.glide.UrlUtils
 import app.image.ImageLoader
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class RecruitmentDialFeedbackDialog(context: Context) : CenterPopupView(context) {
     private var data: DialedData? = null
@@ -45,7 +45,7 @@ class RecruitmentDialFeedbackDialog(context: Context) : CenterPopupView(context)
                 .apply {
                     setData(data)
                 }
-            Popups.PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(true)

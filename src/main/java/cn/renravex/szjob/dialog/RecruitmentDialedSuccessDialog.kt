@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.glide.ShareHelper
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.CenterPopupView
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class RecruitmentDialedSuccessDialog(context: Context) : CenterPopupView(context) {
 
@@ -43,10 +43,10 @@ class RecruitmentDialedSuccessDialog(context: Context) : CenterPopupView(context
             // No shadow, back press closes it, and destroyOnDismiss drops the instance, so each
             // call builds a new dialog.
             val dialog = RecruitmentDialedSuccessDialog(context)
-            Popups.Builder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .dismissOnBackPressed(true)
-                .destroyOnDismiss(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(dialog)
                 .show()
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Button
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.CenterPopupView
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class VerifyPendingDialog(context: Context) : CenterPopupView(context) {
 
@@ -40,10 +40,10 @@ class VerifyPendingDialog(context: Context) : CenterPopupView(context) {
                 dialog.setOnConfirmClickListener(onConfirmClickListener)
             }
             // Back press cannot close this popup, so the user has to press confirm.
-            Popups.Builder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .dismissOnBackPressed(false)
-                .destroyOnDismiss(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(dialog)
                 .show()
         }

@@ -2,10 +2,10 @@ package cn.renravex.szjob.ext
 
 import com.lxj.xpopup.core.BasePopupView
 import app.dialog.KeyboardUtils
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
-fun BasePopupView.configurePopup(action: PopupFactory.PopupBuilder.() -> PopupFactory.PopupBuilder) {
-    val builder = PopupFactory.PopupBuilder(context)
+fun BasePopupView.configurePopup(action: XPopup.Builder.() -> XPopup.Builder) {
+    val builder = XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .hasShadowBg(true)
             .isDestroyOnDismiss(true)
@@ -18,8 +18,8 @@ fun BasePopupView.configurePopup(action: PopupFactory.PopupBuilder.() -> PopupFa
  * Applies the defaults to a given builder too, overriding its earlier settings for these options.
  */
 @JvmOverloads
-fun BasePopupView.showPopup(builder: PopupFactory.PopupBuilder? = null) {
-    (builder ?: PopupFactory.PopupBuilder(context)).dismissOnTouchOutside(true)
+fun BasePopupView.showPopup(builder: XPopup.Builder? = null) {
+    (builder ?: XPopup.Builder(context)).dismissOnTouchOutside(true)
             .hasShadowBg(true)
             .isDestroyOnDismiss(true)
             .asCustom(this).show()

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lxj.xpopup.core.DrawerPopupView
 import com.lxj.xpopup.enums.PopupPosition
 import app.dialog.KeyboardUtils
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import repositories.DocCategoryRepository
 
 /**
@@ -130,7 +130,7 @@ class ChooseDocCategoryDrawer(context: Context) : DrawerPopupView(context) {
             drawer.preChecked = preChecked
             drawer.onCategoryPicked = block
             // 创建一个PopupBuilder，并设置
-            Popups.PopupBuilder(context)
+            XPopup.Builder(context)
                 .popupPosition(PopupPosition.Left)
                 .asCustom(drawer)
                 .show()

@@ -26,7 +26,7 @@ import app.dialog.KeyboardUtils
 import app.event.PopupTracker
 import helper.WorkTypeHelper
 import listener.OnItemClickListener
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.remote.WorkApiClient
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -51,7 +51,7 @@ class ChooseWorkTypeDrawer constructor(
                 }
                 singleSelectCallback = block
             }
-            PopupFactory.Builder(context)
+            XPopup.Builder(context)
                 .popupPosition(PopupPosition.Left) //左侧
                 .asCustom(drawer)
                 .show()
@@ -72,7 +72,7 @@ class ChooseWorkTypeDrawer constructor(
                 isMulti = true
                 this.maxNum = maxNum
             }
-            PopupFactory.Builder(context)
+            XPopup.Builder(context)
                 .popupPosition(PopupPosition.Left) //左侧
                 .asCustom(drawer)
                 .show()

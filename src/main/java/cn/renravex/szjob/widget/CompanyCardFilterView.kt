@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import util.setAnimationsEnabled
 import app.adapter3.PositionFilterAdapter
 import decoration.DividerDecoration
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Horizontal strip of PositionType filters with a button that opens the full list as a popup; taps
@@ -104,9 +104,9 @@ class CompanyCardFilterView @JvmOverloads constructor(
             }
         })
 
-        PopupBuilder.Builder(this.context)
-            .anchor(ivMore)
-            .content(popup)
+        XPopup.Builder(this.context)
+            .atView(ivMore)
+            .asCustom(popup)
             .show()
     }
 

@@ -17,7 +17,7 @@ import cn.renravex.szjob.widget.bean.IndustryItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import network.member.MemberRepository
-import popup.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class CompanyIndustryDialog @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class CompanyIndustryDialog @JvmOverloads constructor(
 
         @JvmStatic
         fun show(dialog: CompanyIndustryDialog) {
-            PopupBuilder(dialog.context)
+            XPopup.Builder(dialog.context)
                     .asCustom(dialog)
                     .show()
         }

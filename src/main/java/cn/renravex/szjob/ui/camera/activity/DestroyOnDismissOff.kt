@@ -1,11 +1,11 @@
 package cn.renravex.szjob.ui.camera.activity
 
-import dialog.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Keeps the popup instance after dismiss so it can be shown again without being rebuilt.
  */
-internal object DestroyOnDismissOff : (PopupBuilder.Builder) -> PopupBuilder.Builder {
-    override fun invoke(builder: PopupBuilder.Builder): PopupBuilder.Builder =
+internal object DestroyOnDismissOff : (XPopup.Builder) -> XPopup.Builder {
+    override fun invoke(builder: XPopup.Builder): XPopup.Builder =
         builder.isDestroyOnDismiss(false)
 }

@@ -1,14 +1,14 @@
 package cn.renravex.szjob.ui.camera.activity
 
-import dialog.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 internal class ScalePopupConfigurer(
     private val activity: CameraActivity,
-) : (PopupBuilder.Builder) -> PopupBuilder.Builder {
+) : (XPopup.Builder) -> XPopup.Builder {
     /**
      * Uses the same shared popup setup and returns the builder unchanged in identity.
      */
-    override fun invoke(builder: PopupBuilder.Builder): PopupBuilder.Builder {
+    override fun invoke(builder: XPopup.Builder): XPopup.Builder {
         CameraActivity.configurePopup(
             activity,
             builder

@@ -104,7 +104,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import label.LabelItem;
 
@@ -663,7 +663,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
                     requestRecordPermissions(view);
                 }, view -> {
                 });
-        new PopupFactory.Builder(this).dismissOnBackPressed(false)
+        new XPopup.Builder(this).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog).show();
     }

@@ -109,7 +109,7 @@ import text.StringUtils;
 
 import filter.FilterDataProvider;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import refresh.OnRefreshListener;
 
@@ -341,10 +341,10 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                 FilterShadowPopupView view1 = new FilterShadowPopupView(requireContext());
                 view1.updateFilters(mFilterBar.getFilterById(3L), FilterDataProvider.getFilterGroups());
                 view1.setOnChooseListener(this::onCategoryFiltered);
-                new PopupBuilder.Builder(requireContext())
-                        .setDestroyOnDismiss(true)
-                        .setAnchor(mFilterBar)
-                        .create(view1)
+                new XPopup.Builder(requireContext())
+                        .isDestroyOnDismiss(true)
+                        .atView(mFilterBar)
+                        .asCustom(view1)
                         .show();
             }
         }

@@ -1,6 +1,6 @@
 package cn.renravex.szjob.ui.me.activity;
 
-import an.DialogCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -282,7 +282,7 @@ public class LoginEntryActivity extends AutoDisposeActivity implements LoginCont
       // login_canceled.
       registerDialogShown = true;
       dismissAuthPage();
-      LoginRegisterDialog.show(this, new DialogCallback() {
+      LoginRegisterDialog.show(this, new SimpleCallback() {
         @Override public void onShow(BasePopupView popupView) {
           super.onShow(popupView);
           // The activity finishes once the dialog is shown, so the dialog outlives the 1x1 host

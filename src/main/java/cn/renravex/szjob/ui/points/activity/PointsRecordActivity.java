@@ -51,7 +51,7 @@ import app.presenter4.PointsRecordPresenter;
 
 import filters.PointsFilters;
 
-import wm.b_2;
+import com.lxj.xpopup.XPopup;
 
 import wn.h_2;
 
@@ -237,9 +237,9 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
         PopupExtKt.showConfigured(dialog, this::configureConfirmPopup);
     }
 
-    private b_2.b_3 configureConfirmPopup(b_2.b_3 it) {
-        it.E(mFilterBar);
-        it.s0(new PopupDismissListener(this));
+    private XPopup.Builder configureConfirmPopup(XPopup.Builder it) {
+        it.atView(mFilterBar);
+        it.setPopupCallback(new PopupDismissListener(this));
         return it;
     }
 

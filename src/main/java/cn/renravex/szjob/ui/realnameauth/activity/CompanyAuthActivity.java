@@ -76,7 +76,7 @@ import contract.CompanyAuthContract;
 
 import convert.NumberUtils;
 
-import popup.Popup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Routed under the name company_authentication, so navigation by that name lands here.
@@ -377,7 +377,7 @@ public class CompanyAuthActivity extends AutoDisposeActivity implements CompanyA
         } else {
             industryDialog.setPreChecked(industryItem);
         }
-        new Popup.PopupBuilder(this).asCustom(industryDialog).show();
+        new XPopup.Builder(this).asCustom(industryDialog).show();
     }
 
     @Override
@@ -604,10 +604,10 @@ public class CompanyAuthActivity extends AutoDisposeActivity implements CompanyA
         RealNameAuthSuccessDialog realNameAuthSuccessDialog = new RealNameAuthSuccessDialog(this, 1);
         // The dialog cannot be dismissed by touching outside it or by pressing back; confirming is
         // the only way out, and it closes the activity.
-        new Popup.PopupBuilder(this)
-                .hasShadow(true)
-                .setDismissOnTouchOutside(false)
-                .setDismissOnBackPressed(false)
+        new XPopup.Builder(this)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setOnConfirmListener(new OnPopupListener() {
                     @Override
                     public void onConfirm(BasePopupView popupView) {

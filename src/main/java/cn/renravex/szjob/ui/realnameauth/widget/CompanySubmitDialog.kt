@@ -6,7 +6,7 @@ import android.widget.ImageView
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.share_pay.sdklib.R.id as ViewIds
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 class CompanySubmitDialog(context: Context) : CenterPopupView(context) {
     companion object {
@@ -14,7 +14,7 @@ class CompanySubmitDialog(context: Context) : CenterPopupView(context) {
         fun show(context: Context) {
             // Outside taps and the back key do not close this dialog; the close icon is the only
             // way out.
-            PopupBuilder.Builder(context).dismissOnTouchOutside(false)
+            XPopup.Builder(context).dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(CompanySubmitDialog(context))

@@ -87,7 +87,7 @@ import kn.c_2;
 import kotlin.Unit;
 import strings.StringUtils;
 import recruitment.presenter.RecruitmentPublishPresenter;
-import wm.b_2;
+import com.lxj.xpopup.XPopup;
 import label.LabelItem;
 
 import java.util.ArrayList;
@@ -670,10 +670,10 @@ public class RecruitmentPublishActivity
                 (view) -> {
                     requestRecordAudioPermission(view);
                 }, RecruitmentPublishActivity::onWorkTypeTipClick);
-        new b_2.b_3(this)
-                .L(Boolean.FALSE)
-                .M(Boolean.FALSE)
-                .r(tempDialog).K();
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(tempDialog).show();
     }
 
     // The second button of the permission hint does nothing.

@@ -26,7 +26,7 @@ import app.glide.ShareHelper;
 import history.ViewedRecords;
 import listener.CompanyItemChildClickListener;
 import listener.ListItemClickListener;
-import popup.Popup;
+import com.lxj.xpopup.XPopup;
 import recruitment.presenter.RecruitmentListPresenter;
 import refresh.OnRefreshAllListener;
 import route.Route;
@@ -841,8 +841,8 @@ public class RecruitmentFragment
                         mFilterBar.getFilterById(3L),
                         RecruitmentFilters.createDetailOptions());
                 view.setOnChooseListener(this::onFilterChosen);
-                new Popup.Builder(requireContext())
-                        .viewMode(true)
+                new XPopup.Builder(requireContext())
+                        .isViewMode(true)
                         .atView(mFilterBar)
                         .asCustom(view)
                         .show();

@@ -10,7 +10,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity
 import com.lxj.xpopup.core.CenterPopupView
 import d1.d
-import wm.b
+import com.lxj.xpopup.XPopup
 
 /** 询问是否置顶招工弹窗 */
 @SuppressLint("ViewConstructor")
@@ -80,12 +80,12 @@ class RecruitmentAskTopDialog(
       )
       // Set directly rather than through setCallback because the callback here may be null.
       dialog.callback = callback
-      b.b(context)
-        .Y(true)
-        .L(false)
-        .M(false)
-        .r(dialog)
-        .K()
+      XPopup.Builder(context)
+        .isDestroyOnDismiss(true)
+        .hasShadowBg(false)
+        .dismissOnTouchOutside(false)
+        .asCustom(dialog)
+        .show()
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.CenterPopupView
-import wm.b
+import com.lxj.xpopup.XPopup
 
 class RecruitmentPublishRepeatDialog(context: Context) : CenterPopupView(context) {
 
@@ -26,14 +26,14 @@ class RecruitmentPublishRepeatDialog(context: Context) : CenterPopupView(context
 
     @JvmStatic
     fun show(context: Context) {
-      // Built with the same chain of options as RecruitmentAskTopDialog, apart from M and L being
+      // Built with the same chain of options as RecruitmentAskTopDialog, apart from dismissOnTouchOutside and hasShadowBg being
       // called in the other order.
-      b.b(context)
-        .Y(true)
-        .M(false)
-        .L(false)
-        .r(RecruitmentPublishRepeatDialog(context))
-        .K()
+      XPopup.Builder(context)
+        .isDestroyOnDismiss(true)
+        .dismissOnTouchOutside(false)
+        .hasShadowBg(false)
+        .asCustom(RecruitmentPublishRepeatDialog(context))
+        .show()
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.CenterPopupView
-import wm.b
+import com.lxj.xpopup.XPopup
 
 /**
  * 未找到适合此条信息的工种弹窗
@@ -26,11 +26,11 @@ class WorkTypeNoMatchDialog(context: Context) : CenterPopupView(context) {
 
     @JvmStatic
     fun show(context: Context) {
-      // Only Y is set here; the other options used by the sibling dialogs keep their defaults.
-      b.b(context)
-        .Y(true)
-        .r(WorkTypeNoMatchDialog(context))
-        .K()
+      // Only isDestroyOnDismiss is set here; the other options used by the sibling dialogs keep their defaults.
+      XPopup.Builder(context)
+        .isDestroyOnDismiss(true)
+        .asCustom(WorkTypeNoMatchDialog(context))
+        .show()
     }
   }
 }

@@ -30,7 +30,7 @@ import contract.ApplyContract
 import adapter.SubWorkTypeAdapter
 import worktype.WorkTypeAdapter
 import cn.renravex.szjob.ui.subscribe.activity.CityResultListener
-import popup.Popup
+import com.lxj.xpopup.XPopup
 
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -374,6 +374,6 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
         preChecked?.run {
             drawer.setPreCheckedRegions(preChecked, null)
         }
-        Popup.Builder(this).enableDrag(false).asCustom(drawer).show()
+        XPopup.Builder(this).enableDrag(false).asCustom(drawer).show()
     }
 }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.binding.ChooseTopScopeLayoutBinding
 import decoration.SpaceItemDecoration
 import listener.OnItemClickListener
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import scope.RegionAdapter
 import kotlin.jvm.JvmOverloads
 
@@ -156,7 +156,7 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
                 // 设置选择区域列表
                 setRegionData(regions, fixedCities, isEdit)
             }
-        }.let { Popup.PopupBuilder(context).dismissOnTouchOutside(false).asCustom(it).show() }
+        }.let { XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(it).show() }
     }
 
     /**
