@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.View;
 
 import app.compat.ContextColors;
-import app.indicator.LineIndicator;
-import app.navigator.NavigatorAdapter;
-import app.navigator.PagerIndicator;
-import app.navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.PointsPagerTitleView;
 
-public class ScaleTitleAdapter extends NavigatorAdapter {
+public class ScaleTitleAdapter extends CommonNavigatorAdapter {
     public String[] titles;
     public OnTitleClickListener listener;
 
@@ -41,8 +41,8 @@ public class ScaleTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
-        LineIndicator navIndicator = new LineIndicator(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator navIndicator = new LinePagerIndicator(context);
         navIndicator.setMode(2);
         navIndicator.setColors(ContextColors.getColor(context, R.color.sz_primary));
         // The indicator is 3dp tall and 27dp wide with a 10dp offset, converted to pixels for the
@@ -54,7 +54,7 @@ public class ScaleTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         PointsPagerTitleView navTitle = new PointsPagerTitleView(context);
         navTitle.setScrollScale(0.2f);
         // Unlike getCount, this assumes titles is non-null and i is in range.

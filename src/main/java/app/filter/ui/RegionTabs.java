@@ -12,11 +12,11 @@ import cn.renravex.szjob.R;
 
 import colors.ColorUtils;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import pagertitle.ColorTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Tab strip for a region path; while fewer than maxCount regions are chosen, a trailing "请选择" tab
  * invites the next level.
  */
-public class RegionTabs extends NavigatorAdapter {
+public class RegionTabs extends CommonNavigatorAdapter {
 
     public List<Region> regions = new ArrayList<>();
     /** 数量限制 */
@@ -41,7 +41,7 @@ public class RegionTabs extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator createEmptyView(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator is drawn under the tabs.
         return null;
     }
@@ -50,8 +50,8 @@ public class RegionTabs extends NavigatorAdapter {
      * 创建完整的 TabView
      */
     @Override
-    public PagerTitleView createTabView(Context context, final int position) {
-        ColorTitleView tab = new ColorTitleView(context);
+    public IPagerTitleView getTitleView(Context context, final int position) {
+        ColorTransitionPagerTitleView tab = new ColorTransitionPagerTitleView(context);
         tab.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         tab.setEllipsize(TextUtils.TruncateAt.END);   //末尾显示省略号
         tab.setSingleLine();   //单行显示
@@ -84,7 +84,7 @@ public class RegionTabs extends NavigatorAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         int size = regions.size();
         if (size < maxCount) {
             // Example: maxCount 3 with 2 regions shows 3 tabs, the last being the placeholder.

@@ -11,13 +11,13 @@ import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.lib_common.util.LogUtils;
 import cn.renravex.szjob.R;
 
-import indicator.BasePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Pager tab title that grows while its page comes in and shrinks back while it leaves. Its text is
  * bold from the start of entering and normal from the start of leaving.
  */
-public class PointsPagerTitleView extends BasePagerTitleView {
+public class PointsPagerTitleView extends CommonPagerTitleView {
 
     public TextView titleView;
     public float scrollScale = 0.50f;
@@ -34,12 +34,12 @@ public class PointsPagerTitleView extends BasePagerTitleView {
 
 
     @Override
-    public void onPageSelected(int index, int totalCount) {
-        super.onPageSelected(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
     }
 
     @Override
-    public void onPageEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         LogUtils.debug("enterPercent=" + enterPercent);
         // With the default scrollScale of 0.5, enterPercent 0.5 gives scale 1.25 and enterPercent
         // 1 gives 1.5.
@@ -52,14 +52,14 @@ public class PointsPagerTitleView extends BasePagerTitleView {
     }
 
     @Override
-    public void onPageDeselected(int index, int totalCount) {
-        super.onPageDeselected(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
     }
 
     @Override
-    public void onPageLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         LogUtils.debug("leavePercent=" + leavePercent);
-        // Mirrors onPageEnter: with the default 0.5, leavePercent 0 gives 1.5 and leavePercent 1
+        // Mirrors onEnter: with the default 0.5, leavePercent 0 gives 1.5 and leavePercent 1
         // returns to 1.0.
         float scale = 1.0f + scrollScale - scrollScale * leavePercent;
         setScaleX(scale);
