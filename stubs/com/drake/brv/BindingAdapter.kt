@@ -1,7 +1,8 @@
 // Stand-in for the unserved BRV library: a RecyclerView adapter whose rows are chosen per model
 // class (addType / typePool / addInterfaceType give a layout id, which is also the view type),
-// bound by the onBind / onPayload blocks, with click listeners by view id and a checked state kept
-// per model position (setChecked, checkedAll, singleMode, onChecked).
+// bound by the onBind / onPayload blocks, with click listeners by view id, a checked state kept
+// per model position (setChecked, checkedAll, singleMode, onChecked) and expandable groups
+// (ItemExpand models list their sublist while expanded; expandOrCollapse toggles one).
 package com.drake.brv
 
 import android.content.Context
@@ -12,6 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.item.ItemExpand
 import java.lang.reflect.Modifier
 
 class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
@@ -70,11 +72,8 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     var models: List<Any?>? = null
         set(value) {
-            field = when (value) {
-                null -> null
-                is ArrayList -> value
-                else -> ArrayList(value)
-            }
+            value?.forEachIndexed { i, model -> if (model is ItemExpand) model.itemGroupPosition = i }
+            field = value?.let { flatten(it) }
             checkedPosition.clear()
             notifyDataSetChanged()
         }
@@ -88,6 +87,16 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         }
 
     val modelCount: Int get() = models?.size ?: 0
+
+    /** The models with the sublists of expanded groups placed after their group. */
+    internal fun flatten(list: List<Any?>): ArrayList<Any?> {
+        val out = ArrayList<Any?>()
+        for (model in list) {
+            out.add(model)
+            if (model is ItemExpand && model.itemExpand) model.itemSublist?.let { out.addAll(flatten(it)) }
+        }
+        return out
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun <M> getModel(position: Int): M = models!![position] as M
@@ -199,5 +208,22 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         fun <M> getModel(): M = model as M
 
         fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
+
+        /** Shows this group's sublist under it, or takes it away if it is showing. */
+        fun expandOrCollapse() {
+            val group = model as? ItemExpand ?: return
+            val position = modelPosition
+            val sublist = flatten(group.itemSublist.orEmpty())
+            if (group.itemExpand) {
+                group.itemExpand = false
+                repeat(sublist.size) { mutable.removeAt(position + 1) }
+                notifyItemRangeRemoved(position + 1, sublist.size)
+            } else {
+                group.itemExpand = true
+                mutable.addAll(position + 1, sublist)
+                notifyItemRangeInserted(position + 1, sublist.size)
+            }
+            notifyItemChanged(position)
+        }
     }
 }

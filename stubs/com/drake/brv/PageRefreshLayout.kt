@@ -64,8 +64,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
             target.models = data
         } else if (!data.isNullOrEmpty()) {
             val start = target.modelCount
-            target.mutable.addAll(data)
-            target.notifyItemRangeInserted(start, data.size)
+            val rows = target.flatten(data)
+            target.mutable.addAll(rows)
+            target.notifyItemRangeInserted(start, rows.size)
         }
         val more = !data.isNullOrEmpty() && target.hasMore(data)
         index++

@@ -1,7 +1,7 @@
 package cn.renravex.szjob.ui.camera.bean
 
 import android.os.Parcelable
-import adapter.ExpandableGroupItem
+import com.drake.brv.item.ItemExpand
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,14 +9,14 @@ import kotlinx.parcelize.Parcelize
  * @property count 数量
  * @property photoAlbumCity 二级列表中的子列表内容
  *
- * @see ExpandableGroupItem 表示当前 Item 为二级列表中的一级 Item
+ * @see ItemExpand 表示当前 Item 为二级列表中的一级 Item
  */
 @Parcelize
 data class CloudAlbumDate(
         val date: String,
         val count: Int = 0,
         var photoAlbumCity: List<CloudAlbumCity>? = null
-) : ExpandableGroupItem, Parcelable {
+) : ItemExpand, Parcelable {
     /**
      * Group position and expand state sit outside the constructor, so Parcelize and data-class
      * equality ignore them; expanded by default.

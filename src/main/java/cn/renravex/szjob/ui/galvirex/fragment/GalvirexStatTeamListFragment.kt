@@ -94,14 +94,14 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
                 when (itemViewType) {
 
                     mFirstLevelsLayoutId -> {
-                        val item = p() as TeamFlowing
+                        val item = getModel<Any>() as TeamFlowing
                         findView<TextView>(R.id.tvSurname).text = item.nameFirst
                         findView<TextView>(R.id.tvName).text = item.memberName
                         findView<TextView>(R.id.tvPhone).text = item.contactNumber
                     }
 
                     mSecondaryLayoutId -> {
-                        val item = p() as TeamFlowingItemWrapper
+                        val item = getModel<Any>() as TeamFlowingItemWrapper
                         findView<TextView>(R.id.tvType).text = GalvirexTypeLabels.getTypeLabel(item.type)
 
                         val title = item.title
@@ -141,7 +141,7 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
                     }
 
                     mThirdLayoutId -> {
-                        val item = p() as FlowingItem
+                        val item = getModel<Any>() as FlowingItem
                         findView<TextView>(R.id.tvTitle).text = item.title
                         findView<TextView>(R.id.tvValue).text = item.value
                         findView<TextView>(R.id.tvRemark).text = item.remarks
@@ -174,17 +174,17 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
             onClick(R.id.itemView) {
                 when (itemViewType) {
                     mFirstLevelsLayoutId -> {
-                        val model = p() as TeamFlowing
+                        val model = getModel<Any>() as TeamFlowing
                         // A null member name is passed on as an empty string.
                         val member = GalvirexMemberDto(model.projectMemberId, model.memberName ?: "")
                         GalvirexProjectStatActivity.start(requireContext(), member)
                     }
                     // Tapping a wrapper row toggles its expansion instead of opening anything.
                     mSecondaryLayoutId -> {
-                        k()
+                        expandOrCollapse()
                     }
                     mThirdLayoutId -> {
-                        val item = p() as FlowingItem
+                        val item = getModel<Any>() as FlowingItem
                         // Leaf rows open the editor chosen by the record's own type, not by this
                         // fragment's type.
                         GalvirexNavigator.openEditByType(requireContext(), item.id, item.type)
