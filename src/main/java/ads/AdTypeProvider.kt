@@ -1,3 +1,5 @@
+@file:JvmName("AdTypeProvider")
+
 package ads
 
 import cn.renravex.szjob.adpartner.AdType

@@ -1,13 +1,15 @@
+@file:JvmName("PangleInitializer")
+
 package ads
 
 import android.content.Context
 import cn.renravex.lib_common.util.AppUtils
-import cn.renravex.lib_common.util.LogUtil
+import cn.renravex.lib_common.util.LogUtils
 import cn.renravex.szjob.adpartner.AdType
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTCustomController
-import util.StringUtils
+import cn.renravex.lib_common.util.StringUtils
 
 /**
  * With an empty app id this returns early and the callback is never called, so callers must not
@@ -48,14 +50,14 @@ fun initAdSdk(context: Context, callback: InitCallback? = null) {
     // on.
     TTAdSdk.init(context, config, object : TTAdSdk.InitCallback {
         override fun fail(code: Int, msg: String?) {
-            LogUtil.debug("TTAdSdk.init() fail.")
-            LogUtil.debug("TTAdSdk.init() fail code=$code")
-            LogUtil.debug("TTAdSdk.init() fail msg=$msg")
-            callback?.fail()
+            LogUtils.debug("TTAdSdk.init() fail.")
+            LogUtils.debug("TTAdSdk.init() fail code=$code")
+            LogUtils.debug("TTAdSdk.init() fail msg=$msg")
+            callback?.onFail()
         }
 
         override fun success() {
-            LogUtil.debug("TTAdSdk.init() success.")
+            LogUtils.debug("TTAdSdk.init() success.")
             callback?.success()
         }
     })

@@ -13,6 +13,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import cn.renravex.szjob.analytics.entity.EventEntity;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -292,8 +294,8 @@ public final class EventDaoImpl implements EventEntityDao {
   }
 
   @Override
-  public nq.a_2 insert(final EventEntity... entities) {
-    return nq.a_2.c0(new Callable<Void>() {
+  public Completable insert(final EventEntity... entities) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // All entities in one call share a single transaction. If one insert aborts, for example
@@ -334,7 +336,7 @@ public final class EventDaoImpl implements EventEntityDao {
   }
 
   @Override
-  public int sumIds() {
+  public int sumOfId() {
     // An aggregate without GROUP BY always yields exactly one row, even for an empty table.
     final String _sql = "SELECT sum(id) FROM EventEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import cn.renravex.szjob.analytics.entity.EventEntity
-import nq.a_2
+import io.reactivex.rxjava3.core.Completable
 
 @Dao
 interface EventEntityDao {
@@ -13,7 +13,7 @@ interface EventEntityDao {
      * Each call adds every given entity in one insert.
      */
     @Insert
-    fun insert(vararg args: EventEntity): a_2
+    fun insert(vararg args: EventEntity): Completable
 
     @Query("DELETE FROM EventEntity")
     fun deleteAll(): Int

@@ -35,7 +35,7 @@ class PangleSplashAd(
         const val STATUS_SHOWING = 3
     }
 
-    private val adNative: TTAdNative = AdManagerHolder.getAdManager2().createAdNative(context)
+    private val adNative: TTAdNative = AdManagerHolder.adManager.createAdNative(context)
     private var splashAd: TTSplashAd? = null
     private var pendingShow = false
     private var container: ViewGroup? = null

@@ -2,16 +2,13 @@ package app.camera
 
 import android.os.Environment
 
-/**
- * APP_DIR_NAME is declared further down, which a compile-time constant allows.
- */
+const val APP_DIR_NAME = "demoapp"
+
 const val WATERMARK_DIR_PATH = "/$APP_DIR_NAME/水印相机"
 
 const val PICTURE_RELATIVE_PATH = "Pictures/demoapp/水印相机"
 
 const val TIME_FORMAT_PATTERN = "yyyyMMddHHmmssSSS"
-
-const val APP_DIR_NAME = "demoapp"
 
 /**
  * Recomputed on each read, e.g. the public Pictures directory plus "/demoapp/水印相机".

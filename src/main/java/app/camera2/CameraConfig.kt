@@ -21,7 +21,7 @@ object CameraConfig {
      * 相机生成的图片文件绝对路径。
      */
     @JvmStatic
-    var absolutePath = app.camera.CameraConfig.defaultAbsolutePath
+    var absolutePath = app.camera.defaultAbsolutePath
 
     /**
      * 照片名字后置扩展。

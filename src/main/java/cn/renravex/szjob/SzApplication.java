@@ -22,15 +22,15 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.ColorConfig;
 import dialog.DimenConfig;
 
 import tracker.ActivityTracker;
 
-import color.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 import app.camera2.CameraConfig;
 
@@ -95,15 +95,15 @@ public class SzApplication extends MultiDexApplication {
         // created after this call, so the call must come before any activity inflates one.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, refreshLayout) -> {
             // 设置全局加载中样式
-            refreshLayout.K(R.color.sz_primary, android.R.color.white);//全局设置主题颜色
+            refreshLayout.setPrimaryColorsId(R.color.sz_primary, android.R.color.white);//全局设置主题颜色
             // 返回一个默认的头部
             return new MaterialHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, refreshLayout) -> {
             // 没有更多数据时显示的文字
-            ClassicsFooter.H = "我也是有底线的";
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = "我也是有底线的";
             // 指定为经典Footer
-            return new ClassicsFooter(context).y(20);
+            return new ClassicsFooter(context).setDrawableSize(20);
         });
     }
 

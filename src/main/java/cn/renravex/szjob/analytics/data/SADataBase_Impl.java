@@ -1,7 +1,7 @@
 package cn.renravex.szjob.analytics.data;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import analytics.dao.EventDaoImpl;
 import analytics.dao.EventEntityDao;
@@ -10,8 +10,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -47,27 +47,27 @@ public final class SADataBase_Impl extends SADataBase {
    * Deletes every event row. The delete sits inside a transaction so it is all-or-nothing.
    */
   @Override
-  public void f() {
-    super.c();
-    final SupportSQLiteDatabase _db = super.o().H0();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
-      _db.o("DELETE FROM `EventEntity`");
-      super.I();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `EventEntity`");
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
+      super.endTransaction();
       // The finally block always ends the transaction first, then checkpoints the WAL. VACUUM is
       // skipped while a transaction is still open on this connection, because VACUUM cannot run
       // inside one.
-      _db.K0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.S0()) {
-        _db.o("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public InvalidationTracker i() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // EventEntity is the only observed table; there are no views or FTS shadow tables.
@@ -75,69 +75,69 @@ public final class SADataBase_Impl extends SADataBase {
   }
 
   @Override
-  public SupportSQLiteOpenHelper j(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // This creates the table on a fresh install. Its column list must agree exactly with the
         // column map in the validation below, or the database is reported invalid on open.
-        _db.o("CREATE TABLE IF NOT EXISTS `EventEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uuid` TEXT, `memberId` INTEGER, `ip` TEXT, `cityName` TEXT, `lat` REAL, `lng` REAL, `location` TEXT, `deviceName` TEXT, `deviceModel` TEXT, `systemVersion` TEXT, `appVersion` TEXT, `applicationType` INTEGER, `visitTime` INTEGER, `event` INTEGER, `currentNode` TEXT, `sourceNode` TEXT, `refer` TEXT, `businessId` INTEGER, `businessType` INTEGER, `workTypeName` TEXT, `userName` TEXT, `phone` TEXT, `loginType` TEXT, `isRegister` INTEGER, `num` INTEGER, `integral` INTEGER, `adId` INTEGER, `adType` INTEGER, `adLink` TEXT, `shareChannel` TEXT, `description` TEXT, `content` TEXT, `keyword` TEXT, `stopState` TEXT, `hotKey` TEXT, `dataStatus` INTEGER, `switchStatus` INTEGER, `payType` TEXT, `withdrawType` TEXT, `price` INTEGER, `filterCondition` TEXT, `selectType` TEXT, `selectNames` TEXT, `residenceTime` INTEGER)");
-        _db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EventEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uuid` TEXT, `memberId` INTEGER, `ip` TEXT, `cityName` TEXT, `lat` REAL, `lng` REAL, `location` TEXT, `deviceName` TEXT, `deviceModel` TEXT, `systemVersion` TEXT, `appVersion` TEXT, `applicationType` INTEGER, `visitTime` INTEGER, `event` INTEGER, `currentNode` TEXT, `sourceNode` TEXT, `refer` TEXT, `businessId` INTEGER, `businessType` INTEGER, `workTypeName` TEXT, `userName` TEXT, `phone` TEXT, `loginType` TEXT, `isRegister` INTEGER, `num` INTEGER, `integral` INTEGER, `adId` INTEGER, `adType` INTEGER, `adLink` TEXT, `shareChannel` TEXT, `description` TEXT, `content` TEXT, `keyword` TEXT, `stopState` TEXT, `hotKey` TEXT, `dataStatus` INTEGER, `switchStatus` INTEGER, `payType` TEXT, `withdrawType` TEXT, `price` INTEGER, `filterCondition` TEXT, `selectType` TEXT, `selectNames` TEXT, `residenceTime` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Stores the schema identity. A mismatch with the expected hash on a later open means the
         // schema changed without a version bump.
-        _db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac31b2013f51cb1b122132c89478e01f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac31b2013f51cb1b122132c89478e01f')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // On destructive migration the table is dropped and every registered callback is notified.
         // All stored events are lost.
-        _db.o("DROP TABLE IF EXISTS `EventEntity`");
-        if (SADataBase_Impl.this.h != null) {
-          int _size = SADataBase_Impl.this.h.size();
+        _db.execSQL("DROP TABLE IF EXISTS `EventEntity`");
+        if (SADataBase_Impl.this.mCallbacks != null) {
+          int _size = SADataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            SADataBase_Impl.this.h.get(_i).b(_db);
+            SADataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (SADataBase_Impl.this.h != null) {
-          int _size = SADataBase_Impl.this.h.size();
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (SADataBase_Impl.this.mCallbacks != null) {
+          int _size = SADataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            SADataBase_Impl.this.h.get(_i).a(_db);
+            SADataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Hands the open connection to the base class before the callbacks run, so a callback can
         // already query through it.
-        SADataBase_Impl.this.a = _db;
-        SADataBase_Impl.this.y(_db);
-        if (SADataBase_Impl.this.h != null) {
-          int _size = SADataBase_Impl.this.h.size();
+        SADataBase_Impl.this.mDatabase = _db;
+        SADataBase_Impl.this.internalInitInvalidationTracker(_db);
+        if (SADataBase_Impl.this.mCallbacks != null) {
+          int _size = SADataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            SADataBase_Impl.this.h.get(_i).c(_db);
+            SADataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         // Runs before migration. It drops Room-managed views, which the schema has none of, so the
         // migration starts clean.
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 45 equals the column count. Only id has primaryKeyPosition 1; every other
         // column is nullable and has no default.
         final HashMap<String, TableInfo.Column> _columnsEventEntity = new HashMap<String, TableInfo.Column>(45);
@@ -189,7 +189,7 @@ public final class SADataBase_Impl extends SADataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysEventEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEventEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEventEntity = new TableInfo("EventEntity", _columnsEventEntity, _foreignKeysEventEntity, _indicesEventEntity);
-        final TableInfo _existingEventEntity = TableInfo.a(_db, "EventEntity");
+        final TableInfo _existingEventEntity = TableInfo.read(_db, "EventEntity");
         // Compares the expected table with the one actually on disk. Any drift in type, column
         // set, keys or indices makes the open fail with both descriptions in the message.
         if (! _infoEventEntity.equals(_existingEventEntity)) {
@@ -200,16 +200,16 @@ public final class SADataBase_Impl extends SADataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ac31b2013f51cb1b122132c89478e01f", "6f76151c5490b29631141f12d17e7bee");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> q() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO is registered with an empty converter list, so no type converters are applied to its
     // queries.

@@ -1,0 +1,26 @@
+package event;
+
+import cn.renravex.lib_common.analytics.common.EvLoginType;
+import cn.renravex.lib_common.bean.MemberInfo;
+
+/**
+ * 登录成功事件：登录的会员与登录方式
+ */
+public class LoginSuccessEvent {
+
+    private final MemberInfo memberInfo;
+    private final EvLoginType loginType;
+
+    public LoginSuccessEvent(MemberInfo memberInfo, EvLoginType loginType) {
+        this.memberInfo = memberInfo;
+        this.loginType = loginType;
+    }
+
+    public MemberInfo getMemberInfo() {
+        return memberInfo;
+    }
+
+    public EvLoginType getLoginType() {
+        return loginType;
+    }
+}

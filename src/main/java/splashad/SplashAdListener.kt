@@ -1,0 +1,8 @@
+package splashad
+
+interface SplashAdListener {
+    fun onAdShown()
+    fun onAdSkipped()
+    fun onAdDismissed()
+    fun onError()
+}
