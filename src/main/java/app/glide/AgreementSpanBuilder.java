@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import cn.renravex.szjob.R;
-import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.WebActivity2;
-import util.StringUtils;
-import web.AgreementUrls;
+import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity;
+import cn.renravex.lib_common.util.StringUtils;
+import app.constants.AgreementUrls;
 
 /**
  * 将文本中《关键字》设为可点击的协议链接
@@ -72,12 +72,12 @@ public class AgreementSpanBuilder {
         @Override
         public void onClick(View widget) {
             if (StringUtils.isNotEmpty(target) && target.contains(context.getResources().getString(R.string.user_agreement))) {
-                Intent intent = new Intent(context, WebActivity2.class);
+                Intent intent = new Intent(context, X5WebActivity.class);
                 intent.putExtra("extra_url", AgreementUrls.USER_AGREEMENT);
                 intent.putExtra("extra_title", context.getResources().getString(R.string.user_agreement));
                 context.startActivity(intent);
             } else if (StringUtils.isNotEmpty(target) && target.contains(context.getResources().getString(R.string.privacy_policy))) {
-                Intent intent = new Intent(context, WebActivity2.class);
+                Intent intent = new Intent(context, X5WebActivity.class);
                 intent.putExtra("extra_url", AgreementUrls.PRIVACY_POLICY);
                 intent.putExtra("extra_title", context.getResources().getString(R.string.privacy_policy));
                 context.startActivity(intent);

@@ -3,11 +3,11 @@ package cn.renravex.szjob.dialog
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.BottomPopupView
-import popup.PopupFactory.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 class LocationHintDialog private constructor(context: Context) : BottomPopupView(context) {
 
@@ -31,17 +31,17 @@ class LocationHintDialog private constructor(context: Context) : BottomPopupView
 
         // Shown only once: the flag is stored after the first display
         @JvmStatic
-        fun show(context: Context, callback: PopupCallback? = null) {
+        fun show(context: Context, callback: SimpleCallback? = null) {
             // The flag is checked before building the popup, so a second call returns without
             // showing anything.
             if (MmkvUtil.getInstance().getBooleanWithDefault(SAVE_KEY, false)) return
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(callback)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(LocationHintDialog(context))
-                .K()
+                .show()
             // The flag is written right after the show request, not when the user taps OK, so
             // closing the app mid-display still counts as shown.
             MmkvUtil.getInstance().putBoolean(SAVE_KEY, true)

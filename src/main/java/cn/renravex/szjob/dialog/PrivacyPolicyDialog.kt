@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import cn.renravex.szjob.R
-import color.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import com.lxj.xpopup.core.CenterPopupView
 import app.glide.AgreementSpanBuilder
 

@@ -71,13 +71,12 @@ public abstract class HttpCallBack<T> {
                     }
                 });
             } else {
-                // Unlike the success path, this onFail is not posted and runs on the calling
-                // thread.
-                onFail(obj.code, obj.msg);
+                // Posted like the success path, so onFail runs on the main thread.
+                mMainHandler.post(() -> onFail(obj.code, obj.msg));
             }
         } catch (Exception e) {
             // Parse errors and a null obj both land here and report code 500.
-            onFail(500, e.getMessage());
+            mMainHandler.post(() -> onFail(500, e.getMessage()));
         }
     }
 

@@ -2,12 +2,12 @@ package cn.renravex.szjob.ui.common.activity;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 定位提示弹窗的回调
  */
-public class LocationHintCallback extends PopupCallback {
+public class LocationHintCallback extends SimpleCallback {
 
     private final MainActivity activity;
 
