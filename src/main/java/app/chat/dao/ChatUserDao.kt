@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import cn.renravex.szjob.ui.chat.bean.ChatUser
-import nq.a_2
+import io.reactivex.rxjava3.core.Completable
 
 @Dao
 interface ChatUserDao {
@@ -15,7 +15,7 @@ interface ChatUserDao {
      * failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertChatUsers(vararg chatUser: ChatUser): a_2
+    fun insertChatUsers(vararg chatUser: ChatUser): Completable
 
     @Query("SELECT * FROM ChatUser")
     fun getAllChatUsers(): MutableList<ChatUser>

@@ -86,7 +86,7 @@ public final class ChatUserDaoImpl implements ChatUserDao {
   }
 
   @Override
-  public List<ChatUser> getAll() {
+  public List<ChatUser> getAllChatUsers() {
     final String _sql = "SELECT * FROM ChatUser";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocking query; must not run inside a suspending transaction.

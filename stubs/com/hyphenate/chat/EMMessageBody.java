@@ -1,0 +1,5 @@
+// Stand-in for the Easemob (Hyphenate) chat SDK: the body of a message.
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}
