@@ -14,8 +14,8 @@ import cn.renravex.szjob.ui.chat.bean.ChatUser
 import cn.renravex.szjob.ui.chat.bean.ChatWechatNumState
 import cn.renravex.szjob.ui.chat.bean.OwnRealPhone
 import cn.renravex.szjob.ui.chat.bean.OwnWechatNum
-import urlutil.toAbsoluteUrl
-import nq.m_2
+import app.glide.toAbsoluteUrl
+import io.reactivex.rxjava3.core.Flowable
 import retrofit2.Retrofit
 import retrofit2.http.Body
 
@@ -33,7 +33,7 @@ object ChatUserRepository {
             .build().create(ChatApi::class.java)
     }
 
-    fun fetchOwnRealPhone(id: Long): m_2<NetResponse<OwnRealPhone?>> {
+    fun fetchOwnRealPhone(id: Long): Flowable<NetResponse<OwnRealPhone?>> {
         val params = ApiParams()
             .fluentPut("id", id)
         val encrypt = params.encrypt()
@@ -41,13 +41,13 @@ object ChatUserRepository {
     }
 
     fun getLocalChatUsers(): List<ChatUser> {
-        val localDataBase = SzDataBase.a()
+        val localDataBase = SzDataBase.getDatabase()
         val chatUserDao = localDataBase.getChatUserDao()
         val chatUsers = chatUserDao.getAllChatUsers()
         return chatUsers
     }
 
-    fun fetchChatUser(memberId: Long): m_2<NetResponse<ChatUser?>> {
+    fun fetchChatUser(memberId: Long): Flowable<NetResponse<ChatUser?>> {
         val api = ApiParams()
             .ofGet()
             .fluentPut("memberId", memberId)
@@ -62,7 +62,7 @@ object ChatUserRepository {
      * and never fetches the missing usernames.
      */
     fun loadChatUsers(usernames: List<String>, block: (chatUsers: List<ChatUser>) -> Unit) {
-        val localDataBase = SzDataBase.a()
+        val localDataBase = SzDataBase.getDatabase()
         val chatUserDao = localDataBase.getChatUserDao()
         val chatUsers = chatUserDao.getChatUsersByUsernames(usernames = *usernames.toTypedArray())
         if (chatUsers.isNotEmpty()) {
@@ -88,8 +88,8 @@ object ChatUserRepository {
                 .fluentPut("usernames", list)
             val encrypt = params.encrypt()
             chatApi.getChatUsers(params, encrypt)
-                .w0(RxScheduler.flo_io_main())
-                .G6(ChatUsersSubscriber(callBack))
+                .compose(RxScheduler.flo_io_main())
+                .subscribeWith(ChatUsersSubscriber(callBack))
         }
     }
 
@@ -118,12 +118,12 @@ object ChatUserRepository {
     }
 
     fun insertChatUsers2(users: List<ChatUser>) {
-        val localDataBase = SzDataBase.a()
+        val localDataBase = SzDataBase.getDatabase()
         val chatUserDao = localDataBase.getChatUserDao()
         // The result is only logged, so an insert error never reaches the caller.
         chatUserDao.insertChatUsers(users = *users.toTypedArray())
-            .y(RxScheduler.comp_io_main())
-            .c(
+            .compose(RxScheduler.comp_io_main())
+            .subscribe(
                 {
                     LogUtils.debug("insertChatUsers() -> Success")
                 },
@@ -134,7 +134,7 @@ object ChatUserRepository {
             )
     }
 
-    fun fetchOwnWechatNum(id: Long): m_2<NetResponse<OwnWechatNum?>> {
+    fun fetchOwnWechatNum(id: Long): Flowable<NetResponse<OwnWechatNum?>> {
         val api = ApiParams()
             .ofGet()
             .fluentPut("memberId", id)
@@ -144,7 +144,7 @@ object ChatUserRepository {
         return chatApi.getOwnWechatNum(id, encrypt)
     }
 
-    fun fetchWechatNumState(id: Long): m_2<NetResponse<ChatWechatNumState?>> {
+    fun fetchWechatNumState(id: Long): Flowable<NetResponse<ChatWechatNumState?>> {
         val api = ApiParams()
             .ofGet()
             .fluentPut("memberId", id)
@@ -154,7 +154,7 @@ object ChatUserRepository {
         return chatApi.getWechatNumState(id, encrypt)
     }
 
-    fun fetchOwnRealPhoneById(id: Long): m_2<NetResponse<OwnRealPhone?>> {
+    fun fetchOwnRealPhoneById(id: Long): Flowable<NetResponse<OwnRealPhone?>> {
         val api = ApiParams()
             .fluentPut("id", id)
 
@@ -163,7 +163,7 @@ object ChatUserRepository {
         return chatApi.getOwnRealPhoneById(api, encrypt)
     }
 
-    fun fetchWechatNumByMember(id: Long): m_2<NetResponse<OwnWechatNum?>> {
+    fun fetchWechatNumByMember(id: Long): Flowable<NetResponse<OwnWechatNum?>> {
         val api = ApiParams()
             .ofGet()
             .fluentPut("memberId", id)
@@ -175,14 +175,14 @@ object ChatUserRepository {
 
     fun postChatParams(
         @Body params: ApiParams
-    ): m_2<NetResponse<Any?>> {
+    ): Flowable<NetResponse<Any?>> {
         // Callers must add every field before this call, since the signature covers params exactly
         // as given.
         val encrypt = params.encrypt()
         return chatApi.postChatParams(params, encrypt)
     }
 
-    fun fetchUserInfoByUsername(otherUsername: String): m_2<NetResponse<String?>> {
+    fun fetchUserInfoByUsername(otherUsername: String): Flowable<NetResponse<String?>> {
         val params = ApiParams()
             .fluentPut("username", otherUsername)
         val encrypt = params.encrypt()

@@ -43,6 +43,7 @@ public class BackendServer {
             new RecordRoutes(),
             new PointsRoutes(),
             new MessageRoutes(),
+            new ChatRoutes(),
             new DocRoutes(),
             new LanmeTiaRoutes(),
             new UploadRoutes(),

@@ -29,6 +29,7 @@ public class MemberRoutes implements Routes {
             if (c.has("realName")) m.realname = c.str("realName").trim();
             if (c.has("avatar")) m.avatar = c.str("avatar");
             if (c.has("gender")) m.gender = c.integer("gender", 0);
+            if (c.has("wechatNum")) ChatRoutes.data(s).wechatNums.put(m.id, c.str("wechatNum").trim());
             if (c.has("cityId")) {
                 long cityId = c.lng("cityId", 0);
                 if (s.region(cityId) == null) throw ApiError.badInput("城市不存在");

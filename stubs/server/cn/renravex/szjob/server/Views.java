@@ -50,6 +50,7 @@ public final class Views {
                 "companyApplyStatus", m.company == null ? 0 : Json.l(m.company, "status"),
                 "isCopartner", false, "openRealPhoneAuth", m.openRealPhoneAuth, "callNum", m.callNum);
         o.add("vipInfo", null);
+        ChatRoutes.addAccount(s, m, o);
         return o;
     }
 
