@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import cn.renravex.lib_common.util.AppUtils;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The provider exists only so AppUtils gets the application context at process start; it serves no

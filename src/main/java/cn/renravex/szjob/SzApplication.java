@@ -25,8 +25,8 @@ import com.umeng.commonsdk.UMConfigure;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dialog.ColorConfig;
-import dialog.DimenConfig;
+import com.mylhyl.circledialog.res.values.CircleColor;
+import com.mylhyl.circledialog.res.values.CircleDimen;
 
 import tracker.ActivityTracker;
 
@@ -113,17 +113,17 @@ public class SzApplication extends MultiDexApplication {
     public final void applyThemeConfig() {
         // These are static fields read when a dialog is built. Changing them later only affects
         // dialogs created after the change.
-        DimenConfig.textSize = 18;
-        DimenConfig.titleSize = 15;
-        DimenConfig.subtitleSize = 15;
-        DimenConfig.lineSpacing = 0.74f;
-        DimenConfig.radius = 230;
+        CircleDimen.textSize = 18;
+        CircleDimen.titleSize = 15;
+        CircleDimen.subtitleSize = 15;
+        CircleDimen.lineSpacing = 0.74f;
+        CircleDimen.radius = 230;
         // The colors are resolved once from the application context, so they do not follow a later
         // night-mode switch made without a restart.
-        ColorConfig.titleColor = ColorUtils.getColor(this, R.color.sz_text_primary);
-        ColorConfig.contentColor = ColorUtils.getColor(this, R.color.sz_text_primary);
-        ColorConfig.primaryColor = ColorUtils.getColor(this, R.color.sz_primary);
-        ColorConfig.secondaryColor = ColorUtils.getColor(this, R.color.sz_text_secondary);
+        CircleColor.titleColor = ColorUtils.getColor(this, R.color.sz_text_primary);
+        CircleColor.contentColor = ColorUtils.getColor(this, R.color.sz_text_primary);
+        CircleColor.primaryColor = ColorUtils.getColor(this, R.color.sz_primary);
+        CircleColor.secondaryColor = ColorUtils.getColor(this, R.color.sz_text_secondary);
     }
 
     /**

@@ -1,0 +1,35 @@
+package cn.renravex.szjob;
+
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app's SzApplication as the OS starts it: the manifest's content providers are created after
+ * attachBaseContext and before Application.onCreate (Robolectric creates none by itself, and
+ * SzContextProvider gives AppUtils its context there). Set for every test in
+ * robolectric.properties.
+ */
+public class RobolectricSzApplication extends SzApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers != null) {
+                for (ProviderInfo info : providers) {
+                    if (info.name.startsWith("cn.renravex.")) {
+                        Robolectric.setupContentProvider(
+                                Class.forName(info.name).asSubclass(android.content.ContentProvider.class),
+                                info.authority);
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

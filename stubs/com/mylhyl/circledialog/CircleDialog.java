@@ -1,0 +1,54 @@
+// Stand-in for the unserved CircleDialog library: builds a confirm dialog (title, text, negative
+// and positive buttons) shown as a DialogFragment.
+package com.mylhyl.circledialog;
+
+import com.mylhyl.circledialog.callback.ConfigText;
+import com.mylhyl.circledialog.view.listener.OnButtonClickListener;
+
+public class CircleDialog {
+
+    public static class Builder {
+        final BaseCircleDialog.Params params = new BaseCircleDialog.Params();
+
+        public Builder setTitle(String title) {
+            params.title = title;
+            return this;
+        }
+
+        public Builder setText(String text) {
+            params.text = text;
+            return this;
+        }
+
+        public Builder configText(ConfigText configText) {
+            configText.onConfig(params.textParams);
+            return this;
+        }
+
+        public Builder setNegative(String text, OnButtonClickListener listener) {
+            params.negativeText = text;
+            params.negativeListener = listener;
+            return this;
+        }
+
+        public Builder setPositive(String text, OnButtonClickListener listener) {
+            params.positiveText = text;
+            params.positiveListener = listener;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            params.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            params.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        public BaseCircleDialog create() {
+            return BaseCircleDialog.newInstance(params);
+        }
+    }
+}
