@@ -45,9 +45,9 @@ import listener.CompanyItemChildClickListener;
 
 import dialog.ConfirmDialog;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
-import text.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * Edits the extra details of a job-seeker post: description, hometown, work age and two extra

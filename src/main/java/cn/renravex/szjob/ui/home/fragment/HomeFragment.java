@@ -124,9 +124,9 @@ import ads.AdCodeCache;
 import adapter.CateAdapter;
 import adapter.RecruitmentAdapter;
 
-import router.Route;
+import app.route.Route;
 
-import permission.PermissionHelper;
+import cn.renravex.lib_common.util.PermissionHelper;
 
 import location.LocationHelper;
 
@@ -141,9 +141,9 @@ import refresh.RefreshHost;
 import itemclick.CompanyItemChildClickListener;
 import itemclick.ItemClickListener;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
-import strings.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
