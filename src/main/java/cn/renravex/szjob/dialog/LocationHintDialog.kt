@@ -8,6 +8,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.XPopup
 
 class LocationHintDialog private constructor(context: Context) : BottomPopupView(context) {
 
