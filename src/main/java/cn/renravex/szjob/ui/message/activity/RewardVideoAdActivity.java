@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.renravex.lib_common.util.AppUtils;
-import cn.renravex.lib_common.util.ClipboardUtil2;
+import cn.renravex.lib_common.util.ClipboardUtil;
 import cn.renravex.lib_common.util.LogUtils;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.widget.TitleView;
@@ -31,7 +31,7 @@ import app.base.BaseActivity;
 
 import app.glide.LoginChecker;
 
-import text.TextUtil;
+import cn.renravex.lib_common.util.StringUtils;
 
 @Deprecated
 public class RewardVideoAdActivity extends BaseActivity {
@@ -75,8 +75,8 @@ public class RewardVideoAdActivity extends BaseActivity {
             public void onClick(View widget) {
                 // The account text is copied before the messenger app is looked up, so the copy
                 // still happens when that app is not installed.
-                if (TextUtil.isValid("exampleaccount")) {
-                    ClipboardUtil2.copyToClipboard("exampleaccount");
+                if (StringUtils.isNotEmpty("exampleaccount")) {
+                    ClipboardUtil.copyToClipboard("exampleaccount");
                     String PACKAGE_WECHAT = "com.tencent.mm";
                     // The launch intent is fetched only after the install check, because
                     // getLaunchIntentForPackage can return null and startActivity would then fail.

@@ -23,8 +23,8 @@ import cn.renravex.szjob.widget.bean.FilterDateBetween
 import cn.renravex.szjob.widget.bean.FilterItem
 import adapter.WithdrawRecordAdapter2
 import contract.WithdrawRecordContract
-import compat.ColorCompat
-import divider.ListDivider
+import cn.renravex.lib_common.util.ColorUtils as ColorCompat
+import cn.renravex.szjob.widget.DividerDecoration as ListDivider
 import refresh.RefreshContainer
 import listener.RefreshLoadMoreListener
 

@@ -65,14 +65,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import res.ColorUtils;
+import cn.renravex.lib_common.util.ColorUtils;
 
 import app.annotations.NonNull;
 import app.annotations.Nullable;
 
 import java.util.List;
 
-import route.Route;
+import app.route.Route;
 
 import app.base.AutoDisposeActivity;
 
@@ -85,9 +85,9 @@ import realnameauth.RealNameAuthLauncher;
 
 import event.LoginSuccessEvent;
 
-import decoration.SpacingDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
-import strings.StringUtil;
+import cn.renravex.lib_common.util.StringUtils;
 
 import transform.CollectionUtils;
 
@@ -302,7 +302,7 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
 
         // Face values are laid out three per row with 10dp spacing.
         mRvFaceValue.setLayoutManager(new GridLayoutManager(this, 3));
-        SpacingDecoration decoration = new SpacingDecoration.Builder(this)
+        DividerDecoration decoration = new DividerDecoration.Builder(this)
                 .spacing(ScreenUtils.dp2px(this, 10.0F))
                 .build();
         mRvFaceValue.addItemDecoration(decoration);
@@ -774,7 +774,7 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
             mBtnSignIn.setText(info.getContinuousString());
         }
         // An empty hint is hidden and its text cleared, so no stale text remains.
-        if (StringUtil.isEmpty(info.getGoOnString())) {
+        if (StringUtils.isEmpty(info.getGoOnString())) {
             mTvSignInHint.setVisibility(View.GONE);
             mTvSignInHint.setText("");
         } else {

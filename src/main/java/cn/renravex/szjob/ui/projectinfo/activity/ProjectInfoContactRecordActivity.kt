@@ -22,13 +22,13 @@ import cn.renravex.szjob.ui.company.activity.CompanyCardActivity
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDate
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection
 import com.chad.library.adapter.base.BaseQuickAdapter
-import route.Route
+import app.route.Route
 import projectinfo.adapter.ProjectInfoSectionAdapter
 import tn.f_2
 import wn.h_2
 import xh.d_2
 import contract.ProjectInfoByDateContract
-import decoration.DividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 
 @Route(name = "projectInfo_contact_list")
 class ProjectInfoContactRecordActivity :
