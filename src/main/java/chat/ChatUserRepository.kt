@@ -121,7 +121,7 @@ object ChatUserRepository {
         val localDataBase = SzDataBase.getDatabase()
         val chatUserDao = localDataBase.getChatUserDao()
         // The result is only logged, so an insert error never reaches the caller.
-        chatUserDao.insertChatUsers(users = *users.toTypedArray())
+        chatUserDao.insertChatUsers(chatUser = *users.toTypedArray())
             .compose(RxScheduler.comp_io_main())
             .subscribe(
                 {

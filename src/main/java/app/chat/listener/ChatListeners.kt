@@ -23,4 +23,13 @@ interface ChatListeners {
      * 聊天事件监听
      */
     interface ChatEventListener : AutoDisposeProvider
+
+    /**
+     * 保存聊天消息的页面
+     */
+    interface SaveMessageView : AutoDisposeProvider
+
+    interface SaveMessagePresenter : Cancellable {
+        fun saveMessage(message: SaveMessage)
+    }
 }

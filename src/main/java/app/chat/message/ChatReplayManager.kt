@@ -5,7 +5,7 @@ import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.lib_common.util.ToastUtil
-import repository.ChatUserRepository
+import chat.ChatUserRepository
 
 object ChatReplayManager {
     val replayUsernames = mutableSetOf<String>()
@@ -57,9 +57,9 @@ object ChatReplayManager {
     }
 
     private fun sendReplayRequest(username: String) {
-        ChatUserRepository.reportContactReply(username)
-            .w0(RxScheduler.flo_io_main())
-            .G6(object : NetSubscriber<String>() {
+        ChatUserRepository.fetchUserInfoByUsername(username)
+            .compose(RxScheduler.flo_io_main())
+            .subscribeWith(object : NetSubscriber<String>() {
                 // The whole current set is written, so other pending additions are saved too.
                 override fun onSuccess(data: String?) {
                     // We just ensure the set is saved

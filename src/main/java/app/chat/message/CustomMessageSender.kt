@@ -154,7 +154,7 @@ object CustomMessageSender {
 
             // Only the direct EMClient path posts this event here; messages sent through a chat
             // layout skip it, so listeners for "chat_message_sent" never see those sends.
-            LiveEventBus.get("chat_message_sent").post(ChatMessageSentEvent(toUsername))
+            LiveEventBus.get<ChatMessageSentEvent>("chat_message_sent").post(ChatMessageSentEvent(toUsername))
         }
     }
 }

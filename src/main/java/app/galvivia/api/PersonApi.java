@@ -4,7 +4,7 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.szjob.ui.findjob.bean.PersonBaseInfoBean;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -20,11 +20,11 @@ public interface PersonApi {
      * 查询当前用户信息
      */
     @POST("/member/queryMember")
-    m_2<NetResponse<PersonBaseInfoBean>> queryMember();
+    Flowable<NetResponse<PersonBaseInfoBean>> queryMember();
 
     /**
      * 更新个人用户信息
      */
     @POST("/member/saveMember")
-    m_2<NetResponse<Object>> saveMember(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<Object>> saveMember(@Body ApiParams body, @Header("sign") String sign);
 }

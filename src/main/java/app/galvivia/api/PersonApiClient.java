@@ -6,7 +6,7 @@ import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.szjob.ui.findjob.bean.PersonBaseInfoBean;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -31,13 +31,13 @@ public class PersonApiClient {
     /**
      * No parameters, so no sign is produced.
      */
-    public m_2<NetResponse<PersonBaseInfoBean>> queryMember() {
+    public Flowable<NetResponse<PersonBaseInfoBean>> queryMember() {
         return api.queryMember();
     }
     /**
      * The signature covers exactly the fields in body at call time; add fields first, then call.
      */
-    public m_2<NetResponse<Object>> saveMember(ApiParams body) {
+    public Flowable<NetResponse<Object>> saveMember(ApiParams body) {
         return api.saveMember(body, body.encrypt());
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.hyphenate.easeui.domain.EaseUser
 import com.hyphenate.easeui.provider.EaseUserProfileProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
-import repository.ChatUserRepository
+import chat.ChatUserRepository
 
 /**
  * 用户信息提供者的实现
@@ -23,7 +23,7 @@ object UserProfileProvider : EaseUserProfileProvider {
     private val easeUsers = linkedMapOf<String, EaseUser>()
 
     init {
-        ChatUserRepository.getSavedUsers().forEach {
+        ChatUserRepository.getLocalChatUsers().forEach {
             if (it.username.isNotEmpty()) {
                 chatUsers[it.username] = it
             }
@@ -75,14 +75,14 @@ object UserProfileProvider : EaseUserProfileProvider {
 
 
         // Unknown locally: fetch the user, cache it and notify listeners
-        ChatUserRepository.fetchUsers(listOf(username)) { users ->
-            ChatUserRepository.saveUsers(users)
+        ChatUserRepository.fetchChatUsersFromServer(listOf(username)) { users ->
+            ChatUserRepository.insertChatUsers2(users)
             // Every fetched user is stored under the requested username and one event is posted
             // per user, so listeners can ask again and hit the cache.
             users.forEach { user ->
                 chatUsers[username] = user
                 easeUsers[username] = buildEaseUser(user)
-                LiveEventBus.get("chat_user_fetched").post(null)
+                LiveEventBus.get<Any?>("chat_user_fetched").post(null)
             }
         }
         return null

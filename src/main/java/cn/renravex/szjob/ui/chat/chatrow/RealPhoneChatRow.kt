@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import cn.renravex.lib_common.util.ClipboardUtil as ClipboardUtil2
-import cn.renravex.lib_common.util.PhoneUtil
+import cn.renravex.lib_common.util.ClipboardUtil as PhoneUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.chat.UserProfileProvider
@@ -55,7 +55,7 @@ class RealPhoneChatRow(context: Context, isSender: Boolean) :
     }
 
     private fun callPhone(chatRow: RealPhoneChatRow, phone: String, view: View) {
-        PhoneUtil.call(chatRow.context, phone)
+        PhoneUtil.dial(chatRow.context, phone)
     }
 
     private fun copyPhone(phone: String, view: View) {

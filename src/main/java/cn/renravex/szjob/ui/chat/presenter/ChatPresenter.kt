@@ -8,8 +8,7 @@ import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.chat.activity.ChatActivity
 import cn.renravex.szjob.ui.chat.bean.ChatWechatNumState
-import listener.ChatPresenterListener
-import repository.ChatUserRepository
+import chat.ChatUserRepository
 
 class ChatPresenter(
     private val view: ChatPresenterListener.View,
@@ -23,8 +22,8 @@ class ChatPresenter(
         val params = ApiParams().fluentPut("wechatNum", wechatNum)
         wechatApi.saveMember(params)
             .compose(RxScheduler.flo_io_main())
-            .T7(view.getAutoDisposer())
-            .c(object : NetSubscriber<Any>() {
+            .to(view.getAutoDisposer())
+            .subscribe(object : NetSubscriber<Any>() {
                 override fun onFailure(e: HttpException?) {
                     view.showError(e)
                 }
@@ -36,10 +35,10 @@ class ChatPresenter(
     }
 
     override fun loadWechatNumState(otherMemberId: Long) {
-        repository.getWechatNumState(otherMemberId)
+        repository.fetchWechatNumState(otherMemberId)
             .compose(RxScheduler.flo_io_main())
-            .T7(view.getAutoDisposer())
-            .c(object : NetSubscriber<ChatWechatNumState>() {
+            .to(view.getAutoDisposer())
+            .subscribe(object : NetSubscriber<ChatWechatNumState>() {
                 override fun onSuccess(state: ChatWechatNumState?) {
                     view.dismissLoading()
                     view.showWechatNumState(state ?: ChatWechatNumState())

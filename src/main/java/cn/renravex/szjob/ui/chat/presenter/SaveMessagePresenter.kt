@@ -6,16 +6,16 @@ import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.chat.bean.SaveMessage
 import app.chat.listener.ChatListeners
-import repository.ChatUserRepository
+import chat.ChatUserRepository
 
 class SaveMessagePresenter(private val view: ChatListeners.SaveMessageView) : DisposableCanceller(),
     ChatListeners.SaveMessagePresenter {
 
     override fun saveMessage(message: SaveMessage) {
-        ChatUserRepository.saveMessage(message.toParams())
+        ChatUserRepository.postChatParams(message.toParams())
             .compose(RxScheduler.flo_io_main())
-            .T7(view.getAutoDisposer())
-            .c(SaveMessageSubscriber())
+            .to(view.getAutoDisposer())
+            .subscribe(SaveMessageSubscriber())
     }
 
     private class SaveMessageSubscriber : NetSubscriber<Any?>() {

@@ -4,7 +4,6 @@ import app.base.DisposableCanceller
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
-import listener.UnreadCountListener
 import app.remote.ApiRepository
 
 class UnreadCountPresenter(
@@ -15,8 +14,8 @@ class UnreadCountPresenter(
     override fun loadUnreadCount() {
         ApiRepository.getInstance().getUnreadCount()
             .compose(RxScheduler.flo_io_main())
-            .T7(view.getAutoDisposer())
-            .c(object : NetSubscriber<Int>() {
+            .to(view.getAutoDisposer())
+            .subscribe(object : NetSubscriber<Int>() {
                 override fun onSuccess(integer: Int?) {
                     view.showUnreadCount(integer)
                 }
