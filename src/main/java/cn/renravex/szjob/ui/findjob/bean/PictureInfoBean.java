@@ -5,11 +5,11 @@ import transform.CollectionUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import utils.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import app.glide.MediaUtilsKt;
 import app.glide.UrlUtils;
