@@ -1,0 +1,99 @@
+// Stand-in for the app's backend (not the real service): real phone numbers of members and posts,
+// and invitations to open real-phone calls.
+package cn.renravex.szjob.server;
+
+/**
+ * A member's own number costs {@link Store#PHONE_COST} points the first time (a call record of
+ * business type {@link #MEMBER}); a post's real number is given to whom already paid for the post.
+ */
+public class PhoneRoutes implements Routes {
+
+    /** Business type of the call records on a member (not on a post). */
+    public static final int MEMBER = 3;
+
+    /** privacyTypeId of a post whose poster pays so that callers dial for free. */
+    public static final int FREE_DIAL = 3;
+
+    /** Free-dial plans: {privacyIntegralConfigId, days, points, points before the discount}. */
+    public static final int[][] FREE_DIAL_PLANS = {{1, 3, 10, 15}, {2, 7, 20, 30}, {3, 15, 40, 60}};
+
+    static int[] plan(long id) {
+        for (int[] plan : FREE_DIAL_PLANS) {
+            if (plan[0] == id) return plan;
+        }
+        throw ApiError.badInput("请选择免费拨打的天数");
+    }
+
+    static Store.Member member(Store s, Call c) {
+        Store.Member m = s.members.get(c.needLong("memberId"));
+        if (m == null) throw ApiError.notFound("用户");
+        return m;
+    }
+
+    static Store.Post post(Store s, Call c) {
+        int type = c.integer("businessTypeId", 0);
+        if (type != Store.RECRUIT && type != Store.FIND_JOB) throw ApiError.badInput("业务类型不正确");
+        return s.post(c.needLong("businessId"), type);
+    }
+
+    static String phoneOf(Store.Post p) {
+        return Json.s(p.fields, p.businessType == Store.RECRUIT ? "contactNumber" : "phone");
+    }
+
+    static long invite(Store s, Store.Member from, long to, String what) {
+        return s.addMessage(to, 2, "有人邀请您开启真实号码通话",
+                from.nickname + " 想直接与您通话，邀请您为" + what + "开启真实号码", 0, 0).id;
+    }
+
+    @Override
+    public void register(Router r, Store s) {
+        // PrivacyPhoneSetting3: the virtual-number option and the free-dial plans, with whether the
+        // member has the points for each
+        r.get("/phonePrivacyProtection/queryPrivacyConfig/v3", c -> {
+            int points = c.member == null ? 0 : c.member.points;
+            com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
+            for (int[] plan : FREE_DIAL_PLANS) {
+                plans.add(Json.obj("id", plan[0], "name", plan[1] + "天", "days", plan[1],
+                        "currentIntegralVal", String.valueOf(plan[2]), "originIntegralVal", String.valueOf(plan[3]),
+                        "isIntegralEnough", points >= plan[2]));
+            }
+            return Json.obj("virtualConfig", Json.obj("title", "隐私号码保护", "text", "对方拨打的是虚拟号码，保护您的真实号码"),
+                    "freeConfig", Json.obj("title", "免费拨打", "text", "由您支付积分，工友查看您的电话不扣积分",
+                            "integralConfig", plans));
+        }).query("businessTypeId");
+
+        r.get("/business/member/call", c -> {
+            Store.Member me = c.me();
+            Store.Member m = member(s, c);
+            if (me.id != m.id && s.find(s.calls, me.id, m.id, MEMBER) == null) {
+                s.spendPoints(me, Store.PHONE_COST, "查看用户电话：" + m.nickname);
+                m.callNum++;
+            }
+            s.touch(s.calls, me.id, m.id, MEMBER);
+            return m.phone;
+        }).member().query("memberId");
+
+        r.get("/business/getMemberRealPhone", c -> {
+            Store.Member me = c.me();
+            Store.Member m = member(s, c);
+            if (me.id != m.id && s.find(s.calls, me.id, m.id, MEMBER) == null) {
+                throw ApiError.badInput("请先查看联系电话");
+            }
+            return m.phone;
+        }).member().query("memberId");
+
+        r.get("/business/getBusinessRealPhone", c -> {
+            Store.Post p = post(s, c);
+            Posts.needCalled(s, c, p);
+            return phoneOf(p);
+        }).member().query("businessId", "businessTypeId");
+
+        r.get("/business/inviteOpenRealPhoneAuth", c -> {
+            Store.Post p = post(s, c);
+            return invite(s, c.me(), p.memberId, "「" + Views.title(s, p) + "」");
+        }).member().query("businessId", "businessTypeId");
+
+        r.get("/business/member/inviteOpenRealPhoneAuth", c -> invite(s, c.me(), member(s, c).id, "您的名片"))
+                .member().query("memberId");
+    }
+}
