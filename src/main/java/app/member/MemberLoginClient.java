@@ -6,7 +6,7 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.NetResponse;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -24,12 +24,12 @@ public class MemberLoginClient {
                 .create(MemberLoginApi.class);
     }
 
-    public ApiCall<NetResponse<MemberInfo>> bindPhone(final ApiParams params) {
+    public Flowable<NetResponse<MemberInfo>> bindPhone(final ApiParams params) {
         String sign = params.encrypt();
         return api.bindPhone(params, sign);
     }
 
-    public ApiCall<NetResponse<Object>> getVerificationCode(final String phone, final String ip, final String token) {
+    public Flowable<NetResponse<Object>> getVerificationCode(final String phone, final String ip, final String token) {
         String sign = new ApiParams()
                 .fluentPut("phone", phone)
                 .fluentPut("ip", ip)
@@ -39,33 +39,33 @@ public class MemberLoginClient {
         return api.getVerificationCode(phone, ip, token, sign);
     }
 
-    public ApiCall<NetResponse<MemberInfo>> loginByNumAuth(final ApiParams params) {
+    public Flowable<NetResponse<MemberInfo>> loginByNumAuth(final ApiParams params) {
         String sign = params.encrypt();
         return api.loginByNumAuth(params, sign);
     }
 
 
-    public ApiCall<NetResponse<MemberInfo>> loginByPassword(final ApiParams params) {
+    public Flowable<NetResponse<MemberInfo>> loginByPassword(final ApiParams params) {
         String sign = params.encrypt();
         return api.loginByPassword(params, sign);
     }
 
-    public ApiCall<NetResponse<MemberInfo>> loginByThirdParty(final ApiParams params) {
+    public Flowable<NetResponse<MemberInfo>> loginByThirdParty(final ApiParams params) {
         String sign = params.encrypt();
         return api.loginByThirdParty(params, sign);
     }
 
-    public ApiCall<NetResponse<MemberInfo>> login(final ApiParams params) {
+    public Flowable<NetResponse<MemberInfo>> login(final ApiParams params) {
         String sign = params.encrypt();
         return api.login(params, sign);
     }
 
-    public ApiCall<NetResponse<MemberInfo>> resetPassword(final ApiParams params) {
+    public Flowable<NetResponse<MemberInfo>> resetPassword(final ApiParams params) {
         String sign = params.encrypt();
         return api.resetPassword(params, sign);
     }
 
-    public ApiCall<NetResponse<Object>> getCaptchaVerificationCode(final String phone, final String captchaCode) {
+    public Flowable<NetResponse<Object>> getCaptchaVerificationCode(final String phone, final String captchaCode) {
         String sign = new ApiParams()
                 .fluentPut("phone", phone)
                 .fluentPut("captchaCode", captchaCode)

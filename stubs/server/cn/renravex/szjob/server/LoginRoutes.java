@@ -38,10 +38,13 @@ public class LoginRoutes implements Routes {
             return "验证码已发送";
         }).query("phone").query("phone", "ip", "token");
 
+        // Checks the SMS code alone (first step of recovering / setting a password): the phone may
+        // then reset its password once without sending the code again.
         r.get("/memberLogin/verificationCode", c -> {
-            c.need("captchaCode");
-            s.makeSmsCode(phone(c));
-            return "验证码已发送";
+            String phone = phone(c);
+            checkCode(c, phone);
+            s.verifiedPhones.add(phone);
+            return "验证成功";
         }).query("phone", "captchaCode");
 
         r.post("/memberLogin/login", c -> {
@@ -70,7 +73,9 @@ public class LoginRoutes implements Routes {
             if (password.length() < 6) {
                 throw ApiError.badInput("密码至少6位");
             }
-            checkCode(c, phone);
+            if (!s.verifiedPhones.remove(phone)) {
+                checkCode(c, phone);
+            }
             Store.Member m = s.memberByPhone(phone);
             if (m == null) {
                 throw ApiError.badInput("该手机号未注册");

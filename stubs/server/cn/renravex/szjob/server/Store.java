@@ -41,6 +41,8 @@ public class Store {
     public final Map<Long, Member> members = new LinkedHashMap<>();
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     public final List<BiConsumer<String, String>> smsListeners = new CopyOnWriteArrayList<>();
+    /** Phones whose SMS code was checked on its own (/memberLogin/verificationCode), for resetPwd. */
+    public final java.util.Set<String> verifiedPhones = java.util.concurrent.ConcurrentHashMap.newKeySet();
     public final Map<Long, Post> posts = new LinkedHashMap<>();
     public final List<Rec> favourites = new ArrayList<>();
     public final List<Rec> browses = new ArrayList<>();

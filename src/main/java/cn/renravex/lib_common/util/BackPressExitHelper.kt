@@ -22,7 +22,7 @@ class BackPressExitHelper {
         }
 
         // 第二次按返回键，发送退出应用事件
-        LiveEventBus.get("exit_app").post(null)
+        LiveEventBus.get<Any>("exit_app").post(null)
         return true
     }
 }

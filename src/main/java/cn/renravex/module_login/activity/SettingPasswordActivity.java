@@ -9,8 +9,6 @@ import butterknife.OnClick;
 
 import app.base.AutoDisposeActivity;
 
-import contracts.SettingPasswordContract;
-
 import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.MemberManager;
@@ -18,9 +16,7 @@ import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.lib_common.widget.TitleView;
 import cn.renravex.module_login.R;
 
-import app.annotations.p0_2;
-
-import presenters.SettingPasswordPresenter;
+import androidx.annotation.Nullable;
 
 import cn.renravex.lib_common.util.StringUtils;
 
@@ -54,7 +50,7 @@ public class SettingPasswordActivity extends AutoDisposeActivity implements Sett
     }
 
     @Override
-    public void initData2(@p0_2 Bundle savedInstanceState) {
+    public void initData2(@Nullable Bundle savedInstanceState) {
         mTitleView.setTitle(R.string.login_recover_pwd_title);
         mTitleView.setOnBackBtnClickListener(this::onBackClick);
     }

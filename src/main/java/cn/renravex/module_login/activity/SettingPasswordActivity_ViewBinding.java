@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 import cn.renravex.lib_common.widget.TitleView;
 import cn.renravex.module_login.R;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.c_2;
-import r3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingPasswordActivity's views and submit click. One instance serves one bind, and unbind
@@ -23,34 +23,34 @@ public class SettingPasswordActivity_ViewBinding implements Unbinder {
 
     public View submitView;
 
-    @g1_2
+    @UiThread
     public SettingPasswordActivity_ViewBinding(SettingPasswordActivity target) {
         // Uses the window's decor view as the root, so every id must exist in the activity's
         // inflated layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @g1_2
+    @UiThread
     public SettingPasswordActivity_ViewBinding(final SettingPasswordActivity target, View source) {
         this.target = target;
 
         View view;
-        target.mTitleView = f_2.f(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
-        target.mEtPwdInput = f_2.f(source, R.id.et_pwd_input, "field 'mEtPwdInput'", EditText.class);
-        target.mEtPwdInput2 = f_2.f(source, R.id.et_pwd_input_again, "field 'mEtPwdInput2'", EditText.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
+        target.mEtPwdInput = Utils.findRequiredViewAsType(source, R.id.et_pwd_input, "field 'mEtPwdInput'", EditText.class);
+        target.mEtPwdInput2 = Utils.findRequiredViewAsType(source, R.id.et_pwd_input_again, "field 'mEtPwdInput2'", EditText.class);
         // The submit button is kept in a field so unbind can detach its listener.
-        view = f_2.e(source, R.id.btn_submit, "method 'onSubmitClick'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
         submitView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onSubmitClick(p0);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SettingPasswordActivity target = this.target;
         // A second unbind fails loudly rather than silently clearing fields again.

@@ -14,8 +14,6 @@ import app.route.Route;
 
 import app.base.AutoDisposeActivity;
 
-import contracts.VCodeLoginContract;
-
 import cn.jpush.android.api.JPushInterface;
 import cn.renravex.lib_common.analytics.common.EvLoginType;
 import cn.renravex.lib_common.bean.MemberInfo;
@@ -25,6 +23,7 @@ import cn.renravex.lib_common.util.BackPressExitHelper;
 import cn.renravex.lib_common.util.ChannelChecker;
 import cn.renravex.lib_common.util.ClickFilter;
 import cn.renravex.lib_common.util.DeviceInfoCollector;
+import cn.renravex.lib_common.util.DeviceParamUtil;
 import cn.renravex.lib_common.util.LocationCache;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.util.ToastUtil;
@@ -38,13 +37,9 @@ import cn.renravex.module_login.widget.VCodeEditText;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.annotations.p0_2;
-
-import device.DeviceParamUtil;
+import androidx.annotation.Nullable;
 
 import event.LoginSuccessEvent;
-
-import presenters.VCodeLoginPresenter;
 
 import cn.renravex.lib_common.util.StringUtils;
 
@@ -104,7 +99,7 @@ public class VCodeLoginActivity extends AutoDisposeActivity implements VCodeLogi
     }
 
     @Override
-    public void initData2(@p0_2 Bundle savedInstanceState) {
+    public void initData2(@Nullable Bundle savedInstanceState) {
         mTopBar.setOnCloseClickListener(this::onCloseClick);
         mVCodeEditText.setSendCodeListener(this::sendVCode);
         mThirdPartyLoginView.setOnLoginClickListener(this::startThirdPartyLogin);
@@ -247,7 +242,7 @@ public class VCodeLoginActivity extends AutoDisposeActivity implements VCodeLogi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @p0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK && requestCode == REQUEST_LOGIN) {

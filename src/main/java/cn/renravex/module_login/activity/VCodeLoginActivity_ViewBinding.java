@@ -11,11 +11,11 @@ import cn.renravex.module_login.widget.LoginTopBar;
 import cn.renravex.module_login.widget.ThirdPartyLoginView;
 import cn.renravex.module_login.widget.VCodeEditText;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.c_2;
-import r3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds VCodeLoginActivity's views and its two click handlers. Binding resolves all five fields
@@ -27,47 +27,47 @@ public class VCodeLoginActivity_ViewBinding implements Unbinder {
     public View switchPasswordLoginView;
     public View loginNowView;
 
-    @g1_2
+    @UiThread
     public VCodeLoginActivity_ViewBinding(VCodeLoginActivity target) {
         // The decor view is the lookup root, so the ids must be present in the activity's content
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @g1_2
+    @UiThread
     public VCodeLoginActivity_ViewBinding(final VCodeLoginActivity target, View source) {
         this.target = target;
 
         View view;
-        target.mTopBar = f_2.f(source, R.id.top_bar, "field 'mTopBar'", LoginTopBar.class);
-        target.mVCodeEditText = f_2.f(source, R.id.vcode_edit_text, "field 'mVCodeEditText'", VCodeEditText.class);
-        target.mEtPhoneInput = f_2.f(source, R.id.et_phone_input, "field 'mEtPhoneInput'", EditText.class);
-        target.mThirdPartyLoginView = f_2.f(source, R.id.third_party_login, "field 'mThirdPartyLoginView'", ThirdPartyLoginView.class);
-        target.mLoginPrivacyView = f_2.f(source, R.id.login_privacy, "field 'mLoginPrivacyView'", LoginPrivacyView.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", LoginTopBar.class);
+        target.mVCodeEditText = Utils.findRequiredViewAsType(source, R.id.vcode_edit_text, "field 'mVCodeEditText'", VCodeEditText.class);
+        target.mEtPhoneInput = Utils.findRequiredViewAsType(source, R.id.et_phone_input, "field 'mEtPhoneInput'", EditText.class);
+        target.mThirdPartyLoginView = Utils.findRequiredViewAsType(source, R.id.third_party_login, "field 'mThirdPartyLoginView'", ThirdPartyLoginView.class);
+        target.mLoginPrivacyView = Utils.findRequiredViewAsType(source, R.id.login_privacy, "field 'mLoginPrivacyView'", LoginPrivacyView.class);
         // The same local view is reused for each clickable view, so each one is saved to its own
         // field first for unbind.
-        view = f_2.e(source, R.id.tv_switch_password_login, "method 'onSwitchPwdLogin'");
+        view = Utils.findRequiredView(source, R.id.tv_switch_password_login, "method 'onSwitchPwdLogin'");
         switchPasswordLoginView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onSwitchPwdLogin(p0);
             }
         });
         // Only the switch and login-now buttons are bound here. The other listeners are set in
         // initData2.
-        view = f_2.e(source, R.id.btn_login_now, "method 'onLoginClick'");
+        view = Utils.findRequiredView(source, R.id.btn_login_now, "method 'onLoginClick'");
         loginNowView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onLoginClick(p0);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         VCodeLoginActivity target = this.target;
         // Guards against a double unbind, since target is cleared right after.

@@ -28,13 +28,9 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import contract.ThirdPartyLoginContract;
-
 import event.LoginSuccessEvent;
 
 import java.util.Map;
-
-import presenter.ThirdPartyLoginPresenter;
 
 /**
  * 第三方登录页
