@@ -105,15 +105,18 @@ public class RecruitRoutes implements Routes {
             return Views.recruitDetail(s, p, c.member);
         }).member().query("id");
 
-        // description analysis: the phone number and the work types named in the text
+        // description analysis (DescAnalysis): the phone number and the first work type named in the text
         r.post("/member/recruitment/analyzeDescription", c -> {
             String text = c.need("content");
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("1\\d{10}").matcher(text);
-            JsonArray types = new JsonArray();
+            com.google.gson.JsonObject type = null;
             for (com.google.gson.JsonObject w : s.workTypes) {
-                if (Json.l(w, "pid") != 0 && text.contains(Json.s(w, "name"))) types.add(w.deepCopy());
+                if (Json.l(w, "pid") != 0 && text.contains(Json.s(w, "name"))) {
+                    type = w.deepCopy();
+                    break;
+                }
             }
-            return Json.obj("phone", m.find() ? m.group() : "", "workType", types);
+            return Json.obj("phone", m.find() ? m.group() : "", "workType", type);
         }).member();
     }
 

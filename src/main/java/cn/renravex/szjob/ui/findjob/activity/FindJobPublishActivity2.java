@@ -106,7 +106,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.lxj.xpopup.XPopup;
 
-import label.LabelItem;
+import cn.renravex.lib_common.widget.LabelItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -1,0 +1,351 @@
+package cn.renravex.szjob.ui.recruitment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.base.AutoDisposeProvider;
+import app.member.MemberLoginClient;
+import app.recruitment.contract.RecruitmentDetailContract;
+import app.recruitment.contract.RecruitmentEditContract;
+import app.recruitment.contract.RecruitmentSearchContract;
+import app.remote.ApiRepository;
+
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.ScopeProvider;
+
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.bean.SzMedia;
+import cn.renravex.lib_common.network.ApiEncrypt;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.network.exception.HttpException;
+import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.server.Store;
+import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
+import cn.renravex.szjob.ui.common.bean.QuickWorkType;
+import cn.renravex.szjob.ui.common.bean.SearchKeyword;
+import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
+import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import recruitment.presenter.RecruitmentDetailPresenter;
+import recruitment.presenter.RecruitmentListPresenter;
+import recruitment.presenter.RecruitmentPublishPresenter;
+
+/**
+ * Recruitment jobs (J3-J6) through the app's presenters against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitmentTest {
+
+    private final BackendServer server = BackendServer.shared();
+
+    @After
+    public void tearDown() {
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+    }
+
+    @Test
+    public void listShowsPublishedPost() {
+        login("13900000011");
+        long id = publish("13900000011", "宝安区厂房项目招钢筋工8名，长期");
+
+        ListView view = new ListView();
+        ApiParams query = new ApiParams().fluentPut("cityName", "深圳市").fluentPut("searchContent", "宝安区厂房");
+        new RecruitmentListPresenter(view).requestSearch(query, true);
+        await(() -> view.page != null);
+        List<RecruitmentItem> list = view.page.getList();
+        assertEquals(1, list.size());
+        assertEquals(id, list.get(0).getId());
+    }
+
+    @Test
+    public void detailThenDialCostsPoints() {
+        login("13900000021");
+        long id = publish("13900000021", "龙华区小区装修招木工3名");
+
+        login("13900000022");
+        DetailView view = new DetailView();
+        new RecruitmentDetailPresenter(view).requestDetailWithIds(id, null);
+        await(() -> view.detail != null);
+        assertEquals("139****0021", view.detail.getDialPhone());
+
+        int before = server.store().memberByPhone("13900000022").points;
+        String phone = ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst().getData();
+        assertEquals("13900000021", phone);
+        assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13900000022").points);
+    }
+
+    @Test
+    public void publishWithMissingFieldShowsHintThenPublishes() {
+        login("13900000031");
+        EditView view = new EditView();
+        RecruitmentPublishPresenter presenter = new RecruitmentPublishPresenter(view);
+        ApiParams missingWorkType = post("13900000031", "福田区写字楼招水电工2名").fluentPut("workTypeIds", new ArrayList<Long>());
+        presenter.submitEdit(missingWorkType, null);
+        await(() -> view.error != null);
+        assertEquals("请选择工种", view.error.getDisplayMessage());
+
+        presenter.submitEdit(post("13900000031", "福田区写字楼招水电工2名"), null);
+        await(() -> view.publishedId > 0);
+        presenter.requestEditDetail(view.publishedId);
+        await(() -> view.editDetail != null);
+        assertEquals("福田区写字楼招水电工2名", view.editDetail.getDescription());
+    }
+
+    @Test
+    public void favouriteAndUnfavourite() {
+        login("13900000041");
+        long id = publish("13900000041", "南山区地铁站招焊工4名");
+
+        login("13900000042");
+        long memberId = MemberManager.requireMember().getId();
+        DetailView view = new DetailView();
+        RecruitmentDetailPresenter presenter = new RecruitmentDetailPresenter(view);
+        presenter.requestComments(1, id, memberId);
+        await(() -> view.favourited);
+        presenter.requestDetailWithIds(id, null);
+        await(() -> view.detail != null);
+        assertEquals(1, view.detail.getIsFavourite());
+
+        presenter.requestStatus(id, 1);
+        await(() -> view.unfavourited);
+        view.detail = null;
+        presenter.requestDetailWithIds(id, null);
+        await(() -> view.detail != null);
+        assertEquals(0, view.detail.getIsFavourite());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** SMS code from the server, login, then the member and token header as the app keeps them. */
+    private void login(String phone) {
+        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
+        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
+        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
+        assertNotNull(info);
+        MemberManager.saveMemberInfo(info);
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
+    }
+
+    private static ApiParams post(String phone, String description) {
+        List<Long> workTypes = new ArrayList<>();
+        workTypes.add(101L);
+        return new ApiParams().fluentPut("contactName", "王工").fluentPut("contactNumber", phone)
+                .fluentPut("description", description).fluentPut("workTypeIds", workTypes)
+                .fluentPut("cityName", "深圳市").fluentPut("location", "深圳市").fluentPut("lat", 22.54)
+                .fluentPut("lng", 114.05);
+    }
+
+    private long publish(String phone, String description) {
+        EditView view = new EditView();
+        new RecruitmentPublishPresenter(view).submitEdit(post(phone, description), new ArrayList<SzMedia>());
+        await(() -> view.publishedId > 0 || view.error != null);
+        assertTrue(view.error == null ? "" : view.error.getDisplayMessage(), view.publishedId > 0);
+        return view.publishedId;
+    }
+
+    /** Runs the main looper until the presenter's callback has arrived. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private abstract static class Unbound implements AutoDisposeProvider {
+        @Override
+        public <T> AutoDisposeConverter<T> autoDisposer() {
+            return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+        }
+    }
+
+    private static class ListView extends Unbound implements RecruitmentSearchContract.View2 {
+        RecruitmentItemPageInfo page;
+
+        @Override
+        public void showLoadError(HttpException cause) {
+        }
+
+        @Override
+        public void showSaveError(HttpException cause) {
+        }
+
+        @Override
+        public void showRefreshError(HttpException httpException, boolean refresh) {
+            throw new AssertionError(httpException.getDisplayMessage());
+        }
+
+        @Override
+        public void showTotal(int total) {
+        }
+
+        @Override
+        public void showPage(RecruitmentItemPageInfo pageList, boolean fromRefresh) {
+            page = pageList;
+        }
+
+        @Override
+        public void showSearchKeywords(List<SearchKeyword> keywords) {
+        }
+    }
+
+    private static class DetailView extends Unbound implements RecruitmentDetailContract.View2 {
+        RecruitmentDetail detail;
+        boolean favourited;
+        boolean unfavourited;
+
+        @Override
+        public void showLoading4() {
+            unfavourited = true;
+        }
+
+        @Override
+        public void showDetail(RecruitmentDetail detail) {
+            this.detail = detail;
+        }
+
+        @Override
+        public void showDetailError(HttpException httpException) {
+            throw new AssertionError(httpException.getDisplayMessage());
+        }
+
+        @Override
+        public void showPageInfo(RecruitmentItemPageInfo pageInfo) {
+        }
+
+        @Override
+        public void showLikeError(HttpException error) {
+            throw new AssertionError(error.getDisplayMessage());
+        }
+
+        @Override
+        public void showFollowError(HttpException error) {
+        }
+
+        @Override
+        public void showCollectError(HttpException error) {
+            throw new AssertionError(error.getDisplayMessage());
+        }
+
+        @Override
+        public void showApplySuccess() {
+            favourited = true;
+        }
+    }
+
+    private static class EditView extends Unbound implements RecruitmentEditContract.View2 {
+        long publishedId;
+        HttpException error;
+        RecruitmentEditDetail editDetail;
+
+        @Override
+        public void showEditDetail(RecruitmentEditDetail detail) {
+            editDetail = detail;
+        }
+
+        @Override
+        public void showDetailLoadError(HttpException httpException) {
+        }
+
+        @Override
+        public void showSubmitError(HttpException httpException) {
+        }
+
+        @Override
+        public void showDraftSaved() {
+        }
+
+        @Override
+        public void showDraftError(HttpException httpException) {
+            error = httpException;
+        }
+
+        @Override
+        public void showPublishVerify(MemberPublishVerify verify) {
+        }
+
+        @Override
+        public void showWorkTypes(List<QuickWorkType> workTypes) {
+        }
+
+        @Override
+        public void showPhoneSetting(PrivacyPhoneSetting3 setting) {
+        }
+
+        @Override
+        public void showPublishSuccess() {
+        }
+
+        @Override
+        public void showTags(long id, List<String> ids) {
+            publishedId = id;
+        }
+
+        @Override
+        public void showPictures(int type, List<PictureInfoBean> pictures) {
+        }
+
+        @Override
+        public void showUploadError(HttpException httpException) {
+        }
+
+        @Override
+        public void showVideoState(Boolean aBoolean) {
+        }
+
+        @Override
+        public void showCoverError(HttpException httpException) {
+        }
+
+        @Override
+        public void showVideoError(HttpException httpException) {
+        }
+
+        @Override
+        public void showPublishError(HttpException httpException) {
+        }
+
+        @Override
+        public void showDeleteError(HttpException httpException) {
+            error = httpException;
+        }
+
+        @Override
+        public void showTagError(HttpException httpException) {
+        }
+
+        @Override
+        public void showEditError(HttpException httpException) {
+        }
+
+        @Override
+        public void showDescAnalysis(DescAnalysis analysis) {
+        }
+    }
+}
