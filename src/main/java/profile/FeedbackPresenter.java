@@ -26,9 +26,9 @@ public class FeedbackPresenter extends DisposableCanceller implements FeedbackCo
                 .fluentPut("businessId", businessId)
                 .fluentPut("content", content);
         service.saveReport(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
 
                     @Override
                     public void onStart() {

@@ -99,6 +99,14 @@ public class RecruitRoutes implements Routes {
             return Posts.queryPhone(s, c, p, "contactNumber");
         }).member().query("id", "phone");
 
+        // ApiService.queryPhone(id, businessType), DialHelper.dialById: the phone of any kind of post
+        // (this server's own path)
+        r.post("/member/business/queryPhone", c -> {
+            int type = c.integer("businessType", 0);
+            Store.Post p = s.post(c.needLong("id"), type);
+            return Posts.queryPhone(s, c, p, type == Store.RECRUIT ? "contactNumber" : "phone");
+        }).member().query("id", "businessType");
+
         r.get("/member/recruitment/called/detail", c -> {
             Store.Post p = s.post(c.needLong("id"), Store.RECRUIT);
             Posts.needCalled(s, c, p);

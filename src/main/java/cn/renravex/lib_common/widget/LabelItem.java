@@ -1,7 +1,7 @@
 package cn.renravex.lib_common.widget;
 
 /**
- * 标签列表（工种快选、已选工种）的一项：id 与名称。
+ * 可作为标签显示的条目：id 与名称
  */
 public interface LabelItem {
 

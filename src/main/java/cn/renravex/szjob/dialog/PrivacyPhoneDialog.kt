@@ -27,7 +27,7 @@ class PrivacyPhoneDialog(
         findViewById<View>(R.id.tvEditPhone).setOnClickListener { onEditPhoneClick(this, it) }
         // The number is only shown with "-" separators; the listener still receives the raw phone
         // string.
-        findViewById<TextView>(R.id.tvPhone).text = phone.formatPhoneWithSeparator("-")
+        findViewById<TextView>(R.id.tvPhone).text = formatPhoneWithSeparator(phone, "-")
     }
 
     private fun showEditDialog() {
@@ -42,7 +42,7 @@ class PrivacyPhoneDialog(
                     setOnDialClickListener(dialClickListener)
                 }
             )
-            .K()
+            .show()
     }
 
     fun setOnDialClickListener(listener: PopupPhoneActionListener?) {

@@ -15,8 +15,8 @@ import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.szjob.R;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.dialog.AutoDisposeDialogFragment;
 
@@ -24,7 +24,7 @@ import cn.renravex.lib_common.util.StringUtils;
 
 import profile.FeedbackPresenter;
 
-import contract.FeedbackContract;
+import app.mvp.contract.FeedbackContract;
 
 /**
  * Report dialog: reads a report type and business id from its arguments and submits the typed text

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.CallSuper;
-import app.annotations.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReportDialog's input field and both buttons to views found in chain.
@@ -26,21 +26,21 @@ public class ReportDialog_ViewBinding implements Unbinder {
   public ReportDialog_ViewBinding(final ReportDialog target, View chain) {
     this.target = target;
 
-    target.mEtInput = ViewFinder.findRequiredViewAsType(chain, R.id.et_input, "field 'mEtInput'",
+    target.mEtInput = Utils.findRequiredViewAsType(chain, R.id.et_input, "field 'mEtInput'",
         EditText.class);
 
-    cancelView = ViewFinder.findRequiredView(chain, R.id.btn_cancel, "method 'onCancelClick'");
-    cancelView.setOnClickListener(new DebouncingClickListener() {
+    cancelView = Utils.findRequiredView(chain, R.id.btn_cancel, "method 'onCancelClick'");
+    cancelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onCancelClick(p0);
       }
     });
 
-    confirmView = ViewFinder.findRequiredView(chain, R.id.btn_confirm, "method 'onConfirmClick'");
-    confirmView.setOnClickListener(new DebouncingClickListener() {
+    confirmView = Utils.findRequiredView(chain, R.id.btn_confirm, "method 'onConfirmClick'");
+    confirmView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onConfirmClick(p0);
       }
     });

@@ -1,3 +1,5 @@
+@file:JvmName("PopupExtKt")
+
 package cn.renravex.szjob.ext
 
 import com.lxj.xpopup.core.BasePopupView
@@ -26,7 +28,7 @@ fun BasePopupView.showPopup(builder: XPopup.Builder? = null) {
 }
 
 fun BasePopupView.hideSoftKeyboard() {
-    KeyboardUtils.hideSoftInput()
+    KeyboardUtils.hideSoftInput(context)
 }
 
 fun BasePopupView.hideKeyboard() {
