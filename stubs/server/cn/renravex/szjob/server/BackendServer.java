@@ -44,6 +44,7 @@ public class BackendServer {
             RecordRoutes::new,
             PointsRoutes::new,
             MessageRoutes::new,
+            ChatRoutes::new,
             DocRoutes::new,
             LanmeTiaRoutes::new,
             UploadRoutes::new,
