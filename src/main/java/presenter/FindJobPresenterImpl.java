@@ -39,9 +39,9 @@ public class FindJobPresenterImpl extends DisposableCanceller implements FindJob
     @Override
     public void load() {
         jobRepo.hideJobHunting()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -65,9 +65,9 @@ public class FindJobPresenterImpl extends DisposableCanceller implements FindJob
     @Override
     public void removeItem(long id) {
         jobRepo.refreshDetail(id)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -101,9 +101,9 @@ public class FindJobPresenterImpl extends DisposableCanceller implements FindJob
             apiParams.fluentPut("workCIds", workTypeIds);
         }
         api.queryHotKeys(apiParams)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<SearchKeyword>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<SearchKeyword>>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.onRefreshError(ex);
@@ -123,9 +123,9 @@ public class FindJobPresenterImpl extends DisposableCanceller implements FindJob
         paramsMap.fluentPut("pageNum", pageTracker.advancePage(isRefresh))
                 .fluentPut("pageSize", pageTracker.getPageSize());
         jobRepo.getJobList(paramsMap)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<FindJobListData>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<FindJobListData>() {
                     @Override
                     public void onSuccess(FindJobListData data) {
                         // The page is committed only after a successful response. On failure,
@@ -152,9 +152,9 @@ public class FindJobPresenterImpl extends DisposableCanceller implements FindJob
     public void refresh() {
         // No loading indicator is shown. Only the card data or the error reaches the view.
         jobRepo.getCard()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<FindJobCard>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<FindJobCard>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.showError(ex);

@@ -196,7 +196,7 @@ public class FindJobPresenterImpl2 extends DisposableCanceller implements Profil
                     @Override
                     public void onFailure(HttpException e) {
                         view.dismissLoading();
-                        view.onDraftError(e);
+                        view.onLoadError(e);
                     }
 
                 });
@@ -314,7 +314,7 @@ public class FindJobPresenterImpl2 extends DisposableCanceller implements Profil
                 list.add(m.getPath());
             }
 
-            apiService.uploadFiles(list)//
+            apiService.uploadPictures(list)//
                     .compose(RxScheduler.flo_io_main())//
                     .to(view.lifecycleProvider())//
                     .subscribe(new NetSubscriber<List<MediaUploadInfo>>() {

@@ -31,9 +31,9 @@ public class GalviViaPresenterImpl extends DisposableCanceller implements GalviV
     public void submitGalviVia(ApiParams params) {
         // The params are passed through unchanged, with no local validation.
         galviViaRepo.queryJobHunting(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<GalviViaInfoBean>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<GalviViaInfoBean>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();

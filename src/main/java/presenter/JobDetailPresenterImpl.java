@@ -41,10 +41,10 @@ public class JobDetailPresenterImpl extends DisposableCanceller implements JobDe
                 .fluentPut("businessTypeId", typeId)
                 .fluentPut("memberId", memberId);
         favouriteApi.saveFavourite(apiParams)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
 
-                .c(new NetSubscriber<Object>() {
+                .subscribe(new NetSubscriber<Object>() {
 
                     @Override
                     public void onSuccess(Object data) {
@@ -69,9 +69,9 @@ public class JobDetailPresenterImpl extends DisposableCanceller implements JobDe
     @Override
     public void collectJob(long businessId) {
         jobRepo.getJobDetail(businessId)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<FindJobDetail>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<FindJobDetail>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -93,15 +93,15 @@ public class JobDetailPresenterImpl extends DisposableCanceller implements JobDe
     }
 
     @Override
-    public void removeFavourite(long businessId, int typeId) {
+    public void likeJob(long businessId, int typeId) {
         favouriteApi.deleteFavourite(businessId, typeId)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
-                        view.onFavouriteRemoveError(ex);
+                        view.onDetailError(ex);
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class JobDetailPresenterImpl extends DisposableCanceller implements JobDe
                     @Override
                     public void onSuccess(Object data) {
                         view.dismissLoading();
-                        view.onFavouriteRemoved();
+                        view.onComplete();
                     }
                 });
     }
@@ -127,9 +127,9 @@ public class JobDetailPresenterImpl extends DisposableCanceller implements JobDe
         apiParams.fluentPut("businessId", businessId)
                 .fluentPut("businessTypeId", 2);
         api.saveInterestedRecord(apiParams)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -161,9 +161,9 @@ public class JobDetailPresenterImpl extends DisposableCanceller implements JobDe
         startUnlikeJob.fluentPut("pageNum", 1)
                 .fluentPut("pageSize", 20);
         jobRepo.getJobList(startUnlikeJob)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<FindJobListData>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<FindJobListData>() {
                     @Override
                     public void onSuccess(FindJobListData data) {
                         view.showRecommend(data);

@@ -7,8 +7,7 @@ import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
-import collect.CollectApi
-import contract.FindJobContract
+import app.recruitment.remote.CollectApi
 import app.galvivia.api.GalviViaApiClient
 import app.glide.PagingState
 
@@ -21,18 +20,18 @@ class JobListPresenter(private val view: FindJobContract.View) : FindJobContract
     override fun loadFindJobs() {
         // Delivery switches to the main thread and is tied to the view's lifecycle, so the
         // callbacks below may touch the view directly.
-        jobRepository.card.w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<FindJobCard>() {
+        jobRepository.card.compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<FindJobCard>() {
                     override fun onSuccess(card: FindJobCard?) {
                         view.dismissLoading()
-                        view.onFindJobLoaded(card)
+                        view.onFindJobCardLoaded(card)
                     }
 
                     // The error may be null; it is passed to the view unchanged.
                     override fun onFailure(e: HttpException?) {
                         view.dismissLoading()
-                        view.onFindJobLoadFailed(e)
+                        view.onRefreshFinishedWithError(e)
                     }
                 })
     }
@@ -42,10 +41,10 @@ class JobListPresenter(private val view: FindJobContract.View) : FindJobContract
         // restarts paging and a failed load still leaves the counter moved.
         params.fluentPut("pageNum", pager.advancePage(refresh))
                 .fluentPut("pageSize", pager.pageSize)
-        recruitmentRepository.getRecruitments(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<RecruitmentItemPageInfo>() {
+        recruitmentRepository.getRecruitmentPage(params)
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<RecruitmentItemPageInfo>() {
                     override fun onSuccess(info: RecruitmentItemPageInfo?) {
                         view.dismissLoading()
                         // The refresh flag is passed back so the view can tell whether to replace
@@ -66,17 +65,17 @@ class JobListPresenter(private val view: FindJobContract.View) : FindJobContract
      */
     override fun deleteRecord(id: Long) {
         jobRepository.refreshDetail(id)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<String>() {
                     override fun onSuccess(s: String?) {
                         view.dismissLoading()
-                        view.onDeleteRecordSuccess()
+                        view.onRefreshSuccess()
                     }
 
                     override fun onFailure(e: HttpException?) {
                         view.dismissLoading()
-                        view.onDeleteRecordFailed(e)
+                        view.onRefreshFailed(e)
                     }
 
                     // The superclass onStart runs first so its own setup happens before the
@@ -94,17 +93,17 @@ class JobListPresenter(private val view: FindJobContract.View) : FindJobContract
      */
     override fun clearHistory() {
         jobRepository.hideJobHunting()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<String>() {
                     override fun onSuccess(s: String?) {
                         view.dismissLoading()
-                        view.onClearHistorySuccess()
+                        view.onTopSuccess()
                     }
 
                     override fun onFailure(e: HttpException?) {
                         view.dismissLoading()
-                        view.onClearHistoryFailed(e)
+                        view.onTopFailed(e)
                     }
 
                     override fun onStart() {

@@ -46,10 +46,10 @@ public class MediaUploadPresenterImpl extends DisposableCanceller implements Med
             }
             paths.add(szMedia.getPath());
         }
-        api.uploadFiles(paths)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<MediaUploadInfo>>() {
+        api.uploadPictures(paths)
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<MediaUploadInfo>>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
@@ -76,9 +76,9 @@ public class MediaUploadPresenterImpl extends DisposableCanceller implements Med
     @Override
     public void submitMedia(ApiParams apiParams, boolean oneMore) {
         galviViaRepo.saveJobHunting(apiParams)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();

@@ -34,9 +34,9 @@ public class PersonalInfoPresenterImpl extends DisposableCanceller implements Na
         // The show flag decides only whether the loading indicator is toggled. The result or error
         // is always delivered to the view.
         api.queryNationalityList(new ApiParams())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<NationalityBean>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<NationalityBean>>() {
                     @Override
                     public void onFailure(HttpException ex) {
                         if (show) {
@@ -70,9 +70,9 @@ public class PersonalInfoPresenterImpl extends DisposableCanceller implements Na
             return;
         }
         api.uploadFile(path)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<MediaUploadInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<MediaUploadInfo>() {
                     @Override
                     public void onSuccess(MediaUploadInfo data) {
                         // Loading is shown in onStart but not dismissed on failure. onSaveError

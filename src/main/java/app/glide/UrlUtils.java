@@ -110,10 +110,15 @@ public class UrlUtils {
     }
 
     /**
-     * 第一张图片的完整地址，没有时为空串
+     * 只含第一张图片地址的列表，没有图片时为空列表
      */
-    public static String getFirstImageUrl(List<PictureInfoBean> pictures) {
-        return PictureInfoBean.getFirstImageUrl(pictures);
+    public static List<String> getFirstImageUrl(List<PictureInfoBean> pictures) {
+        List<String> urls = new ArrayList<>();
+        String first = PictureInfoBean.getFirstImageUrl(pictures);
+        if (first != null && !first.isEmpty()) {
+            urls.add(first);
+        }
+        return urls;
     }
 
     /**

@@ -40,9 +40,9 @@ public class FindJobByDatePresenter extends DisposableCanceller implements Findj
         // The request takes page number and size directly; the params map filled above is not
         // passed to it.
         jobService.fetchFindJobByDate(pageHelper.advancePage(refresh), pageHelper.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<FindjobByDatePageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<FindjobByDatePageInfo>() {
                     @Override
                     public void onSuccess(FindjobByDatePageInfo data) {
                         // Committing only after success means a failed load leaves the page
@@ -74,9 +74,9 @@ public class FindJobByDatePresenter extends DisposableCanceller implements Findj
                 .fluentPut("businessId", bussinessId)
                 .fluentPut("businessTypeId", businessType);
         collectService.saveInterestedRecord(apiParams)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         view.dismissLoading();

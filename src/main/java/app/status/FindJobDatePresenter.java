@@ -33,9 +33,9 @@ public class FindJobDatePresenter extends DisposableCanceller implements FindJob
         params.fluentPut("pageNum", pager.advancePage(refresh))
                 .fluentPut("pageSize", pager.getPageSize());
         repository.fetchFindJobsByDate(pager.advancePage(refresh), pager.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<FindjobByDatePageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<FindjobByDatePageInfo>() {
                     @Override
                     public void onSuccess(FindjobByDatePageInfo data) {
                         // Commit pager state after success request.
@@ -65,9 +65,9 @@ public class FindJobDatePresenter extends DisposableCanceller implements FindJob
         }
 
         api.saveFavorite(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
 
                     @Override
                     public void onStart() {

@@ -44,9 +44,9 @@ public class FindJobListPresenter extends DisposableCanceller implements FindJob
             params.fluentPut("businessId", businessId);
         }
         businessService.deleteInterested(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         view.dismissLoading();
@@ -82,9 +82,9 @@ public class FindJobListPresenter extends DisposableCanceller implements FindJob
         params.fluentPut("pageNum", pageHelper.advancePage(refresh))
                 .fluentPut("pageSize", pageHelper.getPageSize());
         findJobService.fetchFindJobList(pageHelper.advancePage(refresh), pageHelper.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<FindJobPageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<FindJobPageInfo>() {
                     @Override
                     public void onSuccess(FindJobPageInfo data) {
                         // Committing after success keeps the page position unchanged when a load

@@ -30,9 +30,9 @@ public class FindJobPresenter extends DisposableCanceller implements FindJobCont
     public void loadFindJobs(ApiParams params, boolean refresh) {
         repository.fetchFavouriteHuntings(pager.advancePage(refresh),
                 pager.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<FindJobPageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<FindJobPageInfo>() {
 
                     @Override
                     public void onSuccess(FindJobPageInfo data) {
@@ -57,9 +57,9 @@ public class FindJobPresenter extends DisposableCanceller implements FindJobCont
     @Override
     public void updateStatus(long businessId, int typeId, int status) {
         api.deleteFavourite(businessId, typeId)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
 
                     @Override
                     public void onSuccess(Object data) {

@@ -42,9 +42,9 @@ public class PersonInfoPresenter extends DisposableCanceller implements PersonBa
     public void submitPersonInfo(ApiParams params) {
         // The caller's params are sent as they are; nothing is added here.
         uploadService.saveMember(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         view.dismissLoading();
@@ -77,9 +77,9 @@ public class PersonInfoPresenter extends DisposableCanceller implements PersonBa
             return;
         }
         personService.uploadPicture(filePath)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<MediaUploadInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<MediaUploadInfo>() {
                     @Override
                     public void onSuccess(MediaUploadInfo data) {
                         view.dismissLoading();
@@ -105,9 +105,9 @@ public class PersonInfoPresenter extends DisposableCanceller implements PersonBa
     @Override
     public void loadPersonInfo() {
         uploadService.queryMember()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PersonBaseInfoBean>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PersonBaseInfoBean>() {
                     @Override
                     public void onSuccess(PersonBaseInfoBean data) {
                         view.dismissLoading();

@@ -27,9 +27,9 @@ class FindjobTopPresenter(private val view: FindjobTopContract.View): Disposable
      */
     override fun saveJobTop(dto: FindjobTopDTO) {
         repository.saveJobTop(dto)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.bindLifecycle())
-                .c(object : NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.bindLifecycle())
+                .subscribe(object : NetSubscriber<String>() {
                     override fun onSuccess(data: String?) {
                         view.hideLoading()
                         view.onSaveJobTopSuccess()
@@ -51,9 +51,9 @@ class FindjobTopPresenter(private val view: FindjobTopContract.View): Disposable
 
     override fun getTopScore(params: ApiParams) {
         repository.getTopScore(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.bindLifecycle())
-                .c(object : NetSubscriber<Int>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.bindLifecycle())
+                .subscribe(object : NetSubscriber<Int>() {
                     override fun onSuccess(data: Int?) {
                         view.hideLoading()
                         // data may be null here and is passed to the view unchanged.
@@ -74,9 +74,9 @@ class FindjobTopPresenter(private val view: FindjobTopContract.View): Disposable
 
     override fun getTopDetail(id: Long) {
         repository.getTopDetail(id)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.bindLifecycle())
-                .c(object : NetSubscriber<FindjobTopDetail>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.bindLifecycle())
+                .subscribe(object : NetSubscriber<FindjobTopDetail>() {
                     override fun onSuccess(data: FindjobTopDetail?) {
                         view.hideLoading()
                         // A successful response can still carry a null detail, and the view

@@ -20,7 +20,7 @@ import java.util.List;
 import listener.DataChangedObserver;
 import listener.PictureChangedListener;
 import cn.renravex.lib_common.util.StringUtils;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import transform.CollectionUtils;
 
 /**

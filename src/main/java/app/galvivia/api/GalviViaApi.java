@@ -9,7 +9,7 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import cn.renravex.szjob.ui.top.bean.FindjobTopDTO;
 import cn.renravex.szjob.ui.top.bean.FindjobTopDetail;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -28,69 +28,69 @@ public interface GalviViaApi {
      * /member/newJobHunting.
      */
     @POST("/jobHuntingNew/queryJobHuntingList")
-    m_2<NetResponse<FindJobListData>> getJobList(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<FindJobListData>> getJobList(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 求职收到的邀约
      */
     @POST("/jobHunting/queryJobHuntingInvitedList")
-    m_2<NetResponse<FindJobPageInfo>> getInvitedList(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<FindJobPageInfo>> getInvitedList(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 求职卡片详情
      */
     @POST("/member/newJobHunting/card")
-    m_2<NetResponse<FindJobCard>> getCard();
+    Flowable<NetResponse<FindJobCard>> getCard();
 
     /**
      * 求职详情
      */
     @POST("/jobHuntingNew/queryJobHuntingNewDetailsById")
-    m_2<NetResponse<FindJobDetail>> getJobDetail(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<FindJobDetail>> getJobDetail(@Query("id") long id, @Header("sign") String sign);
 
     /**
      * 刷新
      */
     @GET("/member/newJobHunting/detail/Refresh")
-    m_2<NetResponse<String>> refreshDetail(@Query("jobId") long id, @Header("sign") String sign);
+    Flowable<NetResponse<String>> refreshDetail(@Query("jobId") long id, @Header("sign") String sign);
 
     /**
      *置顶
      */
     @POST("/member/newJobHunting/jobHuntingTop")
-    m_2<NetResponse<String>> saveJobTop(@Body FindjobTopDTO body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> saveJobTop(@Body FindjobTopDTO body, @Header("sign") String sign);
 
     /**
      * 求职模版置顶详情
      */
     @GET("/member/newJobHunting/top/detail")
-    m_2<NetResponse<FindjobTopDetail>> getTopDetail(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<FindjobTopDetail>> getTopDetail(@Query("id") long id, @Header("sign") String sign);
 
     /**
      * 置顶积分
      */
     @POST("/member/newJobHunting/top/score")
-    m_2<NetResponse<Integer>> getTopScore(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<Integer>> getTopScore(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 删除我的求职
      */
     @GET("/member/newJobHunting/delete")
-    public m_2<NetResponse<String>> deleteJobHunting();
+    public Flowable<NetResponse<String>> deleteJobHunting();
 
     /**
      * 隐藏我的求职
      */
     @GET("/member/newJobHunting/hide")
-    public m_2<NetResponse<String>> hideJobHunting();
+    public Flowable<NetResponse<String>> hideJobHunting();
 
     /**
      * POST carrying its id in the query, not in a body.
      */
     @POST("/member/newJobHunting/queryPhoneById")
-    m_2<NetResponse<String>> queryPhoneById(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<String>> queryPhoneById(@Query("id") long id, @Header("sign") String sign);
 
     @GET("/member/newJobHunting/called/detail")
-    m_2<NetResponse<FindJobDetail>> getCalledDetail(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<FindJobDetail>> getCalledDetail(@Query("id") long id, @Header("sign") String sign);
 
 }

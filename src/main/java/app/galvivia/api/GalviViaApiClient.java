@@ -12,7 +12,7 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import cn.renravex.szjob.ui.top.bean.FindjobTopDTO;
 import cn.renravex.szjob.ui.top.bean.FindjobTopDetail;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -36,52 +36,52 @@ public class GalviViaApiClient {
                 .create(GalviViaApi.class);
     }
 
-    public m_2<NetResponse<FindJobDetail>> getJobDetail(long id) {
+    public Flowable<NetResponse<FindJobDetail>> getJobDetail(long id) {
         // The signature is computed over ofPost() params with the same id sent as a query, so the
         // signed map and the sent value must stay equal.
         ApiParams body = new ApiParams().ofPost().fluentPut("id", id);
         return api.getJobDetail(id, body.encrypt());
     }
-    public m_2<NetResponse<FindJobListData>> getJobList(ApiParams body) {
+    public Flowable<NetResponse<FindJobListData>> getJobList(ApiParams body) {
         // Signs the very object sent as the body; changing body after this call and before the
         // request is sent would break the match.
         return api.getJobList(body, body.encrypt());
     }
-    public m_2<NetResponse<FindJobPageInfo>> getInvitedList(ApiParams body) {
+    public Flowable<NetResponse<FindJobPageInfo>> getInvitedList(ApiParams body) {
         return api.getInvitedList(body, body.encrypt());
     }
-    public m_2<NetResponse<FindJobCard>> getCard() {
+    public Flowable<NetResponse<FindJobCard>> getCard() {
         return api.getCard();
     }
-    public m_2<NetResponse<String>> refreshDetail(long id) {
+    public Flowable<NetResponse<String>> refreshDetail(long id) {
         // Signed key must be "jobId", matching the query name the server sees, not the Java
         // parameter name.
         ApiParams body = new ApiParams().ofGet().fluentPut("jobId", id);
         return api.refreshDetail(id, body.encrypt());
     }
-    public m_2<NetResponse<String>> saveJobTop(FindjobTopDTO body) {
+    public Flowable<NetResponse<String>> saveJobTop(FindjobTopDTO body) {
         // A DTO rather than ApiParams, so it is signed through ApiEncrypt.encrypt directly.
         return api.saveJobTop(body, ApiEncrypt.encrypt(body));
     }
-    public m_2<NetResponse<FindjobTopDetail>> getTopDetail(long id) {
+    public Flowable<NetResponse<FindjobTopDetail>> getTopDetail(long id) {
         ApiParams body = new ApiParams().ofGet().fluentPut("id", id);
         return api.getTopDetail(id, body.encrypt());
     }
-    public m_2<NetResponse<Integer>> getTopScore(ApiParams body) {
+    public Flowable<NetResponse<Integer>> getTopScore(ApiParams body) {
         return api.getTopScore(body, body.encrypt());
     }
-    public m_2<NetResponse<String>> deleteJobHunting(){
+    public Flowable<NetResponse<String>> deleteJobHunting(){
         return api.deleteJobHunting();
     }
-    public m_2<NetResponse<String>> hideJobHunting(){
+    public Flowable<NetResponse<String>> hideJobHunting(){
         return api.hideJobHunting();
     }
-    public m_2<NetResponse<String>> queryPhoneById(long id) {
+    public Flowable<NetResponse<String>> queryPhoneById(long id) {
         // Unlike the other id lookups, this one sets neither ofGet() nor ofPost() before signing.
         ApiParams body = new ApiParams().fluentPut("id", id);
         return api.queryPhoneById(id, body.encrypt());
     }
-    public m_2<NetResponse<FindJobDetail>> getCalledDetail(long id) {
+    public Flowable<NetResponse<FindJobDetail>> getCalledDetail(long id) {
         ApiParams body = new ApiParams().ofGet().fluentPut("id", id);
         return api.getCalledDetail(id, body.encrypt());
     }

@@ -5,7 +5,7 @@ import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
 import cn.renravex.szjob.ui.findjob.bean.GalviViaInfoBean;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -21,24 +21,24 @@ public interface GalviViaSaveApi {
      * 查询求职
      */
     @POST("/member/newJobHunting/queryJobHunting")
-    m_2<NetResponse<GalviViaInfoBean>> queryJobHunting(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<GalviViaInfoBean>> queryJobHunting(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 暂存
      */
     @POST("/member/newJobHunting/saveDraft")
-    m_2<NetResponse<String>> saveJobHuntingDraft(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> saveJobHuntingDraft(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 保存
      */
     @POST("/member/newJobHunting/save")
-    m_2<NetResponse<String>> saveJobHunting(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> saveJobHunting(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 求职详情
      */
     @POST("/member/newJobHunting/detail")
-    m_2<NetResponse<FindJobCard>> getJobHuntingDetail();
+    Flowable<NetResponse<FindJobCard>> getJobHuntingDetail();
 
 }

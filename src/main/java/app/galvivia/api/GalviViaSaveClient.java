@@ -7,7 +7,7 @@ import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
 import cn.renravex.szjob.ui.findjob.bean.GalviViaInfoBean;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -30,21 +30,21 @@ public class GalviViaSaveClient {
                 .create(GalviViaSaveApi.class);
     }
 
-    public m_2<NetResponse<FindJobCard>> getJobHuntingDetail() {
+    public Flowable<NetResponse<FindJobCard>> getJobHuntingDetail() {
         return api.getJobHuntingDetail();
     }
 
-    public m_2<NetResponse<GalviViaInfoBean>> queryJobHunting(ApiParams body) {
+    public Flowable<NetResponse<GalviViaInfoBean>> queryJobHunting(ApiParams body) {
         // The sign is taken from body itself, so any field put into body must be set before this
         // call.
         return api.queryJobHunting(body, body.encrypt());
     }
 
-    public m_2<NetResponse<String>> saveJobHuntingDraft(ApiParams body) {
+    public Flowable<NetResponse<String>> saveJobHuntingDraft(ApiParams body) {
         return api.saveJobHuntingDraft(body, body.encrypt());
     }
 
-    public m_2<NetResponse<String>> saveJobHunting(ApiParams body) {
+    public Flowable<NetResponse<String>> saveJobHunting(ApiParams body) {
         // Returns the server's result as a String; failures come back through NetResponse rather
         // than exceptions here.
         return api.saveJobHunting(body, body.encrypt());

@@ -37,8 +37,8 @@ import cn.renravex.szjob.widget.DetailFuncView;
 import cn.renravex.szjob.widget.HomeSignInLayout;
 
 import app.findjob.adapter.FindJobAdapter;
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.analytics.AnalyticsApi;
 import app.base.AutoDisposeActivity;
 import app.glide.AdGameLauncher;
@@ -63,7 +63,7 @@ import cn.renravex.lib_common.util.StringUtils;
 
 import presenter.JobDetailPresenterImpl;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import listener.OnItemChildClickListener;
 import listener.OnItemClickListener;
@@ -292,7 +292,7 @@ public class FindJobDetailActivity extends AutoDisposeActivity implements JobDet
         if (adapter != null) {
             // Guarded because the status reply may arrive before the adapter exists or after an
             // early finish.
-            adapter.F0(applyStats);
+            adapter.removeAt(applyStats);
         }
     }
 
@@ -334,7 +334,7 @@ public class FindJobDetailActivity extends AutoDisposeActivity implements JobDet
             list = pageInfo.getList();
         }
         // A null or empty list is still passed so the adapter clears any previous rows.
-        adapter.n1(list);
+        adapter.setList(list);
         if (CollectionUtils.isNotEmpty(list)) {
             // Headers and the "more" footer are added on every non-empty reply, so a second reply
             // would add them twice.

@@ -12,10 +12,10 @@ import cn.renravex.szjob.widget.BackTopView;
 import cn.renravex.szjob.widget.DetailFuncView;
 import cn.renravex.szjob.widget.HomeSignInLayout;
 
-import app.annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and clears them again on unbind.

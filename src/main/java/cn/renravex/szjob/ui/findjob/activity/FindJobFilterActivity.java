@@ -7,7 +7,7 @@ import app.findjob.adapter.FilterIdentityLevelAdapter;
 import app.findjob.adapter.NationalityAdapter;
 import app.recruitment.list.PlaceholderContract;
 import app.base.AutoDisposeActivity;
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -135,13 +135,13 @@ public class FindJobFilterActivity extends AutoDisposeActivity implements Placeh
         if (CollectionUtils.isNotEmpty(identities)) {
             // Put at index 0 so "unlimited" (id -1) is always the first choice.
             identities.add(0, createUnlimitedIdentity());
-            identityAdapter.n1(identities);
+            identityAdapter.setList(identities);
             if (filter != null) {
                 identityAdapter.selectById(filter.getIdentityId());
                 List<FilterIdentityLevel> children = identityAdapter.getSelectedChildren();
                 if (CollectionUtils.isNotEmpty(children)) {
                     mLlIdentityLevel.setVisibility(View.VISIBLE);
-                    levelAdapter.n1(children);
+                    levelAdapter.setList(children);
                     // Levels are matched by sub id, not by id, which is what onConfirmClick
                     // stores.
                     levelAdapter.selectBySubId(filter.getIdentityLevelId());
@@ -157,7 +157,7 @@ public class FindJobFilterActivity extends AutoDisposeActivity implements Placeh
         }
 
         nations.add(0, createUnlimitedNation());
-        nationAdapter.n1(nations);
+        nationAdapter.setList(nations);
 
         if (filter != null) {
             nationAdapter.selectById(filter.getNationId());
@@ -231,14 +231,14 @@ public class FindJobFilterActivity extends AutoDisposeActivity implements Placeh
             // Choosing another identity resets the level, so an old sub id from another identity
             // is never returned.
             levelAdapter.clearSelection();
-            levelAdapter.n1(children);
+            levelAdapter.setList(children);
         } else {
             mLlIdentityLevel.setVisibility(View.GONE);
 
             levelAdapter.clearSelection();
             // Null empties the level list, so getSelectedItem in confirm cannot return a stale
             // level.
-            levelAdapter.n1(null);
+            levelAdapter.setList(null);
         }
     }
 

@@ -18,8 +18,8 @@ import app.recruitment.list.ProfileContract;
 
 import presenter.FindJobPresenterImpl2;
 
-import app.annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.member.verify.PrivacyPhoneListener;
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.FindJobCardAdapter
+import app.findjob.adapter.FindJobCardAdapter
 import realnameauth.RealNameAuthLauncher
 import app.base.AutoDisposeActivity
 import cn.renravex.lib_common.network.ApiParams
@@ -27,13 +27,12 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
 import cn.renravex.szjob.ui.refresh.activity.TimingRefreshActivity
 import cn.renravex.szjob.ui.top.activity.FindjobTopActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import contract.FindJobContract
+import presenter.FindJobContract
 import app.ui.binding.FindjobCardBinding
 import app.ui.binding.FindjobCardHeaderBinding
 import cn.renravex.szjob.widget.DividerDecoration
 import app.glide.DialHelper
 import app.glide.LoginChecker
-import listener.CardButtonClickListener
 import presenter.JobListPresenter
 import java.io.Serializable
 
@@ -92,7 +91,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
      * Positions below the adapter's Y() value get no divider. Only positions at or past it are
      * decorated.
      */
-    private fun shouldDecorate(position: Int) = position >= adapter.Y()
+    private fun shouldDecorate(position: Int) = position >= adapter.getHeaderLayoutCount()
 
     private fun onTopButtonClick(view: View) = jumpToTop()
 
@@ -162,18 +161,18 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         // it. It must be updated on every load, including to null, or delete would act on a stale
         // record.
         cardButtonClickListener.card = findJobCard
-        binding.refreshLayout.r0()
-        headerBinding.findjobCard.setData(findJobCard)
+        binding.refreshLayout.autoRefresh()
+        headerBinding.cardView.setData(findJobCard)
         // The top-state text is only touched when a card exists. On a null card it keeps whatever
         // visibility it had before.
         findJobCard?.let {
-            headerBinding.topStateText.visibility =
+            headerBinding.tvTopState.visibility =
                 if (findJobCard.isTop) View.GONE
                 else View.VISIBLE
         }
     }
 
-    override fun onTopSuccess() = headerBinding.findjobCard.updateTopState()
+    override fun onTopSuccess() = headerBinding.cardView.updateTopState()
 
     override fun onTopFailed(e: HttpException?) {
         e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
@@ -190,9 +189,9 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         // still finishes.
         val list = pageInfo?.list ?: emptyList()
         if (refresh) {
-            adapter.k1(list)
+            adapter.setList(list)
         } else {
-            adapter.m(list)
+            adapter.addData(list)
         }
         finishLoading(binding.refreshLayout, refresh, pageInfo)
     }
@@ -205,7 +204,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
 
     override fun onRefreshFinishedWithError(e: HttpException?) {
         e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
-        binding.refreshLayout.r0()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun buildParams(): ApiParams {
@@ -322,7 +321,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         binding.titleView.setOnBackBtnClickListener { v -> onBackClick(v) }
 
         configureRefreshLayout(binding.refreshLayout)
-        binding.refreshLayout.C0(refreshLoadMoreListener)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(refreshLoadMoreListener)
 
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = adapter
@@ -334,15 +333,15 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
                 }.build()
         )
 
-        adapter.t1(itemClickListener)
-        adapter.p1(itemChildClickListener)
+        adapter.setOnItemClickListener(itemClickListener)
+        adapter.setOnItemChildClickListener(itemChildClickListener)
 
         val headerView = headerBinding.root
         adapter.addHeaderView(headerView)
 
-        headerBinding.findjobCard.setOnButtonClickListener(cardButtonClickListener)
-        headerBinding.topButton.setOnClickListener { v -> onTopButtonClick(v) }
-        headerBinding.refreshButton.setOnClickListener { v -> onRefreshClick(v) }
+        headerBinding.cardView.setOnButtonClickListener(cardButtonClickListener)
+        headerBinding.btnTop.setOnClickListener { v -> onTopButtonClick(v) }
+        headerBinding.btnRefresh.setOnClickListener { v -> onRefreshClick(v) }
     }
 
     companion object {

@@ -28,7 +28,7 @@ import cn.renravex.szjob.widget.MultiLineEditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import presenter.MediaUploadPresenterImpl;
 
@@ -110,7 +110,7 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
                     .setMessage(getString(R.string.findjob_publish_experience_delete_notice))
                     .setNegativeButton(getString(R.string.act_cancle), view1 -> true)
                     .setPositiveButton(getString(R.string.act_delete), view12 -> {
-                        adapter.F0(position);
+                        adapter.removeAt(position);
                         return true;
                     })
                     .show(getSupportFragmentManager());
@@ -127,7 +127,7 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
                     .setMessage(getString(R.string.findjob_publish_skill_delete_notice))
                     .setNegativeButton(getString(R.string.act_cancle), view1 -> true)
                     .setPositiveButton(getString(R.string.act_delete), view12 -> {
-                        adapter.F0(position);
+                        adapter.removeAt(position);
                         return true;
                     })
                     .show(getSupportFragmentManager());

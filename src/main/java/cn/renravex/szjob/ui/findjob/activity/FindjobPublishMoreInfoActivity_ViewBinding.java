@@ -12,10 +12,10 @@ import cn.renravex.lib_common.widget.TitleView;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.MultiLineEditText;
 
-import annotation.UiThread;
-import app.annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import binding.ViewFinder;
 
 /**

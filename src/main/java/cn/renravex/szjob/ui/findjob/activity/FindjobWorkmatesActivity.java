@@ -24,8 +24,8 @@ import cn.renravex.szjob.ui.me.activity.LoginEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.findjob.adapter.FindJobAdapter;
 
@@ -38,9 +38,9 @@ import app.base.AutoDisposeActivity;
 
 import presenter.FindJobListPresenter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists the jobs for one id and member pair. Refresh, load-more and dialling are handled here.
@@ -93,7 +93,7 @@ public class FindjobWorkmatesActivity extends AutoDisposeActivity implements Sea
         adapter = new FindJobAdapter();
         recyclerViewFindjob.setAdapter(adapter);
 
-        refreshLayoutFindjob.C0(new OnRefreshLoadMoreListener() {
+        refreshLayoutFindjob.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.searchJobs(buildParams(), true);
@@ -104,8 +104,8 @@ public class FindjobWorkmatesActivity extends AutoDisposeActivity implements Sea
                 presenter.searchJobs(buildParams(), false);
             }
         });
-        adapter.t1((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.p1((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
 
@@ -131,23 +131,23 @@ public class FindjobWorkmatesActivity extends AutoDisposeActivity implements Sea
             e.printStackTrace();
         }
         if (isRefresh) {
-            adapter.n1(list);
+            adapter.setList(list);
             // The last argument is true only when the server reports no next page. A null pageInfo
             // passes false.
-            refreshLayoutFindjob.V(0, true, pageInfo != null && !pageInfo.isHasNextPage());
+            refreshLayoutFindjob.finishRefresh(0, true, pageInfo != null && !pageInfo.isHasNextPage());
         } else {
-            adapter.m(list);
-            refreshLayoutFindjob.A0(0, true, pageInfo != null && !pageInfo.isHasNextPage());
+            adapter.addData(list);
+            refreshLayoutFindjob.finishLoadMore(0, true, pageInfo != null && !pageInfo.isHasNextPage());
         }
     }
 
     @Override
     public void showStatus(int position) {
         if (adapter != null) {
-            adapter.F0(position);
+            adapter.removeAt(position);
             // Runs after the adapter call above, so the size check sees the data that remains.
             if (adapter.getData().size() == 0) {
-                refreshLayoutFindjob.r0();
+                refreshLayoutFindjob.autoRefresh();
             }
         }
 
@@ -174,7 +174,7 @@ public class FindjobWorkmatesActivity extends AutoDisposeActivity implements Sea
         ToastUtil.makeFromText(e.getDisplayMessage()).show();
         // isRefresh chooses which finishing call the refresh layout gets.
         if (isRefresh) {
-            refreshLayoutFindjob.B();
+            refreshLayoutFindjob.finishRefresh();
         } else {
             refreshLayoutFindjob.y(false);
         }

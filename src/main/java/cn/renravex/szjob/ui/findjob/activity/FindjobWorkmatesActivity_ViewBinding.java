@@ -11,8 +11,8 @@ import cn.renravex.szjob.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.UiThread;
-import app.annotations.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import binding.ViewFinder;
 

@@ -62,7 +62,7 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
 
     // Positions past the adapter's item count get no divider
     private fun isFooterPosition(position: Int): Boolean {
-        return position >= adapter.Y()
+        return position >= adapter.getHeaderLayoutCount()
     }
 
 
@@ -166,8 +166,8 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
                 )
             }
 
-            adapter.t1(onItemClickListener)
-            adapter.p1(onItemChildClickListener)
+            adapter.setOnItemClickListener(onItemClickListener)
+            adapter.setOnItemChildClickListener(onItemChildClickListener)
         }
     }
 
@@ -208,7 +208,7 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
 
         // The first page is requested only after the listener is attached in initViews, so the
         // load goes through RefreshLoadMoreListener with refresh set to true.
-        binding.refreshLayout.r0()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onPageLoaded(pageInfo: RecruitmentItemPageInfo?, refresh: Boolean) {
@@ -217,9 +217,9 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
         val list = pageInfo?.list ?: emptyList()
 
         if (refresh) {
-            adapter.k1(list)
+            adapter.setList(list)
         } else {
-            adapter.m(list)
+            adapter.addData(list)
         }
 
         // The page info is handed on so the refresh layout can stop its spinner for whichever

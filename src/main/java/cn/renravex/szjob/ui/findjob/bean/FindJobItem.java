@@ -9,20 +9,20 @@ import cn.renravex.szjob.ui.common.bean.DialInfoProvider;
 
 import com.google.gson.annotations.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import ads.IExpressAdItemData;
+import ads.AdItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Summary row in the find-job list. The same type also carries an express ad when adType is not
  * NORMAL, so one list can hold both kinds of row.
  */
-public class FindJobItem implements IExpressAdItemData, DialInfoProvider, ChatBusinessInfoProvider {
+public class FindJobItem implements AdItem, DialInfoProvider, ChatBusinessInfoProvider {
     private long id;
     private long memberId;
     private String realname;

@@ -68,7 +68,7 @@ import presenter.FindJobPresenterImpl;
 
 import app.analytics.AnalyticsApi;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.glide.DialHelper;
 import app.glide.LoginChecker;
@@ -95,13 +95,13 @@ import app.route.Route;
 
 import kotlin.Unit;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import realnameauth.RealNameAuthLauncher;
 
 import event.LoginSuccessEvent;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import transform.CollectionUtils;
 
@@ -111,7 +111,7 @@ import filter.FilterDataProvider;
 
 import popup.PopupBuilder;
 
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import listener.CompanyItemChildClickListener;
 import listener.OnItemClickListener;
@@ -239,10 +239,10 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
 
         // 设置Adapter
         adapter = new FindJobAdapter();
-        adapter.w1(true);
+        adapter.setHeaderWithEmptyEnable(true);
         adapter.r(createCardView());
-        adapter.t1(itemClickListener);
-        adapter.p1(childClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnItemChildClickListener(childClickListener);
         mRv.setAdapter(adapter);
 
         // 添加 Decoration
@@ -255,9 +255,9 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         mRv.addItemDecoration(d_);
 
         // 设置RefreshListener
-        mRefreshLayout.c0(false);
-        mRefreshLayout.b(false);
-        mRefreshLayout.C0(refreshListener);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         // When the fragment is opened from a push, the city item keeps the region set in
         // applyPushExtra, and the flag is cleared so a recreated view takes the nationwide
@@ -385,7 +385,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
             selectedWorkTypes.addAll(workTypes);
             mFilterBar.selectItem(selectFilterItem);
 
-            mRefreshLayout.r0();
+            mRefreshLayout.autoRefresh();
             reportSearchEvent();
             return Unit.INSTANCE;
         }
@@ -420,7 +420,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         SdkApi.recordView(findJobItem.getId(), 7);
 
         // 刷新当前条目
-        adapter.notifyItemChanged(position + adapter.Y());
+        adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
     }
 
     private final CompanyItemChildClickListener childClickListener = FindJobFragment.this::onChildClick;
@@ -482,7 +482,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     private void refreshList(boolean refreshHotKey) {
         scrollToTop();
         this.refreshHotKey = refreshHotKey;
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -541,7 +541,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     public void showJobList(FindJobListData data, boolean refresh) {
         if (data == null) {
             if (refresh) {
-                mRefreshLayout.V(0, true, false);
+                mRefreshLayout.finishRefresh(0, true, false);
             } else {
                 mRefreshLayout.y(true);
             }
@@ -557,11 +557,11 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         }
 
         if (refresh) {
-            adapter.n1(items);
-            mRefreshLayout.V(0, true, noMoreData);
+            adapter.setList(items);
+            mRefreshLayout.finishRefresh(0, true, noMoreData);
         } else {
-            adapter.m(items);
-            mRefreshLayout.A0(0, true, noMoreData);
+            adapter.addData(items);
+            mRefreshLayout.finishLoadMore(0, true, noMoreData);
         }
     }
 
@@ -583,7 +583,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     public void onLoadMoreError(HttpException exception, boolean refresh) {
         ToastUtil.makeFromText(exception.getDisplayMessage()).show();
         if (refresh) {
-            mRefreshLayout.B();
+            mRefreshLayout.finishRefresh();
         } else {
             mRefreshLayout.y(false);
         }
@@ -807,7 +807,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     }
 
     private void onClearSearch(String newKeyword) {
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     private void onQuickTypeClick(SearchKeyword keyword, int position, boolean isChecked) {
@@ -835,7 +835,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
      * 刷新列表与名片
      */
     private void refreshData() {
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
         if (LoginChecker.isLogin()) {
             presenter.loadCard();
         } else {

@@ -60,7 +60,7 @@ import app.image.ImageLoader;
 import app.glide.GlideImageLoader;
 import app.glide.UrlUtils;
 
-import selector.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import presenter.PersonalInfoPresenterImpl;
 

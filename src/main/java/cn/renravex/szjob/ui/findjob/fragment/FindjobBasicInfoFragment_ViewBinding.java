@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import binding.ViewFinder;
 
 /**

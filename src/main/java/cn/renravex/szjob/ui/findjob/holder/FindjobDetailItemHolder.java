@@ -56,7 +56,7 @@ public class FindjobDetailItemHolder<T> {
      * adapter must be set first, or this throws a NullPointerException.
      */
     public void setData(List<T> data){
-        adapter.n1(data);
+        adapter.setList(data);
         adapter.notifyDataSetChanged();
     }
 

@@ -78,7 +78,7 @@ public class FindjobPublishItemHolder<T> {
      */
     public void setData(List<T> data) {
         // 设置列表项目的数据
-        adapter.n1(data);
+        adapter.setList(data);
         adapter.notifyDataSetChanged();
     }
 

@@ -76,7 +76,7 @@ public class FindjobPublishItemNewHolder<T> {
      */
     public void setData(List<T> data) {
         // 设置列表项目的数据
-        adapter.n1(data);
+        adapter.setList(data);
         adapter.notifyDataSetChanged();
     }
 

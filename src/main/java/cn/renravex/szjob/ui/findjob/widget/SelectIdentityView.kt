@@ -43,6 +43,6 @@ class SelectIdentityView @JvmOverloads constructor(
     }
 
     fun setData(data: List<Dict>) {
-        adapter.k1(data)
+        adapter.setList(data)
     }
 }

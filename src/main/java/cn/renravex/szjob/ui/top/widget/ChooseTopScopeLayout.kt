@@ -111,7 +111,7 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
 
         // The adapter is created on first use, so this call can never hit null after
         // initRecyclerView; the listener always receives the same list the grid was just given.
-        adapter!!.k1(regions)
+        adapter!!.setList(regions)
         resultListener?.onResult(regions)
     }
 
@@ -262,7 +262,7 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
             }
             it.adapter = adapter
 
-            adapter!!.t1(onDataItemClickListener)
+            adapter!!.setOnItemClickListener(onDataItemClickListener)
 
             // 添加间距 decoration
             it.addItemDecoration(SpaceItemDecoration(ScreenUtils.dp2px(context, 10f)))
@@ -370,7 +370,7 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
             }
 
             // 移除该项
-            adapter!!.F0(position)
+            adapter!!.removeAt(position)
 
             // 移除全国或省份后，补回其下已置顶的区域
             if (region.isNationwide) fixedCities?.let { adapter!!.m(it) }
