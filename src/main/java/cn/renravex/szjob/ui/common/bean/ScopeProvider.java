@@ -1,7 +1,7 @@
 package cn.renravex.szjob.ui.common.bean;
 
 /**
- * 带地域范围的列表项（工种、搜索热词）：给地域选项卡提供范围。
+ * 带有搜索范围（地区范围档位）的条目，如工种与热门关键词。
  */
 public interface ScopeProvider {
 
