@@ -1,8 +1,15 @@
 // Stand-in for the app's backend (not the real service): job-seeker posts (找活 / galvivia).
 package cn.renravex.szjob.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -22,6 +29,30 @@ public class FindJobRoutes implements Routes {
             throw ApiError.badInput("您还没有发布找活名片");
         }
         return p;
+    }
+
+    /** The days a card can be pinned for. */
+    static final List<Integer> TOP_DAYS = Arrays.asList(1, 3, 7, 15, 30);
+    /** Points a pinned day costs: nationwide, or for each chosen city. */
+    static final int TOP_NATIONWIDE_DAY = 30;
+    static final int TOP_CITY_DAY = 10;
+
+    static boolean isTop(Store.Post p) {
+        return Json.l(p.fields, "topUntil") > Store.now();
+    }
+
+    static int topCost(Call c) {
+        int days = c.integer("days", 0);
+        if (!TOP_DAYS.contains(days)) {
+            throw ApiError.badInput("请选择置顶时间");
+        }
+        JsonArray cities = c.arr("cityIds");
+        int cityCount = cities == null ? 0 : cities.size();
+        return days * (cityCount == 0 ? TOP_NATIONWIDE_DAY : TOP_CITY_DAY * cityCount);
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
     }
 
     @Override
@@ -85,6 +116,7 @@ public class FindJobRoutes implements Routes {
 
         r.post("/jobHuntingNew/queryJobHuntingList", c -> {
             List<Object> items = s.publicPosts(Store.FIND_JOB, Posts.filter(s, c)).stream()
+                    .sorted(Comparator.comparing((Store.Post p) -> !isTop(p)))
                     .map(p -> Views.findJobItem(s, p, c.member)).collect(Collectors.toList());
             return Json.obj("nationalities", Json.array(s.nationalities), "pageInfo", Posts.page(items, c),
                     "identitys", Json.array(s.dicts.stream()
@@ -120,5 +152,35 @@ public class FindJobRoutes implements Routes {
             Posts.needCalled(s, c, p);
             return Views.findJobDetail(s, p, c.member);
         }).member().query("id");
+            // pin my card to the top: the time choices, the cost, then paying with points
+        r.get("/member/newJobHunting/top/detail", c -> {
+            Store.Post p = s.post(c.needLong("id"), Store.FIND_JOB);
+            if (p.memberId != c.me().id) throw ApiError.badInput("只能置顶自己的名片");
+            JsonObject item = Views.findJobItem(s, p, c.member);
+            JsonObject city = Views.city(s, p);
+            JsonObject info = Json.obj("userName", Json.s(p.fields, "userName"), "phone", Json.s(p.fields, "phone"),
+                    "workTypeIdName", Json.s(item, "workTypeNames"),
+                    "expectProvinceName", city == null ? "" : Json.s(city, "pname"),
+                    "expectCityName", city == null ? "" : Json.s(city, "name"),
+                    "description", Json.s(p.fields, "description"));
+            return Json.obj("jobHunting", info, "topDays", Json.array(TOP_DAYS),
+                    "topEndTime", isTop(p) ? time(Json.l(p.fields, "topUntil")) : null,
+                    "integral", c.me().points);
+        }).member().query("id");
+
+        r.post("/member/newJobHunting/top/score", c -> topCost(c)).member();
+
+        r.post("/member/newJobHunting/jobHuntingTop", c -> {
+            Store.Post p = s.post(c.needLong("id"), Store.FIND_JOB);
+            if (p.memberId != c.me().id) throw ApiError.badInput("只能置顶自己的名片");
+            if (p.hidden) throw ApiError.badInput("名片已隐藏，请先公开名片");
+            int cost = topCost(c);
+            s.spendPoints(c.me(), cost, "找活名片置顶");
+            long from = Math.max(Store.now(), Json.l(p.fields, "topUntil"));
+            p.fields.addProperty("topUntil", from + c.integer("days", 0) * 24L * 3600 * 1000);
+            JsonElement cities = c.arr("cityIds");
+            p.fields.add("topCityIds", cities == null ? new JsonArray() : cities);
+            return "置顶成功";
+        }).member();
     }
 }

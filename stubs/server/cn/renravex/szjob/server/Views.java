@@ -230,7 +230,7 @@ public final class Views {
                 "expectCityId", city == null ? 0 : Json.l(city, "id"),
                 "teamNumber", (int) Json.l(p.fields, "teamNumber"),
                 "workTypeIdList", p.fields.has("workTypeIds") ? p.fields.get("workTypeIds") : new JsonArray(),
-                "cityName", cityName(s, p), "isTop", false, "isMemberAuth", false,
+                "cityName", cityName(s, p), "isTop", FindJobRoutes.isTop(p), "isMemberAuth", false,
                 "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
                 "isPrivacy", p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean(),
                 "pictures", pictures(p), "isCalled", called(s, viewer, p), "lineStatus", 0);
@@ -300,7 +300,7 @@ public final class Views {
                 "workIdentityName", "", "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
                 "privacyIntegralConfigId", Json.l(p.fields, "privacyIntegralConfigId"),
                 "isPrivacy", p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean(),
-                "isExhibition", !p.hidden, "isMemberAuth", false, "isTop", false, "pictures", pictures(p),
+                "isExhibition", !p.hidden, "isMemberAuth", false, "isTop", FindJobRoutes.isTop(p), "pictures", pictures(p),
                 "dataStatus", state(p));
         JsonObject city = city(s, p);
         o.addProperty("expectCityId", city == null ? 0 : Json.l(city, "id"));

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Summary row in the find-job list. The same type also carries an express ad when adType is not
  * NORMAL, so one list can hold both kinds of row.
  */
-public class FindJobItem implements AdItem, DialInfoProvider, ChatBusinessInfoProvider {
+public class FindJobItem implements Parcelable, AdItem, DialInfoProvider, ChatBusinessInfoProvider {
     private long id;
     private long memberId;
     private String realname;
