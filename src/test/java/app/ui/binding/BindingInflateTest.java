@@ -33,7 +33,8 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // created only: a static fragment in a layout is added but its view and later lifecycle do not run
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
         LayoutInflater inflater = activity.getLayoutInflater();
         Set<String> names = new TreeSet<>();
         for (URL dir : Collections.list(getClass().getClassLoader().getResources("app/ui/binding"))) {
