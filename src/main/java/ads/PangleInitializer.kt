@@ -1,3 +1,5 @@
+@file:JvmName("PangleInitializer")
+
 package ads
 
 import android.content.Context
@@ -51,7 +53,7 @@ fun initAdSdk(context: Context, callback: InitCallback? = null) {
             LogUtil.debug("TTAdSdk.init() fail.")
             LogUtil.debug("TTAdSdk.init() fail code=$code")
             LogUtil.debug("TTAdSdk.init() fail msg=$msg")
-            callback?.fail()
+            callback?.onFail()
         }
 
         override fun success() {
