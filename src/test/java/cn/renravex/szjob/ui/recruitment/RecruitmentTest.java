@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 
 import app.base.AutoDisposeProvider;
 import app.member.MemberLoginClient;
@@ -25,6 +27,9 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.dialog.ReportDialog2;
+import cn.renravex.szjob.ext.PopupExtKt;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
@@ -45,14 +50,16 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import recruitment.presenter.RecruitmentDetailPresenter;
 import recruitment.presenter.RecruitmentListPresenter;
 import recruitment.presenter.RecruitmentPublishPresenter;
 
 /**
- * Recruitment jobs (J3-J6) through the app's presenters against the backend stand-in.
+ * Recruitment jobs (J3-J6, J34) through the app's presenters and dialogs against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitmentTest {
@@ -133,6 +140,21 @@ public class RecruitmentTest {
         presenter.requestDetailWithIds(id, null);
         await(() -> view.detail != null);
         assertEquals(0, view.detail.getIsFavourite());
+    }
+
+    @Test
+    public void reportPost() {
+        login("13900000051");
+        long id = publish("13900000051", "罗湖区旧改项目招架子工6名");
+
+        login("13900000052");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportDialog2 dialog = ReportDialog2.newInstance(activity, id, 1);
+        PopupExtKt.showPopup(dialog);
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("电话打不通，信息虚假");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        await(dialog::isDismiss);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 
     // ---------------------------------------------------------------- helpers
