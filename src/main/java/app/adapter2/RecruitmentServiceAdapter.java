@@ -12,7 +12,8 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d1.d_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 public class RecruitmentServiceAdapter extends BaseEmptyRecyclerAdapter<RecruitmentItem, BaseViewHolder> {
 
@@ -24,12 +25,12 @@ public class RecruitmentServiceAdapter extends BaseEmptyRecyclerAdapter<Recruitm
 
     public RecruitmentServiceAdapter() {
         super(R.layout.me_recruitment_service_item);
-        w1(true);
-        i(R.id.btn_delete, R.id.btn_top, R.id.btn_edit, R.id.btn_update_state);
+        setAnimationEnable(true);
+        addChildClickViewIds(R.id.btn_delete, R.id.btn_top, R.id.btn_edit, R.id.btn_update_state);
     }
 
     @Override
-    public void C(@ot.d_2 BaseViewHolder holder, RecruitmentItem item) {
+    protected void convert(@NonNull BaseViewHolder holder, RecruitmentItem item) {
         String date = DateUtil.formatTime(item.getRefreshTime(), "MM月dd日 HH:mm");
         holder.setText(R.id.tv_item_title, item.getDescription())
                 .setText(R.id.tv_item_address, item.getLocation())
@@ -65,17 +66,17 @@ public class RecruitmentServiceAdapter extends BaseEmptyRecyclerAdapter<Recruitm
         }
 
         holder.setGone(R.id.iv_top, !item.isTop());
-        holder.setText(R.id.btn_top, item.isTop() ? L().getString(R.string.act_top_edit) : L().getString(R.string.act_top));
+        holder.setText(R.id.btn_top, item.isTop() ? getContext().getString(R.string.act_top_edit) : getContext().getString(R.string.act_top));
 
         // Runs after applyMode. It sets the state button's label and the status tag: status 1
         // hides the tag, status 2 shows it in red, and other values hide it.
         if (item.getIsStop() == 1) {//招聘中
-            holder.setText(R.id.btn_update_state, L().getString(R.string.act_stop_recruit)).setGone(R.id.tv_item_status, true);
+            holder.setText(R.id.btn_update_state, getContext().getString(R.string.act_stop_recruit)).setGone(R.id.tv_item_status, true);
         } else if (item.getIsStop() == 2) {//已完成
-            holder.setText(R.id.btn_update_state, L().getString(R.string.act_reset_recruit)).setGone(R.id.tv_item_status, false);
+            holder.setText(R.id.btn_update_state, getContext().getString(R.string.act_reset_recruit)).setGone(R.id.tv_item_status, false);
             statusTV.setBackgroundResource(R.drawable.shape_corner_stroke_red);
-            statusTV.setText(L().getString(R.string.recurit_status_finish));
-            statusTV.setTextColor(L().getResources().getColor(R.color.sz_sup_red));
+            statusTV.setText(getContext().getString(R.string.recurit_status_finish));
+            statusTV.setTextColor(getContext().getResources().getColor(R.color.sz_sup_red));
         } else {
             statusTV.setVisibility(View.GONE);
         }
@@ -85,10 +86,10 @@ public class RecruitmentServiceAdapter extends BaseEmptyRecyclerAdapter<Recruitm
         ImageView mVerifyIV = holder.getView(R.id.iv_verify);
         if (item.isVerifyPending()) {
             mVerifyIV.setVisibility(View.VISIBLE);
-            mVerifyIV.setImageDrawable(d_2.i(L(), R.drawable.ic_recruitment_verify_pending));
+            mVerifyIV.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_recruitment_verify_pending));
         } else if (item.isVerifyFailure()) {
             mVerifyIV.setVisibility(View.VISIBLE);
-            mVerifyIV.setImageDrawable(d_2.i(L(), R.drawable.ic_recruitment_verify_failure));
+            mVerifyIV.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_recruitment_verify_failure));
         } else {
             mVerifyIV.setVisibility(View.GONE);
         }
@@ -106,7 +107,7 @@ public class RecruitmentServiceAdapter extends BaseEmptyRecyclerAdapter<Recruitm
      * Button sets by status: 1 and 3 show all four buttons, 2 shows delete and state toggle, 4
      * shows delete only, 5 shows delete and edit, and any other value shows none.
      */
-    public final void applyMode(int status, @ot.d_2 BaseViewHolder holder, RecruitmentItem item) {
+    public final void applyMode(int status, @NonNull BaseViewHolder holder, RecruitmentItem item) {
         switch (status) {
             //审核中只能可以删除
             case 4:

@@ -34,9 +34,9 @@ public class RecruitmentPresenter2 extends DisposableCanceller implements Recrui
         params.fluentPut("pageNum", pageHelper.advancePage(refresh))
                 .fluentPut("pageSize", pageHelper.getPageSize());
         recruitmentService.fetchRecruitmentList(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitmentItemPageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitmentItemPageInfo>() {
                     @Override
                     public void onSuccess(RecruitmentItemPageInfo data) {
                         // Paging only advances once a page arrives; a failed load keeps the old
@@ -64,9 +64,9 @@ public class RecruitmentPresenter2 extends DisposableCanceller implements Recrui
         // Shows loading in onStart and dismisses it on both success and failure, so the dialog
         // never stays open after the call.
         recruitmentService.changeRecruitmentStatus(recruitmentId, recruitStatus)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         view.dismissLoading();
@@ -92,9 +92,9 @@ public class RecruitmentPresenter2 extends DisposableCanceller implements Recrui
     @Override
     public void loadRecruitmentDetail(long recruitmentId, int position) {
         recruitmentService.fetchRecruitmentDetail(recruitmentId)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         view.dismissLoading();
@@ -116,4 +116,20 @@ public class RecruitmentPresenter2 extends DisposableCanceller implements Recrui
                 });
     }
 
+
+    // RecruitmentListContract.Presenter's own names, passed on to the methods above.
+    @Override
+    public void loadPage(ApiParams params, boolean isLoadMore, int viewId) {
+        loadRecruitmentList(params, !isLoadMore, viewId);
+    }
+
+    @Override
+    public void operateItem(long id, int position, int viewId) {
+        updateRecruitmentStatus(id, position, viewId);
+    }
+
+    @Override
+    public void submitItem(long id, int position) {
+        loadRecruitmentDetail(id, position);
+    }
 }

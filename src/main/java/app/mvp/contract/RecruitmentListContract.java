@@ -22,6 +22,13 @@ public interface RecruitmentListContract {
          * viewId is passed back in onPageLoaded so the view knows which control started the load.
          */
         void loadPage(ApiParams params, boolean isLoadMore, int viewId);
+
+        // The names RecruitmentPresenter2 implements; loadPage/operateItem/submitItem call them.
+        void loadRecruitmentList(ApiParams params, boolean refresh, int index);
+
+        void updateRecruitmentStatus(long recruitmentId, int recruitStatus, int position);
+
+        void loadRecruitmentDetail(long recruitmentId, int position);
     }
 
     interface View2 extends AutoDisposeProvider {
@@ -43,5 +50,30 @@ public interface RecruitmentListContract {
         void onItemSubmitted(int viewId);
 
         void onItemOperated(int viewId);
+
+        // The names RecruitmentPresenter2 reports through, passed on to the ones above.
+        default void showRecruitmentList(RecruitmentItemPageInfo pageResult, boolean refresh, int index) {
+            onPageLoaded(pageResult, !refresh, index);
+        }
+
+        default void showRecruitmentListError(HttpException exception, boolean refresh) {
+            onPageError(exception, !refresh);
+        }
+
+        default void onUpdateStatusSuccess(int position) {
+            onItemOperated(position);
+        }
+
+        default void showUpdateStatusError(HttpException e) {
+            onItemOperateError(e);
+        }
+
+        default void showRecruitmentDetail(int position) {
+            onItemSubmitted(position);
+        }
+
+        default void showRecruitmentDetailError(HttpException e) {
+            onItemSubmitError(e);
+        }
     }
 }

@@ -59,11 +59,11 @@ public class RecruitRoutes implements Routes {
             return Views.recruitDetail(s, p, c.member);
         }).query("id");
 
-        // the member's own posts
+        // the member's own posts; isStop as the app reads it: 1 hiring, 2 stopped
         r.post("/member/recruitment/queryMemberRecruitmentList", c -> {
             int isStop = c.integer("isStop", -1);
             List<Object> items = s.postsOf(c.me().id, Store.RECRUIT).stream()
-                    .filter(p -> isStop < 0 || (p.stopped ? 1 : 0) == isStop)
+                    .filter(p -> isStop < 0 || (p.stopped ? 2 : 1) == isStop)
                     .map(p -> Views.recruitItem(s, p, c.member)).collect(Collectors.toList());
             return Posts.page(items, c);
         }).member();
@@ -84,7 +84,7 @@ public class RecruitRoutes implements Routes {
 
         r.post("/member/recruitment/updateRecruitment", c -> {
             Store.Post p = own(s, c);
-            p.stopped = c.integer("isStop", 1) == 1;
+            p.stopped = c.integer("isStop", 2) == 2;
             p.gmtModified = Store.now();
             return p.stopped ? "已停止招工" : "已恢复招工";
         }).member().query("id", "isStop");

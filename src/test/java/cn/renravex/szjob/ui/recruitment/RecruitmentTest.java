@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.base.AutoDisposeProvider;
 import app.member.MemberLoginClient;
 import app.recruitment.contract.RecruitmentDetailContract;
@@ -33,6 +35,7 @@ import cn.renravex.szjob.ext.PopupExtKt;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
+import cn.renravex.szjob.ui.me.activity.ManageServiceRecruitActivity;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.common.bean.SearchKeyword;
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
@@ -42,6 +45,8 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
+
+import com.angcyo.tablayout.DslTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +160,26 @@ public class RecruitmentTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
         await(dialog::isDismiss);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void manageMyPostsStopAndReactivate() {
+        login("13900000061");
+        long id = publish("13900000061", "光明区园区招油漆工2名");
+
+        ManageServiceRecruitActivity activity = Robolectric.buildActivity(ManageServiceRecruitActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_update_state).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(server.store().post(id, Store.RECRUIT).stopped);
+
+        DslTabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getChildAt(1).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_update_state).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(!server.store().post(id, Store.RECRUIT).stopped);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1,0 +1,51 @@
+package network.member;
+
+import cn.renravex.lib_common.network.ApiConfig;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.network.NetResponse;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import retrofit2.Retrofit;
+
+/**
+ * Repository over RecruitApi (the member's own recruitment posts); each method signs exactly the
+ * parameters it sends.
+ */
+public class RecruitmentApi {
+
+    public RecruitApi api;
+
+    public RecruitmentApi() {
+        HttpManager manager = HttpManager.getInstance();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConfig.getApi())
+                .client(manager.getHttpClient())
+                .addCallAdapterFactory(manager.getRxJava3CallAdapterFactory())
+                .addConverterFactory(manager.getGsonConverterFactory())
+                .build();
+        api = retrofit.create(RecruitApi.class);
+    }
+
+    /** 我发布的招工信息（isStop 1 招聘中，2 已停招） */
+    public Flowable<NetResponse<RecruitmentItemPageInfo>> fetchRecruitmentList(ApiParams params) {
+        return api.queryMemberRecruitments(params, params.encrypt());
+    }
+
+    /** 停止（isStop 2）或恢复（isStop 1）招工 */
+    public Flowable<NetResponse<Object>> changeRecruitmentStatus(long recruitmentId, int isStop) {
+        String sign = new ApiParams().ofGet()
+                .fluentPut("id", recruitmentId)
+                .fluentPut("isStop", isStop)
+                .encrypt();
+        return api.updateRecruitmentStatus(recruitmentId, isStop, sign);
+    }
+
+    /** 激活招工信息 */
+    public Flowable<NetResponse<String>> fetchRecruitmentDetail(long recruitmentId) {
+        String sign = new ApiParams().ofGet().fluentPut("id", recruitmentId).encrypt();
+        return api.activateRecruitment(recruitmentId, sign);
+    }
+}
