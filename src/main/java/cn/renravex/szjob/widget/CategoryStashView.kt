@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.renravex.lib_common.widget.SzFlexboxLayoutManager
 import cn.renravex.szjob.R
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import labels.LabelItem
+import cn.renravex.lib_common.widget.LabelItem
 import app.glide.RecyclerViewUtils
 
 @SuppressLint("ViewConstructor")

@@ -106,7 +106,7 @@ import pickerview.BottomDialogBinding;
 
 import popup.PopupFactory;
 
-import label.LabelItem;
+import cn.renravex.lib_common.widget.LabelItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -41,7 +41,7 @@ import cn.renravex.lib_common.util.StringUtils;
 
 import app.base.BaseFragment;
 
-import label.LabelItem;
+import cn.renravex.lib_common.widget.LabelItem;
 
 /**
  * 找活快速发布：求职意向 填写页面。

@@ -88,7 +88,7 @@ import kotlin.Unit;
 import cn.renravex.lib_common.util.StringUtils;
 import recruitment.presenter.RecruitmentPublishPresenter;
 import wm.b_2;
-import label.LabelItem;
+import cn.renravex.lib_common.widget.LabelItem;
 
 import java.util.ArrayList;
 import java.util.List;
