@@ -35,4 +35,11 @@ public class CommonConfig {
     // parseInt throw NumberFormatException.
     return TextUtils.isEmpty(appId) ? fallbackId : Integer.parseInt(appId);
   }
+
+  /**
+   * 用户同意隐私政策后调用：设备还没有标识时生成一个。
+   */
+  public static void init() {
+    DeviceToken.refreshDeviceToken();
+  }
 }

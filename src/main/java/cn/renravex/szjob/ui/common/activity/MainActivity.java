@@ -85,7 +85,7 @@ import app.dialog.KeyboardUtils;
 import startup.StartupInitializer;
 
 import app.glide.DialHelper;
-import helper.PrivacyHelper;
+import cn.renravex.lib_common.util.PrivacyAgreement;
 import app.glide.SchemeUtils;
 import app.glide.MainTabSwitcher;
 
@@ -166,7 +166,7 @@ public class MainActivity extends AutoDisposeActivity implements MainContract.Ma
         StatService.start(this);
         // Collection consent follows the stored privacy choice and is set before JPush is
         // initialised.
-        JCollectionAuth.setAuth(this, PrivacyHelper.isPrivacyAgreed());
+        JCollectionAuth.setAuth(this, PrivacyAgreement.isAgreed());
         JPushInterface.setDebugMode(AppUtils.isDebug());
         JPushInterface.init(this);
         JCoreInterface.setImLBSEnable(this, false);

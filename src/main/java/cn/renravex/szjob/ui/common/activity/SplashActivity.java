@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.annotations.Nullable;
 import app.base.AutoDisposeActivity;
 import app.contract.BaseContract;
-import util.PrivacyAgreement;
+import cn.renravex.lib_common.util.PrivacyAgreement;
 import app.glide.SchemeUtils;
 import app.glide.SplashAdHelper;
 import app.push.PushRouterKt;
