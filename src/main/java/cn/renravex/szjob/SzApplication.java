@@ -22,11 +22,11 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import dialog.ColorConfig;
-import dialog.DimenConfig;
+import com.mylhyl.circledialog.res.values.CircleColor;
+import com.mylhyl.circledialog.res.values.CircleDimen;
 
 import tracker.ActivityTracker;
 
@@ -95,15 +95,15 @@ public class SzApplication extends MultiDexApplication {
         // created after this call, so the call must come before any activity inflates one.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, refreshLayout) -> {
             // 设置全局加载中样式
-            refreshLayout.K(R.color.sz_primary, android.R.color.white);//全局设置主题颜色
+            refreshLayout.setPrimaryColorsId(R.color.sz_primary, android.R.color.white);//全局设置主题颜色
             // 返回一个默认的头部
             return new MaterialHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, refreshLayout) -> {
             // 没有更多数据时显示的文字
-            ClassicsFooter.H = "我也是有底线的";
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = "我也是有底线的";
             // 指定为经典Footer
-            return new ClassicsFooter(context).y(20);
+            return new ClassicsFooter(context).setDrawableSize(20);
         });
     }
 
@@ -113,17 +113,17 @@ public class SzApplication extends MultiDexApplication {
     public final void applyThemeConfig() {
         // These are static fields read when a dialog is built. Changing them later only affects
         // dialogs created after the change.
-        DimenConfig.textSize = 18;
-        DimenConfig.titleSize = 15;
-        DimenConfig.subtitleSize = 15;
-        DimenConfig.lineSpacing = 0.74f;
-        DimenConfig.radius = 230;
+        CircleDimen.textSize = 18;
+        CircleDimen.titleSize = 15;
+        CircleDimen.subtitleSize = 15;
+        CircleDimen.lineSpacing = 0.74f;
+        CircleDimen.radius = 230;
         // The colors are resolved once from the application context, so they do not follow a later
         // night-mode switch made without a restart.
-        ColorConfig.titleColor = ColorUtils.getColor(this, R.color.sz_text_primary);
-        ColorConfig.contentColor = ColorUtils.getColor(this, R.color.sz_text_primary);
-        ColorConfig.primaryColor = ColorUtils.getColor(this, R.color.sz_primary);
-        ColorConfig.secondaryColor = ColorUtils.getColor(this, R.color.sz_text_secondary);
+        CircleColor.titleColor = ColorUtils.getColor(this, R.color.sz_text_primary);
+        CircleColor.contentColor = ColorUtils.getColor(this, R.color.sz_text_primary);
+        CircleColor.primaryColor = ColorUtils.getColor(this, R.color.sz_primary);
+        CircleColor.secondaryColor = ColorUtils.getColor(this, R.color.sz_text_secondary);
     }
 
     /**

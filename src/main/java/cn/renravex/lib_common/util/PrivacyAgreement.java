@@ -1,17 +1,17 @@
 package cn.renravex.lib_common.util;
 
 /**
- * 用户是否已同意隐私政策；同意前不初始化需要用户授权的 SDK。
+ * 用户是否已同意隐私政策（保存在 MMKV）
  */
 public class PrivacyAgreement {
 
-    private static final String KEY_PRIVACY_AGREED = "key_privacy_agreed";
+    public static final String KEY_PRIVACY_AGREED = "privacy_agreed";
 
     public static void setAgreed(boolean agreed) {
         MmkvUtil.getInstance().putBoolean(KEY_PRIVACY_AGREED, agreed);
     }
 
     public static boolean isAgreed() {
-        return MmkvUtil.getInstance().getBoolean(KEY_PRIVACY_AGREED);
+        return MmkvUtil.getInstance().getBooleanWithDefault(KEY_PRIVACY_AGREED, false);
     }
 }
