@@ -19,8 +19,8 @@ import com.gyf.immersionbar.ImmersionBar;
  * return 0 and call setContentView in their own onCreate.
  * <p>
  * onCreate then runs, in this order: initStatusBar (when isImmersionEnabled), initView,
- * initViews, initData(Bundle), initData2, initData(). onFirstResume runs once, on the first
- * onResume.
+ * initViews, initData(Bundle), initData2. initData() runs in onPostCreate, once the screen's own
+ * onCreate has finished. onFirstResume runs once, on the first onResume.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -46,6 +46,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         initViews(savedInstanceState);
         initData(savedInstanceState);
         initData2(savedInstanceState);
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         initData();
     }
 
