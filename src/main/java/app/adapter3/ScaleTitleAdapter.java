@@ -3,7 +3,7 @@ package app.adapter3;
 import android.content.Context;
 import android.view.View;
 
-import app.compat.ContextColors;
+import cn.renravex.lib_common.util.ColorUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -44,7 +44,7 @@ public class ScaleTitleAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator navIndicator = new LinePagerIndicator(context);
         navIndicator.setMode(2);
-        navIndicator.setColors(ContextColors.getColor(context, R.color.sz_primary));
+        navIndicator.setColors(ColorUtils.getColor(context, R.color.sz_primary));
         // The indicator is 3dp tall and 27dp wide with a 10dp offset, converted to pixels for the
         // context.
         navIndicator.setLineHeight(ScreenUtils.dp2px(context, 3.0f));

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import fm.MediaUtils;
+import cn.renravex.lib_common.util.MediaUtils;
 
-import m5.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 /**
  * 多媒体(图片、视频)

@@ -18,11 +18,11 @@ import app.ui.binding.PrivacyPhoneSettingBinding
 import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
-import cn.renravex.szjob.ext.DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.widget.bean.PhoneSettingPoint
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import decoration.SpacingItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration as SpacingItemDecoration
 
 /**
  * Collapsible panel for picking a privacy-phone classify, one of its point configs and, for type 3

@@ -51,7 +51,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import callback.MediaCallback;
 
-import strings.StringUtils;
+import cn.renravex.lib_common.util.StringUtils;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;

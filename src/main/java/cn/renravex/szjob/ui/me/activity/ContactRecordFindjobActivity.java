@@ -39,13 +39,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.Route;
+import app.route.Route;
 
 import tn.f_2;
 
 import wn.h_2;
 
-import decoration.DividerDecoration;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * 求职 - 联系记录

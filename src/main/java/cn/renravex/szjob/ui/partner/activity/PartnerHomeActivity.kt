@@ -28,7 +28,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import d1.ColorUtils
+import cn.renravex.lib_common.util.ColorUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import fb.AuthResultHandler
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import jb.PartnerHomeContract
-import k6.Route
+import app.route.Route
 import lb.WithdrawParam
 import app.partner.presenter.PartnerHomePresenter
 import app.base.AutoDisposeActivity
