@@ -3,7 +3,6 @@ package cn.renravex.szjob.dialog
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.szjob.R

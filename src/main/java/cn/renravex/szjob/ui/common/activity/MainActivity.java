@@ -68,8 +68,8 @@ import com.mylhyl.circledialog.params.TextParams;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ import app.dialog.KeyboardUtils;
 import startup.StartupInitializer;
 
 import app.glide.DialHelper;
-import helper.PrivacyHelper;
+import cn.renravex.lib_common.util.PrivacyAgreement;
 import app.glide.SchemeUtils;
 import app.glide.MainTabSwitcher;
 
@@ -98,16 +98,16 @@ import app.push.PushRouterKt;
 import message.PushMessage;
 
 import event.LoginSuccessEvent;
-import events.PageJumpEvent;
-import events.PartnerRequestEvent;
-import events.PopupPageTimeEvent;
-import events.TurnTableEvent;
+import analytics.event.PageJumpEvent;
+import analytics.event.PartnerRequestEvent;
+import analytics.event.PopupPageTimeEvent;
+import analytics.event.TurnTableEvent;
 
-import web.AgreementUrls;
+import app.constants.AgreementUrls;
 
 import cn.renravex.lib_common.util.ColorUtils;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import location.LocationHelper;
 
@@ -166,7 +166,7 @@ public class MainActivity extends AutoDisposeActivity implements MainContract.Ma
         StatService.start(this);
         // Collection consent follows the stored privacy choice and is set before JPush is
         // initialised.
-        JCollectionAuth.setAuth(this, PrivacyHelper.isPrivacyAgreed());
+        JCollectionAuth.setAuth(this, PrivacyAgreement.isAgreed());
         JPushInterface.setDebugMode(AppUtils.isDebug());
         JPushInterface.init(this);
         JCoreInterface.setImLBSEnable(this, false);
@@ -718,7 +718,7 @@ public class MainActivity extends AutoDisposeActivity implements MainContract.Ma
         if (force && data.getForceCode() > currentVersionCode) {
             content = "您需要更新APP才能继续使用我们的服务\n\n" + content;
         }
-        new ConfirmDialog.ConfirmDialogBuilder()
+        new CircleDialog.Builder()
                 .setTitle("有新版本可供更新")
                 .setText(content)
                 .configText(MainActivity::setDialogStartGravity)

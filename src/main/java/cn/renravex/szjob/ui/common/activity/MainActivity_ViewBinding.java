@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.HomeBottomNavView;
 
-import annotation.UiThread;
-import app.annotations.CallSuper;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -36,7 +36,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
     // Each view is required; a missing id or wrong type fails at bind time, naming the field.
-    target.mNavView = ViewFinder.findRequiredViewAsType(source, R.id.bottom_nav_view, "field 'mNavView'", HomeBottomNavView.class);
-    target.mFlLocationGuide = ViewFinder.findRequiredViewAsType(source, R.id.fl_location_guide, "field 'mFlLocationGuide'", FrameLayout.class);
+    target.mNavView = Utils.findRequiredViewAsType(source, R.id.bottom_nav_view, "field 'mNavView'", HomeBottomNavView.class);
+    target.mFlLocationGuide = Utils.findRequiredViewAsType(source, R.id.fl_location_guide, "field 'mFlLocationGuide'", FrameLayout.class);
   }
 }

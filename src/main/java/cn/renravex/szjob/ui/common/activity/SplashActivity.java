@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.base.AutoDisposeActivity;
 import app.contract.BaseContract;
-import util.PrivacyAgreement;
+import cn.renravex.lib_common.util.PrivacyAgreement;
 import app.glide.SchemeUtils;
 import app.glide.SplashAdHelper;
 import app.push.PushRouterKt;

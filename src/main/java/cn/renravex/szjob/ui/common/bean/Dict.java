@@ -6,7 +6,7 @@ import android.widget.Checkable;
 
 import java.io.Serializable;
 
-import label.LabelItem;
+import cn.renravex.lib_common.widget.LabelItem;
 
 /**
  * 数据字典
