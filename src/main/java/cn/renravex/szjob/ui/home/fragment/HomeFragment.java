@@ -976,7 +976,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         if (PermissionHelper.hasPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             // 进行定位
             LocationHelper.getInstance()
-                    .setOnLocationListener(this::onLocationResult).start();
+                    .setListener(this::onLocationResult).start();
         } else {
             presenter.reload();
         }
