@@ -28,7 +28,7 @@ public interface MainContract {
 
         void register(String phone, String code, String pwd, String inviteCode);
 
-        void login(String phone, String code);
+        void loginEmChat(String username, String pwd);
 
         void reportOceanEvent(String deviceId, OceanEngineParams oceanEngineParams, String url);
     }
@@ -48,6 +48,11 @@ public interface MainContract {
         void showLoading();
 
         void hideLoading();
+
+        /**
+         * The channel attribution report was accepted.
+         */
+        void onOceanEventReported();
 
         /**
          * Generic failure callback, separate from the per-request error methods below.

@@ -36,9 +36,9 @@ public class MainPresenterImpl extends DisposableCanceller implements MainContra
 	@Override
 	public void checkVersion() {
 		api.getAppVersion()
-				.w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer())
-				.c(new NetSubscriber<AppVersionInfo>() {
+				.compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer())
+				.subscribe(new NetSubscriber<AppVersionInfo>() {
 					@Override
 					public void onSuccess(AppVersionInfo appVersionInfo) {
 						view.showVersion(appVersionInfo);
@@ -52,7 +52,7 @@ public class MainPresenterImpl extends DisposableCanceller implements MainContra
 	}
 
 	@Override
-	public void login2(String username, String pwd) {
+	public void loginEmChat(String username, String pwd) {
 		EMClient.getInstance().login(username, pwd, new EMCallBack(){
 			private void postError(String msg, int code) {
 				// The login error code and message are wrapped as an HttpException so the view
@@ -86,8 +86,8 @@ public class MainPresenterImpl extends DisposableCanceller implements MainContra
 				.fluentPut("mac", mac)
 				.fluentPut("oaid", oaid)
 				.fluentPut("os", 0);
-		api.checkOceanEngine(dto).w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(new NetSubscriber<String>() {
+		api.checkOceanEngine(dto).compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(new NetSubscriber<String>() {
 					@Override
 					public void onSuccess(String s) {
 						view.hideLoading();
@@ -108,11 +108,11 @@ public class MainPresenterImpl extends DisposableCanceller implements MainContra
 			// checkDTO is sent only when ocean engine parameters are given.
 			params.put("checkDTO", oep);
 		}
-		api.saveSmsRegister(params).w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(new NetSubscriber<String>() {
+		api.saveSmsRegister(params).compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(new NetSubscriber<String>() {
 					@Override
 					public void onSuccess(String s) {
-						view.showLoading3();
+						view.onOceanEventReported();
 					}
 
 					@Override
@@ -124,8 +124,8 @@ public class MainPresenterImpl extends DisposableCanceller implements MainContra
 	@Override
 	public void loadMemberInfo(long memberId) {
 		ApiParams dto = new ApiParams().fluentPut("memberId", memberId);
-		api.getMemberInfo(dto).w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(new NetSubscriber<MemberInfo>() {
+		api.getMemberInfo(dto).compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(new NetSubscriber<MemberInfo>() {
 					@Override
 					public void onSuccess(MemberInfo memberInfo) {
 						view.showMember(memberInfo);
@@ -141,8 +141,8 @@ public class MainPresenterImpl extends DisposableCanceller implements MainContra
 	@Override
 	public void loadDicts(long...dictIds) {
 		// An empty dictIds varargs is passed through as an empty array.
-		api.queryDictionaries(dictIds).w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(new NetSubscriber<List<Dict>>() {
+		api.queryDictionaries(dictIds).compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(new NetSubscriber<List<Dict>>() {
 					@Override
 					public void onFailure(HttpException e) {
 						view.showMemberError(e);
