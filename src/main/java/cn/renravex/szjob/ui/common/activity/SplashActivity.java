@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.base.AutoDisposeActivity;
 import app.contract.BaseContract;
 import cn.renravex.lib_common.util.PrivacyAgreement;
