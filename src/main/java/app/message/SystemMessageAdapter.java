@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.Date;
 
 import app.base.BaseEmptyRecyclerAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * System notices showing time, title and content, with no click handling.

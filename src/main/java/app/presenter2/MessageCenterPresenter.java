@@ -24,9 +24,9 @@ public class MessageCenterPresenter extends DisposableCanceller implements Messa
     public void loadMessages() {
         // The response is read as a MessageCenter, whatever the method name says.
         api.getWechatUserInfo()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<MessageCenter>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<MessageCenter>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -32,9 +32,9 @@ public class SystemMessagePresenter extends DisposableCanceller
         params.fluentPut("pageNum", pageHelper.advancePage(refresh))
                 .fluentPut("pageSize", pageHelper.getPageSize());
         api.querySystemMessage(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PageInfo<SystemMessageItem>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PageInfo<SystemMessageItem>>() {
                     @Override
                     public void onSuccess(PageInfo<SystemMessageItem> data) {
                         view.showSystemMessages(data, refresh);

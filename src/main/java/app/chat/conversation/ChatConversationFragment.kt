@@ -81,11 +81,11 @@ class ChatConversationFragment : EaseConversationListFragment() {
     private fun observeLiveEvents() {
         // Bound to viewLifecycleOwner, so these observers stop when the view is destroyed and are
         // added again on each initData.
-        LiveEventBus.get("chat_user_fetched").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("chat_user_fetched").observe(viewLifecycleOwner) {
             // 获取到用户资料后重新加载会话列表
             reloadConversations()
         }
-        LiveEventBus.get("chat_conversation_read").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any?>("chat_conversation_read").observe(viewLifecycleOwner) {
             reloadConversations()
         }
     }

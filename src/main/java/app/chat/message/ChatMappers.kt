@@ -13,7 +13,7 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobItem
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem
 import com.hyphenate.chat.EMMessage
-import d1.d_2
+import androidx.core.content.ContextCompat
 
 fun toFindjobData(data: FindJobDetail): FindjobData {
     // Gender 2 shows the female label; any other value, unknown included, shows male.
@@ -93,7 +93,7 @@ fun itemToRecruitmentData(data: RecruitmentItem): RecruitmentData {
 }
 
 fun defaultAvatar(context: Context): Drawable? {
-    return d_2.i(context, R.drawable.ic_person_avatar_default)
+    return ContextCompat.getDrawable(context, R.drawable.ic_person_avatar_default)
 }
 
 fun toChatType(chatType: Int): EMMessage.ChatType {

@@ -7,7 +7,7 @@ import cn.renravex.szjob.ui.message.bean.MessageCenter;
 import cn.renravex.szjob.ui.message.bean.MsgItem;
 import cn.renravex.szjob.ui.message.bean.SystemMessageItem;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,22 +24,22 @@ public interface MessageApi {
      * 获取用户信息
      */
     @POST("/member/getUserInfoByWechatTelInfo")
-    public m_2<NetResponse<MessageCenter>> getWechatUserInfo();
+    public Flowable<NetResponse<MessageCenter>> getWechatUserInfo();
 
     /**
      * 获取系统消息
      */
     @POST("/member/querySystemMessage")
-    public m_2<NetResponse<PageInfo<SystemMessageItem>>> querySystemMessage(@Body ApiParams body, @Header("sign") String sign);
+    public Flowable<NetResponse<PageInfo<SystemMessageItem>>> querySystemMessage(@Body ApiParams body, @Header("sign") String sign);
     /**
      * 删除业务消息
      * @param id 消息id
      */
     @GET("/system/deleteBusinessMessage")
-    public m_2<NetResponse<String>> deleteBusinessMessage(@Query("id") long id, @Header("sign") String sign);
+    public Flowable<NetResponse<String>> deleteBusinessMessage(@Query("id") long id, @Header("sign") String sign);
     /**
      * 获取消息
      */
     @POST("/system/getBusinessMessage")
-    public m_2<NetResponse<PageInfo<MsgItem>>> getBusinessMessage(@Body ApiParams body, @Header("sign") String sign);
+    public Flowable<NetResponse<PageInfo<MsgItem>>> getBusinessMessage(@Body ApiParams body, @Header("sign") String sign);
 }

@@ -9,7 +9,7 @@ import cn.renravex.szjob.ui.message.bean.MessageCenter;
 import cn.renravex.szjob.ui.message.bean.MsgItem;
 import cn.renravex.szjob.ui.message.bean.SystemMessageItem;
 
-import nq.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -30,25 +30,25 @@ public class MessageApiClient {
                 .create(MessageApi.class);
     }
     //消息
-    public m_2<NetResponse<PageInfo<MsgItem>>> getBusinessMessage(ApiParams body) {
+    public Flowable<NetResponse<PageInfo<MsgItem>>> getBusinessMessage(ApiParams body) {
         // Paging fields are whatever the caller put in body; nothing is added here.
         return api.getBusinessMessage(body, body.encrypt());
     }
     //消息 - 删除消息
-    public m_2<NetResponse<String>> deleteBusinessMessage(long id) {
+    public Flowable<NetResponse<String>> deleteBusinessMessage(long id) {
         // Key "id" must match the @Query name so the signed and sent values agree.
         ApiParams body = new ApiParams().ofGet().fluentPut("id", id);
         return api.deleteBusinessMessage(id, body.encrypt());
     }
 
     //系统公告
-    public m_2<NetResponse<PageInfo<SystemMessageItem>>> querySystemMessage(ApiParams body) {
+    public Flowable<NetResponse<PageInfo<SystemMessageItem>>> querySystemMessage(ApiParams body) {
         // Same signing rule: body is both the request body and the source of the sign header.
         return api.querySystemMessage(body,body.encrypt());
     }
 
     //用户信息
-    public m_2<NetResponse<MessageCenter>> getWechatUserInfo() {
+    public Flowable<NetResponse<MessageCenter>> getWechatUserInfo() {
         // Sent unsigned and with no body.
         return api.getWechatUserInfo();
     }

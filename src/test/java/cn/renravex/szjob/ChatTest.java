@@ -1,0 +1,165 @@
+package cn.renravex.szjob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.network.ApiConfig;
+import cn.renravex.lib_common.network.ApiEncrypt;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.network.NetResponse;
+import cn.renravex.lib_common.util.AppUtils;
+import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.db.SzDataBase;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.server.ChatRoutes;
+import cn.renravex.szjob.ui.chat.ChatHelper;
+import cn.renravex.szjob.ui.chat.activity.ChatActivity;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * J28 chat: two members talk through the chat SDK stand-in and the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatTest {
+
+    /** The login endpoints as the app's MemberLoginApi declares them (not yet in the build). */
+    interface LoginApi {
+        @GET("/memberLogin/getVerificationCode")
+        Call<NetResponse<String>> getVerificationCode(@Query("phone") String phone, @Header("sign") String sign);
+
+        @POST("/memberLogin/login")
+        Call<NetResponse<MemberInfo>> login(@Body ApiParams params, @Header("sign") String sign);
+    }
+
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        server = BackendServer.shared();
+        SzDataBase.init(app);
+        ChatHelper.init(app);
+    }
+
+    private MemberInfo login(String phone) throws Exception {
+        HttpManager http = HttpManager.getInstance();
+        LoginApi api = new Retrofit.Builder().baseUrl(ApiConfig.getApi()).client(http.getHttpClient())
+                .addConverterFactory(http.getGsonConverterFactory()).build().create(LoginApi.class);
+        api.getVerificationCode(phone, new ApiParams().fluentPut("phone", phone).ofGet().encrypt()).execute();
+        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
+        return api.login(params, params.encrypt()).execute().body().getData();
+    }
+
+    /** The member as the app keeps them after login, and their chat login (as MainActivity does). */
+    private void actAs(MemberInfo info) {
+        EMClient.getInstance().logout(true);
+        MemberManager.saveMemberInfo(info);
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
+        AtomicBoolean done = new AtomicBoolean();
+        EMClient.getInstance().login(info.getEmchatUserName(), info.getEmchatPassword(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+        });
+        waitFor(done::get);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens the chat with the member as the detail pages do, and returns the chat screen. */
+    private ChatActivity openChat(long memberId) {
+        ChatHelper.startChat(app, memberId, null);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private void send(ChatActivity chat, String text) {
+        EditText input = chat.findViewById(com.hyphenate.easeui.R_ids.INPUT);
+        input.setText(text);
+        chat.findViewById(com.hyphenate.easeui.R_ids.SEND).performClick();
+    }
+
+    @Test
+    public void textSentByOneMemberReachesTheOther() throws Exception {
+        MemberInfo worker = login("13900000011");
+        MemberInfo boss = login("13900000012");
+
+        actAs(worker);
+        ChatActivity chat = openChat(boss.getMember().getId());
+        send(chat, "老板好，还招木工吗？");
+        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
+        waitFor(() -> !data.messages.isEmpty());
+        JsonObject sent = data.messages.get(data.messages.size() - 1);
+        assertEquals(worker.getEmchatUserName(), sent.get("from").getAsString());
+        assertEquals(boss.getEmchatUserName(), sent.get("to").getAsString());
+        assertEquals(1, data.saved.size());
+
+        actAs(boss);
+        waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(worker.getEmchatUserName());
+        assertNotNull(conversation);
+        assertEquals("老板好，还招木工吗？", ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage());
+        assertEquals(worker.getMember().getId().longValue(),
+                conversation.getLastMessage().getLongAttribute("attr_from_member_id"));
+
+        // opening the chat with the worker reads the message
+        openChat(worker.getMember().getId());
+        assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
+    }
+}
