@@ -18,13 +18,21 @@ object PushReporter {
         // With no id there is nothing to report, so no request is made.
         if (pushId == null) return
         api.getPush(pushId)
-                .w0(RxScheduler.flo_io_main())
-                .G6(
+                .compose(RxScheduler.flo_io_main())
+                .subscribeWith(
                         object : NetSubscriber<String>() {
                             override fun onSuccess(r: String?) {}
 
                             override fun onFailure(e: HttpException?) {}
                         }
                 )
+    }
+
+    /**
+     * 推送消息id为文本时（PushMessage.getMessageId）
+     */
+    @JvmStatic
+    fun reportRead(pushId: String?) {
+        reportRead(pushId?.toLongOrNull())
     }
 }

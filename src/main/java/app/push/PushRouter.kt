@@ -1,7 +1,6 @@
 package app.push
 
 import android.os.Parcelable
-import app.pushdata.PushMessage
 import cn.renravex.lib_common.util.StringUtils
 import cn.renravex.lib_common.util.DeviceUtil
 import cn.renravex.lib_common.util.LogUtils

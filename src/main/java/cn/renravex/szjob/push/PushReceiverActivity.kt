@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.Gravity
 import app.base.BaseActivity
 import app.push.PushReporter
-import push.getMessageExtra
-import push.handlePush
-import push.parsePayload
+import app.push.getMessageExtra
+import app.push.handlePush
+import app.push.parsePayload
 import cn.renravex.lib_common.util.LogUtils
 import cn.renravex.szjob.ui.common.activity.MainActivity
 import cn.renravex.szjob.ui.common.activity.SplashActivity
@@ -43,7 +43,7 @@ class PushReceiverActivity : BaseActivity() {
             return
         }
 
-        val data = intent.getMessageExtra()
+        val data = getMessageExtra(intent)
         if (data == null) {
             LogUtils.debug("handle::data=null")
             toDefaultPage()
@@ -51,7 +51,7 @@ class PushReceiverActivity : BaseActivity() {
         }
 
         LogUtils.debug("handle::data=$data")
-        val parsed = data.parsePayload()
+        val parsed = parsePayload(data)
         // A payload that fails to parse or is already read opens the default page, and nothing is
         // reported.
         if (parsed == null || parsed.isRead) {
@@ -62,7 +62,7 @@ class PushReceiverActivity : BaseActivity() {
         // With MainActivity live, the push is handled in place and marked read by id; otherwise
         // the raw data goes to SplashActivity, so it can start the app first.
         if (MainActivity.isActive) {
-            handlePush(data)
+            handlePush(this, data)
             PushReporter.reportRead(parsed.id)
         } else {
             toSplash(data)
