@@ -3,8 +3,10 @@ package cn.renravex.szjob.ui.chat
 import android.content.Context
 import android.view.View
 import app.chat.message.ChatInfoStore
+import app.chat.rows.FindJobCardDelegate
 import app.chat.rows.InviteRealPhoneDelegate
 import app.chat.rows.RealPhoneDelegate
+import app.chat.rows.RecruitmentCardDelegate
 import app.chat.rows.WechatNumDelegate
 import app.chat.rows.WechatNumDelegate2
 import app.glide.LoginChecker
@@ -43,6 +45,8 @@ object ChatHelper {
             .addMessageType(WechatNumDelegate2::class.java)
             .addMessageType(InviteRealPhoneDelegate::class.java)
             .addMessageType(RealPhoneDelegate::class.java)
+            .addMessageType(RecruitmentCardDelegate::class.java)
+            .addMessageType(FindJobCardDelegate::class.java)
     }
 
     /**

@@ -32,7 +32,7 @@ import app.base.AutoDisposeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.SystemMessagePresenterImpl;
+import app.presenter2.SystemMessagePresenter;
 
 /**
  * Paged list of system messages. The "type" extra chooses both the title and the server-side
@@ -48,7 +48,7 @@ public class SystemHintActivity extends AutoDisposeActivity implements SystemMes
 
     public SystemMessageAdapter adapter;
 
-    public SystemMessageContract.SystemMessagePresenter presenter = new SystemMessagePresenterImpl(this);
+    public SystemMessageContract.SystemMessagePresenter presenter = new SystemMessagePresenter(this);
 
     public int msgType;
 
@@ -64,7 +64,7 @@ public class SystemHintActivity extends AutoDisposeActivity implements SystemMes
 
         mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         // Applies a library setting to the refresh layout before any load starts.
-        mRefreshLayout.c0(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -87,7 +87,7 @@ public class SystemHintActivity extends AutoDisposeActivity implements SystemMes
     public void onFirstResume() {
         // Starts the first load through the refresh path, so the initial page replaces the list
         // instead of appending.
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     private void onBackClick(View view) {
@@ -113,11 +113,11 @@ public class SystemHintActivity extends AutoDisposeActivity implements SystemMes
         // The completion call must match the kind of load, or the layout's refresh or load-more
         // spinner would stay active.
         if (isRefresh) {
-            adapter.n1(list);
-            mRefreshLayout.V(0, true, allLoaded);
+            adapter.setNewInstance(list);
+            mRefreshLayout.finishRefresh(0, true, allLoaded);
         } else {
-            adapter.m(list);
-            mRefreshLayout.A0(0, true, allLoaded);
+            adapter.addData(list);
+            mRefreshLayout.finishLoadMore(0, true, allLoaded);
         }
 
     }
