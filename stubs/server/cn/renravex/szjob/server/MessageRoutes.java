@@ -56,6 +56,7 @@ public class MessageRoutes implements Routes {
             List<Store.Message> biz = of(s, m, 2);
             return Json.obj("systemUnreadCount", unread(s, m, 1), "businessUnreadCount", unread(s, m, 2),
                     "systemMessage", sys.isEmpty() ? null : item(sys.get(0)),
+                    "systemNotice", sys.isEmpty() ? null : item(sys.get(sys.size() - 1)),
                     "businessMessage", biz.isEmpty() ? null : item(biz.get(0)));
         }).unsigned().member();
 
