@@ -6,16 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.util.AppUtils;
+import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.module_login.activity.BindPhoneActivity;
+import cn.renravex.module_login.activity.PasswordLoginActivity;
+import cn.renravex.module_login.activity.RecoverPwdActivity;
+import cn.renravex.module_login.activity.SettingPasswordActivity;
 import cn.renravex.module_login.activity.VCodeLoginActivity;
+import cn.renravex.module_login.fragment.ThirdPartyLoginActivity;
 import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.server.Store;
+import cn.renravex.szjob.widget.SessionHelper;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -26,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +65,11 @@ public class LoginTest {
     public void setUp() {
         AppUtils.init(RuntimeEnvironment.getApplication());
         MemberManager.logout();
+    }
+
+    @After
+    public void tearDown() {
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
     /** Runs the main looper until the condition holds (requests come back from the io thread). */
@@ -101,5 +117,126 @@ public class LoginTest {
         await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(MemberManager.isLoggedIn());
+    }
+
+    private static Store.Member registered(String phone, String password) {
+        Store.Member m = server.store().registerOrGet(phone, new boolean[1]);
+        m.password = password;
+        return m;
+    }
+
+    /** Types the phone, asks for a code and types the one the server made. */
+    private static void typePhoneAndCode(Activity activity, String phone) throws InterruptedException {
+        ((EditText) activity.findViewById(R.id.et_phone_input)).setText(phone);
+        activity.findViewById(R.id.tv_send_vcode).performClick();
+        await(() -> server.smsCode(phone) != null);
+        ((EditText) activity.findViewById(R.id.et_vcode_input)).setText(server.smsCode(phone));
+    }
+
+    /** Logs in by SMS code and sets the token header as MainActivity does on login_success. */
+    private MemberInfo smsLogin(String phone) throws InterruptedException {
+        VCodeLoginActivity activity = typeSmsLogin(phone, true);
+        await(activity::isFinishing);
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", MemberManager.getMemberInfo().getMtoken());
+        return MemberManager.getMemberInfo();
+    }
+
+    @Test
+    public void passwordLogin() throws Exception {
+        registered("13800003333", "secret66");
+        PasswordLoginActivity activity = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone_input)).setText("13800003333");
+        ((EditText) activity.findViewById(R.id.et_pwd_input)).setText("secret66");
+        ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
+        activity.findViewById(R.id.btn_login_now).performClick();
+        await(activity::isFinishing);
+        assertEquals("13800003333", MemberManager.getMember().getPhone());
+    }
+
+    /** Forgot password: verify the phone by SMS code, set a new one; the member is logged in with it. */
+    @Test
+    public void resetPassword() throws Exception {
+        Store.Member member = registered("13800004444", "oldpass1");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RecoverPwdActivity.class)
+                .putExtra(RecoverPwdActivity.EXTRA_MODE, RecoverPwdActivity.MODE_RECOVER);
+        RecoverPwdActivity recover = Robolectric.buildActivity(RecoverPwdActivity.class, start).setup().get();
+        typePhoneAndCode(recover, "13800004444");
+        recover.findViewById(R.id.btn_next).performClick();
+        await(() -> shadowOf(recover).peekNextStartedActivityForResult() != null);
+        Intent setting = shadowOf(recover).getNextStartedActivityForResult().intent;
+
+        SettingPasswordActivity activity = Robolectric.buildActivity(SettingPasswordActivity.class, setting).setup().get();
+        ((EditText) activity.findViewById(R.id.et_pwd_input)).setText("newpass1");
+        ((EditText) activity.findViewById(R.id.et_pwd_input_again)).setText("newpass1");
+        activity.findViewById(R.id.btn_submit).performClick();
+        await(activity::isFinishing);
+
+        assertEquals("newpass1", member.password);
+        assertEquals(member.token, MemberManager.getMemberInfo().getMtoken());
+        shadowOf(recover).receiveResult(setting, Activity.RESULT_OK, null);
+        assertTrue(recover.isFinishing());
+    }
+
+    /** Set a password from the safety centre: the phone is the member's own. */
+    @Test
+    public void setPassword() throws Exception {
+        smsLogin("13800005555");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RecoverPwdActivity.class)
+                .putExtra(RecoverPwdActivity.EXTRA_MODE, RecoverPwdActivity.MODE_SETTING);
+        RecoverPwdActivity recover = Robolectric.buildActivity(RecoverPwdActivity.class, start).setup().get();
+        assertEquals("13800005555", ((EditText) recover.findViewById(R.id.et_phone_input)).getText().toString());
+        recover.findViewById(R.id.tv_send_vcode).performClick();
+        await(() -> server.smsCode("13800005555") != null);
+        ((EditText) recover.findViewById(R.id.et_vcode_input)).setText(server.smsCode("13800005555"));
+        recover.findViewById(R.id.btn_next).performClick();
+        await(() -> shadowOf(recover).peekNextStartedActivityForResult() != null);
+
+        SettingPasswordActivity activity = Robolectric.buildActivity(SettingPasswordActivity.class,
+                shadowOf(recover).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_pwd_input)).setText("mypass88");
+        ((EditText) activity.findViewById(R.id.et_pwd_input_again)).setText("mypass88");
+        activity.findViewById(R.id.btn_submit).performClick();
+        await(activity::isFinishing);
+        assertEquals("mypass88", server.store().memberByPhone("13800005555").password);
+    }
+
+    /** The server asks a logged-in member to bind a phone (no_bind_phone): the new phone is bound. */
+    @Test
+    public void bindPhone() throws Exception {
+        long id = smsLogin("13800006666").getMember().getId();
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        typePhoneAndCode(activity, "13900006666");
+        activity.findViewById(R.id.btn_submit).performClick();
+        await(activity::isFinishing);
+        assertEquals("13900006666", MemberManager.getMember().getPhone());
+        assertEquals(id, server.store().memberByPhone("13900006666").id);
+    }
+
+    /** WeChat login goes through the share SDK stand-in, which has no WeChat client installed. */
+    @Test
+    public void wechatLoginReportsNotInstalled() throws Exception {
+        VCodeLoginActivity login = Robolectric.buildActivity(VCodeLoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        login.findViewById(R.id.iv_login_wechat).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(ThirdPartyLoginActivity.class.getName(), intent.getComponent().getClassName());
+
+        ThirdPartyLoginActivity activity = Robolectric.buildActivity(ThirdPartyLoginActivity.class, intent).setup().get();
+        await(activity::isFinishing);
+        assertEquals("登录失败：没有安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertFalse(MemberManager.isLoggedIn());
+    }
+
+    @Test
+    public void logoutClearsMember() throws Exception {
+        List<Object> logouts = new ArrayList<>();
+        LiveEventBus.get("logout").observeForever(logouts::add);
+        smsLogin("13800007777");
+
+        SessionHelper.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(MemberManager.isLoggedIn());
+        assertEquals(1, logouts.size());
     }
 }
