@@ -1,0 +1,257 @@
+package cn.renravex.szjob.ui.findjob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.galvivia.api.GalviViaApiClient;
+import app.member.MemberLoginClient;
+import app.recruitment.list.FindJobContract;
+import app.recruitment.list.JobDetailContract;
+import app.recruitment.list.ProfileContract;
+import app.recruitment.list.SearchContract;
+import app.remote.ApiRepository;
+import app.top.FindjobTopPresenter;
+import app.top.contract.FindjobTopContract;
+
+import autodispose2.AutoDispose;
+import autodispose2.ScopeProvider;
+
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.network.ApiEncrypt;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.network.exception.HttpException;
+import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.server.Store;
+import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
+import cn.renravex.szjob.ui.findjob.bean.FindJobDetail;
+import cn.renravex.szjob.ui.findjob.bean.FindJobItem;
+import cn.renravex.szjob.ui.findjob.bean.FindJobListData;
+import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
+import cn.renravex.szjob.ui.top.bean.FindjobTopDTO;
+import cn.renravex.szjob.ui.top.bean.FindjobTopDetail;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import presenter.FindJobListPresenter;
+import presenter.FindJobPresenterImpl;
+import presenter.FindJobPresenterImpl2;
+import presenter.JobDetailPresenterImpl;
+
+/**
+ * Job-seeker jobs (J7-J10) through the app's presenters against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobTest {
+
+    private final BackendServer server = BackendServer.shared();
+
+    @After
+    public void tearDown() {
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+    }
+
+    @Test
+    public void publishCardWithMissingFieldThenShowsInList() {
+        login("13900000111");
+        Recorder profile = new Recorder();
+        FindJobPresenterImpl2 publish = new FindJobPresenterImpl2(profile.as(ProfileContract.ProfileView.class));
+        publish.updateProfile(card("13900000111", "周师傅").fluentPut("workTypeIds", new ArrayList<Long>()), false);
+        HttpException error = profile.await("onRequestError");
+        assertEquals("请选择工种", error.getDisplayMessage());
+
+        publish.updateProfile(card("13900000111", "周师傅"), false);
+        long id = profile.await("showDefault");
+        assertTrue(id > 0);
+
+        Recorder list = new Recorder();
+        new FindJobPresenterImpl(list.as(FindJobContract.FindJobView.class))
+                .loadJobs(new ApiParams().fluentPut("cityName", "深圳市").fluentPut("searchContent", "周师傅"), true);
+        FindJobListData data = list.await("showJobList");
+        List<FindJobItem> items = data.getPageInfo().getList();
+        assertEquals(1, items.size());
+        assertEquals(id, items.get(0).getId());
+        assertEquals("周师傅", items.get(0).getRealname());
+    }
+
+    @Test
+    public void detailThenCallCostsPoints() {
+        login("13900000121");
+        long id = publishCard("13900000121", "吴师傅");
+
+        login("13900000122");
+        Recorder view = new Recorder();
+        new JobDetailPresenterImpl(view.as(JobDetailContract.JobDetailView.class)).collectJob(id);
+        FindJobDetail detail = view.await("showDetail");
+        assertEquals("139****0121", detail.getDialPhone());
+
+        int before = server.store().memberByPhone("13900000122").points;
+        String phone = new GalviViaApiClient().queryPhoneById(id).blockingFirst().getData();
+        assertEquals("13900000121", phone);
+        assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13900000122").points);
+    }
+
+    @Test
+    public void refreshAndHideMyCard() {
+        login("13900000131");
+        long id = publishCard("13900000131", "郑师傅");
+        Store.Post post = server.store().posts.get(id);
+        long refreshed = post.refreshTime;
+
+        Recorder view = new Recorder();
+        FindJobPresenterImpl presenter = new FindJobPresenterImpl(view.as(FindJobContract.FindJobView.class));
+        presenter.refresh();
+        FindJobCard card = view.await("showCard");
+        assertEquals(id, card.getId());
+        assertTrue(card.isExhibition());
+
+        sleepMillis(5);
+        presenter.removeItem(id);
+        view.await("showLoading2");
+        assertTrue(post.refreshTime > refreshed);
+
+        presenter.load();
+        view.await("hideLoading");
+        assertTrue(post.hidden);
+        view.calls.clear();
+        presenter.refresh();
+        assertFalse(view.<FindJobCard>await("showCard").isExhibition());
+    }
+
+    @Test
+    public void pinMyCardToTopWithPoints() {
+        login("13900000141");
+        long id = publishCard("13900000141", "冯师傅");
+        Recorder view = new Recorder();
+        FindjobTopPresenter presenter = new FindjobTopPresenter(view.as(FindjobTopContract.View.class));
+        presenter.getTopDetail(id);
+        FindjobTopDetail detail = view.await("onGetTopDetailSuccess");
+        assertEquals("冯师傅", detail.getJobHunting().getUserName());
+        int points = detail.getIntegral();
+
+        List<Long> cities = new ArrayList<>();
+        cities.add(detailCityId(id));
+        presenter.getTopScore(new ApiParams().fluentPut("id", id).fluentPut("days", 1).fluentPut("cityIds", cities));
+        int cost = view.<Integer>await("onGetTopScoreSuccess");
+        assertTrue(cost > 0 && cost <= points);
+
+        presenter.saveJobTop(new FindjobTopDTO(id, 1, cities));
+        view.await("onSaveJobTopSuccess");
+        assertEquals(points - cost, server.store().memberByPhone("13900000141").points);
+        assertTrue(new GalviViaApiClient().getCard().blockingFirst().getData().isTop());
+    }
+
+    @Test
+    public void inviteWorkmateThenSeeInvited() {
+        login("13900000151");
+        long id = publishCard("13900000151", "褚师傅");
+
+        login("13900000152");
+        Recorder view = new Recorder();
+        FindJobListPresenter presenter = new FindJobListPresenter(view.as(SearchContract.SearchView.class));
+        presenter.loadJobs(id, 2, 0);
+        view.await("showStatus");
+        presenter.searchJobs(new ApiParams(), true);
+        FindJobPageInfo invited = view.await("showJobs");
+        assertEquals(1, invited.getList().size());
+        assertEquals(id, invited.getList().get(0).getId());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private long detailCityId(long id) {
+        return new GalviViaApiClient().getJobDetail(id).blockingFirst().getData().getExpectCity().getCityId();
+    }
+
+    /** SMS code from the server, login, then the member and token header as the app keeps them. */
+    private void login(String phone) {
+        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
+        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
+        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
+        assertNotNull(info);
+        MemberManager.saveMemberInfo(info);
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
+    }
+
+    /** The fields the publish screen sends for a job-seeker card. */
+    private static ApiParams card(String phone, String name) {
+        List<Long> workTypes = new ArrayList<>();
+        workTypes.add(101L);
+        return new ApiParams().fluentPut("userName", name).fluentPut("phone", phone).fluentPut("gender", 1)
+                .fluentPut("workStatus", 1).fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypes)
+                .fluentPut("description", name + "，十年钢筋工，可带班组").fluentPut("privacyTypeId", 1)
+                .fluentPut("isPrivacy", false).fluentPut("isExhibition", true);
+    }
+
+    private long publishCard(String phone, String name) {
+        Recorder view = new Recorder();
+        new FindJobPresenterImpl2(view.as(ProfileContract.ProfileView.class)).updateProfile(card(phone, name), false);
+        long id = view.await("showDefault");
+        assertTrue(id > 0);
+        return id;
+    }
+
+    private static void sleepMillis(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A contract's view: keeps the first argument of each callback by name (true for none), and
+     * binds requests to no lifecycle.
+     */
+    private static class Recorder {
+        final Map<String, Object> calls = new HashMap<>();
+
+        <V> V as(Class<V> viewType) {
+            return viewType.cast(Proxy.newProxyInstance(viewType.getClassLoader(), new Class<?>[]{viewType},
+                    (proxy, method, args) -> {
+                        String name = method.getName();
+                        if (name.equals("autoDisposer") || name.equals("lifecycleProvider") || name.equals("bindLifecycle")) {
+                            return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+                        }
+                        if (method.getDeclaringClass() == Object.class) {
+                            return name.equals("hashCode") ? System.identityHashCode(proxy)
+                                    : name.equals("equals") ? proxy == args[0] : "view";
+                        }
+                        synchronized (calls) {
+                            calls.put(name, args == null || args.length == 0 ? Boolean.TRUE : args[0]);
+                        }
+                        return null;
+                    }));
+        }
+
+        /** Runs the main looper until the callback has arrived, and gives its first argument. */
+        @SuppressWarnings("unchecked")
+        <T> T await(String callback) {
+            long end = System.currentTimeMillis() + 10_000;
+            while (true) {
+                synchronized (calls) {
+                    if (calls.containsKey(callback)) return (T) calls.get(callback);
+                }
+                assertTrue("timed out waiting for " + callback + ", got " + calls.keySet(),
+                        System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idle();
+                sleepMillis(10);
+            }
+        }
+    }
+}
