@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.galvivia.api.GalviViaApiClient;
 import app.member.MemberLoginClient;
@@ -15,8 +17,6 @@ import app.recruitment.list.JobDetailContract;
 import app.recruitment.list.ProfileContract;
 import app.recruitment.list.SearchContract;
 import app.remote.ApiRepository;
-import app.top.FindjobTopPresenter;
-import app.top.contract.FindjobTopContract;
 
 import autodispose2.AutoDispose;
 import autodispose2.ScopeProvider;
@@ -34,8 +34,8 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobDetail;
 import cn.renravex.szjob.ui.findjob.bean.FindJobItem;
 import cn.renravex.szjob.ui.findjob.bean.FindJobListData;
 import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
-import cn.renravex.szjob.ui.top.bean.FindjobTopDTO;
-import cn.renravex.szjob.ui.top.bean.FindjobTopDetail;
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.ui.top.activity.FindjobTopActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -46,7 +46,10 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import presenter.FindJobListPresenter;
 import presenter.FindJobPresenterImpl;
@@ -137,22 +140,20 @@ public class FindJobTest {
     public void pinMyCardToTopWithPoints() {
         login("13900000141");
         long id = publishCard("13900000141", "冯师傅");
-        Recorder view = new Recorder();
-        FindjobTopPresenter presenter = new FindjobTopPresenter(view.as(FindjobTopContract.View.class));
-        presenter.getTopDetail(id);
-        FindjobTopDetail detail = view.await("onGetTopDetailSuccess");
-        assertEquals("冯师傅", detail.getJobHunting().getUserName());
-        int points = detail.getIntegral();
+        ApiRepository.getInstance().signIn().blockingFirst();
+        int points = server.store().memberByPhone("13900000141").points;
 
-        List<Long> cities = new ArrayList<>();
-        cities.add(detailCityId(id));
-        presenter.getTopScore(new ApiParams().fluentPut("id", id).fluentPut("days", 1).fluentPut("cityIds", cities));
-        int cost = view.<Integer>await("onGetTopScoreSuccess");
-        assertTrue(cost > 0 && cost <= points);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindjobTopActivity.class).putExtra("extra_id", id);
+        FindjobTopActivity activity = Robolectric.buildActivity(FindjobTopActivity.class, intent).setup().get();
+        TextView cost = activity.findViewById(R.id.tv_points);
+        awaitTrue(() -> cost.getText().length() > 0);
+        assertEquals("冯师傅", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
 
-        presenter.saveJobTop(new FindjobTopDTO(id, 1, cities));
-        view.await("onSaveJobTopSuccess");
-        assertEquals(points - cost, server.store().memberByPhone("13900000141").points);
+        activity.findViewById(R.id.btn_submit).performClick();
+        awaitTrue(activity::isFinishing);
+        assertEquals("置顶成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(points - Integer.parseInt(cost.getText().toString()),
+                server.store().memberByPhone("13900000141").points);
         assertTrue(new GalviViaApiClient().getCard().blockingFirst().getData().isTop());
     }
 
@@ -174,8 +175,14 @@ public class FindJobTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private long detailCityId(long id) {
-        return new GalviViaApiClient().getJobDetail(id).blockingFirst().getData().getExpectCity().getCityId();
+    /** Runs the main looper until the screen shows what the server answered. */
+    private static void awaitTrue(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            sleepMillis(10);
+        }
     }
 
     /** SMS code from the server, login, then the member and token header as the app keeps them. */

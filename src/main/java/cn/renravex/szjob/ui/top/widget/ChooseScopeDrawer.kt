@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ResultListener
 import app.dialog.KeyboardUtils
 import app.glide.RecyclerViewUtils
-import app.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.remote.RegionService
 import app.scope.CityScopeAdapter
 import app.scope.ProvinceScopeAdapter
@@ -226,7 +226,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
             // counted against maxProvince.
             val fixedCityList = fixedCheckedRegions!!.filter { it.isCity }
             val alreadySelectedCities =
-                    cityAdapter.selectedCities.toMutableList()
+                    cityAdapter.getSelectedCities().toMutableList()
                             .also { list ->
                                 list.removeAll { selected -> fixedCityList.any { it.id == selected.id } }
                             }
@@ -277,7 +277,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
         val city = cityAdapter.getItem(position)
         if (city.isProvince) {// 点击的是省
             if (!city.isChecked) {
-                if (cityAdapter.isProvinceFull) {
+                if (cityAdapter.isProvinceFull()) {
                     val message = "最多只能选择${maxProvince}个省份"
                     ToastUtil.makeFromText(message).show()
                     return
@@ -292,7 +292,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
             }
 
             val parentIndex = provinceAdapter.indexOfId(city.id)
-            provinceAdapter.toggleWholeProvince(parentIndex)
+            provinceAdapter.toggleProvince(parentIndex)
             cityAdapter.toggleItem(position) // 更新 cityAdapter state
         } else { // 点击的是市
             // A pid of 0 means the region has no parent, so its own id locates its row in the
@@ -410,7 +410,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
         if (cities.isNullOrEmpty()) {
             cityAdapter.setNewData(null)
         } else {
-            cityAdapter.setNewData(cities)
+            cityAdapter.setList(cities)
             when {
                 // A municipality's top row counts against the city limit; other provinces' top
                 // rows count against the province limit.
@@ -422,7 +422,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
 
     private fun confirmSelection() {
         // The selected items are copied into a new list before they are passed to the listener.
-        resultListener?.onResult(cityAdapter.selectedItems.toList())
+        resultListener?.onResult(cityAdapter.getSelectedItems().toList())
         dismiss()
     }
 
@@ -458,7 +458,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
 
         rvProvince.visibility = View.VISIBLE
         rvCity.visibility = View.VISIBLE
-        provinceAdapter.setNewData(provinces)
+        provinceAdapter.setList(provinces)
         // Preselected regions take priority; the default ids are used only when there are none.
         if (!preCheckedRegions.isNullOrEmpty()) {
             preCheckedRegions!!.forEach { data ->
@@ -477,7 +477,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
     }
 
     private fun updateSelectedText() {
-        val selectedRegionNames = cityAdapter.selectedItems
+        val selectedRegionNames = cityAdapter.getSelectedItems()
         val sb = StringBuilder()
         selectedRegionNames.toList().forEach {
             sb.append(it.safeName).append(" ")

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.RegionResultListener
+import app.callback.ResultListener as RegionResultListener
 import cn.renravex.lib_common.bean.Region
 import cn.renravex.lib_common.util.LocationCache
 import cn.renravex.lib_common.util.ScreenUtils
@@ -16,10 +16,10 @@ import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.binding.ChooseTopScopeLayoutBinding
-import decoration.SpaceItemDecoration
-import listener.OnItemClickListener
+import cn.renravex.szjob.widget.GridSpacingItemDecoration as SpaceItemDecoration
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lxj.xpopup.XPopup
-import scope.RegionAdapter
+import app.scope.RegionAdapter
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -252,13 +252,13 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
 
             // 添加适配器
             adapter = RegionAdapter()
-            adapter!!.a1(true)
+            adapter!!.footerWithEmptyEnable = true
             // 设置列表页脚 View
             adapter?.apply {
                 footerView = createFooterButton()
                 // The footer is added whenever the adapter is built, so the grid always ends with
                 // the edit button even when empty.
-                BaseQuickAdapter.Z0(this, footerView ?: return@apply, 0, 0, 6, null)
+                setFooterView(footerView ?: return@apply)
             }
             it.adapter = adapter
 
@@ -373,8 +373,8 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
             adapter!!.removeAt(position)
 
             // 移除全国或省份后，补回其下已置顶的区域
-            if (region.isNationwide) fixedCities?.let { adapter!!.m(it) }
-            else if (region.isProvince) filterCitiesByProvince(region.id)?.let { adapter!!.m(it) }
+            if (region.isNationwide) fixedCities?.let { adapter!!.addData(it) }
+            else if (region.isProvince) filterCitiesByProvince(region.id)?.let { adapter!!.addData(it) }
 
 
             // 当移除后列表为空时 显示默认布局
