@@ -8,6 +8,7 @@ import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.ui.top.bean.RecruitmentTopDetail;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -58,5 +59,18 @@ public class CollectApi {
 
     public Flowable<NetResponse<DescAnalysis>> analyzeDescription(ApiParams params) {
         return api.analyzeDescription(params, params.encrypt());
+    }
+
+    public Flowable<NetResponse<RecruitmentTopDetail>> getTopDetail(long id) {
+        String sign = new ApiParams().ofGet().fluentPut("id", id).encrypt();
+        return api.getTopDetail(id, sign);
+    }
+
+    public Flowable<NetResponse<Integer>> getTopScore(ApiParams params) {
+        return api.getTopScore(params, params.encrypt());
+    }
+
+    public Flowable<NetResponse<String>> saveRecruitmentTop(ApiParams params) {
+        return api.saveRecruitmentTop(params, params.encrypt());
     }
 }

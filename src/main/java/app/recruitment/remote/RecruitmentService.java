@@ -6,6 +6,7 @@ import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.ui.top.bean.RecruitmentTopDetail;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -59,4 +60,22 @@ public interface RecruitmentService {
     @POST("/member/recruitment/analyzeDescription")
     Flowable<NetResponse<DescAnalysis>> analyzeDescription(@Body ApiParams params,
                                                            @Header("sign") String sign);
+
+    /**
+     * 招工信息置顶详情（可选天数、到期时间、现有积分）
+     */
+    @GET("/member/recruitment/top/detail")
+    Flowable<NetResponse<RecruitmentTopDetail>> getTopDetail(@Query("id") long id, @Header("sign") String sign);
+
+    /**
+     * 置顶所需积分
+     */
+    @POST("/member/recruitment/top/score")
+    Flowable<NetResponse<Integer>> getTopScore(@Body ApiParams params, @Header("sign") String sign);
+
+    /**
+     * 积分置顶招工信息
+     */
+    @POST("/member/recruitment/recruitmentTop")
+    Flowable<NetResponse<String>> saveRecruitmentTop(@Body ApiParams params, @Header("sign") String sign);
 }

@@ -2,6 +2,8 @@
 package cn.renravex.szjob.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -43,9 +45,10 @@ public class RecruitRoutes implements Routes {
             return Views.recruitEdit(s, p);
         }).member().query("id");
 
-        // public list with filters and paging
+        // public list with filters and paging, pinned posts first
         r.post("/recruitment/queryRecruitmentList", c -> {
             List<Object> items = s.publicPosts(Store.RECRUIT, Posts.filter(s, c)).stream()
+                    .sorted(java.util.Comparator.comparing((Store.Post p) -> !FindJobRoutes.isTop(p)))
                     .map(p -> Views.recruitItem(s, p, c.member)).collect(Collectors.toList());
             return Posts.page(items, c);
         });
@@ -112,6 +115,33 @@ public class RecruitRoutes implements Routes {
             Posts.needCalled(s, c, p);
             return Views.recruitDetail(s, p, c.member);
         }).member().query("id");
+
+        // pin my post to the top (RecruitmentTopActivity, this server's own paths): the time
+        // choices, the cost (as for job-seeker cards), then paying with points
+        r.get("/member/recruitment/top/detail", c -> {
+            Store.Post p = own(s, c);
+            JsonObject info = Json.obj("description", Json.s(p.fields, "description"),
+                    "contactName", Json.s(p.fields, "contactName"),
+                    "contactNumber", Json.s(p.fields, "contactNumber"),
+                    "location", Json.s(p.fields, "location"));
+            return Json.obj("recruitment", info, "topDays", Json.array(FindJobRoutes.TOP_DAYS),
+                    "topEndTime", FindJobRoutes.isTop(p) ? FindJobRoutes.time(Json.l(p.fields, "topUntil")) : null,
+                    "integral", c.me().points);
+        }).member().query("id");
+
+        r.post("/member/recruitment/top/score", c -> FindJobRoutes.topCost(c)).member();
+
+        r.post("/member/recruitment/recruitmentTop", c -> {
+            Store.Post p = own(s, c);
+            if (p.stopped) throw ApiError.badInput("已停止招工，请先恢复招工");
+            int cost = FindJobRoutes.topCost(c);
+            s.spendPoints(c.me(), cost, "招工信息置顶：" + Views.title(s, p));
+            long from = Math.max(Store.now(), Json.l(p.fields, "topUntil"));
+            p.fields.addProperty("topUntil", from + c.integer("days", 0) * 24L * 3600 * 1000);
+            JsonElement cities = c.arr("cityIds");
+            p.fields.add("topCityIds", cities == null ? new JsonArray() : cities);
+            return "置顶成功";
+        }).member();
 
         // description analysis (DescAnalysis): the phone number and the first work type named in the text
         r.post("/member/recruitment/analyzeDescription", c -> {

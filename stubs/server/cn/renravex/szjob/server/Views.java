@@ -159,7 +159,7 @@ public final class Views {
                 "favouriteNum", favouriteNum(s, p), "browseNum", p.browseNum, "callNum", p.callNum,
                 "isActivated", p.hidden ? 0 : 1, "dataStatus", state(p),
                 "gmtCreate", p.gmtCreate, "gmtModified", p.gmtModified, "refreshTime", p.refreshTime,
-                "activeState", "", "isStop", p.stopped ? 2 : 1, "isTop", false,
+                "activeState", "", "isStop", p.stopped ? 2 : 1, "isTop", FindJobRoutes.isTop(p),
                 "isCompany", owner != null && owner.company != null && Json.l(owner.company, "status") == 1,
                 "workTypeIdList", p.fields.has("workTypeIds") ? p.fields.get("workTypeIds") : new JsonArray(),
                 "workTypes", Json.array(workTypeNames(s, p)),

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +46,7 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity;
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -57,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import recruitment.presenter.RecruitmentDetailPresenter;
@@ -180,6 +184,25 @@ public class RecruitmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_update_state).performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(!server.store().post(id, Store.RECRUIT).stopped);
+    }
+
+    @Test
+    public void pinMyPostToTopForPoints() {
+        login("13900000071");
+        long id = publish("13900000071", "坪山区新厂房招电焊工5名");
+        ApiRepository.getInstance().signIn().blockingFirst();
+        int before = server.store().memberByPhone("13900000071").points;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentTopActivity.class)
+                .putExtra("extra_id", id);
+        RecruitmentTopActivity activity = Robolectric.buildActivity(RecruitmentTopActivity.class, intent).setup().get();
+        TextView points = activity.findViewById(R.id.tv_points);
+        await(() -> points.getText().length() > 0);
+        int cost = Integer.parseInt(points.getText().toString());
+        activity.findViewById(R.id.btn_submit).performClick();
+        await(activity::isFinishing);
+        assertEquals(before - cost, server.store().memberByPhone("13900000071").points);
+        assertTrue(cost > 0);
     }
 
     // ---------------------------------------------------------------- helpers

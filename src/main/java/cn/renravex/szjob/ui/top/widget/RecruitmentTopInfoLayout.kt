@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import app.ui.binding.RecruitmentTopInfoBinding2
+import app.ui.binding.RecruitmentTopInfoLayoutBinding as RecruitmentTopInfoBinding2
 import cn.renravex.szjob.ui.top.bean.RecruitmentTopDetailInfo
 
 /**
