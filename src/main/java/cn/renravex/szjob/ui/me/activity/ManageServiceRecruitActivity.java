@@ -19,11 +19,12 @@ import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity;
 
 import com.angcyo.tablayout.ViewPagerDelegate;
 
 /**
- * 招工管理：我发布的招工信息，按“招聘中”“已停招”分页显示，可停止或恢复招工。
+ * 招工管理：我发布的招工信息，按“招聘中”“已停招”分页显示，可停止或恢复招工、置顶。
  * extra_tab_mode is the list's button mode (RecruitmentServiceAdapter.setMode).
  */
 public class ManageServiceRecruitActivity extends AutoDisposeActivity implements RecruitmentListContract.View2 {
@@ -71,6 +72,8 @@ public class ManageServiceRecruitActivity extends AutoDisposeActivity implements
             if (view.getId() == R.id.btn_update_state) {
                 // 招聘中的停止招工（2），已停招的恢复招工（1）
                 presenter.updateRecruitmentStatus(item.getId(), item.isStop() ? 1 : 2, position);
+            } else if (view.getId() == R.id.btn_top) {
+                RecruitmentTopActivity.start(this, item.getId());
             }
         });
 
