@@ -12,7 +12,7 @@ import com.drake.brv.R.id as ViewIds
 class RecruitmentAdapter :
     BaseEmptyRecyclerAdapter<RecruitmentItem, BaseViewHolder>(R.layout.recruitment_refresh_item) {
     init {
-        i(ViewIds.checkbox)
+        addChildClickViewIds(ViewIds.checkbox)
     }
 
     companion object {
@@ -131,9 +131,9 @@ class RecruitmentAdapter :
     }
 
     fun updateCheckState(helper: BaseViewHolder) {
-        // The header count from Y() is subtracted so the holder position matches the data index
+        // The header count is subtracted so the holder position matches the data index
         // stored in checkedPositions.
-        val position = helper.absoluteAdapterPosition - Y()
+        val position = helper.absoluteAdapterPosition - headerLayoutCount
         val checked = checkedPositions.contains(position)
         helper.itemView.isSelected = checked
         helper.getView<CheckBox>(ViewIds.checkbox).isChecked = checked

@@ -9,7 +9,7 @@ import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity
 import com.lxj.xpopup.core.CenterPopupView
-import d1.d
+import androidx.core.content.ContextCompat
 import com.lxj.xpopup.XPopup
 
 /** 询问是否置顶招工弹窗 */
@@ -31,7 +31,7 @@ class RecruitmentAskTopDialog(
     findViewById<Button>(R.id.btn_cancel).setOnClickListener(::onCancelClicked)
 
     val content = context.getString(R.string.ask_top_content)
-    val colorPrimaryLight: Int = d.f(context, R.color.sz_primary_light)
+    val colorPrimaryLight: Int = ContextCompat.getColor(context, R.color.sz_primary_light)
     val content1 = context.getString(R.string.ask_top_content_placeholder1)
     val content2 = context.getString(R.string.ask_top_content_placeholder2)
     // Colours both placeholder keywords: the output of the first colouring is fed into the second,
