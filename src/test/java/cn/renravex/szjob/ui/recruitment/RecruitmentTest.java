@@ -82,8 +82,8 @@ public class RecruitmentTest {
 
     @Test
     public void listShowsPublishedPost() {
-        login("13900000011");
-        long id = publish("13900000011", "宝安区厂房项目招钢筋工8名，长期");
+        login("13720000011");
+        long id = publish("13720000011", "宝安区厂房项目招钢筋工8名，长期");
 
         ListView view = new ListView();
         ApiParams query = new ApiParams().fluentPut("cityName", "深圳市").fluentPut("searchContent", "宝安区厂房");
@@ -96,32 +96,32 @@ public class RecruitmentTest {
 
     @Test
     public void detailThenDialCostsPoints() {
-        login("13900000021");
-        long id = publish("13900000021", "龙华区小区装修招木工3名");
+        login("13720000021");
+        long id = publish("13720000021", "龙华区小区装修招木工3名");
 
-        login("13900000022");
+        login("13720000022");
         DetailView view = new DetailView();
         new RecruitmentDetailPresenter(view).requestDetailWithIds(id, null);
         await(() -> view.detail != null);
-        assertEquals("139****0021", view.detail.getDialPhone());
+        assertEquals("137****0021", view.detail.getDialPhone());
 
-        int before = server.store().memberByPhone("13900000022").points;
+        int before = server.store().memberByPhone("13720000022").points;
         String phone = ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst().getData();
-        assertEquals("13900000021", phone);
-        assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13900000022").points);
+        assertEquals("13720000021", phone);
+        assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13720000022").points);
     }
 
     @Test
     public void publishWithMissingFieldShowsHintThenPublishes() {
-        login("13900000031");
+        login("13720000031");
         EditView view = new EditView();
         RecruitmentPublishPresenter presenter = new RecruitmentPublishPresenter(view);
-        ApiParams missingWorkType = post("13900000031", "福田区写字楼招水电工2名").fluentPut("workTypeIds", new ArrayList<Long>());
+        ApiParams missingWorkType = post("13720000031", "福田区写字楼招水电工2名").fluentPut("workTypeIds", new ArrayList<Long>());
         presenter.submitEdit(missingWorkType, null);
         await(() -> view.error != null);
         assertEquals("请选择工种", view.error.getDisplayMessage());
 
-        presenter.submitEdit(post("13900000031", "福田区写字楼招水电工2名"), null);
+        presenter.submitEdit(post("13720000031", "福田区写字楼招水电工2名"), null);
         await(() -> view.publishedId > 0);
         presenter.requestEditDetail(view.publishedId);
         await(() -> view.editDetail != null);
@@ -130,10 +130,10 @@ public class RecruitmentTest {
 
     @Test
     public void favouriteAndUnfavourite() {
-        login("13900000041");
-        long id = publish("13900000041", "南山区地铁站招焊工4名");
+        login("13720000041");
+        long id = publish("13720000041", "南山区地铁站招焊工4名");
 
-        login("13900000042");
+        login("13720000042");
         long memberId = MemberManager.requireMember().getId();
         DetailView view = new DetailView();
         RecruitmentDetailPresenter presenter = new RecruitmentDetailPresenter(view);
@@ -153,10 +153,10 @@ public class RecruitmentTest {
 
     @Test
     public void reportPost() {
-        login("13900000051");
-        long id = publish("13900000051", "罗湖区旧改项目招架子工6名");
+        login("13720000051");
+        long id = publish("13720000051", "罗湖区旧改项目招架子工6名");
 
-        login("13900000052");
+        login("13720000052");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ReportDialog2 dialog = ReportDialog2.newInstance(activity, id, 1);
         PopupExtKt.showPopup(dialog);
@@ -168,8 +168,8 @@ public class RecruitmentTest {
 
     @Test
     public void manageMyPostsStopAndReactivate() {
-        login("13900000061");
-        long id = publish("13900000061", "光明区园区招油漆工2名");
+        login("13720000061");
+        long id = publish("13720000061", "光明区园区招油漆工2名");
 
         ManageServiceRecruitActivity activity = Robolectric.buildActivity(ManageServiceRecruitActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -188,10 +188,10 @@ public class RecruitmentTest {
 
     @Test
     public void pinMyPostToTopForPoints() {
-        login("13900000071");
-        long id = publish("13900000071", "坪山区新厂房招电焊工5名");
+        login("13720000071");
+        long id = publish("13720000071", "坪山区新厂房招电焊工5名");
         ApiRepository.getInstance().signIn().blockingFirst();
-        int before = server.store().memberByPhone("13900000071").points;
+        int before = server.store().memberByPhone("13720000071").points;
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentTopActivity.class)
                 .putExtra("extra_id", id);
@@ -201,7 +201,7 @@ public class RecruitmentTest {
         int cost = Integer.parseInt(points.getText().toString());
         activity.findViewById(R.id.btn_submit).performClick();
         await(activity::isFinishing);
-        assertEquals(before - cost, server.store().memberByPhone("13900000071").points);
+        assertEquals(before - cost, server.store().memberByPhone("13720000071").points);
         assertTrue(cost > 0);
     }
 
