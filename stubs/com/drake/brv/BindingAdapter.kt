@@ -63,6 +63,11 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         for (i in id) clickListeners[i] = block to false
     }
 
+    /** `R.id.x.onClick { }`: the same as onClick(R.id.x) { }. */
+    fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
+        clickListeners[this] = block to false
+    }
+
     /** Like [onClick], ignoring a second tap within half a second. */
     fun onFastClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         for (i in id) clickListeners[i] = block to true
@@ -191,13 +196,15 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val context: Context = itemView.context
         val adapter: BindingAdapter get() = this@BindingAdapter
-        private var model: Any? = null
+        /** The model bound to this row. */
+        var _data: Any? = null
+            internal set
 
         /** Position among the models. */
         val modelPosition: Int get() = layoutPosition
 
         internal fun bind(model: Any?) {
-            this.model = model
+            _data = model
         }
 
         internal fun payload(payloads: List<Any>) {
@@ -205,13 +212,13 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun <M> getModel(): M = model as M
+        fun <M> getModel(): M = _data as M
 
         fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
 
         /** Shows this group's sublist under it, or takes it away if it is showing. */
         fun expandOrCollapse() {
-            val group = model as? ItemExpand ?: return
+            val group = _data as? ItemExpand ?: return
             val position = modelPosition
             val sublist = flatten(group.itemSublist.orEmpty())
             if (group.itemExpand) {

@@ -81,7 +81,7 @@ class DatePickerHelper(
             // 标题栏背景
             it.findViewById(R.id.rv_topbar).setBackgroundResource(R.drawable.shape_white_bg_bottom_line)
             // Applied to the built dialog before it is shown.
-            fitBottomDialogView(it)
+            it.fitBottomDialogView()
             // 显示
             it.show()
         }

@@ -67,8 +67,8 @@ class TitleCompPopupView(
         KeyboardUtil.showSoftInput(this)
     }
 
-    override fun F() {
-        super.F()
+    override fun onDismiss() {
+        super.onDismiss()
         KeyboardUtil.hideSoftInput(this)
     }
 
