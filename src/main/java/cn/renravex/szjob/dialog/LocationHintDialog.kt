@@ -3,11 +3,11 @@ package cn.renravex.szjob.dialog
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.szjob.R
 import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.XPopup
 
 class LocationHintDialog private constructor(context: Context) : BottomPopupView(context) {
 
