@@ -29,7 +29,7 @@ import java.util.List;
 
 import cn.renravex.lib_common.util.StringUtils;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -90,13 +90,13 @@ public class ApiRepository extends FileUploader {
         return instance;
     }
 
-    public Observable<NetResponse<String>> getVerificationCode(String phone) {
+    public Flowable<NetResponse<String>> getVerificationCode(String phone) {
         // The sign covers only "phone", which is the same value sent as the query parameter.
         String sign = new ApiParams().fluentPut("phone", phone).ofGet().encrypt();
         return mainApi.getVerificationCode(phone, sign);
     }
 
-    public Observable<NetResponse<String>> getWeChatNum(String cityName) {
+    public Flowable<NetResponse<String>> getWeChatNum(String cityName) {
         // ofGet() comes before the put here and after it elsewhere. Both orders leave the set
         // holding cityName.
         ApiParams body = new ApiParams().ofGet().fluentPut("cityName", cityName);
@@ -106,23 +106,23 @@ public class ApiRepository extends FileUploader {
     /**
      * The parameter is named memberPhoneId, but it is sent and signed under the key "memberId".
      */
-    public Observable<NetResponse<Long>> inviteRealPhoneAuth(long memberPhoneId) {
+    public Flowable<NetResponse<Long>> inviteRealPhoneAuth(long memberPhoneId) {
         String sign = new ApiParams().ofGet().fluentPut("memberId", memberPhoneId).encrypt();
         return mainApi.inviteRealPhoneAuth(memberPhoneId, sign);
     }
 
-    public Observable<NetResponse<Long>> inviteBusinessRealPhoneAuth(long businessId,
+    public Flowable<NetResponse<Long>> inviteBusinessRealPhoneAuth(long businessId,
                                                                      int businessTypeId) {
         String sign = new ApiParams().ofGet().fluentPut("businessId", businessId)
                 .fluentPut("businessTypeId", businessTypeId).encrypt();
         return mainApi.inviteBusinessRealPhoneAuth(businessId, businessTypeId, sign);
     }
 
-    public Observable<NetResponse<Object>> saveInterestedRecord(ApiParams body) {
+    public Flowable<NetResponse<Object>> saveInterestedRecord(ApiParams body) {
         return mainApi.saveInterestedRecord(body, body.encrypt());
     }
 
-    public Observable<NetResponse<MemberPublishVerify>> getReleaseVerify(Long id) {
+    public Flowable<NetResponse<MemberPublishVerify>> getReleaseVerify(Long id) {
         // A missing or non-positive id is turned into null, and the sign stays null too. The call
         // then goes out with neither the id query nor a sign to match it. For example, id 0 gives
         // no query and no sign, while id 12 gives id=12 plus a sign over {id: 12}.
@@ -135,53 +135,53 @@ public class ApiRepository extends FileUploader {
         return mainApi.getReleaseVerify(id, sign);
     }
 
-    public Observable<NetResponse<String>> checkOceanEngine(ApiParams body) {
+    public Flowable<NetResponse<String>> checkOceanEngine(ApiParams body) {
         return mainApi.checkOceanEngine(body, body.encrypt());
     }
 
-    public Observable<NetResponse<List<PrivacyPhoneSetting2>>> queryPrivacyConfig(
+    public Flowable<NetResponse<List<PrivacyPhoneSetting2>>> queryPrivacyConfig(
             int businessTypeId) {
         String sign = new ApiParams().ofGet().fluentPut("businessTypeId", businessTypeId).encrypt();
         return mainApi.queryPrivacyConfig(businessTypeId, sign);
     }
 
-    public Observable<NetResponse<PrivacyPhoneSetting3>> queryPrivacyConfigV3(
+    public Flowable<NetResponse<PrivacyPhoneSetting3>> queryPrivacyConfigV3(
             int businessTypeId) {
         String sign = new ApiParams().ofGet().fluentPut("businessTypeId", businessTypeId).encrypt();
         return mainApi.queryPrivacyConfigV3(businessTypeId, sign);
     }
 
-    public Observable<NetResponse<String>> getPush(long pushId) {
+    public Flowable<NetResponse<String>> getPush(long pushId) {
         String sign = new ApiParams().ofGet().fluentPut("pushId", pushId).encrypt();
         return mainApi.getPush(pushId, sign);
     }
 
-    public Observable<NetResponse<PageInfo<LanmeTiaDetail>>> queryGoodJobHuntingDetails(ApiParams body) {
+    public Flowable<NetResponse<PageInfo<LanmeTiaDetail>>> queryGoodJobHuntingDetails(ApiParams body) {
         return mainApi.queryGoodJobHuntingDetails(body, body.encrypt());
     }
 
-    public Observable<NetResponse<String>> callGoodJobHunting(ApiParams body) {
+    public Flowable<NetResponse<String>> callGoodJobHunting(ApiParams body) {
         return mainApi.callGoodJobHunting(body, body.encrypt());
     }
 
-    public Observable<NetResponse<PageInfo<LanmeTiaItem>>> queryGoodJobHuntingList(ApiParams body) {
+    public Flowable<NetResponse<PageInfo<LanmeTiaItem>>> queryGoodJobHuntingList(ApiParams body) {
         return mainApi.queryGoodJobHuntingList(body, body.encrypt());
     }
 
-    public Observable<NetResponse<AppVersionInfo>> getAppVersion() {
+    public Flowable<NetResponse<AppVersionInfo>> getAppVersion() {
         return mainApi.getAppVersion();
     }
 
-    public Observable<NetResponse<MemberInfo>> getMemberInfo(ApiParams body) {
+    public Flowable<NetResponse<MemberInfo>> getMemberInfo(ApiParams body) {
         return mainApi.getMemberInfo(body, body.encrypt());
     }
 
-    public Observable<NetResponse<RecruitmentDetail>> getRecruitmentCalledDetail(long recruitmentId) {
+    public Flowable<NetResponse<RecruitmentDetail>> getRecruitmentCalledDetail(long recruitmentId) {
         String sign = new ApiParams().ofGet().fluentPut("id", recruitmentId).encrypt();
         return mainApi.getRecruitmentCalledDetail(recruitmentId, sign);
     }
 
-    public Observable<NetResponse<String>> queryRecruitmentPhone(long id, String phone) {
+    public Flowable<NetResponse<String>> queryRecruitmentPhone(long id, String phone) {
         // The phone is put into the signed body only when it is non-empty. It is still passed as
         // the query argument, so a null phone leaves out both the query and the key in the sign.
         // An empty string is passed as a query but left out of the sign.
@@ -194,70 +194,70 @@ public class ApiRepository extends FileUploader {
         return mainApi.queryRecruitmentPhone(id, phone, body.encrypt());
     }
 
-    public Observable<NetResponse<Object>> deleteRecruitmentBrowse(ApiParams body) {
+    public Flowable<NetResponse<Object>> deleteRecruitmentBrowse(ApiParams body) {
         return mainApi.deleteRecruitmentBrowse(body, body.encrypt());
     }
 
-    public Observable<NetResponse<Object>> deleteInterested(ApiParams body) {
+    public Flowable<NetResponse<Object>> deleteInterested(ApiParams body) {
         return mainApi.deleteInterested(body, body.encrypt());
     }
 
-    public Observable<NetResponse<Object>> reportMember(ApiParams body) {
+    public Flowable<NetResponse<Object>> reportMember(ApiParams body) {
         return mainApi.reportMember(body, body.encrypt());
     }
 
-    public Observable<NetResponse<String>> saveAppeal(ApiParams body) {
+    public Flowable<NetResponse<String>> saveAppeal(ApiParams body) {
         return mainApi.saveAppeal(body, body.encrypt());
     }
 
-    public Observable<NetResponse<String>> saveSmsRegister(ApiParams body) {
+    public Flowable<NetResponse<String>> saveSmsRegister(ApiParams body) {
         return mainApi.saveSmsRegister(body, body.encrypt());
     }
 
-    public Observable<NetResponse<String>> saveWfIntegralRecord(ApiParams body) {
+    public Flowable<NetResponse<String>> saveWfIntegralRecord(ApiParams body) {
         return mainApi.saveWfIntegralRecord(body, body.encrypt());
     }
 
-    public Observable<NetResponse<String>> saveAdvertising(ApiParams body) {
+    public Flowable<NetResponse<String>> saveAdvertising(ApiParams body) {
         return mainApi.saveAdvertising(body, body.encrypt());
     }
 
-    public Observable<NetResponse<Object>> saveReport(ApiParams body) {
+    public Flowable<NetResponse<Object>> saveReport(ApiParams body) {
         return mainApi.saveReport(body, body.encrypt());
     }
 
-    public Observable<NetResponse<String>> payIntegral(ApiParams body) {
+    public Flowable<NetResponse<String>> payIntegral(ApiParams body) {
         return mainApi.payIntegral(body, body.encrypt());
     }
 
-    public Observable<NetResponse<SignInResult>> signIn() {
+    public Flowable<NetResponse<SignInResult>> signIn() {
         return mainApi.signIn();
     }
 
-    public Observable<NetResponse<TopGivePrivacyPhone>> getTopGivePrivacyConfig(
+    public Flowable<NetResponse<TopGivePrivacyPhone>> getTopGivePrivacyConfig(
             int businessTypeId) {
         String sign = new ApiParams().ofGet().fluentPut("businessTypeId", businessTypeId).encrypt();
         return mainApi.queryTopGivePrivacyConfig(businessTypeId, sign);
     }
 
-    public Observable<NetResponse<Boolean>> getRealPhoneAuthUpdate() {
+    public Flowable<NetResponse<Boolean>> getRealPhoneAuthUpdate() {
         return mainApi.updateRealPhoneAuth();
     }
 
-    public Observable<NetResponse<PaySign>> payVip(ApiParams body) {
+    public Flowable<NetResponse<PaySign>> payVip(ApiParams body) {
         return mainApi.payVip(body, body.encrypt());
     }
 
-    public Observable<NetResponse<VipRechargeConfig>> getVipRechargeConfig() {
+    public Flowable<NetResponse<VipRechargeConfig>> getVipRechargeConfig() {
         return mainApi.getVipRechargeConfig();
     }
 
-    public Observable<NetResponse<String>> callAdvert(long businessId) {
+    public Flowable<NetResponse<String>> callAdvert(long businessId) {
         String sign = new ApiParams().ofGet().fluentPut("id", businessId).encrypt();
         return mainApi.callAdvert(businessId, sign);
     }
 
-    public Observable<NetResponse<String>> getBusinessRealPhone(long businessId,
+    public Flowable<NetResponse<String>> getBusinessRealPhone(long businessId,
                                                                 int businessTypeId) {
         String sign = new ApiParams().ofGet()
                 .fluentPut("businessId", businessId)
@@ -266,47 +266,47 @@ public class ApiRepository extends FileUploader {
         return mainApi.getBusinessRealPhone(businessId, businessTypeId, sign);
     }
 
-    public Observable<NetResponse<String>> logoff() {
+    public Flowable<NetResponse<String>> logoff() {
         return mainApi.logoff();
     }
 
-    public Observable<NetResponse<String>> callBusinessMember(long id) {
+    public Flowable<NetResponse<String>> callBusinessMember(long id) {
         String sign = new ApiParams().ofGet().fluentPut("memberId", id).encrypt();
         return mainApi.callBusinessMember(id, sign);
     }
 
-    public Observable<NetResponse<List<DialedBusiness>>> getCalledBusinesses() {
+    public Flowable<NetResponse<List<DialedBusiness>>> getCalledBusinesses() {
         return mainApi.getCalledBusinesses();
     }
 
-    public Observable<ResponseBody> downloadDocument(long id) {
+    public Flowable<ResponseBody> downloadDocument(long id) {
         // The id is signed as a string, for example "42", while the query sends the long 42. This
         // follows what the signing side receives for this endpoint, so keep it a string.
         String sign = new ApiParams().ofGet().fluentPut("id", Long.toString(id)).encrypt();
         return mainApi.downloadDocument(id, sign);
     }
 
-    public Observable<ResponseBody> downloadUrl(String fileUrl) {
+    public Flowable<ResponseBody> downloadUrl(String fileUrl) {
         return mainApi.downloadUrl(fileUrl);
     }
 
-    public Observable<NetResponse<List<Dict>>> queryDictionaries(long[] dictionaryTypeIds) {
+    public Flowable<NetResponse<List<Dict>>> queryDictionaries(long[] dictionaryTypeIds) {
         // The sign is computed over the raw id array, which is sent as the JSON body itself. There
         // is no ApiParams wrapper here.
         String sign = ApiEncrypt.encrypt(dictionaryTypeIds);
         return mainApi.queryDictionaries(dictionaryTypeIds, sign);
     }
 
-    public Observable<NetResponse<List<SearchKeyword>>> queryHotKeys(ApiParams body) {
+    public Flowable<NetResponse<List<SearchKeyword>>> queryHotKeys(ApiParams body) {
         return mainApi.queryHotKeys(body, body.encrypt());
     }
 
-    public Observable<NetResponse<FindJobDetail>> getNewJobHuntingDetail(long id) {
+    public Flowable<NetResponse<FindJobDetail>> getNewJobHuntingDetail(long id) {
         String sign = new ApiParams().ofGet().fluentPut("id", id).encrypt();
         return mainApi.getNewJobHuntingDetail(id, sign);
     }
 
-    public Observable<NetResponse<String>> queryNewJobHuntingPhone(long id, String phone) {
+    public Flowable<NetResponse<String>> queryNewJobHuntingPhone(long id, String phone) {
         // This follows the same rule as queryRecruitmentPhone: the phone enters the sign only when
         // it is non-empty, while the query always receives the argument.
         ApiParams body = new ApiParams().fluentPut("id", id);
@@ -316,7 +316,7 @@ public class ApiRepository extends FileUploader {
         return mainApi.queryNewJobHuntingPhone(id, phone, body.encrypt());
     }
 
-    public Observable<NetResponse<Region>> getCityByIp(String ip) {
+    public Flowable<NetResponse<Region>> getCityByIp(String ip) {
         String sign = new ApiParams().ofGet().fluentPut("ip", ip).encrypt();
         return mainApi.getCityByIp(ip, sign);
     }
@@ -325,7 +325,7 @@ public class ApiRepository extends FileUploader {
      * The response is plain text rather than NetResponse JSON, so it has to go through the
      * scalars-based proxy.
      */
-    public Observable<String> getCityJson() {
+    public Flowable<String> getCityJson() {
         return getTextApi().getCityJson();
     }
 
@@ -351,20 +351,20 @@ public class ApiRepository extends FileUploader {
     /**
      * The result is a raw String, so it is routed through the scalars proxy like getCityJson.
      */
-    public Observable<String> getAmapIp(String key, String ip, String output) {
+    public Flowable<String> getAmapIp(String key, String ip, String output) {
         return getTextApi().getAmapIp(key, ip, output);
     }
 
-    public Observable<NetResponse<String>> getMemberRealPhone(long id) {
+    public Flowable<NetResponse<String>> getMemberRealPhone(long id) {
         String sign = new ApiParams().ofGet().fluentPut("memberId", id).encrypt();
         return mainApi.getMemberRealPhone(id, sign);
     }
 
-    public Observable<NetResponse<List<NationalityBean>>> queryNationalityList(ApiParams body) {
+    public Flowable<NetResponse<List<NationalityBean>>> queryNationalityList(ApiParams body) {
         return mainApi.queryNationalityList(body, body.encrypt());
     }
 
-    public Observable<NetResponse<Integer>> getUnreadCount() {
+    public Flowable<NetResponse<Integer>> getUnreadCount() {
         return mainApi.getUnreadCount();
     }
 }

@@ -24,7 +24,7 @@ import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -44,75 +44,75 @@ public interface MainApi {
      * name as the query.
      */
     @GET("/system/push")
-    Observable<NetResponse<String>> getPush(@Query("pushId") long pushId, @Header("sign") String sign);
+    Flowable<NetResponse<String>> getPush(@Query("pushId") long pushId, @Header("sign") String sign);
 
     /**
      * 获取验证码。
      */
     @GET("/memberLogin/getVerificationCode")
-    Observable<NetResponse<String>> getVerificationCode(@Query("phone") String phone, @Header("sign") String sign);
+    Flowable<NetResponse<String>> getVerificationCode(@Query("phone") String phone, @Header("sign") String sign);
 
     /**
      * 获取用户信息。
      */
     @POST("/member/getUserInfo")
-    Observable<NetResponse<MemberInfo>> getMemberInfo(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<MemberInfo>> getMemberInfo(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 保存广告记录。
      */
     @POST("/member/advertisingRecord/saveAdvertising")
-    Observable<NetResponse<String>> saveAdvertising(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> saveAdvertising(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 保存举报记录。
      */
     @POST("/member/report/save")
-    Observable<NetResponse<Object>> saveReport(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<Object>> saveReport(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 积分支付。
      */
     @POST("/member/memberShareRecord/integralPay")
-    Observable<NetResponse<String>> payIntegral(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> payIntegral(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 查询隐私号配置。
      */
     @GET("/phonePrivacyProtection/queryPrivacyConfig")
-    Observable<NetResponse<List<PrivacyPhoneSetting2>>> queryPrivacyConfig(
+    Flowable<NetResponse<List<PrivacyPhoneSetting2>>> queryPrivacyConfig(
             @Query("businessTypeId") int businessTypeId, @Header("sign") String sign);
 
     /**
      * 查询置顶赠送的隐私号配置。
      */
     @GET("/phonePrivacyProtection/queryTopGavePrivacyConfig")
-    Observable<NetResponse<TopGivePrivacyPhone>> queryTopGivePrivacyConfig(
+    Flowable<NetResponse<TopGivePrivacyPhone>> queryTopGivePrivacyConfig(
             @Query("businessTypeId") int businessTypeId, @Header("sign") String sign);
 
     /**
      * 拨打广告。
      */
     @GET("/advert/call")
-    Observable<NetResponse<String>> callAdvert(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<String>> callAdvert(@Query("id") long id, @Header("sign") String sign);
 
     /**
      * 买入VIP。
      */
     @POST("/vip/pay")
-    Observable<NetResponse<PaySign>> payVip(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<PaySign>> payVip(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 获取vip购买配置。
      */
     @GET("/vipConfig/getRechargeConfig")
-    Observable<NetResponse<VipRechargeConfig>> getVipRechargeConfig();
+    Flowable<NetResponse<VipRechargeConfig>> getVipRechargeConfig();
 
     /**
      * 获取业务的真实电话。
      */
     @GET("/business/getBusinessRealPhone")
-    Observable<NetResponse<String>> getBusinessRealPhone(@Query("businessId") long businessId,
+    Flowable<NetResponse<String>> getBusinessRealPhone(@Query("businessId") long businessId,
                                                          @Query("businessTypeId") int businessTypeId,
                                                          @Header("sign") String sign);
 
@@ -121,138 +121,138 @@ public interface MainApi {
      * 查询招工帖的电话。
      */
     @POST("/member/recruitment/queryPhoneById")
-    Observable<NetResponse<String>> queryRecruitmentPhone(@Query("id") long id, @Query("phone") String phone, @Header("sign") String sign);
+    Flowable<NetResponse<String>> queryRecruitmentPhone(@Query("id") long id, @Query("phone") String phone, @Header("sign") String sign);
 
     /**
      * 获取已拨打过的招工详情。
      */
     @GET("/member/recruitment/called/detail")
-    Observable<NetResponse<RecruitmentDetail>> getRecruitmentCalledDetail(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<RecruitmentDetail>> getRecruitmentCalledDetail(@Query("id") long id, @Header("sign") String sign);
 
     /**
      * 查询求职帖的电话。
      */
     @POST("/member/newJobHunting/queryPhoneById")
-    Observable<NetResponse<String>> queryNewJobHuntingPhone(@Query("id") long id, @Query("phone") String phone, @Header("sign") String sign);
+    Flowable<NetResponse<String>> queryNewJobHuntingPhone(@Query("id") long id, @Query("phone") String phone, @Header("sign") String sign);
 
     /**
      * 获取已拨打过的求职详情。
      */
     @GET("/member/newJobHunting/called/detail")
-    Observable<NetResponse<FindJobDetail>> getNewJobHuntingDetail(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<FindJobDetail>> getNewJobHuntingDetail(@Query("id") long id, @Header("sign") String sign);
 
     /**
      * 删除招工浏览记录。
      */
     @POST("/member/memberBrowseRecord/deleteRecruitmentMemberBrowse")
-    Observable<NetResponse<Object>> deleteRecruitmentBrowse(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<Object>> deleteRecruitmentBrowse(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 按城市获取微信号。
      */
     @GET("/system/getWeChatNum")
-    Observable<NetResponse<String>> getWeChatNum(@Query("cityName") String cityName, @Header("sign") String sign);
+    Flowable<NetResponse<String>> getWeChatNum(@Query("cityName") String cityName, @Header("sign") String sign);
 
     /**
      * 删除感兴趣记录。
      */
     @POST("/member/interestedRecord/deleteMemberInterested")
-    Observable<NetResponse<Object>> deleteInterested(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<Object>> deleteInterested(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 获取优质工人列表。
      */
     @POST("/goodJobHunting/esList")
-    Observable<NetResponse<PageInfo<LanmeTiaItem>>> queryGoodJobHuntingList(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<PageInfo<LanmeTiaItem>>> queryGoodJobHuntingList(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 获取优质工人详情。
      */
     @POST("/goodJobHunting/detail")
-    Observable<NetResponse<PageInfo<LanmeTiaDetail>>> queryGoodJobHuntingDetails(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<PageInfo<LanmeTiaDetail>>> queryGoodJobHuntingDetails(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 拨打优质工人。
      */
     @POST("/goodJobHunting/call")
-    Observable<NetResponse<String>> callGoodJobHunting(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> callGoodJobHunting(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 下载云文档。
      */
     @GET("/cloudDocument/download")
     @Streaming
-    Observable<ResponseBody> downloadDocument(@Query("id") long id, @Header("sign") String sign);
+    Flowable<ResponseBody> downloadDocument(@Query("id") long id, @Header("sign") String sign);
 
     /**
      * 下载任意地址的文件。
      */
     @GET
     @Streaming
-    Observable<ResponseBody> downloadUrl(@Url String fileUrl);
+    Flowable<ResponseBody> downloadUrl(@Url String fileUrl);
 
     /**
      * 查询字典。
      */
     @POST("/dictionary/queryDictionaryList")
-    Observable<NetResponse<List<Dict>>> queryDictionaries(@Body long[] dictionaryTypeIds, @Header("sign") String sign);
+    Flowable<NetResponse<List<Dict>>> queryDictionaries(@Body long[] dictionaryTypeIds, @Header("sign") String sign);
 
     /**
      * This is a POST whose body is sent as JSON and also used to derive the sign header, so the
      * body must not change between signing and sending.
      */
     @POST("/member/interestedRecord/saveInterestedRecord")
-    Observable<NetResponse<Object>> saveInterestedRecord(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<Object>> saveInterestedRecord(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 保存短信注册记录。
      */
     @POST("/system/saveSMSRegister")
-    Observable<NetResponse<String>> saveSmsRegister(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> saveSmsRegister(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 保存积分获取记录。
      */
     @POST("/member/advertisingRecord/saveWfIntegralGetRecord")
-    Observable<NetResponse<String>> saveWfIntegralRecord(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> saveWfIntegralRecord(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 根据IP获取城市。
      */
     @GET("/system/getCityByIp")
-    Observable<NetResponse<Region>> getCityByIp(@Query("ip") String ip, @Header("sign") String sign);
+    Flowable<NetResponse<Region>> getCityByIp(@Query("ip") String ip, @Header("sign") String sign);
 
     /**
      * 通过搜狐接口获取当前IP所在城市，基地址由请求头指定。
      */
     @Headers("BASE_URL:http://pv.sohu.com")
     @POST("/cityjson")
-    Observable<String> getCityJson();
+    Flowable<String> getCityJson();
 
     /**
      * 通过高德接口按IP定位，基地址由请求头指定。
      */
     @GET("/v3/ip")
     @Headers("BASE_URL:https://restapi.amap.com")
-    Observable<String> getAmapIp(@Query("key") String key, @Query("ip") String ip, @Query("output") String output);
+    Flowable<String> getAmapIp(@Query("key") String key, @Query("ip") String ip, @Query("output") String output);
 
     /**
      * 拨打用户。
      */
     @GET("/business/member/call")
-    Observable<NetResponse<String>> callBusinessMember(@Query("memberId") long memberId, @Header("sign") String sign);
+    Flowable<NetResponse<String>> callBusinessMember(@Query("memberId") long memberId, @Header("sign") String sign);
 
     /**
      * 邀请用户开启真实电话授权。
      */
     @GET("/business/member/inviteOpenRealPhoneAuth")
-    Observable<NetResponse<Long>> inviteRealPhoneAuth(@Query("memberId") long memberId, @Header("sign") String sign);
+    Flowable<NetResponse<Long>> inviteRealPhoneAuth(@Query("memberId") long memberId, @Header("sign") String sign);
 
     /**
      * 邀请商户开启真实电话授权。
      */
     @GET("/business/inviteOpenRealPhoneAuth")
-    Observable<NetResponse<Long>> inviteBusinessRealPhoneAuth(@Query("businessId") long businessId,
+    Flowable<NetResponse<Long>> inviteBusinessRealPhoneAuth(@Query("businessId") long businessId,
                                                               @Query("businessTypeId") int businessTypeId,
                                                               @Header("sign") String sign);
 
@@ -260,86 +260,86 @@ public interface MainApi {
      * 更新真实电话授权。
      */
     @GET("/member/updateRealPhoneAuth")
-    Observable<NetResponse<Boolean>> updateRealPhoneAuth();
+    Flowable<NetResponse<Boolean>> updateRealPhoneAuth();
 
     /**
      * 获取用户真实电话。
      */
     @GET("/business/getMemberRealPhone")
-    Observable<NetResponse<String>> getMemberRealPhone(@Query("memberId") long memberId, @Header("sign") String sign);
+    Flowable<NetResponse<String>> getMemberRealPhone(@Query("memberId") long memberId, @Header("sign") String sign);
 
 
     /**
      * 查询热门搜索词。
      */
     @POST("/hotKey/queryNewHotKeyList")
-    Observable<NetResponse<List<SearchKeyword>>> queryHotKeys(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<List<SearchKeyword>>> queryHotKeys(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 签到。
      */
     @POST("/member/signIn")
-    Observable<NetResponse<SignInResult>> signIn();
+    Flowable<NetResponse<SignInResult>> signIn();
 
     /**
      * 获取发布校验信息。
      */
     @GET("/member/getReleaseVerify")
-    Observable<NetResponse<MemberPublishVerify>> getReleaseVerify(@Query("id") Long id, @Header("sign") String sign);
+    Flowable<NetResponse<MemberPublishVerify>> getReleaseVerify(@Query("id") Long id, @Header("sign") String sign);
 
     /**
      * The body is supplied by the caller and signed as given, and the same object is sent as the
      * request body.
      */
     @POST("/system/OceanEngineCheck")
-    Observable<NetResponse<String>> checkOceanEngine(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> checkOceanEngine(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 举报用户。
      */
     @POST("/member/report/member")
-    Observable<NetResponse<Object>> reportMember(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<Object>> reportMember(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * 保存申诉。
      */
     @POST("/member/report/saveAppeal")
-    Observable<NetResponse<String>> saveAppeal(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<String>> saveAppeal(@Body ApiParams body, @Header("sign") String sign);
 
     /**
      * There are no parameters and no sign header. The count comes back as an Integer inside
      * NetResponse.
      */
     @GET("/system/message/getUnreadCount")
-    Observable<NetResponse<Integer>> getUnreadCount();
+    Flowable<NetResponse<Integer>> getUnreadCount();
 
     /**
      * 注销账户。
      */
     @POST("/memberLogin/logoff")
-    Observable<NetResponse<String>> logoff();
+    Flowable<NetResponse<String>> logoff();
 
     /**
      * 获取拨打过的业务。
      */
     @GET("/member/memberCallRecord/getCalledBusiness")
-    Observable<NetResponse<List<DialedBusiness>>> getCalledBusinesses();
+    Flowable<NetResponse<List<DialedBusiness>>> getCalledBusinesses();
 
     /**
      * 查询隐私号配置（v3）。
      */
     @GET("/phonePrivacyProtection/queryPrivacyConfig/v3")
-    Observable<NetResponse<PrivacyPhoneSetting3>> queryPrivacyConfigV3(@Query("businessTypeId") int businessTypeId, @Header("sign") String sign);
+    Flowable<NetResponse<PrivacyPhoneSetting3>> queryPrivacyConfigV3(@Query("businessTypeId") int businessTypeId, @Header("sign") String sign);
 
     /**
      * 获取最新版本信息。
      */
     @GET("/AndroidVersion/info")
-    Observable<NetResponse<AppVersionInfo>> getAppVersion();
+    Flowable<NetResponse<AppVersionInfo>> getAppVersion();
 
     /**
      * 查询民族列表。
      */
     @POST("/system/queryNationalityList")
-    Observable<NetResponse<List<NationalityBean>>> queryNationalityList(@Body ApiParams body, @Header("sign") String sign);
+    Flowable<NetResponse<List<NationalityBean>>> queryNationalityList(@Body ApiParams body, @Header("sign") String sign);
 }

@@ -9,7 +9,7 @@ import cn.renravex.lib_common.bean.Region;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import cn.renravex.szjob.ui.common.bean.WorkType;
 
 import com.google.gson.annotations.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

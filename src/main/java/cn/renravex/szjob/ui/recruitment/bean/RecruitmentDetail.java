@@ -13,7 +13,7 @@ import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.annotations.n0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,7 +287,7 @@ public class RecruitmentDetail implements DialInfoProvider, ChatBusinessInfoProv
     return memberId;
   }
 
-  @n0_2
+  @Nullable
   @Override
   public String getNickName() {
     return realName;
@@ -522,7 +522,7 @@ public class RecruitmentDetail implements DialInfoProvider, ChatBusinessInfoProv
 
   // @Override, DialInfoProvider
 
-  @n0_2
+  @Nullable
   @Override
   public String getDialPhone() {
     if (StringUtils.isNotEmpty(realPhone)) {

@@ -9,14 +9,14 @@ import cn.renravex.szjob.ui.chat.bean.ChatBusinessInfoProvider;
 import cn.renravex.szjob.ui.common.bean.DialInfoProvider;
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import ads.AdItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 代表招聘信息. <br/>
