@@ -23,12 +23,16 @@ public class UrlHttpUtil {
      * 校验应用安全状态，应答的 data 为 AppSecurityDetail
      */
     public static void checkAppSecurity(final HttpCallBack callBack) {
+        String base = ApiConfig.getApi();
+        if (base.endsWith("/")) {
+            base = base.substring(0, base.length() - 1);
+        }
         String url;
         try {
-            url = ApiConfig.getApi() + APP_SECURITY_PATH + "?appPackageName="
+            url = base + APP_SECURITY_PATH + "?appPackageName="
                     + URLEncoder.encode(AppUtils.getAppContext().getPackageName(), "utf-8");
         } catch (Exception e) {
-            url = ApiConfig.getApi() + APP_SECURITY_PATH;
+            url = base + APP_SECURITY_PATH;
         }
         final String requestUrl = url;
         new Thread(() -> {
