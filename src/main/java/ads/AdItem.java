@@ -3,7 +3,7 @@ package ads;
 import cn.renravex.szjob.adpartner.ExpressAdItemType;
 
 /**
- * 可在列表中放置信息流广告的条目
+ * 列表中可被广告位占用的条目：普通条目的广告类型为 NORMAL。
  */
 public interface AdItem {
 

@@ -3,12 +3,12 @@ package cn.renravex.szjob.event;
 import cn.renravex.szjob.ui.common.bean.WorkType;
 
 /**
- * 跳转到找活 tab 并按分类与工种筛选（LiveEventBus "jump_findjob"）
+ * 跳转到找活页（LiveEventBus "jump_findjob"）：导航分类、上级工种与选中的工种。
  */
 public class JumpFindJob {
 
-    private long navigationId = -1;
-    private long workTypeParentId = -1;
+    private long navigationId;
+    private long workTypeParentId;
     private WorkType workType;
 
     public long getNavigationId() {

@@ -1,31 +1,17 @@
 package cn.renravex.szjob.ui.common.bean;
 
-import android.os.Parcelable;
-
 /**
- * 可拨打电话的招工或找活信息（DialHelper 按业务类型和是否隐私号拨打；可放进 Intent）
+ * 可拨打电话的业务信息：业务id、业务类型（1 招工，2 找活…）、展示的号码、是否隐私号及隐私号类型。
  */
-public interface DialInfoProvider extends Parcelable {
+public interface DialInfoProvider {
 
     long getId();
 
     int getBusinessType();
 
-    int getPrivacyTypeId();
+    String getDialPhone();
 
     boolean isPrivacy();
 
-    /**
-     * 条目自带的拨打号码，没有时为 null
-     */
-    default String getDialPhone() {
-        return null;
-    }
-
-    /**
-     * 发布人昵称，没有时为 null
-     */
-    default String getNickName() {
-        return null;
-    }
+    int getPrivacyTypeId();
 }

@@ -1,7 +1,7 @@
 package cn.renravex.szjob.ui.common.bean;
 
 /**
- * 带搜索范围的条目（工种、搜索词）
+ * 带有搜索范围（地区范围档位）的条目，如工种与热门关键词。
  */
 public interface ScopeProvider {
 

@@ -20,7 +20,7 @@ import cn.renravex.lib_common.util.StringUtils;
  * passed between screens as a Parcel. It serves both dialing and chat through the two provider
  * interfaces.
  */
-public class FindJobDetail implements DialInfoProvider, ChatBusinessInfoProvider {
+public class FindJobDetail implements Parcelable, DialInfoProvider, ChatBusinessInfoProvider {
 
     private long id;
     private long memberId;

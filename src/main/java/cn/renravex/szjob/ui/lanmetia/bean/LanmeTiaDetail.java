@@ -1,7 +1,7 @@
 package cn.renravex.szjob.ui.lanmetia.bean;
 
 /**
- * 优质工人详情。字段由读取它的页面（尚未进入构建）按需补上。
+ * 优质工人详情（/goodJobHunting/detail 的列表项）。
  */
 public class LanmeTiaDetail {
 }
