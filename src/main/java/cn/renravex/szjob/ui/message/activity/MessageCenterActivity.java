@@ -18,7 +18,7 @@ import cn.renravex.szjob.ui.message.bean.MessageCenter;
 import cn.renravex.szjob.ui.message.bean.SystemMessageItem;
 import cn.renravex.szjob.ui.points.bean.RechargeRecordItem;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.renravex.lib_common.util.StringUtils;
 

@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 import cn.renravex.lib_common.widget.TitleView;
 import cn.renravex.szjob.R;
 
-import app.annotations.CallSuper;
-import app.annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import bindingsupport.DebouncingClickListener;
-import bindingsupport.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the message center's text views and four click targets, keeping those views so their
@@ -36,41 +36,41 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // All lookups are required, so a missing id or wrong view type fails during construction.
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
-    target.mTvDealMsgContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_deal_msg_content, "field 'mTvDealMsgContent'", TextView.class);
-    target.mTvHintContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_system_hint_content, "field 'mTvHintContent'", TextView.class);
-    target.mTvNoticeContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_system_notice_content, "field 'mTvNoticeContent'", TextView.class);
-    target.mTvSpecialOffersContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_special_offers_content, "field 'mTvSpecialOffersContent'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
+    target.mTvDealMsgContent = Utils.findRequiredViewAsType(source, R.id.tv_deal_msg_content, "field 'mTvDealMsgContent'", TextView.class);
+    target.mTvHintContent = Utils.findRequiredViewAsType(source, R.id.tv_system_hint_content, "field 'mTvHintContent'", TextView.class);
+    target.mTvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_system_notice_content, "field 'mTvNoticeContent'", TextView.class);
+    target.mTvSpecialOffersContent = Utils.findRequiredViewAsType(source, R.id.tv_special_offers_content, "field 'mTvSpecialOffersContent'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.cl_deal_msg_root, "method 'onDealMsgClick'");
+    view = Utils.findRequiredView(source, R.id.cl_deal_msg_root, "method 'onDealMsgClick'");
     dealMsgRootView = view;
     // Handlers ignore the clicked view and call the activity's no argument methods, with repeat
     // taps debounced.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDealMsgClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_system_hint_root, "method 'onSystemHintClick'");
+    view = Utils.findRequiredView(source, R.id.cl_system_hint_root, "method 'onSystemHintClick'");
     systemHintRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSystemHintClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_system_notice_root, "method 'onSystemNoticeClick'");
+    view = Utils.findRequiredView(source, R.id.cl_system_notice_root, "method 'onSystemNoticeClick'");
     systemNoticeRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSystemNoticeClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_special_offers_root, "method 'onSpecialOfferClick'");
+    view = Utils.findRequiredView(source, R.id.cl_special_offers_root, "method 'onSpecialOfferClick'");
     specialOffersRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSpecialOfferClick();
