@@ -18,8 +18,8 @@ import app.recruitment.list.ProfileContract;
 
 import presenter.FindJobPresenterImpl2;
 
-import app.annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.member.verify.PrivacyPhoneListener;
 
@@ -106,7 +106,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.lxj.xpopup.XPopup;
 
-import label.LabelItem;
+import cn.renravex.lib_common.widget.LabelItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
