@@ -2,7 +2,6 @@ package app.status;
 
 import app.base.DisposableCanceller;
 import app.galvivia.api.PersonApiClient;
-import app.mvp.contract.PersonBaseInfoContract;
 import app.remote.ApiRepository;
 import cn.renravex.lib_common.bean.MediaUploadInfo;
 import cn.renravex.lib_common.network.ApiParams;

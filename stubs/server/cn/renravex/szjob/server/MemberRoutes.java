@@ -29,6 +29,15 @@ public class MemberRoutes implements Routes {
             if (c.has("realName")) m.realname = c.str("realName").trim();
             if (c.has("avatar")) m.avatar = c.str("avatar");
             if (c.has("gender")) m.gender = c.integer("gender", 0);
+            if (c.has("wechatNum")) m.wechatNum = c.str("wechatNum").trim();
+            if (c.has("nationalityId")) {
+                long nationalityId = c.lng("nationalityId", 0);
+                JsonObject nationality = s.nationalities.stream()
+                        .filter(n -> Json.l(n, "id") == nationalityId).findFirst()
+                        .orElseThrow(() -> ApiError.badInput("民族不存在"));
+                m.nationalityId = nationalityId;
+                m.nationalityName = Json.s(nationality, "nationalityName");
+            }
             if (c.has("wechatNum")) ChatRoutes.data(s).wechatNums.put(m.id, c.str("wechatNum").trim());
             if (c.has("cityId")) {
                 long cityId = c.lng("cityId", 0);
@@ -92,8 +101,8 @@ public class MemberRoutes implements Routes {
     static JsonObject person(Store s, Store.Member m) {
         JsonObject city = m.cityId == 0 ? null : s.region(m.cityId);
         return Json.obj("id", m.id, "memberId", m.id, "nickName", m.nickname, "avatar", m.avatar, "age", 0,
-                "birthday", "", "gender", m.gender, "nationalityId", 0, "nationalityName", "", "phone", m.phone,
-                "workingYears", 0, "hometown", "", "state", 1, "cityTree", city, "wechatNum", "",
+                "birthday", "", "gender", m.gender, "nationalityId", m.nationalityId, "nationalityName", m.nationalityName,
+                "phone", m.phone, "workingYears", 0, "hometown", "", "state", 1, "cityTree", city, "wechatNum", m.wechatNum,
                 "realname", m.realname);
     }
 }

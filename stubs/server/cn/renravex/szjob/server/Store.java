@@ -85,6 +85,9 @@ public class Store {
         public String realname;
         public String avatar = "";
         public int gender;
+        public long nationalityId;
+        public String nationalityName = "";
+        public String wechatNum = "";
         public long cityId;
         public long gmtCreate;
         public int points;
