@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,12 +26,15 @@ import cn.renravex.module_login.activity.VCodeLoginActivity;
 import cn.renravex.module_login.fragment.ThirdPartyLoginActivity;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
+import cn.renravex.szjob.ui.me.activity.ProfileActivity;
 import cn.renravex.szjob.widget.SessionHelper;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import event.LoginSuccessEvent;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -238,5 +243,33 @@ public class LoginTest {
 
         assertFalse(MemberManager.isLoggedIn());
         assertEquals(1, logouts.size());
+    }
+
+    /** Edit my profile: name, avatar (uploaded), nationality; saved, then shown again on reopening. */
+    @Test
+    public void editProfile() throws Exception {
+        smsLogin("13800008888");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(() -> activity.binding.etName.getText().length() > 0);
+        activity.binding.etName.setText("老王");
+
+        File picture = new File(activity.getCacheDir(), "picked.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        activity.binding.rlAvatar.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> activity.avatar != null && activity.avatar.startsWith(server.url()));
+        String avatar = activity.avatar;
+
+        activity.binding.tvRegion.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        activity.binding.btnSubmit.performClick();
+        await(activity::isFinishing);
+
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(() -> again.binding.etName.getText().toString().equals("老王"));
+        assertEquals("回族", again.binding.tvRegion.getText().toString());
+        assertEquals(avatar, again.avatar);
     }
 }
