@@ -3,7 +3,7 @@ package adchannel
 import android.content.Context
 import cn.renravex.lib_common.bean.OceanEngineParams
 import cn.renravex.lib_common.constant.ChannelEnum
-import cn.renravex.lib_common.util.getBaiduChannel
+import cn.renravex.lib_common.util.baiduChannel
 
 private val supportedChannels = listOf(
     ChannelEnum.DOUYIN,
@@ -14,7 +14,7 @@ private val supportedChannels = listOf(
 /**
  * 当前渠道是否为广告渠道
  */
-fun isAdChannel() = getBaiduChannel() in supportedChannels.map { it.key }
+fun isAdChannel() = baiduChannel in supportedChannels.map { it.key }
 
 /**
  * 当前为广告渠道时创建 [OceanEngineParams]，否则返回 null

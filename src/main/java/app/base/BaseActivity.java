@@ -8,6 +8,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.dialog.KeyboardUtils;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -121,6 +123,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void onFirstResume() {
+    }
+
+    /**
+     * 加载中对话框
+     */
+    public void showLoading() {
+        KeyboardUtils.show(this);
+    }
+
+    public void dismissLoading() {
+        KeyboardUtils.dismiss();
     }
 
     public AppCompatActivity getActivity() {

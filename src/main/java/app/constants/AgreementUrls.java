@@ -18,6 +18,21 @@ public class AgreementUrls {
     public static final String PRIVACY_POLICY = H5Urls.agreementUrl(H5Urls.CODE_9);
 
     /**
+     * 隐私政策（一键登录授权页的协议列表）
+     */
+    public static final String PRIVACY_POLICY_URL = PRIVACY_POLICY;
+
+    /**
+     * 服务协议，即用户协议
+     */
+    public static final String SERVICE_AGREEMENT_URL = USER_AGREEMENT;
+
+    /**
+     * 充值服务协议
+     */
+    public static final String RECHARGE_AGREEMENT_URL = H5Urls.agreementUrl(H5Urls.CODE_18);
+
+    /**
      * 应用下载页
      */
     public static final String APP_DOWNLOAD_URL = ApiConfig.WAP + "/download";

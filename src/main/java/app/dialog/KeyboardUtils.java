@@ -14,6 +14,14 @@ public class KeyboardUtils {
         LoadingDialogUtil.show(context);
     }
 
+    /**
+     * 显示加载中对话框；用户按返回键关掉它时回调 listener
+     */
+    public static void show(Context context, String text, OnConfirmListener listener) {
+        android.app.Dialog dialog = LoadingDialogUtil.showWithText(context, text);
+        dialog.setOnCancelListener(d -> listener.onConfirm(null));
+    }
+
     public static void showLoading(Context context) {
         LoadingDialogUtil.show(context);
     }

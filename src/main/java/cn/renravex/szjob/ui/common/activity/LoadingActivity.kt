@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.base.BaseActivity
 import app.dialog.KeyboardUtils
 import app.ui.binding.LoadingActivityBinding
-import an.OnConfirmListener
+import app.dialog.OnConfirmListener
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BasePopupView
@@ -28,7 +28,7 @@ class LoadingActivity : BaseActivity() {
         setContentView(binding.root)
         // Any post to "loading_activity_dismiss" hides the loading popup, but only while this
         // activity is at least started.
-        LiveEventBus.get("loading_activity_dismiss").observe(this) { dismissLoading() }
+        LiveEventBus.get<Any>("loading_activity_dismiss").observe(this) { dismissLoading() }
         showLoading()
     }
 

@@ -51,21 +51,17 @@ import cn.renravex.szjob.ui.common.activity.LoadingActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.core.BasePopupView;
 
-import c7.LoginContract;
-
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.renravex.lib_common.util.ColorUtils;
-
-import e7.LoginPresenter;
 
 import app.base.AutoDisposeActivity;
 
 import event.LoginSuccessEvent;
 
-import s7.AgreementUrls;
+import app.constants.AgreementUrls;
 
-import x6.OceanEngineUtils;
+import adchannel.OceanEngineHelperKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,7 +235,7 @@ public class LoginEntryActivity extends AutoDisposeActivity implements LoginCont
    * 加载巨量引擎参数
    */
   private void loadOceanEngineParams(String imei, String androidId, String mac) {
-    oceanEngineParams = OceanEngineUtils.getParams(this, imei);
+    oceanEngineParams = OceanEngineHelperKt.createOceanEngineParams(this, imei);
   }
 
   /**
