@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AutoDisposeProvider;
 import app.member.MemberLoginClient;
@@ -33,6 +37,7 @@ import cn.renravex.szjob.ext.PopupExtKt;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
+import cn.renravex.szjob.ui.me.activity.ManageServiceRecruitActivity;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.common.bean.SearchKeyword;
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
@@ -41,7 +46,10 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity;
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
+
+import com.angcyo.tablayout.DslTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import recruitment.presenter.RecruitmentDetailPresenter;
@@ -155,6 +164,45 @@ public class RecruitmentTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
         await(dialog::isDismiss);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void manageMyPostsStopAndReactivate() {
+        login("13900000061");
+        long id = publish("13900000061", "光明区园区招油漆工2名");
+
+        ManageServiceRecruitActivity activity = Robolectric.buildActivity(ManageServiceRecruitActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_update_state).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(server.store().post(id, Store.RECRUIT).stopped);
+
+        DslTabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getChildAt(1).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_update_state).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(!server.store().post(id, Store.RECRUIT).stopped);
+    }
+
+    @Test
+    public void pinMyPostToTopForPoints() {
+        login("13900000071");
+        long id = publish("13900000071", "坪山区新厂房招电焊工5名");
+        ApiRepository.getInstance().signIn().blockingFirst();
+        int before = server.store().memberByPhone("13900000071").points;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentTopActivity.class)
+                .putExtra("extra_id", id);
+        RecruitmentTopActivity activity = Robolectric.buildActivity(RecruitmentTopActivity.class, intent).setup().get();
+        TextView points = activity.findViewById(R.id.tv_points);
+        await(() -> points.getText().length() > 0);
+        int cost = Integer.parseInt(points.getText().toString());
+        activity.findViewById(R.id.btn_submit).performClick();
+        await(activity::isFinishing);
+        assertEquals(before - cost, server.store().memberByPhone("13900000071").points);
+        assertTrue(cost > 0);
     }
 
     // ---------------------------------------------------------------- helpers
