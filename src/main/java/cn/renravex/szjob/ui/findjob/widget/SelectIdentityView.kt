@@ -1,6 +1,6 @@
 package cn.renravex.szjob.ui.findjob.widget
 
-import adapter.IdentityAdapter
+import app.findjob.adapter.IdentityAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,7 +23,7 @@ class SelectIdentityView @JvmOverloads constructor(
         adapter = IdentityAdapter()
         binding.rv.layoutManager = GridLayoutManager(context, 3)
         binding.rv.adapter = adapter
-        adapter.t1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             adapter.setCheckedPosition(position)
         }
     }
