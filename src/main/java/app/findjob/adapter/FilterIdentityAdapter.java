@@ -2,7 +2,7 @@ package app.findjob.adapter;
 
 import android.widget.CheckedTextView;
 
-import annotations.NonNullValue;
+import androidx.annotation.NonNull;
 
 import app.base.BaseEmptyRecyclerAdapter;
 
@@ -29,7 +29,7 @@ public class FilterIdentityAdapter extends BaseEmptyRecyclerAdapter<FilterIdenti
     }
 
     @Override
-    public void convert(@NonNullValue BaseViewHolder holder, FilterIdentity item) {
+    public void convert(@NonNull BaseViewHolder holder, FilterIdentity item) {
         // Header rows shift adapter positions, so they are subtracted to compare against the data
         // index held in selectedPosition.
         int index = holder.getAdapterPosition() - getHeaderLayoutCount();

@@ -2,7 +2,7 @@ package app.findjob.adapter;
 
 import android.widget.CheckedTextView;
 
-import annotations.NonNullValue;
+import androidx.annotation.NonNull;
 
 import app.base.BaseEmptyRecyclerAdapter;
 
@@ -30,7 +30,7 @@ public class FilterIdentityLevelAdapter extends BaseEmptyRecyclerAdapter<FilterI
     }
 
     @Override
-    public void convert(@NonNullValue BaseViewHolder holder, FilterIdentityLevel item) {
+    public void convert(@NonNull BaseViewHolder holder, FilterIdentityLevel item) {
         // Subtracts headers so the index matches selectedPosition, which holds a data index.
         int index = holder.getAdapterPosition() - getHeaderLayoutCount();
         holder.setText(R.id.tv_option_item, item.getSubName());

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotations.NonNullValue;
+import androidx.annotation.NonNull;
 
 import app.image.ImageLoader;
 
@@ -69,7 +69,7 @@ public class FindJobAdapter extends BaseDelegateMultiAdapter<FindJobItem,
     addChildClickViewIds(R.id.btnDial, R.id.btnChat);
     setMultiTypeDelegate(new ItemTypeDelegate<FindJobItem>() {
       @Override
-      public int getItemType(@NonNullValue List<? extends FindJobItem> list, int position) {
+      public int getItemType(@NonNull List<? extends FindJobItem> list, int position) {
         //根据你的实际情况,返回对应的 type
         if (list.get(position).isAd()) {
           return TYPE_AD;
@@ -138,7 +138,7 @@ public class FindJobAdapter extends BaseDelegateMultiAdapter<FindJobItem,
   }
 
   @Override
-  public void convert(@NonNullValue BaseViewHolder helper, FindJobItem item) {
+  public void convert(@NonNull BaseViewHolder helper, FindJobItem item) {
     // Margins are only cleared, never restored, so a recycled view keeps them cleared in this
     // mode.
     if (mode == SPAN_FULL) {

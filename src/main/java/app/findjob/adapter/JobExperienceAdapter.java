@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNullValue;
+import androidx.annotation.NonNull;
 
 import app.adapter3.AbstractImageSelectAdapter;
 import app.adapter3.PublishImageAdapter;
@@ -35,7 +35,7 @@ public class JobExperienceAdapter extends
     }
 
     @Override
-    public void convert(@NonNullValue BaseViewHolder baseViewHolder, JobExperienceBean item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, JobExperienceBean item) {
         TextView tvDetail = baseViewHolder.getView(R.id.tv_detail_content);
         RecyclerView recyclerView = baseViewHolder.getView(R.id.recycler_view_publish_images);
 

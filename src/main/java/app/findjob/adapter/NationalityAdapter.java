@@ -3,7 +3,7 @@ package app.findjob.adapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotations.NonNullValue;
+import androidx.annotation.NonNull;
 
 import app.base.BaseEmptyRecyclerAdapter;
 
@@ -31,7 +31,7 @@ public class NationalityAdapter extends BaseEmptyRecyclerAdapter<NationalityBean
     }
 
     @Override
-    public void convert(@NonNullValue BaseViewHolder baseViewHolder, NationalityBean item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, NationalityBean item) {
         RelativeLayout rlChildContent = baseViewHolder.getView(R.id.rl_child_content);
         TextView tvOption = baseViewHolder.getView(R.id.tv_option_item);
 

@@ -16,7 +16,7 @@ import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
 import butterknife.internal.DebouncingOnClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's views and click and text handlers. unbind undoes this.
@@ -45,11 +45,11 @@ public class FindjobPublishMoreInfoActivity_ViewBinding implements Unbinder {
     public FindjobPublishMoreInfoActivity_ViewBinding(final FindjobPublishMoreInfoActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
-        target.mTvDescTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc_title, "field 'mTvDescTitle'", TextView.class);
-        target.mEtDesc = ViewFinder.findRequiredViewAsType(source, R.id.et_desc, "field 'mEtDesc'", MultiLineEditText.class);
-        View view = ViewFinder.findRequiredView(source, R.id.tv_hometown, "field 'mTvHometown' and method 'onHometownClick'");
-        target.mTvHometown = ViewFinder.castView(view, R.id.tv_hometown, "field 'mTvHometown'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
+        target.mTvDescTitle = Utils.findRequiredViewAsType(source, R.id.tv_desc_title, "field 'mTvDescTitle'", TextView.class);
+        target.mEtDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'mEtDesc'", MultiLineEditText.class);
+        View view = Utils.findRequiredView(source, R.id.tv_hometown, "field 'mTvHometown' and method 'onHometownClick'");
+        target.mTvHometown = Utils.castView(view, R.id.tv_hometown, "field 'mTvHometown'", TextView.class);
         view2131298670 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class FindjobPublishMoreInfoActivity_ViewBinding implements Unbinder {
         });
         // The work age field also gets a text watcher. The watcher instance is kept so the same
         // one can be removed in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.tv_work_age, "field 'mEtWorkAge' and method 'onWorkAgeChanged'");
-        target.mEtWorkAge = ViewFinder.castView(view, R.id.tv_work_age, "field 'mEtWorkAge'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_work_age, "field 'mEtWorkAge' and method 'onWorkAgeChanged'");
+        target.mEtWorkAge = Utils.castView(view, R.id.tv_work_age, "field 'mEtWorkAge'", EditText.class);
         view2131298930 = view;
         view2131298930TextWatcher = new TextWatcher() {
             @Override
@@ -78,8 +78,8 @@ public class FindjobPublishMoreInfoActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131298930TextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.tv_addr1, "field 'mTvAddr1' and method 'onAddrClick'");
-        target.mTvAddr1 = ViewFinder.castView(view, R.id.tv_addr1, "field 'mTvAddr1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_addr1, "field 'mTvAddr1' and method 'onAddrClick'");
+        target.mTvAddr1 = Utils.castView(view, R.id.tv_addr1, "field 'mTvAddr1'", TextView.class);
         view2131298518 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class FindjobPublishMoreInfoActivity_ViewBinding implements Unbinder {
                 target.onAddrClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_addr2, "field 'mTvAddr2' and method 'onAddrClick'");
-        target.mTvAddr2 = ViewFinder.castView(view, R.id.tv_addr2, "field 'mTvAddr2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_addr2, "field 'mTvAddr2' and method 'onAddrClick'");
+        target.mTvAddr2 = Utils.castView(view, R.id.tv_addr2, "field 'mTvAddr2'", TextView.class);
         view2131298520 = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -96,14 +96,14 @@ public class FindjobPublishMoreInfoActivity_ViewBinding implements Unbinder {
                 target.onAddrClick(view);
             }
         });
-        view2131296507 = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
+        view2131296507 = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
         view2131296507.setOnClickListener(new DebouncingClickListener() {
             @Override
             public void doClick(View view) {
                 target.onBackClick();
             }
         });
-        view2131296538 = ViewFinder.findRequiredView(source, R.id.btn_publish, "method 'onPublishClick'");
+        view2131296538 = Utils.findRequiredView(source, R.id.btn_publish, "method 'onPublishClick'");
         view2131296538.setOnClickListener(new DebouncingClickListener() {
             @Override
             public void doClick(View view) {

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the three views of the workmates list. No listeners are attached here.
@@ -31,9 +31,9 @@ public class FindjobWorkmatesActivity_ViewBinding implements Unbinder {
     public FindjobWorkmatesActivity_ViewBinding(FindjobWorkmatesActivity target, View source) {
         this.target = target;
 
-        target.titleViewFindjob = ViewFinder.findRequiredViewAsType(source, R.id.title_view_findjob, "field 'titleViewFindjob'", TitleView.class);
-        target.refreshLayoutFindjob = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout_findjob, "field 'refreshLayoutFindjob'", SmartRefreshLayout.class);
-        target.recyclerViewFindjob = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_findjob, "field 'recyclerViewFindjob'", RecyclerView.class);
+        target.titleViewFindjob = Utils.findRequiredViewAsType(source, R.id.title_view_findjob, "field 'titleViewFindjob'", TitleView.class);
+        target.refreshLayoutFindjob = Utils.findRequiredViewAsType(source, R.id.refresh_layout_findjob, "field 'refreshLayoutFindjob'", SmartRefreshLayout.class);
+        target.recyclerViewFindjob = Utils.findRequiredViewAsType(source, R.id.recycler_view_findjob, "field 'recyclerViewFindjob'", RecyclerView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds FindjobBasicInfoFragment's views to its fields and routes text, check and click events to
@@ -42,10 +42,10 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
   public FindjobBasicInfoFragment_ViewBinding(final FindjobBasicInfoFragment target, View source) {
     this.target = target;
 
-    target.mIvAvatar = ViewFinder.findViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvAvatar = Utils.findViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.et_name, "field 'mEtName' and method 'onNameChanged'");
-    target.mEtName = ViewFinder.castView(view, R.id.et_name, "field 'mEtName'", EditText.class);
+    view = Utils.findView(source, R.id.et_name, "field 'mEtName' and method 'onNameChanged'");
+    target.mEtName = Utils.castView(view, R.id.et_name, "field 'mEtName'", EditText.class);
     etNameView = view;
     // Only onTextChanged forwards to onNameChanged. The watcher is stored so the same instance can
     // be removed in unbind().
@@ -64,8 +64,8 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etNameWatcher);
-    view = ViewFinder.findView(source, R.id.et_phone, "field 'mEtPhone' and method 'onNameChanged'");
-    target.mEtPhone = ViewFinder.castView(view, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    view = Utils.findView(source, R.id.et_phone, "field 'mEtPhone' and method 'onNameChanged'");
+    target.mEtPhone = Utils.castView(view, R.id.et_phone, "field 'mEtPhone'", EditText.class);
     etPhoneView = view;
     // The phone field shares the onNameChanged handler, so phone edits also refresh the next-step
     // state.
@@ -84,8 +84,8 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etPhoneWatcher);
-    view = ViewFinder.findView(source, R.id.tv_age, "field 'mTvAge' and method 'onBirthdayClick'");
-    target.mTvAge = ViewFinder.castView(view, R.id.tv_age, "field 'mTvAge'", TextView.class);
+    view = Utils.findView(source, R.id.tv_age, "field 'mTvAge' and method 'onBirthdayClick'");
+    target.mTvAge = Utils.castView(view, R.id.tv_age, "field 'mTvAge'", TextView.class);
     tvAgeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onBirthdayClick();
       }
     });
-    view = ViewFinder.findView(source, R.id.rb_male, "field 'mRbMale' and method 'onGenderChanged'");
-    target.mRbMale = ViewFinder.castView(view, R.id.rb_male, "field 'mRbMale'", RadioButton.class);
+    view = Utils.findView(source, R.id.rb_male, "field 'mRbMale' and method 'onGenderChanged'");
+    target.mRbMale = Utils.castView(view, R.id.rb_male, "field 'mRbMale'", RadioButton.class);
     rbMaleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -102,8 +102,8 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onGenderChanged(p0, p1);
       }
     });
-    view = ViewFinder.findView(source, R.id.rb_female, "field 'mRbFemale' and method 'onGenderChanged'");
-    target.mRbFemale = ViewFinder.castView(view, R.id.rb_female, "field 'mRbFemale'", RadioButton.class);
+    view = Utils.findView(source, R.id.rb_female, "field 'mRbFemale' and method 'onGenderChanged'");
+    target.mRbFemale = Utils.castView(view, R.id.rb_female, "field 'mRbFemale'", RadioButton.class);
     rbFemaleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -111,8 +111,8 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onGenderChanged(p0, p1);
       }
     });
-    view = ViewFinder.findView(source, R.id.rb_looking, "field 'mRbLooking' and method 'onWorkStatusChanged'");
-    target.mRbLooking = ViewFinder.castView(view, R.id.rb_looking, "field 'mRbLooking'", RadioButton.class);
+    view = Utils.findView(source, R.id.rb_looking, "field 'mRbLooking' and method 'onWorkStatusChanged'");
+    target.mRbLooking = Utils.castView(view, R.id.rb_looking, "field 'mRbLooking'", RadioButton.class);
     rbLookingView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -120,8 +120,8 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onWorkStatusChanged(p0, p1);
       }
     });
-    view = ViewFinder.findView(source, R.id.rb_found, "field 'mRbFound' and method 'onWorkStatusChanged'");
-    target.mRbFound = ViewFinder.castView(view, R.id.rb_found, "field 'mRbFound'", RadioButton.class);
+    view = Utils.findView(source, R.id.rb_found, "field 'mRbFound' and method 'onWorkStatusChanged'");
+    target.mRbFound = Utils.castView(view, R.id.rb_found, "field 'mRbFound'", RadioButton.class);
     rbFoundView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -129,8 +129,8 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onWorkStatusChanged(p0, p1);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_nation, "field 'mTvNation' and method 'onNationClick'");
-    target.mTvNation = ViewFinder.castView(view, R.id.tv_nation, "field 'mTvNation'", TextView.class);
+    view = Utils.findView(source, R.id.tv_nation, "field 'mTvNation' and method 'onNationClick'");
+    target.mTvNation = Utils.castView(view, R.id.tv_nation, "field 'mTvNation'", TextView.class);
     tvNationView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
     });
     // rl_avatar has no matching field. Only the click handler is bound, which is why unbind()
     // clears just its listener.
-    view = ViewFinder.findView(source, R.id.rl_avatar, "method 'onAvatarClick'");
+    view = Utils.findView(source, R.id.rl_avatar, "method 'onAvatarClick'");
     rlAvatarView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

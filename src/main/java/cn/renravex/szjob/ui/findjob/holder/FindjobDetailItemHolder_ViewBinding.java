@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Copies views from the source into the holder's fields, and clears them again on unbind.
@@ -18,21 +18,21 @@ public class FindjobDetailItemHolder_ViewBinding implements Unbinder {
 
     public FindjobDetailItemHolder holder;
 
-    @g1_2
+    @UiThread
     public FindjobDetailItemHolder_ViewBinding(FindjobDetailItemHolder holder, View source) {
         this.holder = holder;
 
-        holder.mLlFindjobSummary = r3.f_2.f(source, R.id.ll_findjob_summary, "field 'mLlFindjobSummary'", android.widget.LinearLayout.class);
+        holder.mLlFindjobSummary = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_findjob_summary, "field 'mLlFindjobSummary'", android.widget.LinearLayout.class);
         // The flag field is a plain View, so this lookup takes no class to cast to.
-        holder.mViewFindjobPublishViewFlag = r3.f_2.e(source, R.id.view_findjob_publish_view_flag, "field 'mViewFindjobPublishViewFlag'");
-        holder.mTvFindjobPublishViewTitle = r3.f_2.f(source, R.id.tv_findjob_publish_view_title, "field 'mTvFindjobPublishViewTitle'", android.widget.TextView.class);
-        holder.mIvFindjobPublishViewArrow = r3.f_2.f(source, R.id.iv_findjob_publish_view_arrow, "field 'mIvFindjobPublishViewArrow'", android.widget.ImageView.class);
+        holder.mViewFindjobPublishViewFlag = butterknife.internal.Utils.findRequiredView(source, R.id.view_findjob_publish_view_flag, "field 'mViewFindjobPublishViewFlag'");
+        holder.mTvFindjobPublishViewTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_findjob_publish_view_title, "field 'mTvFindjobPublishViewTitle'", android.widget.TextView.class);
+        holder.mIvFindjobPublishViewArrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_findjob_publish_view_arrow, "field 'mIvFindjobPublishViewArrow'", android.widget.ImageView.class);
 
-        holder.mRecyclerFindjobPublishViews = r3.f_2.f(source, R.id.recycler_findjob_publish_views, "field 'mRecyclerFindjobPublishViews'", RecyclerView.class);
+        holder.mRecyclerFindjobPublishViews = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_findjob_publish_views, "field 'mRecyclerFindjobPublishViews'", RecyclerView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         FindjobDetailItemHolder holder = this.holder;
         // A second unbind throws rather than passing silently, so a double release shows up at
