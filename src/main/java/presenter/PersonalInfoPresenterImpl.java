@@ -69,7 +69,7 @@ public class PersonalInfoPresenterImpl extends DisposableCanceller implements Na
         if (StringUtils.isEmpty(path)) {
             return;
         }
-        api.uploadFile(path)
+        api.uploadPicture(path)
                 .compose(RxScheduler.flo_io_main())
                 .to(view.autoDisposer())
                 .subscribe(new NetSubscriber<MediaUploadInfo>() {

@@ -51,7 +51,7 @@ public class FindjobPublishMoreInfoActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_hometown, "field 'mTvHometown' and method 'onHometownClick'");
         target.mTvHometown = Utils.castView(view, R.id.tv_hometown, "field 'mTvHometown'", TextView.class);
         view2131298670 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onHometownClick();
@@ -81,7 +81,7 @@ public class FindjobPublishMoreInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_addr1, "field 'mTvAddr1' and method 'onAddrClick'");
         target.mTvAddr1 = Utils.castView(view, R.id.tv_addr1, "field 'mTvAddr1'", TextView.class);
         view2131298518 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onAddrClick(view);
@@ -90,21 +90,21 @@ public class FindjobPublishMoreInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_addr2, "field 'mTvAddr2' and method 'onAddrClick'");
         target.mTvAddr2 = Utils.castView(view, R.id.tv_addr2, "field 'mTvAddr2'", TextView.class);
         view2131298520 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onAddrClick(view);
             }
         });
         view2131296507 = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
-        view2131296507.setOnClickListener(new DebouncingClickListener() {
+        view2131296507.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onBackClick();
             }
         });
         view2131296538 = Utils.findRequiredView(source, R.id.btn_publish, "method 'onPublishClick'");
-        view2131296538.setOnClickListener(new DebouncingClickListener() {
+        view2131296538.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onPublishClick();

@@ -58,7 +58,7 @@ public class FindJobFragment_ViewBinding implements Unbinder {
     inviteView = view;
     // DebouncingClickListener routes clicks through doClick. Each click calls target.onInviteClick
     // on the fragment captured at bind time.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
       target.onInviteClick();

@@ -87,7 +87,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
     view = Utils.findView(source, R.id.tv_age, "field 'mTvAge' and method 'onBirthdayClick'");
     target.mTvAge = Utils.castView(view, R.id.tv_age, "field 'mTvAge'", TextView.class);
     tvAgeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
       target.onBirthdayClick();
@@ -132,7 +132,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
     view = Utils.findView(source, R.id.tv_nation, "field 'mTvNation' and method 'onNationClick'");
     target.mTvNation = Utils.castView(view, R.id.tv_nation, "field 'mTvNation'", TextView.class);
     tvNationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
       target.onNationClick();
@@ -142,7 +142,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
     // clears just its listener.
     view = Utils.findView(source, R.id.rl_avatar, "method 'onAvatarClick'");
     rlAvatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
       target.onAvatarClick();

@@ -68,7 +68,7 @@ public class FindjobIntentInfoFragment_ViewBinding implements Unbinder {
     clWorkTypeView = view;
     // DebouncingClickListener drops clicks that come in quick succession, which keeps the picker
     // from being opened twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onWorkTypeClick();
@@ -78,7 +78,7 @@ public class FindjobIntentInfoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_addr, "field 'mTvAddress' and method 'onAddressClick'");
     target.mTvAddress = Utils.castView(view, R.id.tv_addr, "field 'mTvAddress'", TextView.class);
     addressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddressClick();
@@ -175,7 +175,7 @@ public class FindjobIntentInfoFragment_ViewBinding implements Unbinder {
     // later cleared.
     view = Utils.findRequiredView(source, R.id.fl_work_type_more, "method 'onWorkTypeMoreClick'");
     workTypeMoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onWorkTypeMoreClick();
