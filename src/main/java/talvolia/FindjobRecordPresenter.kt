@@ -7,7 +7,7 @@ import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.talvolia.bean.FindjobItemWithDate
 import network.member.MemberRepository
-import contract.DialRecordContract
+import talvolia.DialRecordContract
 
 class FindjobRecordPresenter(private val view: DialRecordContract.View) : DisposableCanceller(),
     DialRecordContract.Presenter {
@@ -17,9 +17,9 @@ class FindjobRecordPresenter(private val view: DialRecordContract.View) : Dispos
     override fun loadPage(pageNum: Int) {
         // Pages are fixed at 20 records. The item list and paging are judged by the view.
         repository.fetchJobHuntingCalls(pageNum, 20)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<PageInfo<FindjobItemWithDate>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<PageInfo<FindjobItemWithDate>>() {
                 override fun onSuccess(info: PageInfo<FindjobItemWithDate>?) {
                     // info may be null, and the view must handle that.
                     view.onRecordsLoaded(info)
@@ -34,7 +34,7 @@ class FindjobRecordPresenter(private val view: DialRecordContract.View) : Dispos
     override fun removeRecord(id: Long) {
         // Passes 2 as the record kind for these job-hunting calls. The recruitment presenter
         // passes 1 to the same endpoint.
-        repository.deleteBusinessRecord(id, 2).w0(RxScheduler.flo_io_main()).T7(view.bindLifecycle()).c(object :
+        repository.deleteBusinessRecord(id, 2).compose(RxScheduler.flo_io_main()).to(view.bindLifecycle()).subscribe(object :
             NetSubscriber<Any>() {
             override fun onSuccess(baseBean: Any?) {
                 view.hideLoading()

@@ -7,7 +7,7 @@ import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.talvolia.bean.RecruitmentItemWithDate
 import network.member.MemberRepository
-import contract.RecruitmentRecordContract
+import talvolia.RecruitmentRecordContract
 
 class RecruitmentRecordPresenter(private val view: RecruitmentRecordContract.View) : DisposableCanceller(),
     RecruitmentRecordContract.Presenter {
@@ -17,9 +17,9 @@ class RecruitmentRecordPresenter(private val view: RecruitmentRecordContract.Vie
     override fun loadPage(pageNum: Int) {
         // Fetches 20 records per page. pageNum is passed through unchanged.
         repository.fetchRecruitmentCalls(pageNum, 20)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<PageInfo<RecruitmentItemWithDate>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<PageInfo<RecruitmentItemWithDate>>() {
                 override fun onSuccess(data: PageInfo<RecruitmentItemWithDate>?) {
                     // data may be null, and onRecordsLoaded must accept that.
                     view.onRecordsLoaded(data)
@@ -34,7 +34,7 @@ class RecruitmentRecordPresenter(private val view: RecruitmentRecordContract.Vie
     override fun removeRecord(id: Long) {
         // Passes 1 as the record kind here. The job-hunting presenter passes 2 to the same delete
         // call.
-        repository.deleteBusinessRecord(id, 1).w0(RxScheduler.flo_io_main()).T7(view.bindLifecycle()).c(object :
+        repository.deleteBusinessRecord(id, 1).compose(RxScheduler.flo_io_main()).to(view.bindLifecycle()).subscribe(object :
             NetSubscriber<Any>() {
             override fun onSuccess(data: Any?) {
                 view.hideLoading()

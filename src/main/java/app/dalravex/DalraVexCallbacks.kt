@@ -22,8 +22,10 @@ interface DalraVexCallbacks {
     // 有关列表数据的回调
     interface RecordListener : AutoDisposeProvider {
 
+        fun recordsSuccess(info: PageInfo<DalraVexItemWithDate>?)
+
         // 加载数据成功
-        fun onLoadSuccess(data: PageInfo<DalraVexItemWithDate>?)
+        fun onLoadSuccess(data: PageInfo<DalraVexItemWithDate>?) = recordsSuccess(data)
 
         // 加载数据失败
         fun loadFailed(ex: HttpException?)
@@ -37,5 +39,7 @@ interface DalraVexCallbacks {
          * Separate from loadFailed; ex may be null.
          */
         fun requestFailed(ex: HttpException?)
+
+        fun hideLoading() = dismissLoading()
     }
 }

@@ -27,9 +27,9 @@ public class CompanyPresenter extends DisposableCanceller implements CompanyCont
     @Override
     public void submitCompany(ApiParams params) {
         repository.submitAdmission(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
 
                     @Override
                     public void onSuccess(String data) {
@@ -54,9 +54,9 @@ public class CompanyPresenter extends DisposableCanceller implements CompanyCont
     @Override
     public void loadCompany() {
         repository.fetchAdmissionInfo()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Company>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Company>() {
 
                     @Override
                     public void onSuccess(Company data) {
@@ -81,9 +81,9 @@ public class CompanyPresenter extends DisposableCanceller implements CompanyCont
     @Override
     public void uploadImage(String path, int type) {
         api.uploadMedia(path)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<MediaUploadInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<MediaUploadInfo>() {
 
                     @Override
                     public void onSuccess(MediaUploadInfo data) {

@@ -29,9 +29,9 @@ public class RecruitmentPresenter extends DisposableCanceller implements Recruit
     @Override
     public void updateStatus(long businessId, int typeId, int status) {
         api.deleteFavourite(businessId, typeId)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
 
                     @Override
                     public void onSuccess(Object data) {
@@ -57,9 +57,9 @@ public class RecruitmentPresenter extends DisposableCanceller implements Recruit
     public void loadRecruitments(ApiParams params, boolean refresh) {
         repository.fetchFavouriteRecruitments(pager.advancePage(refresh),
                 pager.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitmentItemPageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitmentItemPageInfo>() {
 
                     @Override
                     public void onSuccess(RecruitmentItemPageInfo data) {

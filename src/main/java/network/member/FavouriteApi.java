@@ -4,7 +4,7 @@ import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -21,7 +21,7 @@ public interface FavouriteApi {
      * @param sign 校验
      */
     @POST("/member/memberFavouriteRecord/queryMemberFavouriteRecruitment")
-    Observable<NetResponse<RecruitmentItemPageInfo>> queryFavouriteRecruitments(
+    Flowable<NetResponse<RecruitmentItemPageInfo>> queryFavouriteRecruitments(
             @Query("pageNum") long current, @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
@@ -30,7 +30,7 @@ public interface FavouriteApi {
      * @param sign 校验
      */
     @POST("/member/memberFavouriteRecord/queryMemberFavouriteHunting")
-    Observable<NetResponse<FindJobPageInfo>> queryFavouriteHuntings(
+    Flowable<NetResponse<FindJobPageInfo>> queryFavouriteHuntings(
             @Query("pageNum") long current, @Query("pageSize") long pageSize, @Header("sign") String sign);
 
 }

@@ -7,7 +7,7 @@ import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -29,7 +29,7 @@ public class FavouriteRepository {
         api = retrofit.create(FavouriteApi.class);
     }
 
-    public Observable<NetResponse<FindJobPageInfo>> fetchFavouriteHuntings(long current, long pageSize) {
+    public Flowable<NetResponse<FindJobPageInfo>> fetchFavouriteHuntings(long current, long pageSize) {
         // Sign is computed from the same page values sent as query parameters; changing one
         // without the other breaks the sign.
         ApiParams params = new ApiParams()
@@ -39,7 +39,7 @@ public class FavouriteRepository {
         return api.queryFavouriteHuntings(current, pageSize, params.encrypt());
     }
 
-    public Observable<NetResponse<RecruitmentItemPageInfo>> fetchFavouriteRecruitments(long current, long pageSize) {
+    public Flowable<NetResponse<RecruitmentItemPageInfo>> fetchFavouriteRecruitments(long current, long pageSize) {
         ApiParams params = new ApiParams()
                 .ofPost()
                 .fluentPut("pageNum", current)

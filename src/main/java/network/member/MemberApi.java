@@ -13,7 +13,7 @@ import cn.renravex.szjob.ui.message.bean.MessageItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.widget.bean.IndustryItem;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface MemberApi {
      * @param sign 校验
      */
     @POST("/member/memberFavouriteRecord/queryMemberFavouriteRecruitment")
-    Observable<NetResponse<RecruitmentItemPageInfo>> queryFavouriteRecruitments(
+    Flowable<NetResponse<RecruitmentItemPageInfo>> queryFavouriteRecruitments(
             @Query("pageNum") long current, @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
@@ -43,7 +43,7 @@ public interface MemberApi {
      * @param sign 校验
      */
     @POST("/member/memberFavouriteRecord/queryMemberFavouriteHunting")
-    Observable<NetResponse<FindJobPageInfo>> queryFavouriteHuntings(
+    Flowable<NetResponse<FindJobPageInfo>> queryFavouriteHuntings(
             @Query("pageNum") long current, @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
@@ -52,25 +52,25 @@ public interface MemberApi {
      * @param sign 校验
      */
     @POST("/member/memberCallRecord/queryMemberRecruitmentCall")
-    Observable<NetResponse<PageInfo<RecruitmentItemWithDate>>> queryRecruitmentCalls(
+    Flowable<NetResponse<PageInfo<RecruitmentItemWithDate>>> queryRecruitmentCalls(
             @Query("pageNum") long current, @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
      * GET endpoints here take no sign header.
      */
     @GET("/member/company/industryList")
-    Observable<NetResponse<List<IndustryItem>>> getIndustryList();
+    Flowable<NetResponse<List<IndustryItem>>> getIndustryList();
 
 
     @GET("/member/getHomeMessage")
-    Observable<NetResponse<PageInfo<MessageItem>>> getHomeMessages();
+    Flowable<NetResponse<PageInfo<MessageItem>>> getHomeMessages();
 
     /**
      * The same ApiParams object is both the body and the source of the sign, so both must come
      * from one instance.
      */
     @POST("/member/memberCallRecord/deleteCallRecord")
-    Observable<NetResponse<Object>> deleteCallRecord(@Body ApiParams params, @Header("sign") String sign);
+    Flowable<NetResponse<Object>> deleteCallRecord(@Body ApiParams params, @Header("sign") String sign);
 
 
     /**
@@ -80,14 +80,14 @@ public interface MemberApi {
      * @param sign   签名
      */
     @POST("/memberOpenPhoneRecord/getBusinessOpenPhoneRecord")
-    Observable<NetResponse<PageInfo<DalraVexItemWithDate>>> queryOpenPhoneRecords(@Body ApiParams params, @Header("sign") String sign);
+    Flowable<NetResponse<PageInfo<DalraVexItemWithDate>>> queryOpenPhoneRecords(@Body ApiParams params, @Header("sign") String sign);
 
 
     /**
      * 查询积分类型
      */
     @GET("/member/integral/queryIntegralConfigCategory")
-    Observable<NetResponse<List<FilterMultipleItem>>> getIntegralCategories();
+    Flowable<NetResponse<List<FilterMultipleItem>>> getIntegralCategories();
 
 
     /**
@@ -97,7 +97,7 @@ public interface MemberApi {
      * @param sign   签名
      */
     @POST("/member/company/admission")
-    Observable<NetResponse<String>> submitAdmission(@Body ApiParams params, @Header("sign") String sign);
+    Flowable<NetResponse<String>> submitAdmission(@Body ApiParams params, @Header("sign") String sign);
 
     /**
      * 查看电话查询招工信息列表
@@ -105,7 +105,7 @@ public interface MemberApi {
      * @param sign 校验
      */
     @POST("/member/memberCallRecord/queryMemberJobHuntingCall")
-    Observable<NetResponse<PageInfo<FindjobItemWithDate>>> queryJobHuntingCalls(
+    Flowable<NetResponse<PageInfo<FindjobItemWithDate>>> queryJobHuntingCalls(
             @Query("pageNum") int current, @Query("pageSize") int pageSize, @Header("sign") String sign);
 
 
@@ -113,18 +113,18 @@ public interface MemberApi {
      * 商家入驻-信息查询
      */
     @GET("/member/company/admissionInfo")
-    Observable<NetResponse<Company>> getAdmissionInfo();
+    Flowable<NetResponse<Company>> getAdmissionInfo();
 
     /**
      * 校验当前用户是否为合伙人
      */
     @GET("/copartner")
-    Observable<NetResponse<Boolean>> checkCopartner();
+    Flowable<NetResponse<Boolean>> checkCopartner();
 
     /**
      * 累计未计算获得积分
      */
     @GET("/member/integral/getTotalTempIntegral")
-    Observable<NetResponse<Integer>> getTotalTempIntegral();
+    Flowable<NetResponse<Integer>> getTotalTempIntegral();
 
 }

@@ -15,7 +15,7 @@ import cn.renravex.szjob.ui.message.bean.MessageItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.widget.bean.IndustryItem;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ public class MemberRepository {
         api = retrofit.create(MemberApi.class);
     }
 
-    public Observable<NetResponse<String>> submitAdmission(ApiParams params) {
+    public Flowable<NetResponse<String>> submitAdmission(ApiParams params) {
         // Caller's params serve as both body and sign source, so they must be complete before this
         // call.
         return api.submitAdmission(params, params.encrypt());
     }
 
-    public Observable<NetResponse<Object>> deleteBusinessRecord(long businessId, int businessTypeId) {
+    public Flowable<NetResponse<Object>> deleteBusinessRecord(long businessId, int businessTypeId) {
         // Sign covers only businessId and businessTypeId; any extra field must go in before
         // encrypt.
         ApiParams params = new ApiParams()
@@ -55,7 +55,7 @@ public class MemberRepository {
         return api.deleteCallRecord(params, params.encrypt());
     }
 
-    public Observable<NetResponse<PageInfo<FindjobItemWithDate>>> fetchJobHuntingCalls(int pageNum, int pageSize) {
+    public Flowable<NetResponse<PageInfo<FindjobItemWithDate>>> fetchJobHuntingCalls(int pageNum, int pageSize) {
         // No ofPost here, unlike the favourite queries, so these signs are built differently from
         // those with the same page values.
         String sign = new ApiParams()
@@ -65,7 +65,7 @@ public class MemberRepository {
         return api.queryJobHuntingCalls(pageNum, pageSize, sign);
     }
 
-    public Observable<NetResponse<PageInfo<RecruitmentItemWithDate>>> fetchRecruitmentCalls(int pageNum, int pageSize) {
+    public Flowable<NetResponse<PageInfo<RecruitmentItemWithDate>>> fetchRecruitmentCalls(int pageNum, int pageSize) {
         String sign = new ApiParams()
                 .fluentPut("pageNum", pageNum)
                 .fluentPut("pageSize", pageSize)
@@ -73,7 +73,7 @@ public class MemberRepository {
         return api.queryRecruitmentCalls(pageNum, pageSize, sign);
     }
 
-    public Observable<NetResponse<FindJobPageInfo>> fetchFavouriteHuntings(long current, long pageSize) {
+    public Flowable<NetResponse<FindJobPageInfo>> fetchFavouriteHuntings(long current, long pageSize) {
         // ofPost is set before encrypt, matching FavouriteRepository for the same endpoint.
         ApiParams params = new ApiParams()
                 .ofPost()
@@ -82,7 +82,7 @@ public class MemberRepository {
         return api.queryFavouriteHuntings(current, pageSize, params.encrypt());
     }
 
-    public Observable<NetResponse<RecruitmentItemPageInfo>> fetchFavouriteRecruitments(long current, long pageSize) {
+    public Flowable<NetResponse<RecruitmentItemPageInfo>> fetchFavouriteRecruitments(long current, long pageSize) {
         ApiParams params = new ApiParams()
                 .ofPost()
                 .fluentPut("pageNum", current)
@@ -90,19 +90,19 @@ public class MemberRepository {
         return api.queryFavouriteRecruitments(current, pageSize, params.encrypt());
     }
 
-    public Observable<NetResponse<List<IndustryItem>>> fetchIndustryList() {
+    public Flowable<NetResponse<List<IndustryItem>>> fetchIndustryList() {
         return api.getIndustryList();
     }
 
-    public Observable<NetResponse<Company>> fetchAdmissionInfo() {
+    public Flowable<NetResponse<Company>> fetchAdmissionInfo() {
         return api.getAdmissionInfo();
     }
 
-    public Observable<NetResponse<PageInfo<MessageItem>>> fetchHomeMessages() {
+    public Flowable<NetResponse<PageInfo<MessageItem>>> fetchHomeMessages() {
         return api.getHomeMessages();
     }
 
-    public Observable<NetResponse<PageInfo<DalraVexItemWithDate>>> fetchOpenPhoneRecords(int pageNum, int pageSize) {
+    public Flowable<NetResponse<PageInfo<DalraVexItemWithDate>>> fetchOpenPhoneRecords(int pageNum, int pageSize) {
         // Page values go in the body, not the query, for this endpoint.
         ApiParams params = new ApiParams()
                 .fluentPut("pageNum", pageNum)
@@ -110,15 +110,15 @@ public class MemberRepository {
         return api.queryOpenPhoneRecords(params, params.encrypt());
     }
 
-    public Observable<NetResponse<List<FilterMultipleItem>>> fetchIntegralCategories() {
+    public Flowable<NetResponse<List<FilterMultipleItem>>> fetchIntegralCategories() {
         return api.getIntegralCategories();
     }
 
-    public Observable<NetResponse<Integer>> fetchTotalTempIntegral() {
+    public Flowable<NetResponse<Integer>> fetchTotalTempIntegral() {
         return api.getTotalTempIntegral();
     }
 
-    public Observable<NetResponse<Boolean>> fetchCopartner() {
+    public Flowable<NetResponse<Boolean>> fetchCopartner() {
         return api.checkCopartner();
     }
 

@@ -7,7 +7,7 @@ import cn.renravex.szjob.ui.me.bean.FindjobByDatePageInfo;
 import cn.renravex.szjob.ui.me.bean.RecruitByDatePageInfo;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -25,7 +25,7 @@ public interface RecruitApi {
      * @param sign 校验
      */
     @POST("/member/memberBrowseRecord/queryRecruitmentMemberBrowse")
-    Observable<NetResponse<RecruitByDatePageInfo>> queryBrowsedRecruitments(@Query("pageNum") long current,
+    Flowable<NetResponse<RecruitByDatePageInfo>> queryBrowsedRecruitments(@Query("pageNum") long current,
                                                                      @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
@@ -35,7 +35,7 @@ public interface RecruitApi {
      * @param sign   签名
      */
     @POST("/member/recruitment/queryMemberRecruitmentList")
-    Observable<NetResponse<RecruitmentItemPageInfo>> queryMemberRecruitments(
+    Flowable<NetResponse<RecruitmentItemPageInfo>> queryMemberRecruitments(
             @Body ApiParams params, @Header("sign") String sign);
 
     /**
@@ -44,28 +44,28 @@ public interface RecruitApi {
      * @param sign 校验
      */
     @POST("/member/memberCallRecord/queryMemberJobHuntingCall")
-    Observable<NetResponse<FindjobByDatePageInfo>> queryJobHuntingCalls(@Query("pageNum") long current,
+    Flowable<NetResponse<FindjobByDatePageInfo>> queryJobHuntingCalls(@Query("pageNum") long current,
                                                                  @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
      * 查看电话查询招聘信息列表
      */
     @POST("/member/memberCallRecord/queryMemberRecruitmentCall")
-    Observable<NetResponse<RecruitByDatePageInfo>> queryRecruitmentCalls(@Query("pageNum") long current,
+    Flowable<NetResponse<RecruitByDatePageInfo>> queryRecruitmentCalls(@Query("pageNum") long current,
                                                                   @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
      * 激活招聘信息
      */
     @POST("/member/recruitment/ActivatedRecruitmentById")
-    Observable<NetResponse<String>> activateRecruitment(@Query("id") long recruitmentId,
+    Flowable<NetResponse<String>> activateRecruitment(@Query("id") long recruitmentId,
                                                  @Header("sign") String sign);
 
     /**
      * 更新招聘信息状态
      */
     @POST("/member/recruitment/updateRecruitment")
-    Observable<NetResponse<Object>> updateRecruitmentStatus(
+    Flowable<NetResponse<Object>> updateRecruitmentStatus(
             @Query("id") long recruitmentId, @Query("isStop") int isStop, @Header("sign") String sign);
 
     /**
@@ -76,7 +76,7 @@ public interface RecruitApi {
      * @param sign     校验
      */
     @POST("/member/interestedRecord/queryInterestedRecruitment")
-    Observable<NetResponse<RecruitmentItemPageInfo>> queryInterestedRecruitments(@Query("pageNum") long current,
+    Flowable<NetResponse<RecruitmentItemPageInfo>> queryInterestedRecruitments(@Query("pageNum") long current,
                                                                           @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
@@ -87,7 +87,7 @@ public interface RecruitApi {
      * @param sign     校验
      */
     @POST("/member/interestedRecord/queryInterestedJobHunting")
-    Observable<NetResponse<FindJobPageInfo>> queryInterestedHuntings(
+    Flowable<NetResponse<FindJobPageInfo>> queryInterestedHuntings(
             @Query("pageNum") long current, @Query("pageSize") long pageSize, @Header("sign") String sign);
 
     /**
@@ -97,14 +97,14 @@ public interface RecruitApi {
      * @param sign   校验
      */
     @POST("/member/memberBrowseRecord/deleteRecruitmentMemberBrowse")
-    Observable<NetResponse<Object>> deleteBrowseRecords(
+    Flowable<NetResponse<Object>> deleteBrowseRecords(
             @Body ApiParams params, @Header("sign") String sign);
 
     /**
      * 已浏览招工信息列表
      */
     @POST("/member/memberBrowseRecord/queryHuntingMemberBrowse")
-    Observable<NetResponse<FindjobByDatePageInfo>> queryBrowsedHuntings(
+    Flowable<NetResponse<FindjobByDatePageInfo>> queryBrowsedHuntings(
             @Query("pageNum") long current, @Query("pageSize") long pageSize, @Header("sign") String sign);
 
 }

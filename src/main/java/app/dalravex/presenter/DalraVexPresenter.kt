@@ -28,9 +28,9 @@ class DalraVexPresenter(val view: DalraVexCallbacks.RecordListener):
      */
     override fun onItemSelected(data: DalraVexItem) {
         api.inviteBusinessRealPhoneAuth(data.businessId, data.businessTypeId)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindAutoDispose())
-            .c(object : NetSubscriber<Long>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindAutoDispose())
+            .subscribe(object : NetSubscriber<Long>() {
                 override fun onStart() {
                     super.onStart()
                     // loading
@@ -50,12 +50,17 @@ class DalraVexPresenter(val view: DalraVexCallbacks.RecordListener):
             })
     }
 
+    /**
+     * The invite button of a record: asks the poster's side to open the real phone.
+     */
+    fun sendInvite(data: DalraVexItem) = onItemSelected(data)
+
     override fun loadPage(page: Int) {
         // Page size is fixed at 20 per request.
         pageLoader.fetchOpenPhoneRecords(page, 20)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindAutoDispose())
-            .c(object : NetSubscriber<PageInfo<DalraVexItemWithDate>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindAutoDispose())
+            .subscribe(object : NetSubscriber<PageInfo<DalraVexItemWithDate>>() {
                 override fun onSuccess(info: PageInfo<DalraVexItemWithDate>?) {
                     view.onLoadSuccess(info)
                 }

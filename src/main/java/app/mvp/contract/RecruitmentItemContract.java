@@ -17,9 +17,17 @@ public interface RecruitmentItemContract {
         /**
          * isLoadMore true appends the next page; false reloads from the start.
          */
-        void loadPage(ApiParams params, boolean isLoadMore);
+        void loadRecruitments(ApiParams params, boolean refresh);
 
-        void operateItem(long id, int position, int viewId);
+        void updateStatus(long businessId, int typeId, int status);
+
+        default void loadPage(ApiParams params, boolean isLoadMore) {
+            loadRecruitments(params, !isLoadMore);
+        }
+
+        default void operateItem(long id, int position, int viewId) {
+            updateStatus(id, 1, position);
+        }
     }
 
     interface View2 extends AutoDisposeProvider {
@@ -34,5 +42,48 @@ public interface RecruitmentItemContract {
         void onItemOperated(int viewId);
 
         void onItemOperateError(HttpException e);
+
+        default void showRecruitments(RecruitmentItemPageInfo data, boolean refresh) {
+            onPageLoaded(data, refresh);
+        }
+
+        default void showRecruitmentsError(HttpException e, boolean refresh) {
+            onPageError(e, refresh);
+        }
+
+        default void onStatusUpdated(int status) {
+            onItemOperated(status);
+        }
+
+        default void showStatusError(HttpException e) {
+            onItemOperateError(e);
+        }
+    }
+
+    /**
+     * The page of the member's favourite recruitment posts.
+     */
+    interface View extends View2 {
+
+        void onLoadFailed(HttpException e, boolean reload);
+
+        void onError(HttpException e);
+
+        void onCancelCollectionSuccess(int position);
+
+        @Override
+        default void onPageError(HttpException exception, boolean isLoadMore) {
+            onLoadFailed(exception, isLoadMore);
+        }
+
+        @Override
+        default void onItemOperated(int viewId) {
+            onCancelCollectionSuccess(viewId);
+        }
+
+        @Override
+        default void onItemOperateError(HttpException e) {
+            onError(e);
+        }
     }
 }

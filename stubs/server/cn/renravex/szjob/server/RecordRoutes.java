@@ -2,6 +2,7 @@
 // records of the member.
 package cn.renravex.szjob.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -31,6 +32,21 @@ public class RecordRoutes implements Routes {
                             : Views.findJobItem(s, p, c.member);
                     return withDate ? Views.withDate(item, rec.time) : item;
                 }).collect(Collectors.toList());
+    }
+
+    /**
+     * Records with a date as the app's date groups: {frmDate, records} per day, newest day first
+     * (the records come newest first).
+     */
+    static List<Object> byDate(List<Object> dated) {
+        java.util.LinkedHashMap<String, JsonArray> days = new java.util.LinkedHashMap<>();
+        for (Object o : dated) {
+            JsonObject item = (JsonObject) o;
+            days.computeIfAbsent(item.get("date").getAsString(), d -> new JsonArray()).add(item);
+        }
+        List<Object> groups = new java.util.ArrayList<>();
+        days.forEach((day, records) -> groups.add(Json.obj("frmDate", day, "records", records)));
+        return groups;
     }
 
     static Object remove(Store s, Call c, List<Store.Rec> table) {
@@ -79,19 +95,19 @@ public class RecordRoutes implements Routes {
 
         String browse = "/member/memberBrowseRecord/";
         r.post(browse + "queryRecruitmentMemberBrowse",
-                c -> Posts.page(items(s, c, s.browses, Store.RECRUIT, true), c))
+                c -> Posts.page(byDate(items(s, c, s.browses, Store.RECRUIT, true)), c))
                 .member().query("pageNum", "pageSize");
         r.post(browse + "queryHuntingMemberBrowse",
-                c -> Posts.page(items(s, c, s.browses, Store.FIND_JOB, true), c))
+                c -> Posts.page(byDate(items(s, c, s.browses, Store.FIND_JOB, true)), c))
                 .member().query("pageNum", "pageSize");
         r.post(browse + "deleteRecruitmentMemberBrowse", c -> remove(s, c, s.browses)).member();
 
         String call = "/member/memberCallRecord/";
         r.post(call + "queryMemberRecruitmentCall",
-                c -> Posts.page(items(s, c, s.calls, Store.RECRUIT, true), c))
+                c -> Posts.page(byDate(items(s, c, s.calls, Store.RECRUIT, true)), c))
                 .member().query("pageNum", "pageSize");
         r.post(call + "queryMemberJobHuntingCall",
-                c -> Posts.page(items(s, c, s.calls, Store.FIND_JOB, true), c))
+                c -> Posts.page(byDate(items(s, c, s.calls, Store.FIND_JOB, true)), c))
                 .member().query("pageNum", "pageSize");
         r.post(call + "deleteCallRecord", c -> remove(s, c, s.calls)).member();
         r.get(call + "getCalledBusiness", c -> s.calls.stream().filter(rec -> rec.memberId == c.me().id)

@@ -21,7 +21,7 @@ import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.findjob.activity.FindJobDetailActivity
 import cn.renravex.szjob.ui.dalravex.bean.DalraVexItem
 import cn.renravex.szjob.ui.dalravex.bean.DalraVexItemWithDate
-import presenter.DalraVexPresenter
+import app.dalravex.presenter.DalraVexPresenter
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity
 
 import com.drake.brv.utils.divider

@@ -25,7 +25,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.chat.ChatHelper
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.talvolia.bean.FindjobItemWithDate
-import contract.DialRecordContract
+import talvolia.DialRecordContract
 import talvolia.FindjobRecordPresenter
 import cn.renravex.szjob.ui.findjob.activity.FindJobDetailActivity
 import cn.renravex.szjob.ui.findjob.bean.FindJobItem

@@ -32,7 +32,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 
-import contract.RecruitmentDialRecordContract
+import talvolia.RecruitmentRecordContract as RecruitmentDialRecordContract
 import talvolia.RecruitmentRecordPresenter
 
 class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentDialRecordContract.View {

@@ -1,0 +1,9 @@
+package cn.renravex.szjob.ui.me.bean;
+
+import cn.renravex.szjob.ui.common.bean.PageInfo;
+
+/**
+ * Page of job-seeker records grouped by date.
+ */
+public class FindjobByDatePageInfo extends PageInfo<FindjobByDateBean> {
+}

@@ -1,0 +1,280 @@
+package cn.renravex.szjob.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.base.AutoDisposeProvider;
+import app.member.MemberLoginClient;
+import app.mvp.contract.RecruitmentItemContract;
+import app.recruitment.contract.RecruitmentEditContract;
+import app.remote.ApiRepository;
+import app.remote.FavouriteService;
+import app.status.RecruitmentPresenter;
+
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.ScopeProvider;
+
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.bean.SzMedia;
+import cn.renravex.lib_common.network.ApiEncrypt;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.network.exception.HttpException;
+import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.common.bean.PageInfo;
+import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
+import cn.renravex.szjob.ui.common.bean.QuickWorkType;
+import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
+import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
+import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.ui.talvolia.bean.RecruitmentItemWithDate;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import recruitment.presenter.RecruitmentPublishPresenter;
+import talvolia.RecruitmentRecordContract;
+import talvolia.RecruitmentRecordPresenter;
+
+/**
+ * The Me tab's jobs (J24, J27, J30) through the app's presenters against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+
+    private final BackendServer server = BackendServer.shared();
+
+    @After
+    public void tearDown() {
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+    }
+
+    @Test
+    public void callRecordsListAndDelete() {
+        login("13700000011");
+        long id = publish("13700000011", "南山区地铁站招焊工2名");
+        login("13700000012");
+        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
+
+        RecordView view = new RecordView();
+        RecruitmentRecordPresenter presenter = new RecruitmentRecordPresenter(view);
+        presenter.loadPage(1);
+        await(() -> view.page != null);
+        List<RecruitmentItemWithDate> days = view.page.getList();
+        assertEquals(1, days.size());
+        assertEquals(id, days.get(0).getRecords().get(0).getId());
+
+        presenter.removeRecord(id);
+        await(() -> view.refreshed);
+        view.page = null;
+        presenter.loadPage(1);
+        await(() -> view.page != null);
+        assertTrue(view.page.getList().isEmpty());
+    }
+
+    @Test
+    public void favouritesList() {
+        login("13700000021");
+        long id = publish("13700000021", "罗湖区旧改项目招泥工5名");
+        login("13700000022");
+        new FavouriteService().saveFavourite(new ApiParams().fluentPut("businessId", id)
+                .fluentPut("businessTypeId", 1)).blockingFirst();
+
+        FavouriteView view = new FavouriteView();
+        new RecruitmentPresenter(view).loadRecruitments(new ApiParams(), true);
+        await(() -> view.page != null);
+        assertEquals(1, view.page.getList().size());
+        assertEquals(id, view.page.getList().get(0).getId());
+    }
+
+    private void login(String phone) {
+        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
+        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
+        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
+        assertNotNull(info);
+        MemberManager.saveMemberInfo(info);
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
+    }
+
+    private long publish(String phone, String description) {
+        List<Long> workTypes = new ArrayList<>();
+        workTypes.add(101L);
+        ApiParams post = new ApiParams().fluentPut("contactName", "王工").fluentPut("contactNumber", phone)
+                .fluentPut("description", description).fluentPut("workTypeIds", workTypes)
+                .fluentPut("cityName", "深圳市").fluentPut("location", "深圳市").fluentPut("lat", 22.54)
+                .fluentPut("lng", 114.05);
+        EditView view = new EditView();
+        new RecruitmentPublishPresenter(view).submitEdit(post, new ArrayList<SzMedia>());
+        await(() -> view.publishedId > 0);
+        return view.publishedId;
+    }
+
+    /** Runs the main looper until the presenter's callback has arrived. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private abstract static class Unbound implements AutoDisposeProvider {
+        @Override
+        public <T> AutoDisposeConverter<T> autoDisposer() {
+            return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+        }
+    }
+
+    private static class RecordView extends Unbound implements RecruitmentRecordContract.View {
+        PageInfo<RecruitmentItemWithDate> page;
+        boolean refreshed;
+
+        @Override
+        public void talvoLiaSuccess(PageInfo<RecruitmentItemWithDate> info) {
+            page = info;
+        }
+
+        @Override
+        public void showLoadError(HttpException e) {
+        }
+
+        @Override
+        public void showError(HttpException e) {
+        }
+
+        @Override
+        public void finishRefresh() {
+            refreshed = true;
+        }
+    }
+
+    private static class FavouriteView extends Unbound implements RecruitmentItemContract.View {
+        RecruitmentItemPageInfo page;
+
+        @Override
+        public void onPageLoaded(RecruitmentItemPageInfo pageResult, boolean isLoadMore) {
+            page = pageResult;
+        }
+
+        @Override
+        public void onLoadFailed(HttpException e, boolean reload) {
+        }
+
+        @Override
+        public void onError(HttpException e) {
+        }
+
+        @Override
+        public void onCancelCollectionSuccess(int position) {
+        }
+    }
+
+    private static class EditView extends Unbound implements RecruitmentEditContract.View2 {
+        long publishedId;
+        HttpException error;
+        RecruitmentEditDetail editDetail;
+
+        @Override
+        public void showEditDetail(RecruitmentEditDetail detail) {
+            editDetail = detail;
+        }
+
+        @Override
+        public void showDetailLoadError(HttpException httpException) {
+        }
+
+        @Override
+        public void showSubmitError(HttpException httpException) {
+        }
+
+        @Override
+        public void showDraftSaved() {
+        }
+
+        @Override
+        public void showDraftError(HttpException httpException) {
+            error = httpException;
+        }
+
+        @Override
+        public void showPublishVerify(MemberPublishVerify verify) {
+        }
+
+        @Override
+        public void showWorkTypes(List<QuickWorkType> workTypes) {
+        }
+
+        @Override
+        public void showPhoneSetting(PrivacyPhoneSetting3 setting) {
+        }
+
+        @Override
+        public void showPublishSuccess() {
+        }
+
+        @Override
+        public void showTags(long id, List<String> ids) {
+            publishedId = id;
+        }
+
+        @Override
+        public void showPictures(int type, List<PictureInfoBean> pictures) {
+        }
+
+        @Override
+        public void showUploadError(HttpException httpException) {
+        }
+
+        @Override
+        public void showVideoState(Boolean aBoolean) {
+        }
+
+        @Override
+        public void showCoverError(HttpException httpException) {
+        }
+
+        @Override
+        public void showVideoError(HttpException httpException) {
+        }
+
+        @Override
+        public void showPublishError(HttpException httpException) {
+        }
+
+        @Override
+        public void showDeleteError(HttpException httpException) {
+            error = httpException;
+        }
+
+        @Override
+        public void showTagError(HttpException httpException) {
+        }
+
+        @Override
+        public void showEditError(HttpException httpException) {
+        }
+
+        @Override
+        public void showDescAnalysis(DescAnalysis analysis) {
+        }
+    }
+}
