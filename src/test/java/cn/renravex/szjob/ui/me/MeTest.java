@@ -1,10 +1,13 @@
 package cn.renravex.szjob.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import app.base.AutoDisposeProvider;
@@ -26,6 +29,8 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.dialog.DeleteAccountDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
@@ -33,7 +38,10 @@ import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
 import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
+import cn.renravex.szjob.widget.SessionHelper;
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
+
+import com.lxj.xpopup.XPopup;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.ui.talvolia.bean.RecruitmentItemWithDate;
 
@@ -44,7 +52,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import recruitment.presenter.RecruitmentPublishPresenter;
 import talvolia.RecruitmentRecordContract;
@@ -99,6 +109,33 @@ public class MeTest {
         await(() -> view.page != null);
         assertEquals(1, view.page.getList().size());
         assertEquals(id, view.page.getList().get(0).getId());
+    }
+
+    @Test
+    public void logoutClears() {
+        login("13700000031");
+        assertTrue(MemberManager.isLoggedIn());
+        SessionHelper.clear();
+        assertFalse(MemberManager.isLoggedIn());
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closeAccount() {
+        login("13700000041");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DeleteAccountDialog dialog = new DeleteAccountDialog(activity);
+        boolean[] deleted = {false};
+        dialog.setOnDeletedListener(() -> {
+            SessionHelper.handleSessionOverdueAfterAccountDeleted();
+            dialog.dismiss();
+            deleted[0] = true;
+        });
+        new XPopup.Builder(activity).isDestroyOnDismiss(true).asCustom(dialog).show();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        await(() -> deleted[0]);
+        assertNull(server.store().memberByPhone("13700000041"));
+        assertFalse(MemberManager.isLoggedIn());
     }
 
     private void login(String phone) {
