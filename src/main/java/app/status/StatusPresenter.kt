@@ -20,9 +20,9 @@ class StatusPresenter(val view: RealPhoneContract.RealPhoneContractView) : Dispo
      */
     override fun fetchStatus() {
         api.realPhoneAuthUpdate
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.bindLifecycle())
-                .c(object : NetSubscriber<Boolean>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.bindLifecycle())
+                .subscribe(object : NetSubscriber<Boolean>() {
                     // The result may be null; it is passed to the view unchanged.
                     override fun onSuccess(result: Boolean?) {
                         view.hideLoading()

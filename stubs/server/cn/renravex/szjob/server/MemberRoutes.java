@@ -71,7 +71,12 @@ public class MemberRoutes implements Routes {
 
         r.get("/member/company/admissionInfo", c -> c.me().company).unsigned().member();
 
-        r.get("/member/updateRealPhoneAuth", c -> c.me().openRealPhoneAuth).unsigned().member();
+        // the real-phone switch: each call turns showing the real phone on or off, answering the new state
+        r.get("/member/updateRealPhoneAuth", c -> {
+            Store.Member m = c.me();
+            m.openRealPhoneAuth = !m.openRealPhoneAuth;
+            return m.openRealPhoneAuth;
+        }).unsigned().member();
 
         r.get("/copartner", c -> false).unsigned();
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.CheckBox;
 
 import app.base.AutoDisposeProvider;
 import app.member.MemberLoginClient;
@@ -32,6 +33,7 @@ import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.dialog.DeleteAccountDialog;
 import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
@@ -136,6 +138,18 @@ public class MeTest {
         await(() -> deleted[0]);
         assertNull(server.store().memberByPhone("13700000041"));
         assertFalse(MemberManager.isLoggedIn());
+    }
+
+    @Test
+    public void realPhoneSwitch() {
+        login("13700000051");
+        RealPhoneSetupActivity activity = Robolectric.buildActivity(RealPhoneSetupActivity.class).setup().get();
+        CheckBox box = activity.findViewById(R.id.cbSetup);
+        assertFalse(box.isChecked());
+        box.performClick();
+        await(box::isChecked);
+        assertTrue(server.store().memberByPhone("13700000051").openRealPhoneAuth);
+        assertTrue(MemberManager.requireMemberInfo().isOpenRealPhoneAuth());
     }
 
     private void login(String phone) {

@@ -39,7 +39,7 @@ class RealPhoneSetupActivity : AutoDisposeActivity(), RealPhoneContract.RealPhon
     override fun onOpenStateChanged(isOpen: Boolean?) {
         // A null state leaves the checkbox and the stored member flag unchanged.
         if (isOpen == null) return
-        binding.setupCheckBox.isChecked = isOpen
+        binding.cbSetup.isChecked = isOpen
         // The cached member info is updated and the change is posted on the event bus, so other
         // screens reading either one stay consistent with this checkbox.
         MemberManager.requireMemberInfo().isOpenRealPhoneAuth = isOpen
@@ -53,7 +53,7 @@ class RealPhoneSetupActivity : AutoDisposeActivity(), RealPhoneContract.RealPhon
             setTitle("真实号码设置")
             setOnBackBtnClickListener(View.OnClickListener { onBackClicked(it) })
         }
-        binding.setupCheckBox.apply {
+        binding.cbSetup.apply {
             // The initial state comes from the cached member info, not from a request.
             isChecked = MemberManager.requireMemberInfo().isOpenRealPhoneAuth
             // Consume the toggle; the checked state is set once the presenter reports back

@@ -15,13 +15,13 @@ class WechatNotificationActivity : BaseActivity() {
     private lateinit var binding: WechatNotificationActivityBinding
 
     private fun initView() {
-        binding.titleBar.apply {
+        binding.titleView.apply {
             // Back button defers to onBackPressed so it behaves the same as the system back key.
             setOnBackBtnClickListener { this@WechatNotificationActivity.onBackPressed() }
             setTitle(R.string.wechat_notif_title)
         }
         // Opens the follow page of the mini program
-        binding.openButton.setOnClickListener {
+        binding.btnOpen.setOnClickListener {
             WxMiniProgramHelper.launchMiniProgram(this, "/package_follow/pages/toFollow/toFollow")
         }
     }
