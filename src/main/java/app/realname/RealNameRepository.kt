@@ -6,7 +6,7 @@ import cn.renravex.lib_common.network.HttpManager
 import cn.renravex.lib_common.network.NetResponse
 import cn.renravex.szjob.ui.realnameauth.bean.FaceVerifyInfo
 import cn.renravex.szjob.ui.realnameauth.bean.RealNameAuthInfo
-import nq.m_2
+import io.reactivex.rxjava3.core.Flowable
 import retrofit2.Retrofit
 
 /**
@@ -27,16 +27,16 @@ class RealNameRepository {
         }.build().create(RealNameApi::class.java)
     }
 
-    fun getRealNameAuthInfo(): m_2<NetResponse<RealNameAuthInfo?>> {
+    fun getRealNameAuthInfo(): Flowable<NetResponse<RealNameAuthInfo?>> {
         return api.getRealNameAuthInfo()
     }
 
-    fun submitFaceVerify(params: ApiParams): m_2<NetResponse<FaceVerifyInfo?>> {
+    fun submitFaceVerify(params: ApiParams): Flowable<NetResponse<FaceVerifyInfo?>> {
         val sign = params.encrypt()
         return api.submitFaceVerify(params, sign)
     }
 
-    fun getFaceVerifyResult(liveRate: String?, orderNo: String?, code: String?): m_2<NetResponse<Boolean?>> {
+    fun getFaceVerifyResult(liveRate: String?, orderNo: String?, code: String?): Flowable<NetResponse<Boolean?>> {
         val params = ApiParams()
         // Set before the fields are put, presumably so encrypt signs them as a GET request.
         params.ofGet()

@@ -21,9 +21,9 @@ class RealNameAuthPresenter(private val view: RealNameAuthView) : DisposableCanc
     private val repository = RealNameRepository()
 
     override fun loadAuthInfo() {
-        repository.realNameAuthInfo
+        repository.getRealNameAuthInfo()
             .compose(RxScheduler.flo_io_main())
-            .compose(view.bindToLifecycle())
+            .to(view.bindToLifecycle())
             .subscribe(object : NetSubscriber<RealNameAuthInfo>() {
                 override fun onStart() {
                     // The base subscriber's own start handling must still run before loading is
@@ -51,7 +51,7 @@ class RealNameAuthPresenter(private val view: RealNameAuthView) : DisposableCanc
         val params = ApiParams().fluentPut("name", name).fluentPut("idCard", idCard)
         repository.submitFaceVerify(params)
             .compose(RxScheduler.flo_io_main())
-            .compose(view.bindToLifecycle())
+            .to(view.bindToLifecycle())
             .subscribe(object : NetSubscriber<FaceVerifyInfo>() {
                 override fun onStart() {
                     super.onStart()
@@ -77,7 +77,7 @@ class RealNameAuthPresenter(private val view: RealNameAuthView) : DisposableCanc
     override fun checkLiveness(liveRate: String?, orderNo: String?, code: String?) {
         repository.getFaceVerifyResult(liveRate, orderNo, code)
             .compose(RxScheduler.flo_io_main())
-            .compose(view.bindToLifecycle())
+            .to(view.bindToLifecycle())
             .subscribe(object : NetSubscriber<Boolean>() {
                 override fun onStart() {
                     super.onStart()

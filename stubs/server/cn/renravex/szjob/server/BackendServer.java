@@ -42,6 +42,7 @@ public class BackendServer {
             RecruitRoutes::new,
             FindJobRoutes::new,
             RecordRoutes::new,
+            RealNameRoutes::new,
             PointsRoutes::new,
             MessageRoutes::new,
             ChatRoutes::new,

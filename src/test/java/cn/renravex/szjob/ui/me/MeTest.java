@@ -15,6 +15,8 @@ import app.base.AutoDisposeProvider;
 import app.member.MemberLoginClient;
 import app.mvp.contract.RecruitmentItemContract;
 import app.recruitment.contract.RecruitmentEditContract;
+import app.realname.RealNameAuthView;
+import app.realname2.RealNameAuthPresenter;
 import app.remote.ApiRepository;
 import app.remote.FavouriteService;
 import app.status.RecruitmentPresenter;
@@ -38,6 +40,8 @@ import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
+import cn.renravex.szjob.ui.realnameauth.bean.FaceVerifyInfo;
+import cn.renravex.szjob.ui.realnameauth.bean.RealNameAuthInfo;
 import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.widget.SessionHelper;
@@ -152,6 +156,23 @@ public class MeTest {
         assertTrue(MemberManager.requireMemberInfo().isOpenRealPhoneAuth());
     }
 
+    @Test
+    public void realNameVerify() {
+        login("13700000061");
+        AuthView view = new AuthView();
+        RealNameAuthPresenter presenter = new RealNameAuthPresenter(view);
+        presenter.requestFaceVerify("张三", "110101199003071234");
+        await(() -> view.order != null);
+        // the face check is a device service: its stand-in answers code "0" (matched)
+        presenter.checkLiveness("99", view.order.getOrderNo(), "0");
+        await(() -> view.passed != null);
+        assertTrue(view.passed);
+        presenter.loadAuthInfo();
+        await(() -> view.info != null);
+        assertTrue(view.info.isAuth());
+        assertEquals("张三", view.info.getRealName());
+    }
+
     private void login(String phone) {
         ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
         ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
@@ -192,6 +213,39 @@ public class MeTest {
         @Override
         public <T> AutoDisposeConverter<T> autoDisposer() {
             return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+        }
+    }
+
+    private static class AuthView extends Unbound implements RealNameAuthView {
+        RealNameAuthInfo info;
+        FaceVerifyInfo order;
+        Boolean passed;
+
+        @Override
+        public void showAuthInfo(RealNameAuthInfo info) {
+            this.info = info;
+        }
+
+        @Override
+        public void showAuthInfoError(HttpException e) {
+        }
+
+        @Override
+        public void showFaceVerifyInfo(FaceVerifyInfo info) {
+            order = info;
+        }
+
+        @Override
+        public void showFaceVerifyError(HttpException e) {
+        }
+
+        @Override
+        public void showLivenessResult(boolean passed) {
+            this.passed = passed;
+        }
+
+        @Override
+        public void showLivenessError(HttpException e) {
         }
     }
 

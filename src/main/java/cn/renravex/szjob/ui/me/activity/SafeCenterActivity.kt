@@ -12,6 +12,7 @@ import cn.renravex.szjob.dialog.DeleteAccountDialog
 import cn.renravex.szjob.ui.common.activity.MainActivity
 import cn.renravex.szjob.widget.SessionHelper
 import app.ui.binding.SafeCenterActivityBinding
+import com.lxj.xpopup.XPopup
 
 @Route(name = "set_security_center")
 class SafeCenterActivity : BaseActivity() {
@@ -37,7 +38,7 @@ class SafeCenterActivity : BaseActivity() {
                 // The session is cleared before the dialog closes and the main screen is
                 // restarted.
                 SessionHelper.handleSessionOverdueAfterAccountDeleted()
-                dialog.p()
+                dialog.dismiss()
                 val intent = Intent(this@SafeCenterActivity, MainActivity::class.java)
                 intent.apply {
                     // NEW_TASK with CLEAR_TOP returns to MainActivity and drops the screens above
@@ -47,10 +48,10 @@ class SafeCenterActivity : BaseActivity() {
                 startActivity(intent)
             }
         })
-        wm.b_2.b_3(this)
-            .Y(true)
-            .r(dialog)
-            .K()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(dialog)
+            .show()
     }
 
     private fun openResetPassword() {
