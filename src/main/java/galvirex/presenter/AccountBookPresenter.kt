@@ -29,8 +29,8 @@ class AccountBookPresenter(private val view: AccountBookContract.View2) : Dispos
         // always closes whichever way the request ends.
         dataSource.getNoteText(params)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<String>() {
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<String>() {
                 // The returned text is ignored; only the fact that the call succeeded is passed on
                 // to the view.
                 override fun onSuccess(text: String?) {
@@ -56,8 +56,8 @@ class AccountBookPresenter(private val view: AccountBookContract.View2) : Dispos
     override fun deleteProject(id: Long) {
         dataSource.getRecordText(id)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<String>() {
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<String>() {
                 override fun onSuccess(text: String?) {
                     view.dismissLoading()
                     view.onDeleted()
@@ -86,8 +86,8 @@ class AccountBookPresenter(private val view: AccountBookContract.View2) : Dispos
         // This load shows no loading indicator, which suits quiet refreshes and paging.
         dataSource.getAccountBooks(params)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<PageInfo<AccountBook>?>() {
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<PageInfo<AccountBook>?>() {
                 // A null page is passed through to the view as it is.
                 override fun onSuccess(info: PageInfo<AccountBook>?) {
                     view.onAccountBooksLoaded(info)

@@ -9,7 +9,7 @@ import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexItem
 import app.glide.PagingState
-import repository.WorkpointRepository
+import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
 
 /**
  * 工分列表 Presenter
@@ -55,7 +55,7 @@ class GalvirexListPresenter(private val view: GalvirexListContract.View) : Dispo
      */
     override fun updateItemState(id: Long, type: Int, position: Int) {
         val params = ApiParams().fluentPut("id", id).fluentPut("type", type)
-        repository.updateGalvirexState(params)
+        repository.exportDebts(params)
                 .compose(RxScheduler.flo_io_main())
                 .to(view.bindAutoDispose())
                 .subscribe(object : NetSubscriber<String>() {

@@ -23,8 +23,8 @@ class GalvirexMemberPresenter(private val view: GalvirexMemberContract.View2): D
     override fun loadGalvirexMember(projectId: Long) {
         dataSource.getMemberProject(projectId)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<GalvirexMemberProject?>(){
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<GalvirexMemberProject?>(){
                 override fun onSuccess(project: GalvirexMemberProject?) {
                     view.onProjectLoaded(project)
                 }
@@ -46,8 +46,8 @@ class GalvirexMemberPresenter(private val view: GalvirexMemberContract.View2): D
             .fluentPut("isActivated", isActivated)
         dataSource.getMemberItem(params)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<MemberItem?>(){
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<MemberItem?>(){
                 override fun onFailure(e: HttpException?) {
                     view.dismissLoading()
                     view.onUpdateError(e)
@@ -76,8 +76,8 @@ class GalvirexMemberPresenter(private val view: GalvirexMemberContract.View2): D
             .fluentPut("recordMemberIds", memberIds)
         dataSource.exportExcel(params)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<String?>(){
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<String?>(){
                 override fun onFailure(e: HttpException?) {
                     view.dismissLoading()
                     view.onRemoveError(e)

@@ -21,8 +21,8 @@ class MemberSearchPresenter(private val view: MemberSearchContract.View2): Dispo
     override fun loadMembers(projectId: Long, searchContent: String?) {
         dataSource.getProjectMembers(projectId, searchContent)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<MutableList<MemberItem?>?>(){
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<MutableList<MemberItem?>?>(){
                 override fun onFailure(e: HttpException?) {
                     view.dismissLoading()
                     view.onLoadError(e)

@@ -21,8 +21,8 @@ class MemberSelectPresenter(private val view: Contract.ContractView): Disposable
     override fun removeMembers(projectId: Long, memberIds: List<Long>) {
         dataSource.assignMembers(projectId, memberIds)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<Any?>(){
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<Any?>(){
                 override fun onFailure(e: HttpException?) {
                     view.dismissLoading()
                     view.onRemoveError(e)
@@ -49,8 +49,8 @@ class MemberSelectPresenter(private val view: Contract.ContractView): Disposable
     override fun loadMembers(projectId: Long, searchContent: String?) {
         dataSource.getProjectMembers(projectId, searchContent)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<MutableList<MemberItem?>?>(){
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<MutableList<MemberItem?>?>(){
                 override fun onFailure(e: HttpException?) {
                     view.dismissLoading()
                     view.onLoadError(e)

@@ -12,7 +12,7 @@ import cn.renravex.szjob.ui.common.bean.Dict
 import cn.renravex.szjob.ui.galvirex.bean.OperationLog
 import cn.renravex.szjob.ui.galvirex.bean.PieceDetail
 import app.remote.ApiRepository
-import repository.WorkpointRepository
+import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
 
 class PieceDetailPresenter(private val view: PieceDetailContract.View) : DisposableCanceller(), PieceDetailContract.Presenter {
     private val repository: WorkpointRepository = WorkpointRepository
@@ -45,7 +45,7 @@ class PieceDetailPresenter(private val view: PieceDetailContract.View) : Disposa
      * params is passed through unchanged. Building and checking the form is left to the caller.
      */
     override fun submitForm(params: ApiParams) {
-        repository.submitPiece(params)
+        repository.submitForm(params)
                 .compose(RxScheduler.flo_io_main())
                 .to(view.bindAutoDispose())
                 .subscribe(object : NetSubscriber<String>() {
@@ -121,7 +121,7 @@ class PieceDetailPresenter(private val view: PieceDetailContract.View) : Disposa
             if (it.path != null) paths.add(it.path!!)
         }
 
-        dictStore.uploadFiles(paths)
+        dictStore.uploadPictures(paths)
                 .compose(RxScheduler.flo_io_main())
                 .to(view.bindAutoDispose())
                 .subscribe(object : NetSubscriber<List<MediaUploadInfo>>() {

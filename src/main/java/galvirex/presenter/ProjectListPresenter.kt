@@ -31,10 +31,10 @@ class ProjectListPresenter(private val view: ProjectListContract.View) : Disposa
     type?.let {
       params.fluentPut("type", it)
     }
-    repository.exportStatement2(params)
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<String>() {
+    repository.exportStatement(params)
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<String>() {
           override fun onStart() {
             super.onStart()
             view.showLoading()
@@ -59,9 +59,9 @@ class ProjectListPresenter(private val view: ProjectListContract.View) : Disposa
    */
   override fun loadStat(params: ApiParams) {
     repository.getStatInfo2(params)
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<StatInfo>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<StatInfo>() {
           override fun onSuccess(info: StatInfo?) {
             view.dismissLoading()
             view.onStatLoaded(info)

@@ -22,8 +22,8 @@ class ProjectNameCheckPresenter(val view: ApiContract.ResultView) : DisposableCa
     override fun requestData(params: ApiParams) {
         dataSource.checkConflict(params)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<Boolean?>() {
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<Boolean?>() {
                 override fun onSuccess(b: Boolean?) {
                     view.dismissLoading()
                     // A null result is reported as false, so the view always gets a plain Boolean.

@@ -28,8 +28,8 @@ class RecordMemberPresenter(private val view: RecordMemberContract.View2): Dispo
 
         dataSource.exportDebts(params)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<Any?>() {
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<String?>() {
                 override fun onFailure(e: HttpException?) {
                     view.dismissLoading()
                     view.onUpdateError(e)
@@ -41,7 +41,7 @@ class RecordMemberPresenter(private val view: RecordMemberContract.View2): Dispo
                 }
 
                 // The response is ignored; the view only learns that the update finished.
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: String?) {
                     view.dismissLoading()
                     view.onUpdated()
                 }
@@ -55,8 +55,8 @@ class RecordMemberPresenter(private val view: RecordMemberContract.View2): Dispo
     override fun loadMembers(projectId: Long, searchContent: String?) {
         dataSource.getProjectMembers(projectId, searchContent)
             .compose(RxScheduler.flo_io_main())
-            .`T7`(view.autoDisposer())
-            .c(object : NetSubscriber<MutableList<MemberItem?>?>() {
+            .to(view.autoDisposer())
+            .subscribe(object : NetSubscriber<MutableList<MemberItem?>?>() {
                 override fun onFailure(e: HttpException?) {
                     view.dismissLoading()
                     view.onLoadError(e)

@@ -7,7 +7,7 @@ import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.galvirex.bean.FlowingItem
-import repository.WorkpointRepository
+import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
 
 class RecordPresenter(private val view: RecordContract.View) : DisposableCanceller(), RecordContract.Presenter {
     private val repository = WorkpointRepository

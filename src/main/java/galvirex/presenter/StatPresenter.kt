@@ -13,15 +13,15 @@ import cn.renravex.szjob.ui.galvirex.bean.StatInfo
  * Each request is bound to the view's auto-disposer, so a result that arrives after the view is
  * gone is dropped rather than delivered.
  */
-class StatPresenter(private val view: StatContract2.View) : DisposableCanceller(), StatContract2.Presenter {
+class StatPresenter(private val view: StatContract2.StatView) : DisposableCanceller(), StatContract2.StatPresenter {
 
   private val repository: GalvirexRepository2 = GalvirexRepository2
 
   override fun requestStat(params: ApiParams) {
     repository.getStatInfo(params)
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<StatInfo>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<StatInfo>() {
           // The loading indicator shows when the subscription starts, and both outcomes hide it
           // again, so it is never left on screen.
           override fun onStart() {

@@ -34,9 +34,9 @@ class TeamFlowingPresenter2(private val view: TeamFlowingContract.View) : Dispos
       params.put("type", type)
     }
     repository.getTeamFlowings(params)
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<List<TeamFlowing>>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<List<TeamFlowing>>() {
           override fun onSuccess(list: List<TeamFlowing>?) {
             view.onTeamFlowingLoaded(list)
           }

@@ -24,9 +24,9 @@ class TimingPresenter(private val view: TimingContract.View) : DisposableCancell
 
   override fun config() {
     repository.getTimingConfig()
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<TimingConfig>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<TimingConfig>() {
           override fun onStart() {
             super.onStart()
             view.showLoading()
@@ -46,9 +46,9 @@ class TimingPresenter(private val view: TimingContract.View) : DisposableCancell
 
   override fun exportReport(params: ApiParams) {
     repository.exportReport(params)
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<String>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<String>() {
           override fun onStart() {
             super.onStart()
             view.showLoading()
@@ -69,9 +69,9 @@ class TimingPresenter(private val view: TimingContract.View) : DisposableCancell
 
   override fun confirmTiming(id: Long) {
     repository.confirmTiming(id)
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<Any?>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<Any?>() {
           override fun onStart() {
             super.onStart()
             view.showLoading()
@@ -92,9 +92,9 @@ class TimingPresenter(private val view: TimingContract.View) : DisposableCancell
 
   override fun getTimingDetail2(id: Long) {
     repository.getTimingDetail2(id)
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<TimingDetail2>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<TimingDetail2>() {
           override fun onStart() {
             super.onStart()
             view.showLoading()
@@ -118,9 +118,9 @@ class TimingPresenter(private val view: TimingContract.View) : DisposableCancell
    */
   override fun getRecordLogs(id: Long, type: Int) {
     repository.getRecordLogs(id, type)
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<List<OperationLog>?>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<List<OperationLog>?>() {
           override fun onSuccess(list: List<OperationLog>?) {
             view.onLogsLoaded(list)
           }
@@ -139,9 +139,9 @@ class TimingPresenter(private val view: TimingContract.View) : DisposableCancell
     }
     ApiRepository.getInstance()
         .uploadPictures(medias.map { it.realPath })
-        .w0(RxScheduler.flo_io_main())
-        .T7(view.autoDisposer())
-        .c(object : NetSubscriber<List<MediaUploadInfo>?>() {
+        .compose(RxScheduler.flo_io_main())
+        .to(view.autoDisposer())
+        .subscribe(object : NetSubscriber<List<MediaUploadInfo>?>() {
           override fun onStart() {
             super.onStart()
             view.showLoading()

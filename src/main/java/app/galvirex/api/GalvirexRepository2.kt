@@ -27,7 +27,7 @@ import cn.renravex.szjob.ui.galvirex.bean.GalvirexItem
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexMemberProject
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexProject
 
-import nq.m_2
+import io.reactivex.rxjava3.core.Flowable
 
 import retrofit2.Retrofit
 
@@ -57,11 +57,11 @@ object GalvirexRepository2 {
             .create(GalvirexApi::class.java)
     }
 
-    fun getPieceClassifies(): m_2<NetResponse<List<PieceClassify>?>> {
+    fun getPieceClassifies(): Flowable<NetResponse<List<PieceClassify>?>> {
         return api.getPieceClassifies()
     }
 
-    fun confirmPiece(id: Long): m_2<NetResponse<Any?>> {
+    fun confirmPiece(id: Long): Flowable<NetResponse<Any?>> {
         // Each id-only call passes the raw id and the encrypt() result of a params object holding
         // that same id. The two must describe the same value. Whether a call builds with ofGet()
         // or ofPost() is chosen per endpoint, so copy the choice from the matching api method
@@ -69,7 +69,7 @@ object GalvirexRepository2 {
         return api.confirmPiece(id, ApiParams().ofGet().fluentPut("id", id).encrypt())
     }
 
-    fun getPieceDetail(id: Long): m_2<NetResponse<PieceDetail?>> {
+    fun getPieceDetail(id: Long): Flowable<NetResponse<PieceDetail?>> {
         // The plain detail endpoint builds its params with ofPost(), while getPieceDetail2 uses
         // ofGet(). The same split appears for the timing, debt and note details.
         return api.getPieceDetail(
@@ -77,14 +77,14 @@ object GalvirexRepository2 {
             ApiParams().ofPost().fluentPut("id", id).encrypt()
         )
     }
-    fun getPieceDetail2(id: Long): m_2<NetResponse<PieceDetail2?>> {
+    fun getPieceDetail2(id: Long): Flowable<NetResponse<PieceDetail2?>> {
         return api.getPieceDetail2(
             id,
             ApiParams().ofGet().fluentPut("id", id).encrypt()
         )
     }
 
-    fun getProjectMembers(projectId: Long, searchContent: String? = null): m_2<NetResponse<List<MemberItem>?>> {
+    fun getProjectMembers(projectId: Long, searchContent: String? = null): Flowable<NetResponse<MutableList<MemberItem?>?>> {
         // The same params object is passed both as the request values and, through encrypt(), in
         // its encrypted form. Every fluentPut must happen before encrypt() is called, or the added
         // key will be missing from the encrypted copy. searchContent may be null and is put as is.
@@ -94,7 +94,7 @@ object GalvirexRepository2 {
         return api.getProjectMembers(params, params.encrypt())
     }
 
-    fun getRecordLogs(id: Long, type: Int): m_2<NetResponse<List<OperationLog>?>> {
+    fun getRecordLogs(id: Long, type: Int): Flowable<NetResponse<List<OperationLog>?>> {
         val params = ApiParams()
             .fluentPut("recordId", id)
             .fluentPut("type", type)
@@ -105,11 +105,11 @@ object GalvirexRepository2 {
      * Methods that take ApiParams from the caller encrypt them as received. The caller owns the
      * contents and must finish filling them before the call.
      */
-    fun getNoteText(params: ApiParams): m_2<NetResponse<String?>> {
+    fun getNoteText(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.getNoteText(params, params.encrypt())
     }
 
-    fun submitForm(params: ApiParams): m_2<NetResponse<Any?>> {
+    fun submitForm(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.submitForm(params, params.encrypt())
     }
 
@@ -118,7 +118,7 @@ object GalvirexRepository2 {
         projectId: Long?,
         memberName: String,
         contactNumber: String
-    ): m_2<NetResponse<MemberItem?>> {
+    ): Flowable<NetResponse<MemberItem?>> {
         // memberId and projectId may be null and are put anyway. The server receives whatever
         // ApiParams does with a null value, so callers creating a new member can leave memberId
         // out this way.
@@ -130,16 +130,16 @@ object GalvirexRepository2 {
         return api.saveMember(params, params.encrypt())
     }
 
-    fun submitData(params: ApiParams): m_2<NetResponse<Any?>> {
+    fun submitData(params: ApiParams): Flowable<NetResponse<Any?>> {
         return api.submitData(params, params.encrypt())
     }
 
 
-    fun submitChange(params: ApiParams): m_2<NetResponse<Any?>> {
+    fun submitChange(params: ApiParams): Flowable<NetResponse<Any?>> {
         return api.submitChange(params, params.encrypt())
     }
 
-    fun saveNote(id: Long?, noteType: String, projectId: Long): m_2<NetResponse<Any?>> {
+    fun saveNote(id: Long?, noteType: String, projectId: Long): Flowable<NetResponse<Any?>> {
         val params = ApiParams()
             .fluentPut("id", id)
             .fluentPut("noteType", noteType)
@@ -148,90 +148,90 @@ object GalvirexRepository2 {
     }
 
 
-    fun fetchText(params: ApiParams): m_2<NetResponse<String?>> {
+    fun fetchText(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.fetchText(params, params.encrypt())
     }
 
-    fun exportReport(params: ApiParams): m_2<NetResponse<String?>> {
+    fun exportReport(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.exportReport(params, params.encrypt())
     }
 
-    fun exportStatement(params: ApiParams): m_2<NetResponse<String?>> {
+    fun exportStatement(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.exportStatement(params, params.encrypt())
     }
 
-    fun getStatInfo(params: ApiParams): m_2<NetResponse<StatInfo?>> {
+    fun getStatInfo(params: ApiParams): Flowable<NetResponse<StatInfo?>> {
         return api.getStatInfo(params, params.encrypt())
     }
 
-    fun getStatInfo2(params: ApiParams): m_2<NetResponse<StatInfo?>> {
+    fun getStatInfo2(params: ApiParams): Flowable<NetResponse<StatInfo?>> {
         return api.getStatInfo2(params, params.encrypt())
     }
 
-    fun getTeamFlowings(params: ApiParams): m_2<NetResponse<List<TeamFlowing>?>> {
+    fun getTeamFlowings(params: ApiParams): Flowable<NetResponse<List<TeamFlowing>?>> {
         return api.getTeamFlowings(params, params.encrypt())
     }
 
-    fun getTimingConfig(): m_2<NetResponse<TimingConfig?>> {
+    fun getTimingConfig(): Flowable<NetResponse<TimingConfig?>> {
         return api.getTimingConfig()
     }
 
-    fun confirmTiming(id: Long): m_2<NetResponse<Any?>> {
+    fun confirmTiming(id: Long): Flowable<NetResponse<Any?>> {
         return api.confirmTiming(id, ApiParams().ofGet().fluentPut("id", id).encrypt())
     }
 
-    fun getTimingDetail(id: Long): m_2<NetResponse<TimingDetail?>> {
+    fun getTimingDetail(id: Long): Flowable<NetResponse<TimingDetail?>> {
         return api.getTimingDetail(
             id,
             ApiParams().ofPost().fluentPut("id", id).encrypt()
         )
     }
-    fun getTimingDetail2(id: Long): m_2<NetResponse<TimingDetail2?>> {
+    fun getTimingDetail2(id: Long): Flowable<NetResponse<TimingDetail2?>> {
         return api.getTimingDetail2(
             id, ApiParams().ofGet().fluentPut("id", id).encrypt()
         )
     }
 
-    fun checkAvailable(params: ApiParams): m_2<NetResponse<Boolean?>> {
+    fun checkAvailable(params: ApiParams): Flowable<NetResponse<Boolean?>> {
         return api.checkAvailable(params, params.encrypt())
     }
 
-    fun checkConflict(params: ApiParams): m_2<NetResponse<Boolean?>> {
+    fun checkConflict(params: ApiParams): Flowable<NetResponse<Boolean?>> {
         return api.checkConflict(params, params.encrypt())
     }
 
-    fun getDayWorkpoints(projectId: Long): m_2<NetResponse<List<GalvirexItem>?>> {
+    fun getDayWorkpoints(projectId: Long): Flowable<NetResponse<List<GalvirexItem>?>> {
         return api.getDayWorkpoints(
             projectId,
             ApiParams().ofPost().fluentPut("projectId", projectId).encrypt()
         )
     }
 
-    fun getAccountBooks(params: ApiParams): m_2<NetResponse<PageInfo<AccountBook>?>> {
+    fun getAccountBooks(params: ApiParams): Flowable<NetResponse<PageInfo<AccountBook>?>> {
         return api.getAccountBooks(params, params.encrypt())
     }
 
-    fun getMemberItem(params: ApiParams): m_2<NetResponse<MemberItem?>> {
+    fun getMemberItem(params: ApiParams): Flowable<NetResponse<MemberItem?>> {
         return api.getMemberItem(params, params.encrypt())
     }
 
-    fun getRecordText(id: Long): m_2<NetResponse<String?>> {
+    fun getRecordText(id: Long): Flowable<NetResponse<String?>> {
         return api.getRecordText(id, ApiParams().ofGet().fluentPut("id", id).encrypt())
     }
 
-    fun getGalvirexPage(params: ApiParams): m_2<NetResponse<PageInfo<GalvirexItem>?>> {
+    fun getGalvirexPage(params: ApiParams): Flowable<NetResponse<PageInfo<GalvirexItem>?>> {
         return api.getGalvirexPage(params, params.encrypt())
     }
 
-    fun exportCsv(params: ApiParams): m_2<NetResponse<String?>> {
+    fun exportCsv(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.exportCsv(params, params.encrypt())
     }
 
-    fun exportPdf(params: ApiParams): m_2<NetResponse<String?>> {
+    fun exportPdf(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.exportPdf(params, params.encrypt())
     }
 
-    fun exportExcel(params: ApiParams): m_2<NetResponse<String?>> {
+    fun exportExcel(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.exportExcel(params, params.encrypt())
     }
 
@@ -239,7 +239,7 @@ object GalvirexRepository2 {
         projectId: Long,
         type: Int? = null, startTime: Long? = null, endTime: Long? = null,
         projectMemberIds: List<Long>? = null
-    ): m_2<NetResponse<AggregateTypeData?>> {
+    ): Flowable<NetResponse<AggregateTypeData?>> {
         // Only projectId is required. type, the time range and the member list default to null and
         // are still put into the params.
         val params = ApiParams()
@@ -251,42 +251,42 @@ object GalvirexRepository2 {
         return api.getAggregateData(params, params.encrypt())
     }
 
-    fun removeRecord(id: Long): m_2<NetResponse<Any?>> {
+    fun removeRecord(id: Long): Flowable<NetResponse<Any?>> {
         return api.removeRecord(id, ApiParams().ofGet().fluentPut("id", id).encrypt())
     }
 
-    fun getDebtDetail(id: Long): m_2<NetResponse<DebtDetail?>> {
+    fun getDebtDetail(id: Long): Flowable<NetResponse<DebtDetail?>> {
         return api.getDebtDetail(
             id,
             ApiParams().ofPost().fluentPut("id", id).encrypt()
         )
     }
-    fun getDebtDetail2(id: Long): m_2<NetResponse<DebtDetail2?>> {
+    fun getDebtDetail2(id: Long): Flowable<NetResponse<DebtDetail2?>> {
         return api.getDebtDetail2(
             id, ApiParams().ofGet().fluentPut("id", id).encrypt()
         )
     }
 
-    fun exportDebts(params: ApiParams): m_2<NetResponse<String?>> {
+    fun exportDebts(params: ApiParams): Flowable<NetResponse<String?>> {
         return api.exportDebts(params, params.encrypt())
     }
 
-    fun deleteMember(id: Long): m_2<NetResponse<Any?>> {
+    fun deleteMember(id: Long): Flowable<NetResponse<Any?>> {
         return api.deleteMember(id, ApiParams().ofGet().fluentPut("id", id).encrypt())
     }
 
-    fun removeProject(params: ApiParams): m_2<NetResponse<Any?>> {
+    fun removeProject(params: ApiParams): Flowable<NetResponse<Any?>> {
         return api.removeProject(params, params.encrypt())
     }
 
-    fun getFlowingItems(params: ApiParams): m_2<NetResponse<List<FlowingItem>?>> {
+    fun getFlowingItems(params: ApiParams): Flowable<NetResponse<List<FlowingItem>?>> {
         return api.getFlowingItems(params, params.encrypt())
     }
 
     fun getCalendarItems(
         projectId: Long?,
         startTime: Long, endTime: Long
-    ): m_2<NetResponse<List<CalendarItem>?>> {
+    ): Flowable<NetResponse<List<CalendarItem>?>> {
         // The api takes startTime, endTime, projectId in that order, which is not the order of
         // this method's parameters. Keep the positional arguments as they are when editing either
         // signature. The same three values are also put in the encrypted params, so both copies
@@ -307,25 +307,25 @@ object GalvirexRepository2 {
      * Unlike getRecordLogs, the list type here is not nullable. The same holds for getAuditLogs
      * and getOperationLogs, although all four send the same recordId and type keys.
      */
-    fun getLogsByType(id: Long, type: Int): m_2<NetResponse<List<OperationLog>>> {
+    fun getLogsByType(id: Long, type: Int): Flowable<NetResponse<List<OperationLog>>> {
         val params = ApiParams()
             .fluentPut("recordId", id)
             .fluentPut("type", type)
         return api.getLogsByType(params, params.encrypt())
     }
 
-    fun getAuditLogs(id: Long, type: Int): m_2<NetResponse<List<OperationLog>>> {
+    fun getAuditLogs(id: Long, type: Int): Flowable<NetResponse<List<OperationLog>>> {
         val params = ApiParams()
             .fluentPut("recordId", id)
             .fluentPut("type", type)
         return api.getAuditLogs(params, params.encrypt())
     }
 
-    fun getProjects(): m_2<NetResponse<List<GalvirexProject>?>> {
+    fun getProjects(): Flowable<NetResponse<List<GalvirexProject>?>> {
         return api.getProjects()
     }
 
-    fun getOperationLogs(id: Long, type: Int): m_2<NetResponse<List<OperationLog>>> {
+    fun getOperationLogs(id: Long, type: Int): Flowable<NetResponse<List<OperationLog>>> {
         val params = ApiParams()
             .fluentPut("recordId", id)
             .fluentPut("type", type)
@@ -336,38 +336,38 @@ object GalvirexRepository2 {
      * Kept for existing callers. The element type is nullable here, unlike getGalvirexPage.
      */
     @Deprecated("use todayRecord()")
-    fun getRecordPage(params: ApiParams): m_2<NetResponse<PageInfo<GalvirexItem?>?>> {
+    fun getRecordPage(params: ApiParams): Flowable<NetResponse<PageInfo<GalvirexItem?>?>> {
         return api.getRecordPage(params, params.encrypt())
     }
 
-    fun checkDate(date: Long): m_2<NetResponse<Boolean?>> {
+    fun checkDate(date: Long): Flowable<NetResponse<Boolean?>> {
         return api.checkDate(date, ApiParams().ofPost().fluentPut("date", date).encrypt())
     }
 
-    fun getMemberProject(projectId: Long): m_2<NetResponse<GalvirexMemberProject?>> {
+    fun getMemberProject(projectId: Long): Flowable<NetResponse<GalvirexMemberProject?>> {
         // The project id is sent under the key "id" here, not "projectId", to match what this
         // endpoint's signed params carry.
         return api.getMemberProject(projectId, ApiParams().ofGet().fluentPut("id", projectId).encrypt())
     }
 
-    fun deleteGalvirex(id: Long): m_2<NetResponse<Any?>> {
+    fun deleteGalvirex(id: Long): Flowable<NetResponse<Any?>> {
         return api.deleteGalvirex(id, ApiParams().ofGet().fluentPut("id", id).encrypt())
     }
 
-    fun getNoteDetail(id: Long): m_2<NetResponse<NoteDetail?>> {
+    fun getNoteDetail(id: Long): Flowable<NetResponse<NoteDetail?>> {
         return api.getNoteDetail(
             id,
             ApiParams().ofPost().fluentPut("id", id).encrypt()
         )
     }
 
-    fun getNoteDetail2(id: Long): m_2<NetResponse<NoteDetail2?>> {
+    fun getNoteDetail2(id: Long): Flowable<NetResponse<NoteDetail2?>> {
         return api.getNoteDetail2(
             id, ApiParams().ofGet().fluentPut("id", id).encrypt()
         )
     }
 
-    fun assignMembers(projectId: Long, memberIds: List<Long>): m_2<NetResponse<Any?>> {
+    fun assignMembers(projectId: Long, memberIds: List<Long>): Flowable<NetResponse<Any?>> {
         val params = ApiParams()
             .fluentPut("projectId", projectId)
             .fluentPut("recordMemberIds", memberIds)

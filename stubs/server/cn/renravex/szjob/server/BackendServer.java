@@ -50,7 +50,8 @@ public class BackendServer {
             UploadRoutes::new,
             PhoneRoutes::new,
             SystemRoutes::new,
-            AnalyticsRoutes::new);
+            AnalyticsRoutes::new,
+            GalvirexRoutes::new);
 
     private final HttpServer http;
     private final Store store = new Store();

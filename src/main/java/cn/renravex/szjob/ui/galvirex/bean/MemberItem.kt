@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.galvirex.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -62,5 +63,37 @@ data class MemberItem(
         // Only departed members (2) are excluded; members not in the project (null) and working
         // members (1) stay checkable.
         return isActivated == null || isActivated != 2
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeValue(projectMemberId)
+        parcel.writeValue(wages)
+        parcel.writeString(memberName)
+        parcel.writeString(contactNumber)
+        parcel.writeString(firstLetter)
+        parcel.writeValue(isActivated)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<MemberItem> {
+        override fun createFromParcel(parcel: Parcel): MemberItem {
+            return MemberItem(
+                parcel.readLong(),
+                parcel.readValue(Long::class.java.classLoader) as Long?,
+                parcel.readValue(Float::class.java.classLoader) as Float?,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(Int::class.java.classLoader) as Int?
+            )
+        }
+
+        override fun newArray(size: Int): Array<MemberItem?> {
+            return arrayOfNulls(size)
+        }
     }
 }

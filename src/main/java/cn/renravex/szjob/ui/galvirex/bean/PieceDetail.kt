@@ -1,0 +1,7 @@
+package cn.renravex.szjob.ui.galvirex.bean
+
+data class PieceDetail(
+    val id: Long,
+    val projectId: Long?,
+    val projectName: String?,
+)

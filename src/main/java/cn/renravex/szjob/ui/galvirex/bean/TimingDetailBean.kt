@@ -1,0 +1,6 @@
+package cn.renravex.szjob.ui.galvirex.bean
+
+data class TimingDetail(
+    val id: Long,
+    val timingDetailVo: TimingDetailVo?,
+)
