@@ -42,6 +42,7 @@ public class BackendServer {
             RecruitRoutes::new,
             FindJobRoutes::new,
             RecordRoutes::new,
+            RealNameRoutes::new,
             PointsRoutes::new,
             MessageRoutes::new,
             ChatRoutes::new,
@@ -50,7 +51,8 @@ public class BackendServer {
             UploadRoutes::new,
             PhoneRoutes::new,
             SystemRoutes::new,
-            AnalyticsRoutes::new);
+            AnalyticsRoutes::new,
+            GalvirexRoutes::new);
 
     private final HttpServer http;
     private final Store store = new Store();
