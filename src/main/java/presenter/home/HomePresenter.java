@@ -32,7 +32,7 @@ import app.glide.PagingState;
 
 import app.remote.ApiRepository;
 
-import home.HomeRepository;
+import presenter.home.HomeRepository;
 
 import cn.renravex.lib_common.util.StringUtils;
 

@@ -143,6 +143,38 @@ public class RecruitRoutes implements Routes {
             return "置顶成功";
         }).member();
 
+        // the recruitment home (tab 0), this server's own paths: banners, category entries (one per
+        // top-level work type, opening the recruitment list of its work types) and the home config
+        r.get("/home/banner/list", c -> {
+            JsonArray banners = new JsonArray();
+            String[][] rows = {{"发布招工 免费找工友", "/static/banner/publish.png"},
+                    {"每日签到领积分", "/static/banner/sign_in.png"}};
+            for (int i = 0; i < rows.length; i++) {
+                banners.add(Json.obj("id", i + 1, "title", rows[i][0], "pictureUrl", rows[i][1],
+                        "type", 0, "url", "", "sort", i + 1, "gmtModified", Store.now()));
+            }
+            return banners;
+        }).unsigned();
+
+        r.get("/home/category/list", c -> {
+            JsonArray cates = new JsonArray();
+            for (JsonObject parent : s.workTypes) {
+                if (Json.l(parent, "pid") != 0) continue;
+                JsonArray ids = new JsonArray();
+                for (JsonObject w : s.workTypes) {
+                    if (Json.l(w, "pid") == Json.l(parent, "id")) ids.add(Json.l(w, "id"));
+                }
+                cates.add(Json.obj("id", Json.l(parent, "id"), "pid", 0, "name", Json.s(parent, "name"),
+                        "businessName", 1, "workTypes", ids, "workType", parent.deepCopy()));
+            }
+            return cates;
+        }).unsigned();
+
+        r.get("/home/config", c -> Json.obj("recruitmentSearchCityLevel", 2, "recruitmentDefaultCityLevel", 2,
+                "jobSearchCityLevel", 2, "jobDefaultCityLevel", 2, "companyDefaultCityLevel", 2,
+                "projectDefaultCityLevel", 2, "specialArea", new JsonArray(), "floatingInlet", new JsonArray(),
+                "advertPosition", new JsonArray())).unsigned();
+
         // description analysis (DescAnalysis): the phone number and the first work type named in the text
         r.post("/member/recruitment/analyzeDescription", c -> {
             String text = c.need("content");
