@@ -3,18 +3,22 @@ package cn.renravex.szjob;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import cn.renravex.szjob.server.BackendServer;
+
 import org.robolectric.Robolectric;
 
 /**
  * The app's SzApplication as the OS starts it: the manifest's content providers are created after
  * attachBaseContext and before Application.onCreate (Robolectric creates none by itself, and
- * SzContextProvider gives AppUtils its context there). Set for every test in
+ * SzContextProvider gives AppUtils its context there), and pointed at the backend stand-in before
+ * SzApplication.onCreate sets up clients that keep the address. Set for every test in
  * robolectric.properties.
  */
 public class RobolectricSzApplication extends SzApplication {
 
     @Override
     public void onCreate() {
+        BackendServer.shared();
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
