@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.EMCallBack;
@@ -16,6 +19,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +44,8 @@ import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.ChatRoutes;
 import cn.renravex.szjob.ui.chat.ChatHelper;
 import cn.renravex.szjob.ui.chat.activity.ChatActivity;
+import cn.renravex.szjob.ui.chat.activity.MessageActivity;
+import cn.renravex.szjob.ui.message.activity.SystemMessageActivity;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
@@ -109,7 +115,7 @@ public class ChatTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -161,5 +167,44 @@ public class ChatTest {
         // opening the chat with the worker reads the message
         openChat(worker.getMember().getId());
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
+    }
+
+    @Test
+    public void messageScreenListsTheServersMessages() throws Exception {
+        MemberInfo worker = login("13900000021");
+        MemberInfo boss = login("13900000022");
+        actAs(worker);
+        send(openChat(boss.getMember().getId()), "明天能来上工吗");
+        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
+        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals("明天能来上工吗")));
+
+        actAs(boss);
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        View root = messages.getWindow().getDecorView();
+        // the chat with the worker, under the worker's name, and the welcome notice of the system messages
+        waitFor(() -> hasText(root, "明天能来上工吗") && hasText(root, worker.getMember().getNickname())
+                && hasText(root, "注册成功，已赠送20积分，每日签到可领取更多积分。"));
+        assertEquals("1", ((TextView) messages.findViewById(R.id.tvMessageBadge)).getText().toString());
+
+        messages.findViewById(R.id.systemMsgHolder).performClick();
+        Intent intent = shadowOf(messages).getNextStartedActivity();
+        assertEquals(SystemMessageActivity.class.getName(), intent.getComponent().getClassName());
+        SystemMessageActivity system = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
+        waitFor(() -> hasText(system.getWindow().getDecorView(), "欢迎加入工友通"));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -10,6 +10,10 @@ import app.base.AutoDisposeActivity
 import app.chat.event.ChatMessageSentEvent
 import app.chat.listener.ChatListeners
 import app.chat.message.CustomMessageSender
+import app.chat.message.detailToRecruitmentData
+import app.chat.message.itemToFindjobData
+import app.chat.message.itemToRecruitmentData
+import app.chat.message.toFindjobData
 import app.ui.binding.ChatActivityBinding
 import chat.ChatUserRepository
 import cn.renravex.lib_common.network.NetSubscriber
@@ -24,12 +28,19 @@ import cn.renravex.szjob.ui.chat.bean.ChatInfo
 import cn.renravex.szjob.ui.chat.bean.ChatStartExtra
 import cn.renravex.szjob.ui.chat.bean.ChatUser
 import cn.renravex.szjob.ui.chat.bean.ChatWechatNumState
+import cn.renravex.szjob.ui.chat.bean.FindjobData
+import cn.renravex.szjob.ui.chat.bean.RecruitmentData
 import cn.renravex.szjob.ui.chat.bean.OwnRealPhone
 import cn.renravex.szjob.ui.chat.bean.SaveMessage
 import cn.renravex.szjob.ui.chat.presenter.ChatPresenter
 import cn.renravex.szjob.ui.chat.presenter.ChatPresenterListener
 import cn.renravex.szjob.ui.chat.presenter.SaveMessagePresenter
 import cn.renravex.szjob.ui.chat.views.GetWechatNumDialog
+import cn.renravex.szjob.ui.findjob.bean.FindJobDetail
+import cn.renravex.szjob.ui.findjob.bean.FindJobItem
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem
+import com.google.gson.Gson
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
@@ -63,6 +74,7 @@ class ChatActivity : AutoDisposeActivity(), ChatPresenterListener.View,
         const val EXTRA_BUSINESS_TYPE = "extra_business_type"
         const val EXTRA_START = "extra_start"
         const val EXTRA_CHAT_TYPE = "extra_chat_type"
+        const val EXTRA_CARD = "extra_card"
 
         /**
          * @param chatType 1 单聊，2 群聊，3 聊天室
@@ -82,6 +94,17 @@ class ChatActivity : AutoDisposeActivity(), ChatPresenterListener.View,
             if (business != null) {
                 intent.putExtra(EXTRA_BUSINESS_ID, business.businessId)
                 intent.putExtra(EXTRA_BUSINESS_TYPE, business.businessType)
+                // 发起聊天的招工/找活，以卡片发给对方
+                val card: Any? = when (business) {
+                    is RecruitmentDetail -> detailToRecruitmentData(business)
+                    is RecruitmentItem -> itemToRecruitmentData(business)
+                    is FindJobDetail -> toFindjobData(business)
+                    is FindJobItem -> itemToFindjobData(business)
+                    else -> null
+                }
+                if (card != null) {
+                    intent.putExtra(EXTRA_CARD, Gson().toJson(card))
+                }
             }
             if (context !is android.app.Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -151,12 +174,28 @@ class ChatActivity : AutoDisposeActivity(), ChatPresenterListener.View,
             CustomMessageSender.addSenderAttributes(message)
             saveMessagePresenter.saveMessage(toSaveMessage(message))
         }
+        sendBusinessCard(layout)
         // 从“查看真实号码的请求”进入时，邀请对方开通真实号码
         val inviteId = startExtra?.inviteId
         if (inviteId != null) {
             startExtra = null
             CustomMessageSender.sendRealPhoneInvite(chatInfo.username, chatType, inviteId, layout)
         }
+    }
+
+    /**
+     * 从招工/找活发起的聊天，先发送它的卡片（只发一次）
+     */
+    private fun sendBusinessCard(layout: EaseChatLayout) {
+        val json = intent.getStringExtra(EXTRA_CARD) ?: return
+        intent.removeExtra(EXTRA_CARD)
+        val businessType = intent.getIntExtra(EXTRA_BUSINESS_TYPE, 0)
+        val card: Any? = when (businessType) {
+            1, 6 -> Gson().fromJson(json, RecruitmentData::class.java)
+            2, 7 -> Gson().fromJson(json, FindjobData::class.java)
+            else -> null
+        }
+        CustomMessageSender.sendJobCard(chatInfo.username, chatType, businessType, card, layout)
     }
 
     private fun toSaveMessage(message: EMMessage): SaveMessage {

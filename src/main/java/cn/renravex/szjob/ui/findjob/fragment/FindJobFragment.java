@@ -438,7 +438,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         int id = view.getId();
         if (id == R.id.btnChat) {
             // 微聊
-            ChatHelper.t(requireContext(), findJobItem);
+            ChatHelper.startChat(requireContext(), findJobItem);
 
         } else if (id == R.id.btnDial) {
             // 微呼
