@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.network.ApiConfig;
@@ -37,9 +36,7 @@ import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.NetResponse;
-import cn.renravex.lib_common.util.AppUtils;
 import cn.renravex.lib_common.util.MemberManager;
-import cn.renravex.szjob.db.SzDataBase;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.ChatRoutes;
 import cn.renravex.szjob.ui.chat.ChatHelper;
@@ -58,7 +55,6 @@ import retrofit2.http.Query;
  * J28 chat: two members talk through the chat SDK stand-in and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChatTest {
 
     /** The login endpoints as the app's MemberLoginApi declares them (not yet in the build). */
@@ -76,10 +72,7 @@ public class ChatTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppUtils.init(app);
         server = BackendServer.shared();
-        SzDataBase.init(app);
-        ChatHelper.init(app);
     }
 
     private MemberInfo login(String phone) throws Exception {

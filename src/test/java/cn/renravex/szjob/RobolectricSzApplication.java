@@ -5,6 +5,8 @@ import android.content.pm.ProviderInfo;
 
 import org.robolectric.Robolectric;
 
+import cn.renravex.szjob.server.BackendServer;
+
 /**
  * The app's SzApplication as the OS starts it: the manifest's content providers are created after
  * attachBaseContext and before Application.onCreate (Robolectric creates none by itself, and
@@ -15,6 +17,9 @@ public class RobolectricSzApplication extends SzApplication {
 
     @Override
     public void onCreate() {
+        // The backend stand-in's address is set before the app starts: clients built at start-up
+        // (ChatUserRepository, through ChatHelper.init) read the API address once.
+        BackendServer.shared();
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
