@@ -13,8 +13,8 @@ import cn.renravex.szjob.ui.points.bean.SignInResult;
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
 
 import network.member.MemberRepository;
-import points.MemberApi;
-import subscribe.JobRepository;
+import app.points.api.MemberApi;
+import app.recruitment.repository.JobRepository;
 
 /**
  * Presenter for the member centre: subscription, member info, sign-in, points and collect state.
@@ -45,9 +45,9 @@ public class MemberCenterPresenter extends DisposableCanceller implements SignIn
     @Override
     public void loadSubscribe() {
         subscribeService.fetchSubscribe()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Subscribe>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Subscribe>() {
 
                     @Override
                     public void onSuccess(Subscribe data) {
@@ -76,9 +76,9 @@ public class MemberCenterPresenter extends DisposableCanceller implements SignIn
         // Only memberId is sent; the id is passed as given with no range check.
         ApiParams params = new ApiParams().fluentPut("memberId", id);
         memberService.getMemberInfo(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<MemberInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<MemberInfo>() {
                     @Override
                     public void onSuccess(MemberInfo data) {
                         // This call shows no loading view, so neither branch dismisses one.
@@ -95,9 +95,9 @@ public class MemberCenterPresenter extends DisposableCanceller implements SignIn
     @Override
     public void loadSignInInfo() {
         signInService.fetchSignInInfo()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<SignInInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<SignInInfo>() {
                     @Override
                     public void onSuccess(SignInInfo data) {
                         view.showSignInInfo(data);
@@ -124,9 +124,9 @@ public class MemberCenterPresenter extends DisposableCanceller implements SignIn
         // Points are read through getUnreadCount, and the Integer it yields goes to showPoints as
         // is, which may be null.
         memberService.getUnreadCount()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Integer>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Integer>() {
 
                     @Override
                     public void onSuccess(Integer data) {
@@ -150,9 +150,9 @@ public class MemberCenterPresenter extends DisposableCanceller implements SignIn
         // Sign-in shows a blocking loading view because it submits a change rather than reading
         // data.
         memberService.signIn()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<SignInResult>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<SignInResult>() {
                     @Override
                     public void onSuccess(SignInResult data) {
                         view.dismissLoading();
@@ -178,9 +178,9 @@ public class MemberCenterPresenter extends DisposableCanceller implements SignIn
     public void loadCollectState() {
         // Collect state is loaded with fetchCopartner on collectService.
         collectService.fetchCopartner()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Boolean>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Boolean>() {
 
                     @Override
                     public void onSuccess(Boolean data) {

@@ -2,6 +2,7 @@ package app.mvp.contract;
 
 import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.network.exception.HttpException;
+import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.ui.points.bean.SignInInfo;
 import cn.renravex.szjob.ui.points.bean.SignInResult;
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
@@ -16,69 +17,149 @@ public interface SignInContract {
 
     interface Presenter extends Cancellable {
 
-        void loadSignInState();
+        void loadMemberInfo(long id);
+
+        void loadPoints();
+
+        void submitSignIn();
+
+        void loadCollectState();
+
+        default void loadSignInState() {
+            loadSignInInfo();
+        }
 
         /**
          * doorId is passed through as given.
          */
-        void signIn(long doorId);
+        default void signIn(long doorId) {
+            submitSignIn();
+        }
 
         void loadSignInInfo();
 
-        void loadMemberInfo();
+        default void loadMemberInfo() {
+            loadMemberInfo(MemberManager.requireMember().getId());
+        }
 
         void loadSubscribe();
 
         /**
          * Its result arrives in onCountLoaded as a boxed Integer.
          */
-        void loadCount();
+        default void loadCount() {
+            loadPoints();
+        }
     }
 
     interface View2 extends AutoDisposeProvider {
 
+        void showMemberInfo(MemberInfo memberInfo);
+
+        void showMemberInfoError(HttpException e);
+
+        void showSignInInfoError(HttpException e);
+
+        void showSignInResult(SignInResult data);
+
+        void showSignInError(HttpException e);
+
+        void showUnreadCount(Integer serviceUnreadCount);
+
+        void showPartnerState(boolean isPartner);
+
+        void showPartnerStateError(HttpException e);
+
+        void showSubscribe(Subscribe subscribe);
+
+        void showSubscribeError(HttpException e);
+
+        void showExchangeError(HttpException e);
+
+        default void showSignInInfo(SignInInfo info) {
+            onSignInInfoLoaded(info);
+        }
+
+        default void showPoints(Integer count) {
+            onCountLoaded(count);
+        }
+
+        default void showPointsError(HttpException e) {
+            onCountError(e);
+        }
+
+        default void showCollectState(boolean state) {
+            showPartnerState(state);
+        }
+
+        default void showCollectStateError(HttpException e) {
+            showPartnerStateError(e);
+        }
+
         /**
          * b is the sign-in state loaded by loadSignInState.
          */
-        void onSignInStateLoaded(boolean b);
+        default void onSignInStateLoaded(boolean b) {
+            // The Me tab reads the sign-in state from the sign-in info (onSignInInfoLoaded).
+        }
 
 
-        void onSignInStateError(HttpException httpException);
+        default void onSignInStateError(HttpException httpException) {
+            showSignInInfoError(httpException);
+        }
 
 
         void onSignInInfoLoaded(SignInInfo result);
 
 
-        void onSignInInfoError(HttpException httpException);
+        default void onSignInInfoError(HttpException httpException) {
+            showSignInInfoError(httpException);
+        }
 
 
         /**
          * Only after signIn succeeds; failures go to onSignInError.
          */
-        void onSignedIn(SignInResult result);
+        default void onSignedIn(SignInResult result) {
+            showSignInResult(result);
+        }
 
 
-        void onSignInError(HttpException e);
+        default void onSignInError(HttpException e) {
+            showSignInError(e);
+        }
 
 
-        void onSubscribeError(HttpException httpException);
+        default void onSubscribeError(HttpException httpException) {
+            showSubscribeError(httpException);
+        }
 
 
-        void onCountError(HttpException httpException);
+        default void onCountError(HttpException httpException) {
+            showExchangeError(httpException);
+        }
 
 
-        void onMemberInfoLoaded(MemberInfo result);
+        default void onMemberInfoLoaded(MemberInfo result) {
+            showMemberInfo(result);
+        }
 
 
-        void onMemberInfoError(HttpException httpException);
+        default void onMemberInfoError(HttpException httpException) {
+            showMemberInfoError(httpException);
+        }
 
 
-        void onSubscribeLoaded(Subscribe subscribe);
+        default void onSubscribeLoaded(Subscribe subscribe) {
+            showSubscribe(subscribe);
+        }
 
 
         /**
          * Boxed Integer, so the value may be null.
          */
-        void onCountLoaded(Integer result);
+        default void onCountLoaded(Integer result) {
+            showUnreadCount(result);
+        }
     }
 }

@@ -41,7 +41,8 @@ public class PointsRoutes implements Routes {
             boolean today = s.today.equals(m.lastSignIn);
             boolean streak = today || s.today.minusDays(1).equals(m.lastSignIn);
             return Json.obj("isSign", today, "signDays", streak ? m.signDays : 0, "points", Store.SIGN_IN_POINTS,
-                    "totalIntegral", m.points);
+                    "totalIntegral", m.points, "formalIntegral", m.points, "tempIntegral", 0,
+                    "isCanSign", today ? 0 : 1);
         }).unsigned().member();
 
         r.get("/member/integral/getTotalTempIntegral", c -> c.me().points).unsigned().member();

@@ -14,11 +14,13 @@ import android.widget.CheckBox;
 import app.base.AutoDisposeProvider;
 import app.member.MemberLoginClient;
 import app.mvp.contract.RecruitmentItemContract;
+import app.mvp.contract.SignInContract;
 import app.recruitment.contract.RecruitmentEditContract;
 import app.realname.RealNameAuthView;
 import app.realname2.RealNameAuthPresenter;
 import app.remote.ApiRepository;
 import app.remote.FavouriteService;
+import app.status.MemberCenterPresenter;
 import app.status.RecruitmentPresenter;
 
 import autodispose2.AutoDispose;
@@ -40,6 +42,8 @@ import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
+import cn.renravex.szjob.ui.points.bean.SignInInfo;
+import cn.renravex.szjob.ui.points.bean.SignInResult;
 import cn.renravex.szjob.ui.realnameauth.bean.FaceVerifyInfo;
 import cn.renravex.szjob.ui.realnameauth.bean.RealNameAuthInfo;
 import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
@@ -49,6 +53,7 @@ import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
 import com.lxj.xpopup.XPopup;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
 import cn.renravex.szjob.ui.talvolia.bean.RecruitmentItemWithDate;
 
 import java.util.ArrayList;
@@ -77,6 +82,20 @@ public class MeTest {
     @After
     public void tearDown() {
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+    }
+
+    @Test
+    public void meTabShowsMemberAndPoints() {
+        login("13700000001");
+        MeView view = new MeView();
+        MemberCenterPresenter presenter = new MemberCenterPresenter(view);
+        presenter.loadMemberInfo(MemberManager.requireMember().getId());
+        presenter.loadSignInInfo();
+        await(() -> view.member != null && view.signIn != null);
+        assertEquals("13700000001", view.member.getMember().getPhone());
+        int points = server.store().memberByPhone("13700000001").points;
+        assertEquals(points, view.signIn.getFormalPoints());
+        assertEquals(0, view.signIn.getTempPoints());
     }
 
     @Test
@@ -246,6 +265,61 @@ public class MeTest {
 
         @Override
         public void showLivenessError(HttpException e) {
+        }
+    }
+
+    private static class MeView extends Unbound implements SignInContract.View2 {
+        MemberInfo member;
+        SignInInfo signIn;
+
+        @Override
+        public void onSignInInfoLoaded(SignInInfo result) {
+            signIn = result;
+        }
+
+        @Override
+        public void showMemberInfo(MemberInfo memberInfo) {
+            member = memberInfo;
+        }
+
+        @Override
+        public void showMemberInfoError(HttpException e) {
+        }
+
+        @Override
+        public void showSignInInfoError(HttpException e) {
+        }
+
+        @Override
+        public void showSignInResult(SignInResult data) {
+        }
+
+        @Override
+        public void showSignInError(HttpException e) {
+        }
+
+        @Override
+        public void showUnreadCount(Integer serviceUnreadCount) {
+        }
+
+        @Override
+        public void showPartnerState(boolean isPartner) {
+        }
+
+        @Override
+        public void showPartnerStateError(HttpException e) {
+        }
+
+        @Override
+        public void showSubscribe(Subscribe subscribe) {
+        }
+
+        @Override
+        public void showSubscribeError(HttpException e) {
+        }
+
+        @Override
+        public void showExchangeError(HttpException e) {
         }
     }
 
