@@ -669,8 +669,25 @@ public class GalvirexRoutes implements Routes {
 
     private static JsonObject flowingView(Book b, Record rec) {
         BookMember m = findMember(b, rec.memberId);
-        return Json.obj("id", rec.id, "type", rec.type, "recordDate", date(rec.workdate), "title", TYPE_TITLES[rec.type],
-                "content", summary(rec), "memberName", m == null ? null : m.name, "projectMemberId", rec.memberId);
+        JsonObject o = Json.obj("id", rec.id, "type", rec.type, "recordDate", date(rec.workdate), "title", summary(rec),
+                "value", value(rec), "remarks", Json.s(rec.fields, "remarks"), "memberName", m == null ? null : m.name,
+                "projectMemberId", rec.memberId);
+        o.add("images", rec.fields.has("imgUrl") ? rec.fields.get("imgUrl") : new JsonArray());
+        return o;
+    }
+
+    /** The amount a flow row shows: days, pieces, money. */
+    private static String value(Record rec) {
+        switch (rec.type) {
+            case 0:
+                return trim(num(rec.fields, "workingHours")) + "个工";
+            case 1:
+                return trim(num(rec.fields, "workNum")) + Json.s(rec.fields, "unit");
+            case 3:
+                return trim(num(rec.fields, "amount")) + "元";
+            default:
+                return "";
+        }
     }
 
     private static String summary(Record rec) {

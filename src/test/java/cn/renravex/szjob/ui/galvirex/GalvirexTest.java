@@ -86,7 +86,7 @@ public class GalvirexTest {
         List<FlowingItem> flows = day.await("showFlowing");
         assertEquals(1, flows.size());
         assertEquals(Integer.valueOf(0), flows.get(0).getType());
-        assertEquals("上班1个工，加班2小时", flows.get(0).getContent());
+        assertEquals("上班1个工，加班2小时", flows.get(0).getTitle());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class GalvirexTest {
         Recorder day = new Recorder();
         new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(1, book.getId(), System.currentTimeMillis());
         List<FlowingItem> flows = day.await("showFlowing");
-        assertEquals("贴砖 12平方米", flows.get(0).getContent());
+        assertEquals("贴砖 12平方米", flows.get(0).getTitle());
     }
 
     /** Creates a book through the account-book screen's presenter and finds it in the list. */

@@ -16,7 +16,7 @@ class GalvirexProjectAdapter :
 
     override fun convert(holder: BaseViewHolder, item: GalvirexProject) {
         // position within the data list, not counting header views
-        val position = holder.bindingAdapterPosition - getHeaderLayoutCount()
+        val position = holder.bindingAdapterPosition - headerLayoutCount
         holder.setText(R.id.tv_content, item.projectName)
         val isChecked = checkedPos == position
         holder.itemView.isSelected = isChecked

@@ -19,7 +19,7 @@ class OperationLogAdapter :
             .also {    item.gmtCreate?.let {
                  it1 -> holder.setText(
                 R.id.tv_create_time,
-                DateUtil.formatTime(it1, "MM/dd HH:mm")
+                DateUtil.formatTime(it1.toLong(), "MM/dd HH:mm")
             )
             }
             }

@@ -34,6 +34,6 @@ class OperationLogView @JvmOverloads constructor(
      * Null is accepted and passed unchanged to the adapter's k1.
      */
     fun setData(data: List<OperationLog>?) {
-        adapter.k1(data)
+        adapter.setList(data)
     }
 }
