@@ -129,10 +129,15 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo.xPopupCallback.onDismiss(this);
         }
         if (popupInfo.isDestroyOnDismiss) {
+            onDestroy();
             removeAllViews();
             implView = null;
             created = false;
         }
+    }
+
+    /** Called when a popup marked destroy-on-dismiss is dismissed. */
+    protected void onDestroy() {
     }
 
     public boolean isShow() {

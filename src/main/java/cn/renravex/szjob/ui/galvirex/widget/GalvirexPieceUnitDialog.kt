@@ -39,7 +39,7 @@ class GalvirexPieceUnitDialog(
             recyclerView.adapter = it
         }
 
-        adapter.k1(allUnits)
+        adapter.setList(allUnits)
 
         // Spacing is given in dp (7.5 across, 15 down) and converted to pixels.
         recyclerView.addItemDecoration(
@@ -50,7 +50,7 @@ class GalvirexPieceUnitDialog(
         )
 
         // A null item at the tapped position is ignored.
-        adapter.p1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position) as Dict?
             if (item != null) {
                 // Selection is marked before the listener runs. dismiss() is still called when no
