@@ -14,7 +14,7 @@ import cn.renravex.lib_common.util.ToastUtil;
 import com.alipay.sdk.app.PayTask;
 import com.share_pay.sdklib.R;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 

@@ -4,11 +4,12 @@ import app.base.DisposableCanceller
 import app.remote.ApiRepository
 import cn.renravex.lib_common.bean.MemberInfo
 import cn.renravex.lib_common.network.ApiParams
+import cn.renravex.lib_common.network.NetResponse
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.vip.bean.VipRechargeConfig
-import vipcontract.VipRechargeContract
+
 
 class VipRechargePresenter(private val view: VipRechargeContract.View) :
     DisposableCanceller(), VipRechargeContract.Presenter {
@@ -23,9 +24,9 @@ class VipRechargePresenter(private val view: VipRechargeContract.View) :
         // The lifecycle binding is applied after the scheduler switch, so view callbacks run on
         // the main thread and stop with the view's lifecycle.
         api.vipRechargeConfig
-                .compose(RxScheduler.flo_io_main<VipRechargeConfig>())
-                .T7(view.bindLifecycle<VipRechargeConfig>())
-                .c(object : NetSubscriber<VipRechargeConfig>() {
+                .compose(RxScheduler.flo_io_main<NetResponse<VipRechargeConfig>>())
+                .to(view.bindLifecycle<NetResponse<VipRechargeConfig>>())
+                .subscribe(object : NetSubscriber<VipRechargeConfig>() {
 
                     override fun onStart() {
                         super.onStart()
@@ -54,9 +55,9 @@ class VipRechargePresenter(private val view: VipRechargeContract.View) :
         val params = ApiParams().fluentPut("memberId", memberId)
 
         api.getMemberInfo(params)
-                .compose(RxScheduler.flo_io_main<MemberInfo>())
-                .T7(view.bindLifecycle<MemberInfo>())
-                .c(object : NetSubscriber<MemberInfo>() {
+                .compose(RxScheduler.flo_io_main<NetResponse<MemberInfo>>())
+                .to(view.bindLifecycle<NetResponse<MemberInfo>>())
+                .subscribe(object : NetSubscriber<MemberInfo>() {
 
                     // The member info may be null and is passed to the view unchanged.
                     override fun onSuccess(info: MemberInfo?) {

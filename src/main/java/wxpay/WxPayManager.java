@@ -3,7 +3,7 @@ package wxpay;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.renravex.szjob.bean.PaySign;
 

@@ -17,9 +17,9 @@ class CountPresenter(private val view: PointsContract.View2) : DisposableCancell
      */
     override fun loadCount() {
         model.fetchTotalTempIntegral()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.bindLifecycle())
-                .c(object : NetSubscriber<Int>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.bindLifecycle())
+                .subscribe(object : NetSubscriber<Int>() {
                     override fun onSuccess(t: Int?) {
                         // A null success value is reported as a count of 0, so the view never
                         // receives null.

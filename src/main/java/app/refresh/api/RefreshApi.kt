@@ -4,7 +4,7 @@ import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.NetResponse
 import cn.renravex.szjob.ui.refresh.bean.RefreshPointConfig
 import cn.renravex.szjob.ui.refresh.bean.TimingRefreshDetail
-import nq.m_2
+import io.reactivex.rxjava3.core.Flowable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -24,7 +24,7 @@ interface RefreshApi {
     fun getRefreshPointConfig(
         @Query("businessTypeId") businessTypeId: Int,
         @Header("sign") sign: String
-    ): m_2<NetResponse<RefreshPointConfig>>
+    ): Flowable<NetResponse<RefreshPointConfig>>
 
     /**
      * 获取定时刷新配置详情
@@ -33,7 +33,7 @@ interface RefreshApi {
     fun getTimingRefreshDetail(
         @Body params: ApiParams,
         @Header("sign") sign: String
-    ): m_2<NetResponse<TimingRefreshDetail>>
+    ): Flowable<NetResponse<TimingRefreshDetail>>
 
     /**
      * 保存定时刷新配置
@@ -42,5 +42,5 @@ interface RefreshApi {
     fun saveTimingRefreshConfig(
         @Body params: ApiParams,
         @Header("sign") sign: String
-    ): m_2<NetResponse<String>>
+    ): Flowable<NetResponse<String>>
 }

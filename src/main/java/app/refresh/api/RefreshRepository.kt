@@ -6,7 +6,7 @@ import cn.renravex.lib_common.network.HttpManager
 import cn.renravex.lib_common.network.NetResponse
 import cn.renravex.szjob.ui.refresh.bean.RefreshPointConfig
 import cn.renravex.szjob.ui.refresh.bean.TimingRefreshDetail
-import nq.m_2
+import io.reactivex.rxjava3.core.Flowable
 import retrofit2.Retrofit
 
 class RefreshRepository {
@@ -31,7 +31,7 @@ class RefreshRepository {
     /**
      * 获取刷新积分配置
      */
-    fun getRefreshPointConfig(businessTypeId: Int): m_2<NetResponse<RefreshPointConfig>> {
+    fun getRefreshPointConfig(businessTypeId: Int): Flowable<NetResponse<RefreshPointConfig>> {
         // The sign is computed over the same businessTypeId that is sent as the query parameter;
         // if one changes without the other, the sign no longer matches the request.
         val params = ApiParams()
@@ -45,11 +45,11 @@ class RefreshRepository {
     /**
      * 获取定时刷新配置详情
      */
-    fun getTimingRefreshDetail(params: ApiParams): m_2<NetResponse<TimingRefreshDetail>> = api.getTimingRefreshDetail(params, params.encrypt())
+    fun getTimingRefreshDetail(params: ApiParams): Flowable<NetResponse<TimingRefreshDetail>> = api.getTimingRefreshDetail(params, params.encrypt())
 
     /**
      * 保存定时刷新配置
      */
-    fun saveTimingRefreshConfig(params: ApiParams): m_2<NetResponse<String>> = api.saveTimingRefreshConfig(params, params.encrypt())
+    fun saveTimingRefreshConfig(params: ApiParams): Flowable<NetResponse<String>> = api.saveTimingRefreshConfig(params, params.encrypt())
 
 }

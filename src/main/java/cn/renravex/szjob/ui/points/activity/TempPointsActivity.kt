@@ -11,7 +11,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.common.activity.MainActivity
 import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoListActivity
 import cn.renravex.szjob.widget.PointsTaskButton
-import contract.PointsContract
+import app.points.PointsContract
 import app.ui.binding.TempPointsActivityBinding
 import app.presenter4.CountPresenter
 

@@ -1,0 +1,9 @@
+package cn.renravex.szjob.ui.refresh.bean
+
+/**
+ * 刷新积分配置（/task/getRefreshIntegralConfig）：每天定时刷新所需积分与可选天数。
+ */
+class RefreshPointConfig {
+    var timeRefreshIntegral: Int? = null
+    var timeRefreshConfig: MutableList<DaysPointCache>? = null
+}
