@@ -33,9 +33,9 @@ public class RechargePresenter extends DisposableCanceller implements WalletCont
         params.fluentPut("pageNum", pageHelper.advancePage(refresh))
                 .fluentPut("pageSize", pageHelper.getPageSize());
         api.getRechargeRecords(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PageInfo<RechargeRecordItem>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PageInfo<RechargeRecordItem>>() {
                     @Override
                     public void onSuccess(PageInfo<RechargeRecordItem> data) {
                         // The page counter advances only after a successful load, so a failed
@@ -59,9 +59,9 @@ public class RechargePresenter extends DisposableCanceller implements WalletCont
         // Loading is shown in onStart and hidden on both success and failure, so the indicator
         // never stays up after the request ends.
         api.getPaySign(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PaySign>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PaySign>() {
                     @Override
                     public void onSuccess(PaySign data) {
                         view.dismissLoading();

@@ -10,7 +10,7 @@ import cn.renravex.szjob.ui.points.bean.PointsByPrice;
 import cn.renravex.szjob.ui.points.bean.PointsFaceValue;
 import cn.renravex.szjob.ui.points.bean.SignInInfo;
 import points.contract.SignInContract;
-import model.MemberApi;
+import app.points.api.MemberApi;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public class BasicPointsPresenter extends DisposableCanceller implements SignInC
     @Override
     public void loadSignInStatus() {
         api.getFaceValues()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<PointsFaceValue>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<PointsFaceValue>>() {
                     @Override
                     public void onSuccess(List<PointsFaceValue> data) {
                         view.dismissLoading();
@@ -64,9 +64,9 @@ public class BasicPointsPresenter extends DisposableCanceller implements SignInC
                 .fluentPut("originalPrice", price)
                 .fluentPut("payType", payType);
         api.createOrder(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PaySign>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PaySign>() {
                     @Override
                     public void onSuccess(PaySign data) {
                         view.dismissLoading();
@@ -93,9 +93,9 @@ public class BasicPointsPresenter extends DisposableCanceller implements SignInC
     @Override
     public void loadSignIn() {
         api.getSignInInfo()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<SignInInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<SignInInfo>() {
                     @Override
                     public void onSuccess(SignInInfo data) {
                         view.dismissLoading();
@@ -121,9 +121,9 @@ public class BasicPointsPresenter extends DisposableCanceller implements SignInC
     @Override
     public void loadFaceValues(int price) {
         api.getPointsByPrice(price)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PointsByPrice>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PointsByPrice>() {
                     @Override
                     public void onSuccess(PointsByPrice data) {
                         view.dismissLoading();

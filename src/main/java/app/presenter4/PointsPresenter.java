@@ -12,7 +12,7 @@ import cn.renravex.szjob.ui.points.bean.PointsFaceValue;
 import cn.renravex.szjob.ui.points.bean.SignInInfo;
 import cn.renravex.szjob.ui.points.bean.SignInResult;
 import points.contract.PointsContract;
-import model.MemberApi;
+import app.points.api.MemberApi;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public class PointsPresenter extends DisposableCanceller implements PointsContra
         // The spinner is shown in onStart and dismissed in both outcomes, so it cannot stay up
         // after a failed request.
         api.getFaceValues()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<PointsFaceValue>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<PointsFaceValue>>() {
                     @Override
                     public void onSuccess(List<PointsFaceValue> data) {
                         view.dismissLoading();
@@ -73,9 +73,9 @@ public class PointsPresenter extends DisposableCanceller implements PointsContra
                 .fluentPut("originalPrice", price)
                 .fluentPut("payType", payType);
         api.createOrder(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PaySign>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PaySign>() {
                     @Override
                     public void onSuccess(PaySign data) {
                         view.dismissLoading();
@@ -100,9 +100,9 @@ public class PointsPresenter extends DisposableCanceller implements PointsContra
     @Override
     public void loadSignIn() {
         api.getSignInInfo()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<SignInInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<SignInInfo>() {
                     @Override
                     public void onSuccess(SignInInfo data) {
                         view.dismissLoading();
@@ -129,9 +129,9 @@ public class PointsPresenter extends DisposableCanceller implements PointsContra
     @Override
     public void loadFaceValues(int price) {
         api.getPointsByPrice(price)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PointsByPrice>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PointsByPrice>() {
                     @Override
                     public void onSuccess(PointsByPrice data) {
                         view.dismissLoading();
@@ -159,9 +159,9 @@ public class PointsPresenter extends DisposableCanceller implements PointsContra
     public void loadPointsByPrice(long type) {
         ApiParams params = new ApiParams().fluentPut("type", type);
         api.getSignInInfoByType(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<SignInInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<SignInInfo>() {
                     @Override
                     public void onSuccess(SignInInfo data) {
                         view.dismissLoading();
@@ -188,9 +188,9 @@ public class PointsPresenter extends DisposableCanceller implements PointsContra
     @Override
     public void loadSignInInfo() {
         signInService.signIn()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<SignInResult>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<SignInResult>() {
                     @Override
                     public void onSuccess(SignInResult data) {
                         view.dismissLoading();

@@ -9,7 +9,7 @@ import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.points.bean.PointsRecordItem;
 import points.contract.PointsRecordListContract;
-import model.MemberApi;
+import app.points.api.MemberApi;
 
 /**
  * Same paging flow as PointsRecordPresenter, but fields are final and errors carry the refresh
@@ -32,9 +32,9 @@ public class PointsRecordPagePresenter extends DisposableCanceller implements Po
                 .fluentPut("pageSize", pager.getPageSize());
 
         api.getPointsRecords(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PageInfo<PointsRecordItem>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PageInfo<PointsRecordItem>>() {
                     @Override
                     public void onSuccess(PageInfo<PointsRecordItem> data) {
                         view.dismissLoading();

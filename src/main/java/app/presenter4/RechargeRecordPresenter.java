@@ -10,7 +10,7 @@ import cn.renravex.szjob.bean.PaySign;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.points.bean.RechargeRecordItem;
 import points.contract.RechargeRecordContract;
-import model.MemberApi;
+import app.points.api.MemberApi;
 
 /**
  * Paged recharge-record presenter, plus re-paying an existing recharge order.
@@ -29,9 +29,9 @@ public class RechargeRecordPresenter extends DisposableCanceller implements Rech
         params.fluentPut("pageNum", pager.advancePage(reload))
                 .fluentPut("pageSize", pager.getPageSize());
         api.getRechargeRecords(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PageInfo<RechargeRecordItem>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PageInfo<RechargeRecordItem>>() {
                     // No loading indicator is managed for record paging; the view decides from
                     // reload how to show results and errors.
                     @Override
@@ -58,9 +58,9 @@ public class RechargeRecordPresenter extends DisposableCanceller implements Rech
         ApiParams params =
                 new ApiParams().fluentPut("orderId", orderId).fluentPut("payType", payType);
         api.payRechargeOrder(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PaySign>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PaySign>() {
                     @Override
                     public void onSuccess(PaySign data) {
                         view.dismissLoading();

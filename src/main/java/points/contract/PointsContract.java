@@ -45,6 +45,10 @@ public interface PointsContract {
         void showPaySign(PaySign result);
 
         void showPayError(HttpException ex);
+
+        default void showSignInResultError(HttpException ex) {
+            showSignInError(ex);
+        }
     }
 
     /**
@@ -57,10 +61,22 @@ public interface PointsContract {
 
         void loadSignIn();
 
-        void rechargePoints(long faceId, double facePrice, int payType);
+        default void rechargePoints(long faceId, double facePrice, int payType) {
+            pay(faceId, facePrice, payType);
+        }
 
         void loadFaceValues(int payType);
 
-        void loadPointsInfo();
+        default void loadPointsInfo() {
+            loadFaceValues();
+        }
+
+        void loadFaceValues();
+
+        void pay(long memberId, double price, int payType);
+
+        default void recharge(long memberId, double price, int payType) {
+            pay(memberId, price, payType);
+        }
     }
 }

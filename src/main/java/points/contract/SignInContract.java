@@ -31,6 +31,10 @@ public interface SignInContract {
         void showFaceValueError(HttpException ex);
 
         void showPaySign(PaySign result);
+
+        default void showPayError(HttpException ex) {
+            showLoadError(ex);
+        }
     }
 
     /**
@@ -38,12 +42,16 @@ public interface SignInContract {
      */
     interface Presenter extends Cancellable {
 
-        void rechargePoints(long faceId, double facePrice, int payType);
+        default void rechargePoints(long faceId, double facePrice, int payType) {
+            pay(faceId, facePrice, payType);
+        }
 
         void loadFaceValues(int payType);
 
         void loadSignInStatus();
 
         void loadSignIn();
+
+        void pay(long memberId, double price, int payType);
     }
 }
