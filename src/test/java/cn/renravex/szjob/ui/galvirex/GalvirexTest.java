@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import api.AccountBookContract;
 import api.FlowingContract;
 import api.GalvirexMemberContract;
 import api.GalvirexTimingContract;
 import api.PieceDetailContract;
-import app.galvirex.api.GalvirexRepository2;
 import app.member.MemberLoginClient;
 import app.remote.ApiRepository;
 
@@ -24,12 +27,14 @@ import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.galvirex.bean.AccountBook;
 import cn.renravex.szjob.ui.galvirex.bean.FlowingItem;
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexMemberProject;
 import cn.renravex.szjob.ui.galvirex.bean.MemberItem;
+import cn.renravex.szjob.ui.galvirex.widget.AddMemberDialog;
 
 import galvirex.presenter.AccountBookPresenter;
 import galvirex.presenter.FlowingPresenter;
@@ -45,7 +50,10 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import kotlin.Unit;
 
 import presenter.GalvirexTimingPresenter;
 
@@ -93,17 +101,30 @@ public class GalvirexTest {
     public void addThenRemoveMember() {
         login("13900001503");
         AccountBook book = createBook("钢筋班组", 2);
-        MemberItem added = GalvirexRepository2.INSTANCE.saveMember(null, book.getId(), "李师傅", "13800000001")
-                .blockingFirst().getData();
-        assertNotNull(added);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] added = {false};
+        AddMemberDialog.show(activity, null, book.getId(), ok -> {
+            added[0] = ok;
+            return Unit.INSTANCE;
+        });
+        AddMemberDialog dialog = find(activity.getWindow().getDecorView(), AddMemberDialog.class);
+        ((EditText) dialog.findViewById(R.id.etMemberName)).setText("李师傅");
+        ((EditText) dialog.findViewById(R.id.etPhone)).setText("13800000001");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!added[0] && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(added[0]);
 
         Recorder members = new Recorder();
         GalvirexMemberPresenter presenter = new GalvirexMemberPresenter(members.as(GalvirexMemberContract.View2.class));
         presenter.loadGalvirexMember(book.getId());
         GalvirexMemberProject project = members.await("onProjectLoaded");
-        assertEquals("李师傅", project.getMemberList().get(0).getMemberName());
+        MemberItem member = project.getMemberList().get(0);
+        assertEquals("李师傅", member.getMemberName());
 
-        presenter.deleteRecordMembers(book.getId(), Collections.singletonList(added.getId()));
+        presenter.deleteRecordMembers(book.getId(), Collections.singletonList(member.getId()));
         members.await("onMembersRemoved");
         members.calls.remove("onProjectLoaded");
         presenter.loadGalvirexMember(book.getId());
@@ -141,6 +162,22 @@ public class GalvirexTest {
             }
         }
         throw new AssertionError("book not listed: " + name);
+    }
+
+    /** The first view of the type under root (the shown popup). */
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void login(String phone) {
