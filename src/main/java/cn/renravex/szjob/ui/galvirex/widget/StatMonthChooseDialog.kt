@@ -47,7 +47,7 @@ class StatMonthChooseDialog(context: Context) : PartShadowPopupView(context) {
         )
         // Reports the month at the clicked position; with no listener set, the pick is not
         // reported.
-        adapter.t1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             onMonthChooseListener?.onMonthChoose(item)
             dismiss()
@@ -55,7 +55,7 @@ class StatMonthChooseDialog(context: Context) : PartShadowPopupView(context) {
     }
 
     fun setData(data: List<StatMonth>) {
-        adapter.k1(data)
+        adapter.setList(data)
         // preChecked is only applied here, so setPreChecked must be called before setData to take
         // effect.
         if (preChecked != null) {
@@ -82,9 +82,9 @@ class StatMonthChooseDialog(context: Context) : PartShadowPopupView(context) {
          */
         var checkedPos = -1
 
-        override fun C(holder: BaseViewHolder, item: StatMonth) {
+        override fun convert(holder: BaseViewHolder, item: StatMonth) {
             // Subtracting Y() puts the adapter position in the same index space as checkedPos.
-            val realPos = holder.bindingAdapterPosition - Y()
+            val realPos = holder.bindingAdapterPosition - headerLayoutCount
             val check = checkedPos == realPos
             val view = holder.getView<TextView>(R.id.tv_name)
             view.text = item.text
@@ -96,7 +96,7 @@ class StatMonthChooseDialog(context: Context) : PartShadowPopupView(context) {
         fun setCheckedValue(value: Int?) {
             value ?: return
 
-            val data: MutableList<StatMonth>? = getData()
+            val data: MutableList<StatMonth>? = data
             if (data.isNullOrEmpty()) return
 
             // The first month with a matching value wins; no match leaves the current check as it
