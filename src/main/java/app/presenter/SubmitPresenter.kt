@@ -20,7 +20,7 @@ class SubmitPresenter(private val view: ApplyContract.View) : DisposableCancelle
         repository.saveTimingRefreshConfig(params)
             .compose(RxScheduler.flo_io_main())
             .to(view.autoDisposer())
-            .c(object : NetSubscriber<String>() {
+            .subscribe(object : NetSubscriber<String>() {
                 override fun onStart() {
                     super.onStart()
                     view.showLoading()

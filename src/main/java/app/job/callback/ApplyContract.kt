@@ -37,4 +37,22 @@ interface ApplyContract {
          */
         fun onApplyError(ex: HttpException?)
     }
+
+    /**
+     * 定时刷新设置—提交界面-presenter。
+     */
+    interface Presenter : Cancellable {
+        fun submit(params: ApiParams)
+    }
+
+    /**
+     * 定时刷新设置—提交界面-view。
+     */
+    interface View : AutoDisposeProvider {
+        fun onSubmitSuccess()
+
+        fun onError(ex: HttpException?)
+
+        fun onSubmitFailure(e: HttpException?) = onError(e)
+    }
 }

@@ -4,7 +4,10 @@ package cn.renravex.szjob.server;
 
 import com.google.gson.JsonArray;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -17,12 +20,128 @@ public class PointsRoutes implements Routes {
     public static final int AD_POINTS = 5;
     public static final int AD_TIMES = 5;
 
+    /** Pay types as the app sends them: 4 Alipay, 5 WeChat Pay. */
+    static final int ALIPAY = 4;
+    static final int WECHAT = 5;
+    /** Points for one yuan recharged. */
+    static final int POINTS_PER_YUAN = 10;
+    static final int[] FACE_VALUES = {6, 30, 68, 128};
+    /** A timed refresh costs this many points a day. */
+    static final int REFRESH_POINTS_PER_DAY = 2;
+
+    /** A recharge or VIP order; no payment notice can reach this stand-in, so each stays unpaid. */
+    static class Order {
+        long id;
+        long memberId;
+        double price;
+        int payType;
+        int points;
+        String kind;
+        long time;
+        int status;
+    }
+
+    private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final Map<Long, Object> refreshConfigs = new LinkedHashMap<>();
+
+    static int presented(int price) {
+        return price >= 68 ? price : price >= 30 ? price / 2 : 0;
+    }
+
+    static Object faceValue(int price) {
+        int original = price * POINTS_PER_YUAN;
+        return Json.obj("id", price, "price", price, "integralOriginal", original,
+                "presenterIntegral", presented(price), "totalIntegral", original + presented(price));
+    }
+
+    /** What the client needs to open the chosen pay app for an order. */
+    static Object paySign(Order o) {
+        if (o.payType == WECHAT) {
+            return Json.obj("appid", "", "partnerid", "", "prepayid", "prepay" + o.id, "noncestr",
+                    Long.toHexString(o.time), "timestamp", String.valueOf(o.time / 1000), "package", "Sign=WXPay",
+                    "sign", "");
+        }
+        return Json.obj("aliBody", "out_trade_no=" + o.id + "&total_amount=" + o.price + "&subject=" + o.kind);
+    }
+
+    synchronized Order newOrder(Store s, Store.Member m, double price, int payType, String kind) {
+        if (price <= 0) throw ApiError.badInput("金额不正确");
+        if (payType != ALIPAY && payType != WECHAT) throw ApiError.badInput("请选择支付方式");
+        Order o = new Order();
+        o.id = s.nextId();
+        o.memberId = m.id;
+        o.price = price;
+        o.payType = payType;
+        o.points = "积分充值".equals(kind) ? (int) price * POINTS_PER_YUAN + presented((int) price) : 0;
+        o.kind = kind;
+        o.time = Store.now();
+        orders.put(o.id, o);
+        return o;
+    }
+
     static String signedText(Store.Member m) {
         return "已连续签到" + m.signDays + "天";
     }
 
     @Override
     public void register(Router r, Store s) {
+        // recharge: face values, points for an amount, orders and their records
+        r.get("/member/recharge/queryFaceValues", c -> {
+            List<Object> list = new ArrayList<>();
+            for (int price : FACE_VALUES) list.add(faceValue(price));
+            return list;
+        }).unsigned();
+        r.get("/member/recharge/getPointsByPrice", c -> faceValue(c.integer("price", 0))).unsigned();
+        r.post("/member/recharge/createOrder", c -> paySign(newOrder(s, c.me(), c.dbl("originalPrice", 0),
+                c.integer("payType", 0), "积分充值"))).member();
+        r.post("/member/recharge/payOrder", c -> {
+            Order o = orders.get(c.needLong("orderId"));
+            if (o == null || o.memberId != c.me().id) throw ApiError.notFound("订单");
+            o.payType = c.integer("payType", o.payType);
+            return paySign(o);
+        }).member();
+        r.post("/member/recharge/queryRechargeRecord", c -> {
+            long me = c.me().id;
+            List<Object> items = new ArrayList<>();
+            for (Order o : orders.values()) {
+                if (o.memberId != me || !"积分充值".equals(o.kind)) continue;
+                items.add(Json.obj("id", o.id, "memberId", o.memberId, "originalPrice", o.price,
+                        "rechargePrice", o.price, "dealMoney", o.price, "payType", o.payType,
+                        "points", o.points, "orderStatus", o.status, "gmtCreate", o.time,
+                        "content", o.kind));
+            }
+            return Posts.page(items, c);
+        }).member();
+
+        // VIP: packages, and an order paid through the same pay apps
+        r.get("/vipConfig/getRechargeConfig", c -> {
+            List<Object> list = new ArrayList<>();
+            list.add(Json.obj("id", 1, "name", "月卡", "days", 30, "price", 30));
+            list.add(Json.obj("id", 2, "name", "季卡", "days", 90, "price", 78));
+            list.add(Json.obj("id", 3, "name", "年卡", "days", 365, "price", 268));
+            return Json.obj("packages", list);
+        }).unsigned();
+        r.post("/vip/pay", c -> paySign(newOrder(s, c.me(), c.dbl("price", 0), c.integer("payType", 0),
+                "VIP"))).member();
+
+        // timed refresh: points a day, a member's setting, saving it spends the points
+        r.get("/task/getRefreshIntegralConfig", c -> {
+            List<Object> days = new ArrayList<>();
+            for (int d : new int[]{1, 3, 7, 15, 30}) days.add(Json.obj("days", d, "point", d * REFRESH_POINTS_PER_DAY));
+            return Json.obj("timeRefreshIntegral", REFRESH_POINTS_PER_DAY, "timeRefreshConfig", days);
+        }).query("businessTypeId").member();
+        r.post("/task/getNewMemberTimeRefreshConfig", c -> refreshConfigs.get(c.me().id)).member();
+        r.post("/task/saveMemberTimeRefreshConfig", c -> {
+            Store.Member m = c.me();
+            int days = c.integer("timeDay", 0);
+            if (days <= 0) throw ApiError.badInput("请选择刷新天数");
+            s.spendPoints(m, days * REFRESH_POINTS_PER_DAY, "定时刷新");
+            refreshConfigs.put(m.id, Json.obj("timeDay", String.valueOf(days), "timeHour",
+                    c.str("timeHour", "0"), "timeMinute", c.str("minute", "0"),
+                    "businessData", c.has("businessData") ? c.el("businessData").toString() : null));
+            return "设置成功";
+        }).member();
+
         // once a day: adds SIGN_IN_POINTS; a second call the same day adds nothing
         r.post("/member/signIn", c -> {
             Store.Member m = c.me();
@@ -36,14 +155,16 @@ public class PointsRoutes implements Routes {
                     "goOnString", "明天签到可再得" + Store.SIGN_IN_POINTS + "积分", "totalIntegral", m.points);
         }).unsigned().member();
 
-        r.get("/member/integral/getSignInInfo", c -> {
+        Router.Handler signInInfo = c -> {
             Store.Member m = c.me();
             boolean today = s.today.equals(m.lastSignIn);
             boolean streak = today || s.today.minusDays(1).equals(m.lastSignIn);
             return Json.obj("isSign", today, "signDays", streak ? m.signDays : 0, "points", Store.SIGN_IN_POINTS,
                     "totalIntegral", m.points, "formalIntegral", m.points, "tempIntegral", 0,
                     "isCanSign", today ? 0 : 1);
-        }).unsigned().member();
+        };
+        r.get("/member/integral/getSignInInfo", signInInfo).unsigned().member();
+        r.post("/member/integral/getSignInInfoByType", signInInfo).member();
 
         r.get("/member/integral/getTotalTempIntegral", c -> c.me().points).unsigned().member();
         r.get("/member/integral/getTotalIntegral", c -> c.me().points).unsigned().member();
