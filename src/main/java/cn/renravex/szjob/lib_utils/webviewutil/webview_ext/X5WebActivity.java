@@ -18,8 +18,8 @@ import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base.AutoDisposeActivity;
 import bean.PartnerRequestBean;
 import app.config.ConfigStore;

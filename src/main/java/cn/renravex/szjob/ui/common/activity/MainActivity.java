@@ -95,7 +95,7 @@ import app.presenter3.MainPresenterImpl;
 import app.push.PushReporter;
 import app.push.PushRouterKt;
 
-import message.PushMessage;
+import app.push.PushMessage;
 
 import event.LoginSuccessEvent;
 import analytics.event.PageJumpEvent;

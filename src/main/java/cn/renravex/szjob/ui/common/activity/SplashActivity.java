@@ -40,7 +40,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
-import message.PushMessage;
+import app.push.PushMessage;
 
 import splashad.SplashAd;
 import splashad.SplashAdBuilder;
