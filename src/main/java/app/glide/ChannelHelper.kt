@@ -1,7 +1,7 @@
 package app.glide
 
 import cn.renravex.lib_common.constant.ChannelEnum
-import cn.renravex.lib_common.util.getBaiduChannel
+import cn.renravex.lib_common.util.baiduChannel
 
 object ChannelHelper {
     /**
@@ -20,6 +20,6 @@ object ChannelHelper {
     val isNotOppoChannel: Boolean
         get() {
             // True when the channel key is anything other than OPPO's, including when it is null.
-            return !(getBaiduChannel() == ChannelEnum.OPPO.key)
+            return !(baiduChannel == ChannelEnum.OPPO.key)
         }
 }

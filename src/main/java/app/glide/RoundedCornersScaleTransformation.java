@@ -39,13 +39,13 @@ public class RoundedCornersScaleTransformation extends BitmapTransformation {
         // NullPointerException at this switch.
         switch (scaleType) {
             case FIT_CENTER:
-                source = TransformationUtils.f(pool, toTransform, outWidth, outHeight);
+                source = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
                 break;
             case CENTER_CROP:
-                source = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+                source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
                 break;
             case CENTER_INSIDE:
-                source = TransformationUtils.c(pool, toTransform, outWidth, outHeight);
+                source = TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
                 break;
         }
         return roundCorners(pool, source);
@@ -73,7 +73,7 @@ public class RoundedCornersScaleTransformation extends BitmapTransformation {
         if (source == null)
             return null;
 
-        Bitmap result = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
 
         Paint paint = new Paint();

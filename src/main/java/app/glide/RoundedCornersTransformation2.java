@@ -34,7 +34,7 @@ public class RoundedCornersTransformation2 extends BitmapTransformation {
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Cropping first makes the output fill outWidth by outHeight, so the corners are rounded
         // on the visible edge.
-        Bitmap source = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         Bitmap result = roundCorners(pool, source);
         return result;
     }
@@ -63,7 +63,7 @@ public class RoundedCornersTransformation2 extends BitmapTransformation {
         if (source == null)
             return null;
 
-        Bitmap result = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
 
         Paint paint = new Paint();

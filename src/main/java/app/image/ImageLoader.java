@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,16 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import target.ImageViewTarget;
-import target.Target;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import transformation.AppContext;
+import com.bumptech.glide.load.MultiTransformation;
 
-import filter.FilterTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 
 import cn.renravex.lib_common.util.ScreenUtils;
 
@@ -75,7 +75,7 @@ public class ImageLoader {
     public void loadCircle(Context context, String url, int placeholder, int error, ImageLoadCallback callback) {
         // Uses the widest overload with defaults: width and height of 0 set no size, center 1
         // picks the first scale call, and animate is true.
-        loadCircledWithCallback(context, url, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.d, callback);
+        loadCircledWithCallback(context, url, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, callback);
     }
 
     /**
@@ -96,48 +96,48 @@ public class ImageLoader {
         // leaves that option unset instead of passing the zero on.
         RequestOptions options = new RequestOptions();
         if (error != 0) {
-            options.y0(error);
+            options.error(error);
         }
         if (placeholder != 0) {
-            options.z(placeholder);
+            options.placeholder(placeholder);
         }
 
         // Both sides must be positive. A 0 on either side, as the short overloads pass, sets no
         // size at all.
         if (width > 0 && height > 0) {
-            options.x0(width, height);
+            options.override(width, height);
         }
 
         if (animate) {
-            options.I0(animate);
+            options.useAnimationPool(animate);
         }
 
-        options.s(cacheType);
+        options.diskCacheStrategy(cacheType);
 
         // Only the values 1 to 4 pick a scale call. Any other value applies none and falls through
         // silently.
         switch (center) {
             case 1:
-                options.D();
+                options.centerCrop();
                 break;
             case 2:
-                options.h();
+                options.fitCenter();
                 break;
             case 3:
-                options.j();
+                options.centerInside();
                 break;
             case 4:
-                options.i();
+                options.circleCrop();
                 break;
         }
 
         // Both transformations go into one wrapper so they are applied through a single call, in
         // the order they are added.
         List transforms = new ArrayList<>();
-        transforms.add(new FilterTransformation());
-        transforms.add(new n_2());
+        transforms.add(new GrayscaleTransformation());
+        transforms.add(new CircleCrop());
 
-        options.O0(new AppContext<>(transforms));
+        options.transform(new MultiTransformation<>(transforms));
 
         // loadInto makes the same call on the view that clear() makes before starting, so an
         // earlier request on a reused view is not left running.
@@ -148,7 +148,7 @@ public class ImageLoader {
      * Same defaults as loadCircle: no size, center 1, animate on, cache strategy d.
      */
     public void loadMultiTransform(Context context, String url, int placeholder, int error, ImageView target) {
-        loadMultiTransform(context, url, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.d, target);
+        loadMultiTransform(context, url, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, target);
     }
 
     public void loadMultiTransform(Context context, String url, ImageView target) {
@@ -166,42 +166,42 @@ public class ImageLoader {
         // through preload instead of into a view.
         RequestOptions options = new RequestOptions();
         if (error != 0) {
-            options.y0(error);
+            options.error(error);
         }
         if (placeholder != 0) {
-            options.z(placeholder);
+            options.placeholder(placeholder);
         }
 
         if (width > 0 && height > 0) {
-            options.x0(width, height);
+            options.override(width, height);
         }
 
         if (animate) {
-            options.I0(animate);
+            options.useAnimationPool(animate);
         }
 
-        options.s(cacheType);
+        options.diskCacheStrategy(cacheType);
 
         switch (center) {
             case 1:
-                options.D();
+                options.centerCrop();
                 break;
             case 2:
-                options.h();
+                options.fitCenter();
                 break;
             case 3:
-                options.j();
+                options.centerInside();
                 break;
             case 4:
-                options.i();
+                options.circleCrop();
                 break;
         }
 
         List transforms = new ArrayList<>();
-        transforms.add(new FilterTransformation());
-        transforms.add(new n_2());
+        transforms.add(new GrayscaleTransformation());
+        transforms.add(new CircleCrop());
 
-        options.O0(new AppContext<>(transforms));
+        options.transform(new MultiTransformation<>(transforms));
 
         // With no view, the only way to see the result is the callback; a null callback makes this
         // a fire-and-forget load.
@@ -209,7 +209,7 @@ public class ImageLoader {
     }
 
     public void loadMultiTransformWithCallback(Context context, String url, int placeholder, int error, ImageLoadCallback callback) {
-        loadMultiTransformWithCallback(context, url, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.d, callback);
+        loadMultiTransformWithCallback(context, url, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, callback);
     }
 
     public void loadMultiTransformWithCallback(Context context, String url, ImageLoadCallback callback) {
@@ -227,46 +227,46 @@ public class ImageLoader {
         // fixed 10 dp below.
         RequestOptions options = new RequestOptions();
         if (error != 0) {
-            options.y0(error);
+            options.error(error);
         }
         if (placeholder != 0) {
-            options.z(placeholder);
+            options.placeholder(placeholder);
         }
 
         if (width > 0 && height > 0) {
-            options.x0(width, height);
+            options.override(width, height);
         }
 
         if (animate) {
-            options.I0(animate);
+            options.useAnimationPool(animate);
         }
 
-        options.s(cacheType);
+        options.diskCacheStrategy(cacheType);
 
         switch (center) {
             case 1:
-                options.D();
+                options.centerCrop();
                 break;
             case 2:
-                options.h();
+                options.fitCenter();
                 break;
             case 3:
-                options.j();
+                options.centerInside();
                 break;
             case 4:
-                options.i();
+                options.circleCrop();
                 break;
         }
 
         // The 10 dp is converted to pixels for this context's screen, so the visible corner size
         // stays the same across densities.
-        options.O0(new RoundedCornersTransformation(ScreenUtils.dp2px(context, 10.0F), 0));
+        options.transform(new RoundedCornersTransformation(ScreenUtils.dp2px(context, 10.0F), 0));
 
         loadInto(context, url, target, options);
     }
 
     public void loadRounded(Context context, String url, int placeholder, int error, ImageView target, int radius) {
-        loadRounded(context, url, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.d, target, radius);
+        loadRounded(context, url, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, target, radius);
     }
 
     /**
@@ -275,7 +275,7 @@ public class ImageLoader {
     public void clear(Context context, ImageView view) {
         // This is the same call that every loadInto and loadIntoWithCallback makes before starting
         // a new request on a view.
-        Glide.E(context).y(view);
+        Glide.with(context).clear(view);
     }
 
     /**
@@ -288,11 +288,11 @@ public class ImageLoader {
         try {
             // get() blocks the calling thread until the image is decoded or the load fails, so
             // this must not run on the main thread.
-            FutureTarget<Bitmap> futureTarget = Glide.E(context).u().r(res).D1(width, height);
+            FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(res).submit(width, height);
             img = futureTarget.get();
             // Only reached on success. When get() throws, the method returns null without reaching
             // this call.
-            Glide.E(context).z(futureTarget);  // 清除资源
+            Glide.with(context).clear(futureTarget);  // 清除资源
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
@@ -308,9 +308,9 @@ public class ImageLoader {
         // Same contract as loadBitmap: blocking, and null on interruption or on a failed load.
         Drawable img = null;
         try {
-            FutureTarget<Drawable> futureTarget = Glide.E(context).v().r(res).D1(width, height);
+            FutureTarget<Drawable> futureTarget = Glide.with(context).asDrawable().load(res).submit(width, height);
             img = futureTarget.get();
-            Glide.E(context).z(futureTarget);  // 清除资源
+            Glide.with(context).clear(futureTarget);  // 清除资源
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
@@ -324,13 +324,13 @@ public class ImageLoader {
     public void loadResource(Context context, int res, ImageView target, RequestOptions options) {
         // The view is handed to this call first, so a recycled view does not show a late result
         // from its previous request.
-        Glide.E(context).y(target);
+        Glide.with(context).clear(target);
 
         // A null options argument loads with Glide's defaults and adds nothing.
         if (options != null) {
-            Glide.E(context).p(res).c(options).m1(target);
+            Glide.with(context).load(res).apply(options).into(target);
         } else {
-            Glide.E(context).p(res).m1(target);
+            Glide.with(context).load(res).into(target);
         }
     }
 
@@ -345,33 +345,33 @@ public class ImageLoader {
         // and scale, with no transformation.
         RequestOptions options = new RequestOptions();
         if (placeholder != 0) {
-            options.z(placeholder);
+            options.placeholder(placeholder);
         }
         if (error != 0) {
-            options.y0(error);
+            options.error(error);
         }
         if (width > 0 && height > 0) {
-            options.x0(width, height);
+            options.override(width, height);
         }
 
         if (animate) {
-            options.I0(animate);
+            options.useAnimationPool(animate);
         }
 
-        options.s(diskCacheStrategy);    // 缓存
+        options.diskCacheStrategy(diskCacheStrategy);    // 缓存
 
         switch (center) {
             case 1:
-                options.D();
+                options.centerCrop();
                 break;
             case 2:
-                options.h();
+                options.fitCenter();
                 break;
             case 3:
-                options.j();
+                options.centerInside();
                 break;
             case 4:
-                options.i();
+                options.circleCrop();
                 break;
         }
 
@@ -382,7 +382,7 @@ public class ImageLoader {
      * 加载缓存图片
      */
     public void loadSized(Context context, String res, int placeholder, int error, ImageView target) {
-        loadSized(context, res, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.d, target);
+        loadSized(context, res, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, target);
     }
 
     /**
@@ -399,7 +399,7 @@ public class ImageLoader {
     public void loadSquare(Context context, String res, int placeholder, ImageView target) {
         // The one resource is passed as both placeholder and error, so a failed load keeps showing
         // the placeholder image.
-        loadSized(context, res, placeholder, placeholder, 0, 0, 1, true, DiskCacheStrategy.d, target);
+        loadSized(context, res, placeholder, placeholder, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, target);
     }
 
     public void load(Context context, String res, ImageView target) {
@@ -411,12 +411,12 @@ public class ImageLoader {
      * null.
      */
     public void loadInto(Context context, String res, ImageView target, RequestOptions options) {
-        Glide.E(context).y(target);
+        Glide.with(context).clear(target);
 
         if (options != null) {
-            Glide.E(context).r(res).c(options).m1(target);
+            Glide.with(context).load(res).apply(options).into(target);
         } else {
-            Glide.E(context).r(res).m1(target);
+            Glide.with(context).load(res).into(target);
         }
     }
 
@@ -427,10 +427,10 @@ public class ImageLoader {
         // Unlike the other builders, placeholder and error are set even when they are 0; there is
         // no zero check here.
         RequestOptions options = new RequestOptions();
-        options.z(placeholder);
-        options.y0(error);
-        options.I0(true);
-        options.s(DiskCacheStrategy.d);
+        options.placeholder(placeholder);
+        options.error(error);
+        options.useAnimationPool(true);
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // The options are fixed here, so this overload takes no size, scale, animation or cache
         // arguments.
@@ -442,10 +442,10 @@ public class ImageLoader {
      */
     public void loadPlaceholderWithCallback(Context context, String res, int placeholder, int error, ImageLoadCallback callback) {
         RequestOptions options = new RequestOptions();
-        options.z(placeholder);
-        options.y0(error);
-        options.I0(true);
-        options.s(DiskCacheStrategy.d);
+        options.placeholder(placeholder);
+        options.error(error);
+        options.useAnimationPool(true);
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // This is the same fixed option set as the view overload, but with no view; the result
         // reaches the caller only through the callback.
@@ -455,39 +455,39 @@ public class ImageLoader {
     public void loadIntoWithCallback(Context context, final String res, final ImageView target, RequestOptions options, final ImageLoadCallback callback) {
         // The view is handed to this call before the custom target is attached, the same as in
         // loadInto.
-        Glide.E(context).y(target);
+        Glide.with(context).clear(target);
 
         if (options == null) {
             // Both branches build identical targets; the only difference is whether the options
             // are applied.
-            Glide.E(context).r(res).j1(new ImageViewTarget<Drawable>(target) {
+            Glide.with(context).load(res).into(new ImageViewTarget<Drawable>(target) {
                 @Override
-                public void t(@Nullable Drawable resource) {
+                protected void setResource(@Nullable Drawable resource) {
                 }
 
                 @Override
-                public void i(@Nullable Drawable placeholder) {
+                public void onLoadStarted(@Nullable Drawable placeholder) {
                     // super runs first so the view is updated before the callback fires. The
                     // callback may be null and is checked on each event.
-                    super.i(placeholder);
+                    super.onLoadStarted(placeholder);
                     if (callback != null) {
                         callback.onLoadStarted();
                     }
                 }
 
                 @Override
-                public void n(@Nullable Drawable errorDrawable) {
-                    super.n(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     if (callback != null) {
                         callback.onLoadFailed();
                     }
                 }
 
                 @Override
-                public void c(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // onResourceReady gets the same drawable the view was given, after super has
                     // handled it.
-                    super.c(resource, transition);
+                    super.onResourceReady(resource, transition);
 
                     if (callback != null) {
                         callback.onResourceReady(resource);
@@ -495,30 +495,30 @@ public class ImageLoader {
                 }
             });
         } else {
-            Glide.E(context).r(res).c(options).j1(new ImageViewTarget<Drawable>(target) {
+            Glide.with(context).load(res).apply(options).into(new ImageViewTarget<Drawable>(target) {
                 @Override
-                public void t(@Nullable Drawable resource) {
+                protected void setResource(@Nullable Drawable resource) {
                 }
 
                 @Override
-                public void i(@Nullable Drawable placeholder) {
-                    super.i(placeholder);
+                public void onLoadStarted(@Nullable Drawable placeholder) {
+                    super.onLoadStarted(placeholder);
                     if (callback != null) {
                         callback.onLoadStarted();
                     }
                 }
 
                 @Override
-                public void n(@Nullable Drawable errorDrawable) {
-                    super.n(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     if (callback != null) {
                         callback.onLoadFailed();
                     }
                 }
 
                 @Override
-                public void c(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    super.c(resource, transition);
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    super.onResourceReady(resource, transition);
                     if (callback != null) {
                         callback.onResourceReady(resource);
                     }
@@ -537,9 +537,9 @@ public class ImageLoader {
         }
 
         if (options == null) {
-            Glide.E(context).r(res).o1(new RequestListener<Drawable>() {
+            Glide.with(context).load(res).addListener(new RequestListener<Drawable>() {
                 @Override
-                public boolean b(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     if (callback != null) {
                         callback.onLoadFailed();
                     }
@@ -549,7 +549,7 @@ public class ImageLoader {
                 }
 
                 @Override
-                public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (callback != null) {
                         callback.onResourceReady(resource);
                     }
@@ -557,11 +557,11 @@ public class ImageLoader {
                     // callback only observes it.
                     return false;
                 }
-            }).C1();
+            }).preload();
         } else {
-            Glide.E(context).r(res).c(options).o1(new RequestListener<Drawable>() {
+            Glide.with(context).load(res).apply(options).addListener(new RequestListener<Drawable>() {
                 @Override
-                public boolean b(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     if (callback != null) {
                         callback.onLoadFailed();
                     }
@@ -569,13 +569,13 @@ public class ImageLoader {
                 }
 
                 @Override
-                public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (callback != null) {
                         callback.onResourceReady(resource);
                     }
                     return false;
                 }
-            }).C1();
+            }).preload();
         }
     }
 
@@ -590,44 +590,44 @@ public class ImageLoader {
         // transformation.
         RequestOptions options = new RequestOptions();
         if (error != 0) {
-            options.y0(error);
+            options.error(error);
         }
         if (placeholder != 0) {
-            options.z(placeholder);
+            options.placeholder(placeholder);
         }
 
         if (width > 0 && height > 0) {
-            options.x0(width, height);
+            options.override(width, height);
         }
 
         if (animate) {
-            options.I0(animate);
+            options.useAnimationPool(animate);
         }
 
-        options.s(cacheType);
+        options.diskCacheStrategy(cacheType);
 
         switch (center) {
             case 1:
-                options.D();
+                options.centerCrop();
                 break;
             case 2:
-                options.h();
+                options.fitCenter();
                 break;
             case 3:
-                options.j();
+                options.centerInside();
                 break;
             case 4:
-                options.i();
+                options.circleCrop();
                 break;
         }
 
-        options.O0(new FilterTransformation());
+        options.transform(new GrayscaleTransformation());
 
         loadInto(context, res, target, options);
     }
 
     public void loadTransformed(Context context, String res, int placeholder, int error, ImageView target) {
-        loadTransformed(context, res, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.d, target);
+        loadTransformed(context, res, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, target);
     }
 
     public void loadTransformed(Context context, String res, ImageView target) {
@@ -643,45 +643,45 @@ public class ImageLoader {
                                             DiskCacheStrategy cacheType, ImageLoadCallback callback) {
         RequestOptions options = new RequestOptions();
         if (error != 0) {
-            options.y0(error);
+            options.error(error);
         }
         if (placeholder != 0) {
-            options.z(placeholder);
+            options.placeholder(placeholder);
         }
 
         if (width > 0 && height > 0) {
-            options.x0(width, height);
+            options.override(width, height);
         }
 
         if (animate) {
-            options.I0(animate);
+            options.useAnimationPool(animate);
         }
 
-        options.s(cacheType);
+        options.diskCacheStrategy(cacheType);
 
         switch (center) {
             case 1:
-                options.D();
+                options.centerCrop();
                 break;
             case 2:
-                options.h();
+                options.fitCenter();
                 break;
             case 3:
-                options.j();
+                options.centerInside();
                 break;
             case 4:
-                options.i();
+                options.circleCrop();
                 break;
         }
 
-        options.O0(new FilterTransformation());
+        options.transform(new GrayscaleTransformation());
 
         // The result is delivered only through the callback; no view is involved.
         preload(context, res, options, callback);
     }
 
     public void loadTransformedWithCallback(Context context, String res, int placeholder, int error, ImageLoadCallback callback) {
-        loadTransformedWithCallback(context, res, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.d, callback);
+        loadTransformedWithCallback(context, res, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, callback);
     }
 
     public void loadTransformedWithCallback(Context context, String res, ImageLoadCallback callback) {
@@ -698,44 +698,44 @@ public class ImageLoader {
         // Same option rules as the other builders, with only the n_2 transformation.
         RequestOptions options = new RequestOptions();
         if (error != 0) {
-            options.y0(error);
+            options.error(error);
         }
         if (placeholder != 0) {
-            options.z(placeholder);
+            options.placeholder(placeholder);
         }
 
         if (width > 0 && height > 0) {
-            options.x0(width, height);
+            options.override(width, height);
         }
 
         if (animate) {
-            options.I0(animate);
+            options.useAnimationPool(animate);
         }
 
-        options.s(cacheType);
+        options.diskCacheStrategy(cacheType);
 
         switch (center) {
             case 1:
-                options.D();
+                options.centerCrop();
                 break;
             case 2:
-                options.h();
+                options.fitCenter();
                 break;
             case 3:
-                options.j();
+                options.centerInside();
                 break;
             case 4:
-                options.i();
+                options.circleCrop();
                 break;
         }
 
-        options.O0(new n_2());
+        options.transform(new CircleCrop());
 
         loadInto(context, res, target, options);
     }
 
     public void loadCircled(Context context, String res, int placeholder, int error, ImageView target) {
-        loadCircled(context, res, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.d, target);
+        loadCircled(context, res, placeholder, error, 0, 0, 1, true, DiskCacheStrategy.RESOURCE, target);
     }
 
     /**
@@ -761,38 +761,38 @@ public class ImageLoader {
         // with the defaults.
         RequestOptions options = new RequestOptions();
         if (error != 0) {
-            options.y0(error);
+            options.error(error);
         }
         if (placeholder != 0) {
-            options.z(placeholder);
+            options.placeholder(placeholder);
         }
 
         if (width > 0 && height > 0) {
-            options.x0(width, height);
+            options.override(width, height);
         }
 
         if (animate) {
-            options.I0(animate);
+            options.useAnimationPool(animate);
         }
 
-        options.s(cacheType);
+        options.diskCacheStrategy(cacheType);
 
         switch (center) {
             case 1:
-                options.D();
+                options.centerCrop();
                 break;
             case 2:
-                options.h();
+                options.fitCenter();
                 break;
             case 3:
-                options.j();
+                options.centerInside();
                 break;
             case 4:
-                options.i();
+                options.circleCrop();
                 break;
         }
 
-        options.O0(new n_2());
+        options.transform(new CircleCrop());
 
         preload(context, res, options, callback);
     }

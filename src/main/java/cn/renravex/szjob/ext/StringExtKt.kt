@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package cn.renravex.szjob.ext
 
 /** 检查字符串是否为数字 */

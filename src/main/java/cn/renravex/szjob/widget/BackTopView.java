@@ -5,17 +5,16 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import cn.renravex.szjob.R;
 
-import listener.SimpleAnimationListener;
 
 /**
  * shown changes when an animation starts, not when it ends. So repeated show or hide calls during
  * the same animation are ignored.
  */
-public class BackTopView extends r_2 {
+public class BackTopView extends AppCompatImageView {
 
     /**
      * 控件显示状态

@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.CallSuper;
-import app.annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import r3.DebouncingClickListener;
-import r3.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DetailFuncView's fields and click handlers by id. It holds its own references to the five
@@ -45,7 +45,7 @@ public class DetailFuncView_ViewBinding implements Unbinder {
     collectView = view;
     // DebouncingClickListener suppresses further clicks for a short window after one is handled.
     // DetailFuncView's own ClickFilter check runs as a second layer on top.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCollectClick(p0);
@@ -55,7 +55,7 @@ public class DetailFuncView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.flShare, "field 'mFlShare' and method 'onShareClick'");
     target.mFlShare = Utils.castView(view, R.id.flShare, "field 'mFlShare'", FrameLayout.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShareClick(p0);
@@ -64,7 +64,7 @@ public class DetailFuncView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.flReport, "field 'mFlReport' and method 'onReportClick'");
     target.mFlReport = Utils.castView(view, R.id.flReport, "field 'mFlReport'", FrameLayout.class);
     reportView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onReportClick(p0);
@@ -73,7 +73,7 @@ public class DetailFuncView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.flChat, "field 'mFlChat' and method 'onChatClick'");
     target.mFlChat = Utils.castView(view, R.id.flChat, "field 'mFlChat'", FrameLayout.class);
     chatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChatClick(p0);
@@ -83,7 +83,7 @@ public class DetailFuncView_ViewBinding implements Unbinder {
     // cast is done.
     view = Utils.findRequiredView(source, R.id.flDial, "method 'onCallClick'");
     dialView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCallClick(p0);
