@@ -12,7 +12,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
-import share.ShareWebUtil;
+
 
 /**
  * 分享助手
@@ -35,7 +35,7 @@ public class ShareHelper {
      * logged.
      */
     public void share2(SHARE_MEDIA media) {
-        UMWeb web = ShareWebUtil.toUmWeb(shareData);
+        UMWeb web = app.glide.ShareHelper.toUmWeb(shareData);
         new ShareAction(activity)
                 .setPlatform(media)
                 .withMedia(web)

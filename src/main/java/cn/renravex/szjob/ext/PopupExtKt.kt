@@ -34,3 +34,12 @@ fun BasePopupView.hideSoftKeyboard() {
 fun BasePopupView.hideKeyboard() {
     KeyboardUtils.hideSoftInput(context)
 }
+
+/**
+ * 只按 action 的配置显示弹窗（不加点外部关闭、阴影等默认项），关闭后销毁
+ */
+fun BasePopupView.strictShow(action: XPopup.Builder.() -> XPopup.Builder) {
+    val builder = XPopup.Builder(context).isDestroyOnDismiss(true)
+    action(builder)
+    builder.asCustom(this).show()
+}
