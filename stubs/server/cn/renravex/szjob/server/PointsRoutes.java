@@ -36,6 +36,7 @@ public class PointsRoutes implements Routes {
         double price;
         int payType;
         int points;
+        int present;
         String kind;
         long time;
         int status;
@@ -72,7 +73,8 @@ public class PointsRoutes implements Routes {
         o.memberId = m.id;
         o.price = price;
         o.payType = payType;
-        o.points = "积分充值".equals(kind) ? (int) price * POINTS_PER_YUAN + presented((int) price) : 0;
+        o.points = "积分充值".equals(kind) ? (int) price * POINTS_PER_YUAN : 0;
+        o.present = "积分充值".equals(kind) ? presented((int) price) : 0;
         o.kind = kind;
         o.time = Store.now();
         orders.put(o.id, o);
@@ -106,8 +108,8 @@ public class PointsRoutes implements Routes {
             for (Order o : orders.values()) {
                 if (o.memberId != me || !"积分充值".equals(o.kind)) continue;
                 items.add(Json.obj("id", o.id, "memberId", o.memberId, "originalPrice", o.price,
-                        "rechargePrice", o.price, "dealMoney", o.price, "payType", o.payType,
-                        "points", o.points, "orderStatus", o.status, "gmtCreate", o.time,
+                        "rechargePrice", o.price, "dealMoney", o.price, "payType", o.payType, "payOrderNumber", String.valueOf(o.id),
+                        "integralPoint", o.points, "integralPresent", o.present, "orderStatus", o.status, "gmtCreate", o.time,
                         "content", o.kind));
             }
             return Posts.page(items, c);

@@ -1,0 +1,331 @@
+package cn.renravex.szjob.ui.points;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.base.AutoDisposeProvider;
+import app.job.callback.ApplyContract;
+import app.member.MemberLoginClient;
+import app.presenter.SubmitPresenter;
+import app.presenter4.PointsPresenter;
+import app.presenter4.RechargeRecordPresenter;
+import app.refresh.api.RefreshRepository;
+import app.remote.ApiRepository;
+
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.ScopeProvider;
+
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.network.ApiEncrypt;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.network.exception.HttpException;
+import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.bean.PaySign;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.common.bean.PageInfo;
+import cn.renravex.szjob.ui.points.bean.PointsByPrice;
+import cn.renravex.szjob.ui.points.bean.PointsFaceValue;
+import cn.renravex.szjob.ui.points.bean.RechargeRecordItem;
+import cn.renravex.szjob.ui.points.bean.SignInInfo;
+import cn.renravex.szjob.ui.points.bean.SignInResult;
+import cn.renravex.szjob.ui.refresh.bean.RefreshPointConfig;
+import cn.renravex.szjob.ui.vip.bean.VipRechargeConfig;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pay.AlipayHelper;
+import pay.DefaultPayCallback;
+import points.contract.PointsContract;
+import points.contract.RechargeRecordContract;
+import vip.VipRechargeContract;
+import vip.VipRechargePresenter;
+
+/**
+ * Points jobs (J18, J19, J20, J11) through the app's presenters and pay helper against the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTest {
+
+    private final BackendServer server = BackendServer.shared();
+
+    @After
+    public void tearDown() {
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+    }
+
+    @Test
+    public void signInOnceADay() {
+        login("13700003001");
+        int before = server.store().memberByPhone("13700003001").points;
+        PointsView view = new PointsView();
+        PointsPresenter presenter = new PointsPresenter(view);
+        presenter.loadSignInInfo();
+        await(() -> view.signIn != null);
+        assertEquals(before + 10, server.store().memberByPhone("13700003001").points);
+
+        presenter.loadSignInInfo();
+        await(() -> view.error != null);
+        assertEquals("今天已经签到过了", view.error.getDisplayMessage());
+        assertEquals(before + 10, server.store().memberByPhone("13700003001").points);
+    }
+
+    @Test
+    public void rechargeUnpaidThenPaid() {
+        login("13700003011");
+        PointsView view = new PointsView();
+        PointsPresenter presenter = new PointsPresenter(view);
+        presenter.loadFaceValues();
+        await(() -> view.faceValues != null);
+        PointsFaceValue face = view.faceValues.get(1);
+
+        presenter.recharge(MemberManager.requireMember().getId(), face.getPrice().doubleValue(), 4);
+        await(() -> view.paySign != null);
+        Result unpaid = payWithAlipay(view.paySign);
+        await(() -> unpaid.status != null);
+        assertEquals("6001", unpaid.status);
+
+        PayTask.payNextOrder();
+        Result paid = payWithAlipay(view.paySign);
+        await(() -> paid.status != null);
+        assertEquals("9000", paid.status);
+
+        RecordsView records = new RecordsView();
+        new RechargeRecordPresenter(records).loadRechargeRecords(new ApiParams(), true);
+        await(() -> records.page != null);
+        assertEquals(1, records.page.getList().size());
+        assertEquals(face.getIntegralOriginal(), records.page.getList().get(0).getPoints());
+    }
+
+    @Test
+    public void vipUnpaidStaysNonVip() {
+        login("13700003021");
+        VipView view = new VipView();
+        VipRechargePresenter presenter = new VipRechargePresenter(view);
+        presenter.getData();
+        await(() -> view.config != null);
+
+        PaySign sign = ApiRepository.getInstance().payVip(new ApiParams().fluentPut("price", 30)
+                .fluentPut("payType", 4)).blockingFirst().getData();
+        Result unpaid = payWithAlipay(sign);
+        await(() -> unpaid.status != null);
+        assertEquals("6001", unpaid.status);
+
+        presenter.loadMemberInfo(MemberManager.requireMember().getId());
+        await(() -> view.member != null);
+        assertNull(view.member.getVipInfo());
+    }
+
+    @Test
+    public void timedRefreshSpendsPoints() {
+        login("13700003031");
+        int before = server.store().memberByPhone("13700003031").points;
+        RefreshPointConfig config = new RefreshRepository().getRefreshPointConfig(1).blockingFirst().getData();
+        RefreshView view = new RefreshView();
+        new SubmitPresenter(view).submit(new ApiParams().fluentPut("timeDay", 3).fluentPut("timeHour", 8)
+                .fluentPut("minute", 30).fluentPut("businessData", "[]"));
+        await(() -> view.done);
+        assertEquals(before - 3 * config.getTimeRefreshIntegral(),
+                server.store().memberByPhone("13700003031").points);
+    }
+
+    private Result payWithAlipay(PaySign sign) {
+        assertNotNull(sign);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Result result = new Result();
+        new AlipayHelper(sign.getAliBody(), new DefaultPayCallback() {
+            @Override
+            public void onCancel(String code) {
+                super.onCancel(code);
+                result.status = code;
+            }
+
+            @Override
+            public void onSuccess(String code) {
+                super.onSuccess(code);
+                result.status = code;
+            }
+        }).pay(activity);
+        return result;
+    }
+
+    private void login(String phone) {
+        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
+        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
+        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
+        assertNotNull(info);
+        MemberManager.saveMemberInfo(info);
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
+    }
+
+    /** Runs the main looper until the callback has arrived. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static class Result {
+        volatile String status;
+    }
+
+    private abstract static class Unbound implements AutoDisposeProvider {
+        @Override
+        public <T> AutoDisposeConverter<T> autoDisposer() {
+            return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+        }
+    }
+
+    private static class PointsView extends Unbound implements PointsContract.View2 {
+        List<PointsFaceValue> faceValues;
+        SignInResult signIn;
+        PaySign paySign;
+        HttpException error;
+
+        @Override
+        public void showFaceValues(List<PointsFaceValue> result) {
+            faceValues = result;
+        }
+
+        @Override
+        public void showSignInInfo(SignInInfo result) {
+        }
+
+        @Override
+        public void showSignInResult(SignInResult result) {
+            signIn = result;
+        }
+
+        @Override
+        public void showPointsByPrice(PointsByPrice pointsByPrice) {
+        }
+
+        @Override
+        public void showRefreshedSignInInfo(SignInInfo signInInfo) {
+        }
+
+        @Override
+        public void showLoadError(HttpException ex) {
+            error = ex;
+        }
+
+        @Override
+        public void showFaceValueError(HttpException ex) {
+            error = ex;
+        }
+
+        @Override
+        public void showInfoError(HttpException ex) {
+            error = ex;
+        }
+
+        @Override
+        public void showSignInError(HttpException ex) {
+            error = ex;
+        }
+
+        @Override
+        public void showExchangeError(HttpException ex) {
+            error = ex;
+        }
+
+        @Override
+        public void showPaySign(PaySign result) {
+            paySign = result;
+        }
+
+        @Override
+        public void showPayError(HttpException ex) {
+            error = ex;
+        }
+    }
+
+    private static class RecordsView extends Unbound implements RechargeRecordContract.View2 {
+        PageInfo<RechargeRecordItem> page;
+
+        @Override
+        public void showRechargeRecords(PageInfo<RechargeRecordItem> result, boolean refresh) {
+            page = result;
+        }
+
+        @Override
+        public void showLoadError(HttpException ex, boolean refresh) {
+        }
+
+        @Override
+        public void showPaySign(PaySign result, int payType) {
+        }
+
+        @Override
+        public void showPayError(HttpException ex) {
+        }
+    }
+
+    private static class VipView extends Unbound implements VipRechargeContract.View {
+        VipRechargeConfig config;
+        MemberInfo member;
+
+        @Override
+        public void hideLoading() {
+        }
+
+        @Override
+        public void showVipRechargeConfig(VipRechargeConfig config) {
+            this.config = config;
+        }
+
+        @Override
+        public void showRechargeConfigError(HttpException e) {
+        }
+
+        @Override
+        public void showMemberInfo(MemberInfo info) {
+            member = info;
+        }
+
+        @Override
+        public void showMemberInfoError(HttpException e) {
+        }
+    }
+
+    private static class RefreshView extends Unbound implements ApplyContract.View {
+        boolean done;
+
+        @Override
+        public void onSubmitSuccess() {
+            done = true;
+        }
+
+        @Override
+        public void onError(HttpException ex) {
+        }
+
+        @Override
+        public void onSubmitFailure(HttpException e) {
+        }
+    }
+}
