@@ -67,8 +67,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import cn.renravex.lib_common.util.ColorUtils;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

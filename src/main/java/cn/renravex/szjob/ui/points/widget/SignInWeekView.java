@@ -15,8 +15,8 @@ import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.points.bean.SignInWeekItem;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.Keep;
-import app.annotations.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires SignInWeekView.mRvPoints to the RecyclerView with id rv_points_sign_in and clears it again
@@ -34,7 +34,7 @@ public class SignInWeekView_ViewBinding implements Unbinder {
 
         // Throws if the view is missing or is not a RecyclerView, naming the field in the message
         // so a layout mismatch is easy to trace.
-        target.mRvPoints = ViewFinder.findRequiredViewAsType(source, R.id.rv_points_sign_in, "field 'mRvPoints'", RecyclerView.class);
+        target.mRvPoints = Utils.findRequiredViewAsType(source, R.id.rv_points_sign_in, "field 'mRvPoints'", RecyclerView.class);
     }
 
     @Override
