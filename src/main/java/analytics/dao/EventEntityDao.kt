@@ -18,11 +18,8 @@ interface EventEntityDao {
     @Query("DELETE FROM EventEntity")
     fun deleteAll(): Int
 
-    /**
-     * Zero rows yield SQL NULL here, not zero.
-     */
-    @Query("SELECT sum(id) FROM EventEntity")
-    fun sumOfId(): Int
+    @Query("SELECT count(*) FROM EventEntity")
+    fun count(): Int
 
     @Query("SELECT * FROM EventEntity")
     fun getAll(): List<EventEntity>

@@ -53,7 +53,16 @@ public class RegionManager {
      */
     public static void searchDistrictCenter(Context context, String cityName,
                                              LatLng defaultCenter, CenterCallback callback) {
-        DistrictSearch districtSearch = new DistrictSearch(context);
+        DistrictSearch districtSearch;
+        try {
+            districtSearch = new DistrictSearch(context);
+        } catch (AMapException e) {
+            // The search SDK could not start: report defaultCenter, as for a failed search.
+            if (callback != null) {
+                callback.onCenterResolved(defaultCenter);
+            }
+            return;
+        }
         DistrictSearchQuery query = new DistrictSearchQuery();
         query.setKeywords(cityName);
         query.setShowBoundary(false);

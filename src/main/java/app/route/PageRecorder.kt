@@ -14,4 +14,7 @@ object PageRecorder {
         tracks.add(Track(clazz.name, from, to))
     }
 
+    @JvmStatic
+    fun tracks(): List<Track> = tracks
+
 }

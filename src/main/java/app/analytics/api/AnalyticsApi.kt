@@ -3,7 +3,7 @@ package app.analytics.api
 import cn.renravex.lib_common.network.NetResponse
 import cn.renravex.szjob.analytics.bean.ReportFrequency
 import cn.renravex.szjob.analytics.common.SAParams
-import nq.m_2
+import io.reactivex.rxjava3.core.Flowable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -22,7 +22,7 @@ interface AnalyticsApi {
     fun saveSoftwareInfo(
         @Body params: SAParams,
         @Header("sign") sign: String,
-    ): m_2<NetResponse<String>>
+    ): Flowable<NetResponse<String>>
 
 
     /**
@@ -32,13 +32,13 @@ interface AnalyticsApi {
     fun saveEventInfo(
         @Body params: SAParams,
         @Header("sign") sign: String,
-    ): m_2<NetResponse<String>>
+    ): Flowable<NetResponse<String>>
 
     /**
      * 获取上传频率
      */
     @GET("/systemConfig/reportRate")
-    fun getReportRate(): m_2<NetResponse<ReportFrequency?>>
+    fun getReportRate(): Flowable<NetResponse<ReportFrequency?>>
 
     /**
      * 上传事件数据(合并）
@@ -47,7 +47,7 @@ interface AnalyticsApi {
     fun saveEventInfoList(
         @Body params: SAParams,
         @Header("sign") sign: String,
-    ): m_2<NetResponse<String>>
+    ): Flowable<NetResponse<String>>
 
     /**
      * 上传打点数据(合并）
@@ -56,5 +56,5 @@ interface AnalyticsApi {
     fun saveSoftwareInfoList(
         @Body params: SAParams,
         @Header("sign") sign: String,
-    ): m_2<NetResponse<String>>
+    ): Flowable<NetResponse<String>>
 }

@@ -20,14 +20,14 @@ import cn.renravex.szjob.analytics.common.EvShareChannel
 import cn.renravex.szjob.analytics.common.SAParams
 import cn.renravex.szjob.analytics.data.SADataBase
 import cn.renravex.szjob.analytics.entity.EventEntity
-import eventparams.toSAParams
-import io.reactivex.Flowable
-import io.reactivex.Maybe
-import io.reactivex.schedulers.Schedulers
+import analytics.json.toSAParams
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 import pagenode.NodeHelper
-import paytype.getPayTypeName
+import analytics2.getPayTypeName
 import app.glide.RegionManager
 import reportapi.AnalyticsService
 
@@ -49,7 +49,7 @@ object AnalyticsApi {
             EventEntity(
                 businessId = businessId,
                 businessType = businessType,
-                cactivitychannle = shareChannel?.value
+                shareChannel = shareChannel?.value
             ), "share", 7
         )
     }
@@ -84,12 +84,12 @@ object AnalyticsApi {
     fun reportSearch(eventEntity: EventEntity? = null) = prepareEvent(eventEntity, "search", 8)
 
     /**
-     * The referring source is stored in cchannel, and the event goes through the search id 8.
+     * The referring source is stored in refer, and the event goes through the search id 8.
      */
     @JvmStatic
     fun reportSearchKeyword(keyword: String?, refer: String?) = reportSearch(
         EventEntity(
-            cchannel = refer, keyword = keyword
+            refer = refer, keyword = keyword
         )
     )
 
@@ -147,14 +147,14 @@ object AnalyticsApi {
             event = 1,
             visitTime = System.currentTimeMillis(),
             ip = NetworkUtils.getLocalIp(),
-            address = region?.safeName,
+            cityName = region?.safeName,
             lat = region?.lat,
             lng = region?.lng,
-            brand = DeviceUtil.getBrand(),
-            mode = DeviceUtil.getModel(),
+            deviceName = DeviceUtil.getBrand(),
+            deviceModel = DeviceUtil.getModel(),
             systemVersion = Build.VERSION.SDK_INT.toString(),
-            versionNo = "${AppUtils.getVersionCode()}",
-            buildNo = VersionHelper.getType(),
+            appVersion = "${AppUtils.getVersionCode()}",
+            applicationType = VersionHelper.getType(),
             phone = user?.phone,
         )
         // The open event is posted directly and is not stored in the local event table like the
@@ -181,15 +181,15 @@ object AnalyticsApi {
         prepareEvent(
             EventEntity(
                 phone = member.phone,
-                loginTypeDesc = loginType?.value,
-                registerState = memberInfo.isRegister,
+                loginType = loginType?.value,
+                isRegister = memberInfo.isRegister(),
             ), "login", 10
         )
     }
 
     @JvmStatic
     fun reportAsr(content: String? = null) =
-        prepareEvent(EventEntity(dialogue = content), "asr", 13)
+        prepareEvent(EventEntity(content = content), "asr", 13)
 
     @JvmStatic
     fun reportRecharge(
@@ -199,9 +199,9 @@ object AnalyticsApi {
         val channel = getPayTypeName(payType)
         prepareEvent(
             EventEntity(
-                points = points,
-                payTypeName = channel,
-                amount = price,
+                integral = points,
+                payType = channel,
+                price = price,
             ), "recharge", 14
         )
     }
@@ -213,7 +213,7 @@ object AnalyticsApi {
     fun reportFailure(businessId: Long?, businessType: Int?, reason: String?) =
         reportEvent(
             EventEntity(
-                businessId = businessId, businessType = businessType, failureReason = reason
+                businessId = businessId, businessType = businessType, description = reason
             )
         )
 
@@ -221,7 +221,7 @@ object AnalyticsApi {
     fun reportTurnTable(points: Int?, num: Int?) = prepareEvent(
         EventEntity(
             num = num,
-            points = points,
+            integral = points,
         ), "playTurnTable", 16
     )
 
@@ -233,8 +233,8 @@ object AnalyticsApi {
     @JvmStatic
     fun reportPartnerApply(name: String?, phone: String?, from: String?) = prepareEvent(
         EventEntity(
-            cchannel = from,
-            partnerName = name,
+            refer = from,
+            userName = name,
             phone = phone,
         ), "partnerApply", 17
     )
@@ -245,17 +245,17 @@ object AnalyticsApi {
     @JvmStatic
     fun reportPartnerWithdraw(price: Int?, withdrawType: Int?) = prepareEvent(
         EventEntity(
-            payTypeName = getPayTypeName(withdrawType),
-            amount = price
+            withdrawType = getPayTypeName(withdrawType),
+            price = price
         ), "partnerWithdraw", 18
     )
 
     /**
-     * The residence time is stored in the ckid field.
+     * The residence time is stored in the residenceTime field.
      */
     @JvmStatic
     fun reportPopupSelection(selectType: String?, selectNames: String?, residenceTime: Long?) = prepareEvent(
-        EventEntity(ctitle = selectType, cselection = selectNames, ckid = residenceTime),
+        EventEntity(selectType = selectType, selectNames = selectNames, residenceTime = residenceTime),
         "popupSelection", 22
     )
 
@@ -296,7 +296,7 @@ object AnalyticsApi {
                         // The row count is read inside Maybe.create so the database query runs on
                         // the io scheduler, not the main thread.
                         Maybe.create<Int> { emitter ->
-                            emitter.onSuccess(SADataBase.getInstance().eventDao().count())
+                            emitter.onSuccess(SADataBase.getDatabase().getEventDao().count())
                         }.compose(RxScheduler.maybe_io_main()).subscribe { count ->
                             LogUtils.d(TAG, "all data size -> $count")
                             // 本地缓存条数超过阈值时立即上报
@@ -327,7 +327,7 @@ object AnalyticsApi {
     }
 
     private fun saveEvent(event: EventEntity, eventName: String) {
-        SADataBase.getInstance().eventDao().insert(event).compose(RxScheduler.comp_io_main())
+        SADataBase.getDatabase().getEventDao().insert(event).compose(RxScheduler.comp_io_main())
             .subscribe({ logSuccess(eventName) }, { logErrorWithThrowable(eventName, it) })
     }
 
@@ -351,8 +351,8 @@ object AnalyticsApi {
         // The dummy item only moves getAll onto an io thread. The list read here is what gets
         // posted, and rows inserted after it are still deleted by deleteAll on success.
         Flowable.just("").subscribeOn(Schedulers.io()).subscribe({
-            val all: List<EventEntity> = SADataBase.getInstance().eventDao().getAll()
-            apiService.postEvents(SAParams.fromEvents(all)).compose(RxScheduler.flo_io_main())
+            val all: List<EventEntity> = SADataBase.getDatabase().getEventDao().getAll()
+            apiService.postEvents(SAParams.fromEntities(all)).compose(RxScheduler.flo_io_main())
                 .subscribe(object : NetSubscriber<String>() {
                     override fun onSuccess(data: String?) {
                         // Rows are deleted only after the server accepts the batch. On failure
@@ -396,7 +396,7 @@ object AnalyticsApi {
 
     private fun clearReportedEvents() {
         Maybe.create<Int> { emitter ->
-            emitter.onSuccess(SADataBase.getInstance().eventDao().deleteAll())
+            emitter.onSuccess(SADataBase.getDatabase().getEventDao().deleteAll())
         }.compose(RxScheduler.maybe_io_main()).subscribe { count ->
             LogUtils.d(TAG, "deleteAll success: $count")
             // After the table is emptied, the window start is reset, so the next interval counts
