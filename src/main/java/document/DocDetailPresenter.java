@@ -7,24 +7,24 @@ import cn.renravex.szjob.ui.doc.bean.DocDetail;
 
 import app.base.DisposableCanceller;
 import doc.contract.DocContract;
-import document.data.DocRepository;
+import data.doc.DocRepository;
 
 public class DocDetailPresenter extends DisposableCanceller implements DocContract.Presenter {
 
-    public DocContract.View view;
+    public DocContract.DocDetailView view;
     public DocRepository repository;
 
-    public DocDetailPresenter(DocContract.View view) {
+    public DocDetailPresenter(DocContract.DocDetailView view) {
         this.view = view;
         this.repository = new DocRepository();
     }
 
     @Override
     public void loadDocDetail(long id) {
-        repository.fetchDetail(id)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<DocDetail>() {
+        repository.fetchDoc(id)
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<DocDetail>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -12,15 +12,15 @@ import java.util.List;
 import app.base.DisposableCanceller;
 import app.glide.PagingState;
 import doc.contract.DocListContract;
-import document.data.DocRepository;
+import data.doc.DocRepository;
 
-public class DocListPresenter extends DisposableCanceller implements DocListContract.Presenter {
+public class DocListPresenter extends DisposableCanceller implements DocListContract.DocListPresenter {
 
-    public DocListContract.View view;
+    public DocListContract.DocListView view;
     public DocRepository repository;
     public PagingState pager;
 
-    public DocListPresenter(DocListContract.View view) {
+    public DocListPresenter(DocListContract.DocListView view) {
         this.view = view;
         this.repository = new DocRepository();
         this.pager = new PagingState();
@@ -28,13 +28,13 @@ public class DocListPresenter extends DisposableCanceller implements DocListCont
 
     @Override
     public void loadDocs(String search, long categoryId, boolean refresh) {
-        repository.fetchDocs(search,
+        repository.listDocs(search,
                 categoryId,
                 pager.advancePage(refresh),
                 pager.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<PageInfo<DocListItem>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<PageInfo<DocListItem>>() {
                     @Override
                     public void onSuccess(PageInfo<DocListItem> data) {
                         // Commit pager state after success request.
@@ -52,10 +52,10 @@ public class DocListPresenter extends DisposableCanceller implements DocListCont
 
     @Override
     public void refresh() {
-        repository.fetchQuickTags()
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<List<QuickTag>>() {
+        repository.getQuickTags()
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<List<QuickTag>>() {
                     @Override
                     public void onSuccess(List<QuickTag> data) {
                         view.showQuickTags(data);

@@ -10,7 +10,7 @@ import cn.renravex.szjob.widget.bean.QuickTag;
 
 import java.util.List;
 
-import app.reactive.ApiCall;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,24 +23,24 @@ public interface DocApi {
      * The category and quick-tag lists are fetched without a sign header.
      */
     @GET("/cloudDocument/dictionaryAll")
-    ApiCall<NetResponse<List<DocCategory>>> getCategories();
+    Flowable<NetResponse<List<DocCategory>>> getCategories();
 
     /**
      * The id travels as a query parameter. The sign header is computed by DocRepository from the
      * same id.
      */
     @POST("/cloudDocument/info")
-    ApiCall<NetResponse<DocDetail>> getDocDetail(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<DocDetail>> getDocDetail(@Query("id") long id, @Header("sign") String sign);
 
     @POST("/cloudDocument/share")
-    ApiCall<NetResponse<String>> shareDoc(@Query("id") long id, @Header("sign") String sign);
+    Flowable<NetResponse<String>> shareDoc(@Query("id") long id, @Header("sign") String sign);
 
     @GET("/cloudDocument/dictionaryQuickChoose")
-    ApiCall<NetResponse<List<QuickTag>>> getQuickTags();
+    Flowable<NetResponse<List<QuickTag>>> getQuickTags();
 
     /**
      * The sign is derived by the caller from the same params object that is sent as the body.
      */
     @POST("/cloudDocument/list")
-    ApiCall<NetResponse<PageInfo<DocListItem>>> listDocs(@Body ApiParams params, @Header("sign") String sign);
+    Flowable<NetResponse<PageInfo<DocListItem>>> listDocs(@Body ApiParams params, @Header("sign") String sign);
 }

@@ -12,7 +12,7 @@ import cn.renravex.szjob.widget.bean.QuickTag;
 
 import java.util.List;
 
-import app.reactive.ApiCall;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -36,7 +36,7 @@ public class DocRepository {
                 .create(DocApi.class);
     }
 
-    public ApiCall<NetResponse<DocDetail>> fetchDoc(long id) {
+    public Flowable<NetResponse<DocDetail>> fetchDoc(long id) {
         // The sign covers a POST-marked params object holding only the id, as a string, while the
         // id itself goes in the query.
         String sign = new ApiParams()
@@ -46,7 +46,7 @@ public class DocRepository {
         return api.getDocDetail(id, sign);
     }
 
-    public ApiCall<NetResponse<String>> shareDoc(long id) {
+    public Flowable<NetResponse<String>> shareDoc(long id) {
         String sign = new ApiParams()
                 .ofPost()
                 .fluentPut("id", Long.toString(id))
@@ -54,11 +54,11 @@ public class DocRepository {
         return api.shareDoc(id, sign);
     }
 
-    public ApiCall<NetResponse<List<DocCategory>>> getCategories() {
+    public Flowable<NetResponse<List<DocCategory>>> getCategories() {
         return api.getCategories();
     }
 
-    public ApiCall<NetResponse<PageInfo<DocListItem>>> listDocs(
+    public Flowable<NetResponse<PageInfo<DocListItem>>> listDocs(
             String keyword, long categoryId, int pageNum, int pageSize) {
         // Paging values are put as ints and the keyword as given. Only dictionaryId is put as a
         // string.
@@ -75,7 +75,7 @@ public class DocRepository {
         return api.listDocs(params, params.encrypt());
     }
 
-    public ApiCall<NetResponse<List<QuickTag>>> getQuickTags() {
+    public Flowable<NetResponse<List<QuickTag>>> getQuickTags() {
         return api.getQuickTags();
     }
 }

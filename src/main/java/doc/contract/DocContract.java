@@ -28,4 +28,10 @@ public interface DocContract {
 
     }
 
+    interface Presenter extends Cancellable {
+
+        void loadDocDetail(long id);
+
+    }
+
 }
