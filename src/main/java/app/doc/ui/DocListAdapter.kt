@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class DocListAdapter : BaseEmptyRecyclerAdapter<DocListItem, BaseViewHolder>(R.layout.doc_home_list_item) {
     init {
-        // i is given the download view id.
-        i(R.id.tv_download)
+        // The download view reports child clicks.
+        addChildClickViewIds(R.id.tv_download)
     }
 
     override fun convert(holder: BaseViewHolder, item: DocListItem) {
