@@ -18,7 +18,10 @@ interface EventEntityDao {
     @Query("DELETE FROM EventEntity")
     fun deleteAll(): Int
 
-    @Query("SELECT count(*) FROM EventEntity")
+    /**
+     * Zero rows yield SQL NULL here, not zero.
+     */
+    @Query("SELECT sum(id) FROM EventEntity")
     fun count(): Int
 
     @Query("SELECT * FROM EventEntity")
