@@ -1,5 +1,7 @@
 package cn.renravex.szjob.ui.me;
 
+import cn.renravex.szjob.TestViews.Unbound;
+import cn.renravex.szjob.TestViews.EditView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -228,13 +230,6 @@ public class MeTest {
         }
     }
 
-    private abstract static class Unbound implements AutoDisposeProvider {
-        @Override
-        public <T> AutoDisposeConverter<T> autoDisposer() {
-            return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
-        }
-    }
-
     private static class AuthView extends Unbound implements RealNameAuthView {
         RealNameAuthInfo info;
         FaceVerifyInfo order;
@@ -364,96 +359,6 @@ public class MeTest {
 
         @Override
         public void onCancelCollectionSuccess(int position) {
-        }
-    }
-
-    private static class EditView extends Unbound implements RecruitmentEditContract.View2 {
-        long publishedId;
-        HttpException error;
-        RecruitmentEditDetail editDetail;
-
-        @Override
-        public void showEditDetail(RecruitmentEditDetail detail) {
-            editDetail = detail;
-        }
-
-        @Override
-        public void showDetailLoadError(HttpException httpException) {
-        }
-
-        @Override
-        public void showSubmitError(HttpException httpException) {
-        }
-
-        @Override
-        public void showDraftSaved() {
-        }
-
-        @Override
-        public void showDraftError(HttpException httpException) {
-            error = httpException;
-        }
-
-        @Override
-        public void showPublishVerify(MemberPublishVerify verify) {
-        }
-
-        @Override
-        public void showWorkTypes(List<QuickWorkType> workTypes) {
-        }
-
-        @Override
-        public void showPhoneSetting(PrivacyPhoneSetting3 setting) {
-        }
-
-        @Override
-        public void showPublishSuccess() {
-        }
-
-        @Override
-        public void showTags(long id, List<String> ids) {
-            publishedId = id;
-        }
-
-        @Override
-        public void showPictures(int type, List<PictureInfoBean> pictures) {
-        }
-
-        @Override
-        public void showUploadError(HttpException httpException) {
-        }
-
-        @Override
-        public void showVideoState(Boolean aBoolean) {
-        }
-
-        @Override
-        public void showCoverError(HttpException httpException) {
-        }
-
-        @Override
-        public void showVideoError(HttpException httpException) {
-        }
-
-        @Override
-        public void showPublishError(HttpException httpException) {
-        }
-
-        @Override
-        public void showDeleteError(HttpException httpException) {
-            error = httpException;
-        }
-
-        @Override
-        public void showTagError(HttpException httpException) {
-        }
-
-        @Override
-        public void showEditError(HttpException httpException) {
-        }
-
-        @Override
-        public void showDescAnalysis(DescAnalysis analysis) {
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.points;
 
+import cn.renravex.szjob.TestViews.Unbound;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -191,13 +192,6 @@ public class PointsTest {
 
     private static class Result {
         volatile String status;
-    }
-
-    private abstract static class Unbound implements AutoDisposeProvider {
-        @Override
-        public <T> AutoDisposeConverter<T> autoDisposer() {
-            return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
-        }
     }
 
     private static class PointsView extends Unbound implements PointsContract.View2 {
