@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class JsBridge {
+public class JsBridge {
 
     public Activity activity;
     public Intent shareIntent = null;

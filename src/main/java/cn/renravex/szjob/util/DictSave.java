@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import cn.renravex.lib_common.util.MmkvUtil;
 import cn.renravex.szjob.ui.common.bean.Dict;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -21,14 +21,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.base.AutoDisposeActivity;
-import bean.PartnerRequestBean;
+import analytics.event.PartnerRequestEvent;
 import app.config.ConfigStore;
 import app.config.ProgressListener;
-import constants.WebUrls;
+import app.constants.WebUrls;
 import app.event.EventPostsKt;
 import app.event.PageTrackKt;
-import web.JsBridge;
-import webview.WebViewHelper;
+import app.webview2.JsBridge;
+import cn.renravex.lib_common.util.WebViewHelper;
 
 import cn.renravex.lib_common.widget.TitleView;
 import cn.renravex.szjob.lib_utils.webviewutil.webview_x5.X5WebView;
@@ -187,7 +187,7 @@ public class X5WebActivity extends AutoDisposeActivity {
         // One entry per host key. A later save for the same host replaces the earlier cookie
         // string, and a null cookie from the manager is stored as null.
         cookies_map.put(host, cookie);
-        ConfigStore.getInstance(activity).putString("cookies_list", new Gson().toJson(cookies_map));
+        ConfigStore.getInstance(activity).putString2("cookies_list", new Gson().toJson(cookies_map));
     }
 
     /**
@@ -208,7 +208,7 @@ public class X5WebActivity extends AutoDisposeActivity {
     }
 
     public void clearSavedCookies() {
-        ConfigStore.getInstance(activity).putString("cookies_list", "");
+        ConfigStore.getInstance(activity).putString2("cookies_list", "");
     }
 
     /**
@@ -398,7 +398,7 @@ public class X5WebActivity extends AutoDisposeActivity {
         // @JavascriptInterface are callable, so postUserInfo stays private to the bridge.
         mWebView.addJavascriptInterface(new JsBridge() {
             private void postUserInfo(String userinfo) {
-                PartnerRequestBean requestJesonBean = new PartnerRequestBean();
+                PartnerRequestEvent requestJesonBean = new PartnerRequestEvent();
                 String name = null;
                 String phoneNumber = null;
                 try {
@@ -411,9 +411,9 @@ public class X5WebActivity extends AutoDisposeActivity {
                         phoneNumber = object.getString("phone");
                 } catch (JSONException e) {
                 }
-                requestJesonBean.setName(name);
-                requestJesonBean.setPhone(phoneNumber);
-                requestJesonBean.setInfo(info);
+                requestJesonBean.setPartnerName(name);
+                requestJesonBean.setPartnerPhone(phoneNumber);
+                requestJesonBean.setPartnerType(info);
                 EventPostsKt.postPartnerRequest(requestJesonBean);
             }
 
@@ -482,8 +482,8 @@ public class X5WebActivity extends AutoDisposeActivity {
 
     public void setPageListener(ProgressListener listener) {
         if (mWebView.getCustomX5WebViewClient() != null && mWebView.getCustomX5WebChromeClient() != null) {
-            mWebView.getCustomX5WebViewClient().setProgressListener(listener);
-            mWebView.getCustomX5WebChromeClient().setProgressListener(listener);
+            mWebView.getCustomX5WebViewClient().setWebCallback(listener);
+            mWebView.getCustomX5WebChromeClient().setWebCallback(listener);
         }
     }
 
@@ -522,7 +522,7 @@ public class X5WebActivity extends AutoDisposeActivity {
         } else if (url != null && url.startsWith(WebUrls.getPartnerApplyUrl())) {
             pageName = "partner_apply";
         }
-        PageTrackKt.dispatchPageJump(this.getClass(), pageName);
+        PageTrackKt.trackJump(this.getClass(), pageName);
     }
 
     /**
