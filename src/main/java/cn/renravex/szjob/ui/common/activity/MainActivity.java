@@ -77,7 +77,7 @@ import app.analytics.AnalyticsApi;
 
 import app.base.AutoDisposeActivity;
 
-import sdk.SdkLauncher;
+import app.sdk.SdkLauncher;
 import app.sdk.RomBrandUtil;
 
 import app.dialog.KeyboardUtils;
@@ -254,7 +254,7 @@ public class MainActivity extends AutoDisposeActivity implements MainContract.Ma
     }
 
     private static void handlePageJump(PageJumpEvent event) {
-        AnalyticsApi.reportPageJumpDefault();
+        AnalyticsApi.reportPageJump();
     }
 
     private static void handlePartnerRequest(PartnerRequestEvent event){

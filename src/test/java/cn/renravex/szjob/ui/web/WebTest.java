@@ -1,0 +1,88 @@
+package cn.renravex.szjob.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import analytics.event.PartnerRequestEvent;
+import app.constants.AgreementUrls;
+import app.constants.WebUrls;
+import app.glide.AgreementSpanBuilder;
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * J33: H5 pages open in X5WebActivity and the page's bridge calls reach the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebTest {
+
+    /** The user agreement link of the privacy text opens the agreement page with its title. */
+    @Test
+    public void agreementLinkOpensTheAgreementPage() {
+        android.app.Activity context = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        String text = context.getString(R.string.privacy_content);
+        SpannableString spannable = new AgreementSpanBuilder(context, text,
+                new String[]{context.getString(R.string.user_agreement)}).buildSpannable();
+        ClickableSpan[] spans = spannable.getSpans(0, spannable.length(), ClickableSpan.class);
+        assertEquals(true, spans.length > 0);
+        spans[0].onClick(new TextView(context));
+        Intent next = shadowOf(context).getNextStartedActivity();
+        assertEquals(X5WebActivity.class.getName(), next.getComponent().getClassName());
+
+        X5WebActivity activity = Robolectric.buildActivity(X5WebActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AgreementUrls.USER_AGREEMENT, activity.mWebView.getUrl());
+        TextView title = activity.titleView.findViewById(cn.renravex.lib_common.R.id.lib_common_title_text);
+        assertEquals(context.getString(R.string.user_agreement), title.getText().toString());
+    }
+
+    /** On the partner apply page the page's reqPartnerInfo call posts the partner request. */
+    @Test
+    public void partnerPageSendsItsRequestToTheApp() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), X5WebActivity.class)
+                .putExtra(X5WebActivity.EXTRA_URL, WebUrls.getPartnerApplyUrl() + 7)
+                .putExtra(X5WebActivity.EXTRA_INFO, "me");
+        ActivityController<X5WebActivity> controller = Robolectric.buildActivity(X5WebActivity.class, intent).setup();
+        List<PartnerRequestEvent> received = new ArrayList<>();
+        Observer<PartnerRequestEvent> observer = received::add;
+        LiveEventBus.get("partner_request", PartnerRequestEvent.class).observeForever(observer);
+
+        android.webkit.WebView platform = (android.webkit.WebView) controller.get().mWebView.getView();
+        ShadowWebView shadow = shadowOf(platform);
+        Object bridge = shadow.getJavascriptInterface("js2android");
+        assertNotNull(bridge);
+        Method call = bridge.getClass().getMethod("reqPartnerInfo", String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "{\"Name\":\"张三\",\"phone\":\"13800000001\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, received.size());
+        assertEquals("张三", received.get(0).getPartnerName());
+        assertEquals("13800000001", received.get(0).getPartnerPhone());
+        assertEquals("me", received.get(0).getPartnerType());
+        LiveEventBus.get("partner_request", PartnerRequestEvent.class).removeObserver(observer);
+    }
+}
