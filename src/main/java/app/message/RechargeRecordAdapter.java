@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.base.BaseEmptyRecyclerAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Date;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.base.BaseActivity;
 
 import butterknife.BindView;

@@ -9,10 +9,10 @@ import cn.renravex.szjob.R;
 
 import com.amap.api.maps.MapView;
 
-import app.annotations.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and map views of SimpleMapActivity; it sets no listeners, so unbind only clears

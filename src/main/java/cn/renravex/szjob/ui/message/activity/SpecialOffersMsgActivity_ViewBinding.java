@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.renravex.lib_common.widget.TitleView;
@@ -37,7 +37,7 @@ public class SpecialOffersMsgActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_click_ad, "method 'onWatchAdClick'");
         btnClickAdView = view;
         // Rapid repeat taps are debounced, so the ad game is not launched twice by a double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onWatchAdClick();
