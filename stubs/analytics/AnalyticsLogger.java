@@ -1,0 +1,17 @@
+package analytics;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the analytics SDK's logger (not served here): writes to the Android log.
+ */
+public class AnalyticsLogger {
+
+    public static void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+}
