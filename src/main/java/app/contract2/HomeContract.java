@@ -41,7 +41,7 @@ public interface HomeContract {
         /**
          * banner加载失败回调
          */
-        void onBannersError(HttpException exception);
+        void onBannerError(HttpException exception);
 
         /**
          * 显示banner
@@ -94,9 +94,9 @@ public interface HomeContract {
         void showNotice(String data);
 
         /**
-         * 请求完成
+         * IP定位失败，使用缓存的地区
          */
-        void onFinish();
+        void applyCachedRegion();
 
         /**
          * 加载进度
@@ -132,7 +132,7 @@ public interface HomeContract {
 
         void onKeywordsError(HttpException httpException);
 
-        void onRecruitmentError(HttpException httpException);
+        void onTopError(HttpException httpException);
 
         void onSubscribeError(HttpException httpException);
 
@@ -140,7 +140,7 @@ public interface HomeContract {
 
         void onMemberError(HttpException httpException);
 
-        void onDictError(HttpException httpException);
+        void onPartnerError(HttpException httpException);
 
         /**
          * Shows a short message to the user.

@@ -62,8 +62,8 @@ public class DialHelper {
             return;
         }
         businessApi.queryPhone(id, businessType)
-            .w0(RxScheduler.<String>flo_io_main())
-            .G6(new DialSubscriber(context, id, businessType));
+            .compose(RxScheduler.flo_io_main())
+            .subscribe(new DialSubscriber(context, id, businessType));
     }
 
     public void requestMemberInfo(Context context, long memberId) {
@@ -76,8 +76,8 @@ public class DialHelper {
      */
     public void requestMemberInfoWithCallback(Context context, long memberId, DialCallback callback) {
         dialService.callBusinessMember(memberId)
-            .w0(RxScheduler.<String>flo_io_main())
-            .G6(new NetSubscriber<String>() {
+            .compose(RxScheduler.flo_io_main())
+            .subscribe(new NetSubscriber<String>() {
 
                 @Override
                 public void onSuccess(String result) {
@@ -163,14 +163,14 @@ public class DialHelper {
 
     public final void dialViaRelay(Context context, DialInfoProvider info, String phone) {
         dialService.queryNewJobHuntingPhone(info.getId(), phone)
-            .w0(RxScheduler.<String>flo_io_main())
-            .G6(new DialSubscriber(context, info.getId(), info.getBusinessType()));
+            .compose(RxScheduler.flo_io_main())
+            .subscribe(new DialSubscriber(context, info.getId(), info.getBusinessType()));
     }
 
     public final void dialDirect(Context context, DialInfoProvider info, String phone) {
         dialService.queryRecruitmentPhone(info.getId(), phone)
-            .w0(RxScheduler.<String>flo_io_main())
-            .G6(new DialSubscriber(context, info.getId(), info.getBusinessType()));
+            .compose(RxScheduler.flo_io_main())
+            .subscribe(new DialSubscriber(context, info.getId(), info.getBusinessType()));
     }
 
     /**

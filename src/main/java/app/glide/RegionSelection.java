@@ -20,4 +20,18 @@ public class RegionSelection {
     public Region getRegion() {
         return region;
     }
+
+    /**
+     * 解析出了地区
+     */
+    public boolean hasRegion() {
+        return region != null;
+    }
+
+    /**
+     * 不需要用户再选城市，可以直接使用
+     */
+    public boolean isResolved() {
+        return autoSelect;
+    }
 }

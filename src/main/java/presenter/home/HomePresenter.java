@@ -20,7 +20,7 @@ import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import subscribe.JobRepository;
+import app.recruitment.repository.JobRepository;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import cn.renravex.lib_common.util.StringUtils;
 import network.member.MemberRepository;
 import network.member.RecruitmentApi;
 
-import collect.CollectApi;
+import app.recruitment.remote.CollectApi;
 
 /**
  * Each public method starts one independent request bound to the view's lifecycle through
@@ -109,7 +109,7 @@ public class HomePresenter extends DisposableCanceller implements HomeContract.J
                 .fluentPut("dataStatus", 1)
                 .fluentPut("isStop", 1);
 
-        recruitmentRepository.getMemberRecruitments(params).compose(RxScheduler.flo_io_main())
+        recruitmentRepository.fetchRecruitmentList(params).compose(RxScheduler.flo_io_main())
                 .to(view.autoDisposer())
                 .subscribe(new NetSubscriber<RecruitmentItemPageInfo>() {
 
@@ -159,8 +159,8 @@ public class HomePresenter extends DisposableCanceller implements HomeContract.J
 
                     @Override
                     public void onFailure(HttpException error) {
-                        // On failure the view gets only onFinish(), never showIpAddress().
-                        view.onFinish();
+                        // On failure the view gets only applyCachedRegion(), never showIpAddress().
+                        view.applyCachedRegion();
                     }
                 });
     }
@@ -265,7 +265,7 @@ public class HomePresenter extends DisposableCanceller implements HomeContract.J
         if (subscribeRepository == null) {
             subscribeRepository = new JobRepository();
         }
-        subscribeRepository.getSubscribe().compose(RxScheduler.flo_io_main())
+        subscribeRepository.fetchSubscribe().compose(RxScheduler.flo_io_main())
                 .to(view.autoDisposer())
                 .subscribe(new NetSubscriber<Subscribe>() {
                     @Override
@@ -374,7 +374,7 @@ public class HomePresenter extends DisposableCanceller implements HomeContract.J
                     @Override
                     public void onFailure(HttpException error) {
                         view.dismissLoading();
-                        view.onRecruitmentError(error);
+                        view.onTopError(error);
                     }
                 });
 
@@ -410,7 +410,7 @@ public class HomePresenter extends DisposableCanceller implements HomeContract.J
 
                     @Override
                     public void onFailure(HttpException error) {
-                        view.onBannersError(error);
+                        view.onBannerError(error);
                     }
                 });
     }
@@ -424,13 +424,13 @@ public class HomePresenter extends DisposableCanceller implements HomeContract.J
                     public void onSuccess(Boolean data) {
                         view.dismissLoading();
                         // A null result counts as false.
-                        view.showCopartner(data != null && data);
+                        view.showLoading(data != null && data);
                     }
 
                     @Override
                     public void onFailure(HttpException error) {
                         view.dismissLoading();
-                        view.onDictError(error);
+                        view.onPartnerError(error);
                     }
 
                     @Override

@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * 可以拖拽的签到功能
  */
-public class HomeSignInView extends r_2 {
+public class HomeSignInView extends AppCompatImageView {
     /**
      * 拖拽不能超出的边界
      */

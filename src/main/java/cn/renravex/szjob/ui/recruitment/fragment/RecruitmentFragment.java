@@ -301,8 +301,8 @@ public class RecruitmentFragment
         final RegionSelection sel = RegionManager.resolveRegionSelection(
                 RegionManager.getNationwideRegion(),
                 scope);
-        if (!sel.isRegionChanged()) {
-            if (sel.isConfirmed()) {
+        if (!sel.hasRegion()) {
+            if (sel.isResolved()) {
                 onRefresh();
                 return true;
             }
@@ -310,7 +310,7 @@ public class RecruitmentFragment
             return false;
         }
 
-        if (sel.isConfirmed()) {
+        if (sel.isResolved()) {
             applyRegion(sel.getRegion(), true, true);
             postRegionChanged(sel.getRegion());
             return true;
