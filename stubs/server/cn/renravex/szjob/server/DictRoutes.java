@@ -111,7 +111,7 @@ public class DictRoutes implements Routes {
         return out;
     }
 
-    /** WorkTypeDTO: the categories with their work types, all work types, the member's recent ones. */
+    /** WorkTypeDTO: the categories with their work types, the categories that hold work types (each with its childList), the member's recent ones. */
     static JsonObject workTree(Store s, Call c, String name) {
         JsonArray parents = new JsonArray();
         JsonArray all = new JsonArray();
@@ -122,11 +122,11 @@ public class DictRoutes implements Routes {
             for (JsonObject w : s.workTypes) {
                 if (Json.l(w, "pid") == Json.l(p, "id") && (name.isEmpty() || Json.s(w, "name").contains(name))) {
                     kids.add(w.deepCopy());
-                    all.add(w.deepCopy());
                 }
             }
             cat.add("childList", kids);
             if (kids.size() > 0 || name.isEmpty()) parents.add(cat);
+            if (kids.size() > 0) all.add(cat.deepCopy());
         }
         boolean withRecent = c.integer("recentBrowse", 1) != 0;
         return Json.obj("parentTypes", parents, "allTypes", all,

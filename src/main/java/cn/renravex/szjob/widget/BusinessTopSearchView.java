@@ -21,7 +21,7 @@ import butterknife.OnTextChanged;
 import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.szjob.R;
 
-import app.annotations.p0_2;
+import androidx.annotation.Nullable;
 
 import cn.renravex.lib_common.util.StringUtils;
 
@@ -47,11 +47,11 @@ public class BusinessTopSearchView extends RelativeLayout {
         this(context, null);
     }
 
-    public BusinessTopSearchView(Context context, @p0_2 AttributeSet attrs) {
+    public BusinessTopSearchView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public BusinessTopSearchView(Context context, @p0_2 AttributeSet attrs,
+    public BusinessTopSearchView(Context context, @Nullable AttributeSet attrs,
                                  int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);

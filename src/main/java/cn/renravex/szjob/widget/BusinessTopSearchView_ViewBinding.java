@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.c_2;
-import r3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires every view to the target. Each view and the text watcher are kept so unbind can detach
@@ -31,18 +31,18 @@ public class BusinessTopSearchView_ViewBinding implements Unbinder {
     public View ivSearchInputView;
     public View tvSearchView;
 
-    @g1_2
+    @UiThread
     public BusinessTopSearchView_ViewBinding(BusinessTopSearchView target) {
         this(target, target);
     }
 
-    @g1_2
+    @UiThread
     public BusinessTopSearchView_ViewBinding(final BusinessTopSearchView target, View source) {
         this.target = target;
 
         View view;
-        view = f_2.e(source, R.id.et_search_input, "field 'mEtSearchInput', method 'onEditorAction', and method 'onSearchTextChanged'");
-        target.mEtSearchInput = f_2.c(view, R.id.et_search_input, "field 'mEtSearchInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_search_input, "field 'mEtSearchInput', method 'onEditorAction', and method 'onSearchTextChanged'");
+        target.mEtSearchInput = Utils.castView(view, R.id.et_search_input, "field 'mEtSearchInput'", EditText.class);
         etSearchInputView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -72,36 +72,36 @@ public class BusinessTopSearchView_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(etSearchInputTextWatcher);
         // Every id bound here must exist in the inflated layout, including the ones used only for
         // clicks.
-        view = f_2.e(source, R.id.iv_search_input, "field 'mIvSearchInput' and method 'onSearchInputClearClick'");
-        target.mIvSearchInput = f_2.c(view, R.id.iv_search_input, "field 'mIvSearchInput'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_search_input, "field 'mIvSearchInput' and method 'onSearchInputClearClick'");
+        target.mIvSearchInput = Utils.castView(view, R.id.iv_search_input, "field 'mIvSearchInput'", ImageView.class);
         ivSearchInputView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onSearchInputClearClick(v);
             }
         });
-        view = f_2.e(source, R.id.iv_back, "field 'mIvBack' and method 'onBackClick'");
-        target.mIvBack = f_2.c(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onBackClick'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         ivBackView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onBackClick(v);
             }
         });
-        view = f_2.e(source, R.id.tv_search, "method 'onSearchClick'");
+        view = Utils.findRequiredView(source, R.id.tv_search, "method 'onSearchClick'");
         tvSearchView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onSearchClick(v);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         BusinessTopSearchView target = this.target;
         // Calling unbind a second time throws.

@@ -25,7 +25,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import app.dialog.KeyboardUtils
 import app.event.PopupTracker
 import helper.WorkTypeHelper
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lxj.xpopup.XPopup
 import app.remote.WorkApiClient
 
@@ -246,7 +246,7 @@ class ChooseWorkTypeDrawer constructor(
     private var isChildFirstAutoScroll = true
 
     init {
-        PopupTracker.onPopupCreated(this)
+        PopupTracker.startTiming(this)
     }
 
     private fun onCloseClick(v: View) {
@@ -282,7 +282,7 @@ class ChooseWorkTypeDrawer constructor(
         // This inserts into dto.parentTypes itself, so "all" becomes category position 0. Every
         // header count elsewhere relies on that offset.
         parentTypes.add(0, WorkTypeHelper.createAllCategory())
-        categoryAdapter.setNewData(toVerticalNames(dto.parentTypes))
+        categoryAdapter.setList(toVerticalNames(dto.parentTypes))
         val catSections = WorkTypeHelper.toSections(dto.allTypes)
         childAdapter.setNewData(catSections)
 

@@ -1,6 +1,6 @@
 package cn.renravex.szjob.widget;
 
-import transform.u_2;
+import kotlin.collections.ArraysKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,10 +15,10 @@ import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.bean.Filter;
 import cn.renravex.szjob.widget.bean.FilterItem;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import d1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,11 +107,11 @@ public class FilterBar extends LinearLayout implements FilterResultListener {
         if (onFilterSelectedListener != null) {
             // current is null if the tapped view is not a FilterBarView, so listeners may receive
             // a null view and a null item.
-            onFilterSelectedListener.onSelected(current, itemViewMap.get(current));
+            onFilterSelectedListener.onItemSelected(current, itemViewMap.get(current));
             for (FilterBarView clearItem : clearList) {
                 // Passes the tapped tab's item, not the cleared tab's item, together with each
                 // cleared view.
-                onFilterSelectedListener.onDeselected(clearItem, itemViewMap.get(current));
+                onFilterSelectedListener.onItemUnselected(clearItem, itemViewMap.get(current));
             }
         }
     }
@@ -160,7 +160,7 @@ public class FilterBar extends LinearLayout implements FilterResultListener {
     }
 
     public void addItems(@NonNull FilterItem... filterItems) {
-        items.addAll(u_2.P1(filterItems));
+        items.addAll(ArraysKt.toList(filterItems));
         for (FilterItem filterItem : filterItems) {
             addItemView(filterItem);
         }
@@ -319,20 +319,20 @@ public class FilterBar extends LinearLayout implements FilterResultListener {
     }
 
     public interface OnFilterSelectedListener {
-        void onSelected(FilterBarView selectedView, FilterItem filterItem);
+        void onItemSelected(FilterBarView selectedView, FilterItem filterItem);
 
-        void onDeselected(FilterBarView selectedView, FilterItem clearItem);
+        void onItemUnselected(FilterBarView selectedView, FilterItem clearItem);
     }
 
     public static class OnFilterSelectedAdapter implements OnFilterSelectedListener {
 
         @Override
-        public void onSelected(FilterBarView selectedView, FilterItem filterItem) {
+        public void onItemSelected(FilterBarView selectedView, FilterItem filterItem) {
 
         }
 
         @Override
-        public void onDeselected(FilterBarView selectedView, FilterItem clearItem) {
+        public void onItemUnselected(FilterBarView selectedView, FilterItem clearItem) {
 
         }
     }

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.bean.FilterItem;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * One entry of a filter bar. It shows the item's display text, and a done or undone sign and text
@@ -55,7 +55,7 @@ public class FilterBarView extends FrameLayout implements Checkable {
      */
     public final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.filter_item_view, this);
-        nameView = findViewById(R.ViewIds.name);
+        nameView = findViewById(R.id.name);
 
         // Both states are loaded up front, so updateIndicator only has to swap references.
         undoneSign = context.getDrawable(R.drawable.filter_item_sign_undone_selector);

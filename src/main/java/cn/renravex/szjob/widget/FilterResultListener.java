@@ -6,5 +6,5 @@ import cn.renravex.szjob.widget.bean.Filter;
  * Receives the position and the Filter of a selection.
  */
 public interface FilterResultListener {
-    void onFilterSelected(int position, Filter filter);
+    void onFilterResult(int position, Filter filter);
 }

@@ -2,9 +2,9 @@ package cn.renravex.szjob.ui.common.bean;
 
 import androidx.annotation.NonNull;
 
-import section.SectionItem;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
-public class WorkTypeSection extends SectionItem {
+public class WorkTypeSection extends JSectionEntity {
     private boolean isHeader;
     private WorkType data;
 

@@ -41,19 +41,19 @@ public class FindJobFragment_ViewBinding implements Unbinder {
   public FindJobFragment_ViewBinding(final FindJobFragment target, View source) {
     this.target = target;
 
-    target.mSearchView = Utils.findViewAsType(source, R.id.search_view, "field 'mSearchView'", BusinessTopSearchView.class);
-    target.mRefreshLayout = Utils.findViewAsType(source, R.id.refresh_layout_findjob, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mRv = Utils.findViewAsType(source, R.id.recycler_view_findjob, "field 'mRv'", RecyclerView.class);
-    target.mFilterBar = Utils.findViewAsType(source, R.id.filter_bar, "field 'mFilterBar'", FilterBar.class);
-    target.mBackTopView = Utils.findViewAsType(source, R.id.iv_back_top, "field 'mBackTopView'", BackTopView.class);
-    target.mWechatView = Utils.findViewAsType(source, R.id.wechatView, "field 'mWechatView'", WechatView.class);
-    target.mAreaScopeTab = Utils.findViewAsType(source, R.id.areaScopeTab, "field 'mAreaScopeTab'", AreaScopeTab.class);
-    target.mQuickTypeView = Utils.findViewAsType(source, R.id.quickTypeView, "field 'mQuickTypeView'", QuickTypeView.class);
-    target.mAppBarLayout = Utils.findViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", BusinessTopSearchView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout_findjob, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.recycler_view_findjob, "field 'mRv'", RecyclerView.class);
+    target.mFilterBar = Utils.findRequiredViewAsType(source, R.id.filter_bar, "field 'mFilterBar'", FilterBar.class);
+    target.mBackTopView = Utils.findRequiredViewAsType(source, R.id.iv_back_top, "field 'mBackTopView'", BackTopView.class);
+    target.mWechatView = Utils.findRequiredViewAsType(source, R.id.wechatView, "field 'mWechatView'", WechatView.class);
+    target.mAreaScopeTab = Utils.findRequiredViewAsType(source, R.id.areaScopeTab, "field 'mAreaScopeTab'", AreaScopeTab.class);
+    target.mQuickTypeView = Utils.findRequiredViewAsType(source, R.id.quickTypeView, "field 'mQuickTypeView'", QuickTypeView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
     View view;
     // One lookup serves both the mIvInvite field and the onInviteClick handler. The description
     // string names both for the lookup's error text.
-    view = Utils.findView(source, R.id.iv_invite, "field 'mIvInvite' and method 'onInviteClick'");
+    view = Utils.findRequiredView(source, R.id.iv_invite, "field 'mIvInvite' and method 'onInviteClick'");
     target.mIvInvite = Utils.castView(view, R.id.iv_invite, "field 'mIvInvite'", HomeSignInLayout.class);
     inviteView = view;
     // DebouncingClickListener routes clicks through doClick. Each click calls target.onInviteClick

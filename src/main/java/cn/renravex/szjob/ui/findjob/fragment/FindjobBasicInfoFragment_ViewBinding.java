@@ -42,9 +42,9 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
   public FindjobBasicInfoFragment_ViewBinding(final FindjobBasicInfoFragment target, View source) {
     this.target = target;
 
-    target.mIvAvatar = Utils.findViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     View view;
-    view = Utils.findView(source, R.id.et_name, "field 'mEtName' and method 'onNameChanged'");
+    view = Utils.findRequiredView(source, R.id.et_name, "field 'mEtName' and method 'onNameChanged'");
     target.mEtName = Utils.castView(view, R.id.et_name, "field 'mEtName'", EditText.class);
     etNameView = view;
     // Only onTextChanged forwards to onNameChanged. The watcher is stored so the same instance can
@@ -64,7 +64,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etNameWatcher);
-    view = Utils.findView(source, R.id.et_phone, "field 'mEtPhone' and method 'onNameChanged'");
+    view = Utils.findRequiredView(source, R.id.et_phone, "field 'mEtPhone' and method 'onNameChanged'");
     target.mEtPhone = Utils.castView(view, R.id.et_phone, "field 'mEtPhone'", EditText.class);
     etPhoneView = view;
     // The phone field shares the onNameChanged handler, so phone edits also refresh the next-step
@@ -84,7 +84,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etPhoneWatcher);
-    view = Utils.findView(source, R.id.tv_age, "field 'mTvAge' and method 'onBirthdayClick'");
+    view = Utils.findRequiredView(source, R.id.tv_age, "field 'mTvAge' and method 'onBirthdayClick'");
     target.mTvAge = Utils.castView(view, R.id.tv_age, "field 'mTvAge'", TextView.class);
     tvAgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,7 +93,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onBirthdayClick();
       }
     });
-    view = Utils.findView(source, R.id.rb_male, "field 'mRbMale' and method 'onGenderChanged'");
+    view = Utils.findRequiredView(source, R.id.rb_male, "field 'mRbMale' and method 'onGenderChanged'");
     target.mRbMale = Utils.castView(view, R.id.rb_male, "field 'mRbMale'", RadioButton.class);
     rbMaleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -102,7 +102,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onGenderChanged(p0, p1);
       }
     });
-    view = Utils.findView(source, R.id.rb_female, "field 'mRbFemale' and method 'onGenderChanged'");
+    view = Utils.findRequiredView(source, R.id.rb_female, "field 'mRbFemale' and method 'onGenderChanged'");
     target.mRbFemale = Utils.castView(view, R.id.rb_female, "field 'mRbFemale'", RadioButton.class);
     rbFemaleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -111,7 +111,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onGenderChanged(p0, p1);
       }
     });
-    view = Utils.findView(source, R.id.rb_looking, "field 'mRbLooking' and method 'onWorkStatusChanged'");
+    view = Utils.findRequiredView(source, R.id.rb_looking, "field 'mRbLooking' and method 'onWorkStatusChanged'");
     target.mRbLooking = Utils.castView(view, R.id.rb_looking, "field 'mRbLooking'", RadioButton.class);
     rbLookingView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -120,7 +120,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onWorkStatusChanged(p0, p1);
       }
     });
-    view = Utils.findView(source, R.id.rb_found, "field 'mRbFound' and method 'onWorkStatusChanged'");
+    view = Utils.findRequiredView(source, R.id.rb_found, "field 'mRbFound' and method 'onWorkStatusChanged'");
     target.mRbFound = Utils.castView(view, R.id.rb_found, "field 'mRbFound'", RadioButton.class);
     rbFoundView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -129,7 +129,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
       target.onWorkStatusChanged(p0, p1);
       }
     });
-    view = Utils.findView(source, R.id.tv_nation, "field 'mTvNation' and method 'onNationClick'");
+    view = Utils.findRequiredView(source, R.id.tv_nation, "field 'mTvNation' and method 'onNationClick'");
     target.mTvNation = Utils.castView(view, R.id.tv_nation, "field 'mTvNation'", TextView.class);
     tvNationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -140,7 +140,7 @@ public class FindjobBasicInfoFragment_ViewBinding implements Unbinder {
     });
     // rl_avatar has no matching field. Only the click handler is bound, which is why unbind()
     // clears just its listener.
-    view = Utils.findView(source, R.id.rl_avatar, "method 'onAvatarClick'");
+    view = Utils.findRequiredView(source, R.id.rl_avatar, "method 'onAvatarClick'");
     rlAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
