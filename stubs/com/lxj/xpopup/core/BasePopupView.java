@@ -26,6 +26,11 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The inflated content of getImplLayoutId(). */
+    public View getPopupImplView() {
+        return implView;
+    }
+
     /** Called once, after the layout is inflated and before the popup is first shown. */
     protected void onCreate() {
     }
