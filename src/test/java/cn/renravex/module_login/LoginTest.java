@@ -26,6 +26,8 @@ import cn.renravex.module_login.activity.VCodeLoginActivity;
 import cn.renravex.module_login.fragment.ThirdPartyLoginActivity;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
+import cn.renravex.szjob.dialog.LoginRegisterDialog;
+import cn.renravex.szjob.ui.me.activity.LoginEntryActivity;
 import cn.renravex.szjob.ui.me.activity.ProfileActivity;
 import cn.renravex.szjob.widget.SessionHelper;
 
@@ -122,6 +124,33 @@ public class LoginTest {
         await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(MemberManager.isLoggedIn());
+    }
+
+    /** One-tap login: the JVerification stand-in answers unavailable, so the SMS-code login opens. */
+    @Test
+    public void oneTapLoginFallsBackToSmsLogin() {
+        LoginEntryActivity activity = Robolectric.buildActivity(LoginEntryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VCodeLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The login/register popup the start shows when one-tap login is unavailable. */
+    @Test
+    public void registerDialogLogsIn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String phone = "13800009999";
+        LoginRegisterDialog.show(host, null);
+        android.view.View root = host.getWindow().getDecorView();
+        ((EditText) root.findViewById(cn.renravex.szjob.R.id.etPhone)).setText(phone);
+        root.findViewById(cn.renravex.szjob.R.id.tvSendVcode).performClick();
+        await(() -> server.smsCode(phone) != null);
+        ((EditText) root.findViewById(cn.renravex.szjob.R.id.etVcode)).setText(server.smsCode(phone));
+        ((CheckBox) root.findViewById(R.id.cb_agree)).setChecked(true);
+        root.findViewById(cn.renravex.szjob.R.id.btnLogin).performClick();
+        await(() -> root.findViewById(cn.renravex.szjob.R.id.btnLogin) == null);
+        assertEquals(phone, MemberManager.getMember().getPhone());
     }
 
     private static Store.Member registered(String phone, String password) {
