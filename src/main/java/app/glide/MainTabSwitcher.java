@@ -88,14 +88,14 @@ public class MainTabSwitcher {
         // creation.
         applyPendingArgs(target);
 
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
             // The old tab is hidden and capped at STARTED, so only the visible tab reaches
             // RESUMED.
-            transaction.u(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
+            transaction.hide(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
         }
-        // Commits asynchronously with n(), while showFragment commits with m().
-        transaction.b(containerId, target).P(target).setMaxLifecycle(target, Lifecycle.State.RESUMED).n();
+        // Commits asynchronously, while showFragment commits at once.
+        transaction.add(containerId, target).show(target).setMaxLifecycle(target, Lifecycle.State.RESUMED).commitAllowingStateLoss();
         currentFragment = target;
     }
 
@@ -115,7 +115,7 @@ public class MainTabSwitcher {
     }
 
     public final void showFragment(BaseFragment target) {
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Reselecting the current tab returns early, so pending arguments are not applied to it.
         if (target == currentFragment) {
             return;
@@ -124,9 +124,9 @@ public class MainTabSwitcher {
         applyPendingArgs(target);
 
         if (currentFragment != null) {
-            transaction.u(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
+            transaction.hide(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
         }
-        transaction.P(target).setMaxLifecycle(target, Lifecycle.State.RESUMED).m();
+        transaction.show(target).setMaxLifecycle(target, Lifecycle.State.RESUMED).commitNowAllowingStateLoss();
         currentFragment = target;
     }
 

@@ -34,9 +34,9 @@ import java.util.List;
  */
 public class ImageVideoPreviewActivity extends BaseActivity {
 
-  @BindView(R.Id.preview_pager)
+  @BindView(R.id.preview_pager)
   public ViewPager mViewPager;
-  @BindView(R.Id.picture_title)
+  @BindView(R.id.picture_title)
   public TextView mTvTitle;
 
   public ArrayList<SzMedia> mediaList;
@@ -60,7 +60,7 @@ public class ImageVideoPreviewActivity extends BaseActivity {
     activity.startActivityForResult(intent, requestCode);
   }
 
-  @OnClick(R.Id.left_back)
+  @OnClick(R.id.left_back)
   public void onBackClick() {
     onBackPressed();
   }

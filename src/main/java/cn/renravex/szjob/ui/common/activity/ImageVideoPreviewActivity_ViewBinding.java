@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.renravex.szjob.R;
@@ -32,14 +32,14 @@ public class ImageVideoPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.Id.preview_pager, "field 'mViewPager'", ViewPager.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.Id.picture_title, "field 'mTvTitle'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.preview_pager, "field 'mViewPager'", ViewPager.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.picture_title, "field 'mTvTitle'", TextView.class);
     // Throws if the layout has no left_back view.
-    view = Utils.findRequiredView(source, R.Id.left_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.left_back, "method 'onBackClick'");
     backView = view;
     // The debouncing listener ignores rapid repeat taps, so onBackClick is not triggered twice in
     // a burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackClick();

@@ -15,7 +15,7 @@ import cn.renravex.szjob.R;
 
 import com.bumptech.glide.Glide;
 
-import app.annotations.n0_2;
+import androidx.annotation.NonNull;
 
 import watermark.WatermarkHelper;
 
@@ -38,7 +38,7 @@ public class ImageFragment extends BaseFragment {
      * scaleType is kept in a field, not in the arguments, so it is lost if the system recreates
      * the fragment and setScaleType then receives null.
      */
-    public static ImageFragment newInstance(@n0_2 SzMedia image, ImageView.ScaleType scaleType, boolean addWatermark) {
+    public static ImageFragment newInstance(@NonNull SzMedia image, ImageView.ScaleType scaleType, boolean addWatermark) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", image);
         bundle.putBoolean("addWatermark", addWatermark);
@@ -49,7 +49,7 @@ public class ImageFragment extends BaseFragment {
         return fragment;
     }
 
-    public static ImageFragment newInstanceFitCenter(@n0_2 SzMedia image, boolean addWatermark) {
+    public static ImageFragment newInstanceFitCenter(@NonNull SzMedia image, boolean addWatermark) {
         return newInstance(image, ImageView.ScaleType.FIT_CENTER, addWatermark);
     }
 

@@ -11,7 +11,7 @@ import cn.renravex.lib_common.bean.SzMedia;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.video.TextureVideoPlayerView;
 
-import app.annotations.n0_2;
+import androidx.annotation.NonNull;
 
 public class VideoFragment extends BaseFragment {
     @BindView(R.id.playerView)
@@ -24,7 +24,7 @@ public class VideoFragment extends BaseFragment {
         return R.layout.fragment_video;
     }
 
-    public static VideoFragment newInstance(@n0_2 SzMedia video, boolean autoPlay) {
+    public static VideoFragment newInstance(@NonNull SzMedia video, boolean autoPlay) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", video);
         bundle.putBoolean("auto_play", autoPlay);

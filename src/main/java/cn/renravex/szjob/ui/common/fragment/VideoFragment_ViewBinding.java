@@ -7,24 +7,24 @@ import butterknife.Unbinder;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.video.TextureVideoPlayerView;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.f_2;
+import butterknife.internal.Utils;
 
 public class VideoFragment_ViewBinding implements Unbinder {
     public VideoFragment target;
 
-    @g1_2
+    @UiThread
     public VideoFragment_ViewBinding(VideoFragment target, View source) {
         this.target = target;
 
         // Fails with the field name if the player view id is missing from the layout.
-        target.mPlayerView = f_2.f(source, R.id.playerView, "field 'mPlayerView'", TextureVideoPlayerView.class);
+        target.mPlayerView = Utils.findRequiredViewAsType(source, R.id.playerView, "field 'mPlayerView'", TextureVideoPlayerView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         VideoFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
