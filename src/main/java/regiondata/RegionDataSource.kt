@@ -5,16 +5,16 @@ import android.os.Looper
 import cn.renravex.lib_common.bean.Region
 import com.google.gson.Gson
 import java.util.concurrent.Executors
-import wi.a
-import wi.b
-import wi.c
+import com.github.gzuliyujiang.wheelpicker.contract.AddressLoader
+import com.github.gzuliyujiang.wheelpicker.contract.AddressParser
+import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver
 
-class RegionDataSource(private val regions: List<Region>?) : a {
+class RegionDataSource(private val regions: List<Region>?) : AddressLoader {
 
-    override fun a(receiver: c, parser: b) {
+    override fun loadJson(receiver: AddressReceiver, parser: AddressParser) {
         // Null or empty input answers at once with an empty list and starts no thread.
         if (regions == null || regions.isEmpty()) {
-            receiver.b(emptyList())
+            receiver.onAddressReceived(emptyList())
             return
         }
 
@@ -22,10 +22,10 @@ class RegionDataSource(private val regions: List<Region>?) : a {
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
             val jsonStr = Gson().toJson(regions)
-            val dataArray = parser.a(jsonStr)
+            val dataArray = parser.parseData(jsonStr)
             val handler = Handler(Looper.getMainLooper())
             handler.post {
-                receiver.b(dataArray)
+                receiver.onAddressReceived(dataArray)
             }
         }
     }

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Full-size loading indicator built from a layout resource.
