@@ -7,8 +7,8 @@ import cn.renravex.szjob.ui.common.bean.SearchKeyword;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.annotations.NonNull;
-import app.nullness.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.base.BaseEmptyRecyclerAdapter;
 

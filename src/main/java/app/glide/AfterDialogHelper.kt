@@ -3,7 +3,7 @@ package app.glide
 import android.content.Context
 import cn.renravex.szjob.dialog.DialAfterFindjobDialog
 import cn.renravex.szjob.dialog.DialAfterRecruitmentDialog
-import cn.renravex.szjob.ext.showDialog
+import cn.renravex.szjob.ext.showPopup
 
 object AfterDialogHelper {
     @JvmStatic
@@ -13,12 +13,12 @@ object AfterDialogHelper {
         when (businessType) {
             2,
             7 -> {
-                DialAfterFindjobDialog(context, id).showDialog()
+                DialAfterFindjobDialog(context, id).showPopup()
             }
 
             1,
             6 -> {
-                DialAfterRecruitmentDialog(context, id).showDialog()
+                DialAfterRecruitmentDialog(context, id).showPopup()
             }
         }
     }

@@ -302,7 +302,7 @@ public class DialHelper {
             // analytics.
             if (error.getCode() == 20105) {
                 // 点数不足
-                PopupExtKt.show(new PointRechargeDialog(context, 1));
+                PopupExtKt.showPopup(new PointRechargeDialog(context, 1));
             } else {
                 ToastUtil.makeFromText(error.getDisplayMessage()).show();
                 recordDial(businessId, businessType, error.getCode());

@@ -98,6 +98,13 @@ public class RegionManager {
         return cache != null ? cache : Region.getBeijingRegion();
     }
 
+    /**
+     * 定位到的地区，没有定位时为全国
+     */
+    public static Region getLocatedRegion() {
+        return LocationCache.getRegionOrNationwide();
+    }
+
     public static Region getNationwideRegion() {
         return getRegion(true);
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 
 import app.ui.binding.DialAfterRecruitmentInfoBinding
-import listener.OnActionListener
 
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
@@ -51,7 +50,7 @@ class DialAfterRecruitmentDialog(
 
     @SuppressLint("AutoDispose")
     private fun loadDetail(recruitmentId: Long) {
-        repo.fetchRecruitmentDetail(recruitmentId)
+        repo.getRecruitmentCalledDetail(recruitmentId)
             .compose(RxScheduler.flo_io_main())
             .subscribe(object : NetSubscriber<RecruitmentDetail>() {
                 override fun onStart() {
@@ -88,26 +87,26 @@ class DialAfterRecruitmentDialog(
         binding.root.setPadding(DensityUtils.dp2px(15), binding.root.paddingTop, DensityUtils.dp2px(15), binding.root.paddingBottom)
         applyRootStyle(binding.root)
         // 姓名
-        binding.header.tvName.text = recruitment.realName
+        binding.header.nickname.text = recruitment.realName
         // 是否认证
         if (!recruitment.isCompany) {
             // For company postings the badge visibility is left as the layout sets it.
-            binding.header.memberAuthBadge.visibility = if (recruitment.isMemberAuth) View.VISIBLE else View.GONE
+            binding.header.realnameAuthTag.visibility = if (recruitment.isMemberAuth) View.VISIBLE else View.GONE
         }
         // 活跃状态
-        binding.header.tvActiveState.text = recruitment.activeState
+        binding.header.activeStatus.text = recruitment.activeState
         // 身份
         if (recruitment.hasIdentityVal()) {
-            binding.header.tvIdentity.visibility = View.VISIBLE
-            binding.header.tvIdentity.text = recruitment.identityVal
+            binding.header.identityValue.visibility = View.VISIBLE
+            binding.header.identityValue.text = recruitment.identityVal
         } else {
-            binding.header.tvIdentity.visibility = View.GONE
+            binding.header.identityValue.visibility = View.GONE
             // Text is cleared as well as hidden, so no stale identity stays in the reused view.
-            binding.header.tvIdentity.text = ""
+            binding.header.identityValue.text = ""
         }
         // 所在地
-        binding.header.tvLocation.text = recruitment.location
-        binding.header.hiddenView.visibility = View.GONE
+        binding.header.location.text = recruitment.location
+        binding.header.dialButton.visibility = View.GONE
         // 描述
         binding.desc.text = recruitment.description
     }

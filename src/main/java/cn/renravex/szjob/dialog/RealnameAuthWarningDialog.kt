@@ -48,7 +48,7 @@ class RealnameAuthWarningDialog(context: Context) : CenterPopupView(context) {
             context: Context,
             listener: OnAuthClickListener? = null
         ) {
-            val phone = DictConfig.getServicePhoneFormat()
+            val phone = DictConfig.getFormattedHotline()
             val dialog = RealnameAuthWarningDialog(context).apply {
                 listener?.let {
                     setOnAuthClickListener(it)
@@ -83,7 +83,7 @@ class RealnameAuthWarningDialog(context: Context) : CenterPopupView(context) {
             context: Context,
             listener: OnAuthClickListener? = null
         ) {
-            val phone = DictConfig.getServicePhoneFormat()
+            val phone = DictConfig.getFormattedHotline()
             val dialog = RealnameAuthWarningDialog(context).apply {
                 listener?.let {
                     setOnAuthClickListener(it)

@@ -28,7 +28,7 @@ class WechatView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     val binding = HomeWechatViewBinding.inflate(LayoutInflater.from(context), this, false)
 
     private var wechatNumber: String? = null
-    private val servicePhone: String = DictConfig.getServicePhoneFormat()
+    private val servicePhone: String = DictConfig.getFormattedHotline()
 
     init {
         addView(binding.root)
@@ -60,7 +60,7 @@ class WechatView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.tvWechatNumber.text = wechatNumber
     }
 
-    private fun isWechatEnabled(): Boolean = ChannelHelper.isNotOppoChannel()
+    private fun isWechatEnabled(): Boolean = ChannelHelper.isNotOppoChannel
 
     fun fetchWechatNumber(city: String?) {
         if (city.isNullOrEmpty()) {

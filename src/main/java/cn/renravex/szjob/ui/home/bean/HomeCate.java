@@ -15,6 +15,8 @@ public class HomeCate {
     private int businessName;
     private List<Long> workTypes;
     private WorkType workType;
+    private String name;
+    private String icon;
 
     public long getId() {
         return id;
@@ -34,5 +36,13 @@ public class HomeCate {
 
     public WorkType getWorkType() {
         return workType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 }

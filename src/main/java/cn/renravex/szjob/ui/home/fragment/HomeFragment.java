@@ -92,12 +92,11 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base.AutoDisposeFragment;
 
-import helper.ActivityUrl;
 import app.glide.AdGameLauncher;
 import app.glide.DialHelper;
 import app.glide.LoginChecker;
@@ -108,8 +107,8 @@ import app.glide.UrlUtils;
 
 import app.analytics.AnalyticsApi;
 
-import config.AppTypeUtil;
-import config.ExamUrlUtil;
+import appversion.VersionHelper;
+import cn.renravex.lib_common.util.ExamUrlUtil;
 
 import app.contract2.HomeContract;
 
@@ -117,12 +116,12 @@ import app.filter.PartnerApplyLauncher;
 
 import app.image.ImageLoader;
 
-import report.SdkReporter;
+import tracker.SdkTracker;
 
 import ads.AdCodeCache;
 
 import adapter.CateAdapter;
-import adapter.RecruitmentAdapter;
+import app.recruitment.RecruitmentAdapter;
 
 import app.route.Route;
 
@@ -134,12 +133,12 @@ import presenter.home.HomePresenter;
 
 import realnameauth.RealNameAuthLauncher;
 
-import listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import itemclick.CompanyItemChildClickListener;
-import itemclick.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -233,11 +232,11 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
     /**
      * 列表项点击监听
      */
-    public final ItemClickListener recruitmentClickListener = this::onRecruitmentItemClick;
+    public final OnItemClickListener recruitmentClickListener = this::onRecruitmentItemClick;
     /**
      * 列表项子控件点击监听
      */
-    public final CompanyItemChildClickListener recruitmentChildClickListener = this::onRecruitmentChildClick;
+    public final OnItemChildClickListener recruitmentChildClickListener = this::onRecruitmentChildClick;
 
     @Override
     public int getLayoutId() {
@@ -272,7 +271,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         String name = dict.getName();
         if (StringUtils.isNotEmpty(name)) {
             // The URL extra is omitted when the dict name is empty.
-            intent.putExtra("extra_url", ActivityUrl.build(name + "?applicationType=" + AppTypeUtil.getApplicationType()));
+            intent.putExtra("extra_url", ActivityUrl.build(name + "?applicationType=" + VersionHelper.getType()));
         }
         intent.putExtra("extra_banner_type", 16);
         startActivity(intent);
@@ -393,11 +392,11 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
             intent.putExtra("extra_city", item.getCityName());
             startActivity(intent);
         }
-        SdkReporter.reportClick(item.getId(), 6);
+        SdkTracker.reportClick(item.getId(), 6);
         // The adapter's header count is added, because adapter positions exclude headers while
         // notifyItemChanged expects a layout position. With one header, item 3 is refreshed at row
         // 4.
-        adapter.notifyItemChanged(position + adapter.Y());
+        adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
     }
 
     /**
@@ -507,7 +506,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
      * skips them.
      */
     private boolean isLoadMorePosition(int position) {
-        return position >= recruitmentAdapter.Y();
+        return position >= recruitmentAdapter.getHeaderLayoutCount();
     }
 
     private void onCameraClick(View view) {
@@ -533,7 +532,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
     }
 
     private void onWorkTypeChanged(WorkType type) {
-        AreaScopeTabExtKt.resetScope(mAreaScopeTab, type);
+        AreaScopeTabExtKt.bindScopeProvider(mAreaScopeTab, type);
         clearFilterByEvent(EVENT_QUICK_TYPE);
         refreshList(true);
         reportSearchEvent();
@@ -556,7 +555,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
     }
 
     private void onQuickTypeClick(SearchKeyword keyword, int position, boolean checked) {
-        AreaScopeTabExtKt.resetScope(mAreaScopeTab, keyword);
+        AreaScopeTabExtKt.bindScopeProvider(mAreaScopeTab, keyword);
         clearFilterByEvent(EVENT_FILTER);
         refreshList(false);
         reportSearchEvent();
@@ -652,21 +651,21 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
                 LiveEventBus.get("publish_dialog").post(null);
                 break;
             case 19:
-                if (LoginChecker.checkLogin(this)) {
+                if (LoginChecker.checkLogin(requireContext())) {
                     intent = new Intent(requireContext(), ManageServiceRecruitActivity.class);
                     intent.putExtra("extra_tab_mode", 1);
                     startActivity(intent);
                 }
                 break;
             case 20:
-                if (LoginChecker.checkLogin(this)) {
+                if (LoginChecker.checkLogin(requireContext())) {
                     RealNameAuthLauncher.openAuthPage(requireContext());
                 }
                 break;
             case 998:
-                if (LoginChecker.checkLogin(this)) {
+                if (LoginChecker.checkLogin(requireContext())) {
                     intent = new Intent(requireContext(), X5WebActivity.class);
-                    intent.putExtra("extra_url", "https://h5.jobapp.example/conter?token=" + MemberManager.getMemberInfo().getMtoken() + "&applicationType=" + AppTypeUtil.getApplicationType());
+                    intent.putExtra("extra_url", "https://h5.jobapp.example/conter?token=" + MemberManager.getMemberInfo().getMtoken() + "&applicationType=" + VersionHelper.getType());
                     intent.putExtra("extra_title", "申请认证");
                     startActivity(intent);
                 }
@@ -684,7 +683,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
 
     @Override
     public void showSearchKeywords(List<SearchKeyword> data) {
-        mQuickTypeView.setKeywords(data, true);
+        mQuickTypeView.setDataWithChecked(data, true);
     }
 
     /**
@@ -755,7 +754,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         if (data == null) {
             return;
         }
-        cateAdapter.k1(data);
+        cateAdapter.setList(data);
     }
 
     /**
@@ -930,7 +929,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         cateAdapter = new CateAdapter();
         mRecycleHomeCate.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         mRecycleHomeCate.setAdapter(cateAdapter);
-        cateAdapter.t1(this::onCateItemClick);
+        cateAdapter.setOnItemClickListener(this::onCateItemClick);
     }
 
     @Override
@@ -950,7 +949,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         // The region is stored as a manual choice, and then the presenter refresh is called
         // directly instead of going through the broadcast path.
         RegionManager.applyRegion(region, true);
-        mAreaScopeTab.updateRegion(region);
+        mAreaScopeTab.setRegion(region);
         presenter.refresh();
     }
 
@@ -982,8 +981,8 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         }
         presenter.loadMore();
         presenter.removeJobs(39L, 41L);
-        AnalyticsApi.reportLaunch();
-        AnalyticsApi.reportActive();
+        AnalyticsApi.reportAppOpen();
+        AnalyticsApi.reportIfNeeded();
         observeWechatGroup();
     }
 
@@ -1039,17 +1038,17 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         mRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRv.setAdapter(recruitmentAdapter);
 
-        mRefreshLayout.c0(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
 
-        mRefreshLayout.b(false);
-        mRefreshLayout.C0(new RefreshLoadListener() {
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshHost refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.requestList(buildParams(), false);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshHost refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Hot-key records are deleted only when the refresh was started with refreshHotKey
                 // true. The flag is then reset to true, so each refreshList(false) affects just
                 // one refresh.
@@ -1084,10 +1083,10 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
 
         mRv.addItemDecoration(divider);
 
-        recruitmentAdapter.w1(true);
+        recruitmentAdapter.setUseEmpty(true);
         recruitmentAdapter.setEmptyView(R.layout.sz_list_empty);
-        recruitmentAdapter.t1(recruitmentClickListener);
-        recruitmentAdapter.p1(recruitmentChildClickListener);
+        recruitmentAdapter.setOnItemClickListener(recruitmentClickListener);
+        recruitmentAdapter.setOnItemChildClickListener(recruitmentChildClickListener);
         initCateGrid();
     }
 
@@ -1104,9 +1103,9 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
     @Override
     public void onLoadError(HttpException ex, boolean refresh) {
         if (refresh) {
-            mRefreshLayout.B();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.y(false);
+            mRefreshLayout.finishLoadMore(false);
         }
         ToastUtil.makeText(ex.getDisplayMessage()).show();
     }
@@ -1127,7 +1126,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
 
     @Override
     public void showUnreadCount(int position) {
-        recruitmentAdapter.F0(position);
+        recruitmentAdapter.removeAt(position);
     }
 
     @Override
@@ -1141,7 +1140,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
             startActivity(new Intent(getContext(), GalvirexActivity.class));
         } else if (requestCode == REQUEST_LOCATION_SETTINGS) {
             if (cityPicker != null) {
-                cityPicker.onPermissionSettingResult();
+                cityPicker.refreshLocation();
             }
         } else if (requestCode == REQUEST_CAMERA) {
             startActivity(new Intent(requireContext(), CameraActivity.class));
@@ -1210,7 +1209,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
     public final void refreshList(boolean refreshHotKey) {
         // The flag is stored before autoRefresh, because the onRefresh callback reads it.
         this.refreshHotKey = refreshHotKey;
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -1261,11 +1260,11 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         // exists and reports no next page, so a null page leaves loading more enabled.
         List<RecruitmentItem> items = (data == null) ? new ArrayList<>() : data.getList();
         if (refresh) {
-            recruitmentAdapter.n1(items);
-            mRefreshLayout.V(0, true, data != null && !data.isHasNextPage());
+            recruitmentAdapter.setList(items);
+            mRefreshLayout.finishRefresh(0, true, data != null && !data.isHasNextPage());
         } else {
-            recruitmentAdapter.m(items);
-            mRefreshLayout.A0(0, true, data != null && !data.isHasNextPage());
+            recruitmentAdapter.addData(items);
+            mRefreshLayout.finishLoadMore(0, true, data != null && !data.isHasNextPage());
         }
     }
 
@@ -1384,11 +1383,11 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
             // always receive a name.
             String scope = region.getSafeName();
             mTitleView.setCity(scope);
-            mWechatView.updateCity(scope);
+            mWechatView.fetchWechatNumber(scope);
             // When the scope tab triggered this change, it already matches, so it is not reset
             // from the region.
             if (!isScopeTabChanged) {
-                mAreaScopeTab.updateRegion(region);
+                mAreaScopeTab.setRegion(region);
             }
             refreshList(true);
         }

@@ -27,8 +27,8 @@ class QuickTypeView @JvmOverloads constructor(
 
         // Only taps on the view with id tag are handled; item clicks that land on other child
         // views are ignored.
-        adapter.p1 { _, view, position ->
-            val item = adapter.getItem(position) ?: return@p1
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val item = adapter.getItem(position) ?: return@setOnItemChildClickListener
             if (view.id == R.id.tag) {
                 val ckv = view as CheckedTextView
                 ckv.toggle()
@@ -36,9 +36,9 @@ class QuickTypeView @JvmOverloads constructor(
                 // Selection is single-choice: every checked id is cleared first, so at most one
                 // item stays checked. Unchecking leaves none checked and skips the refresh, since
                 // the tapped view already shows the new state.
-                adapter.clearCheckedIds()
+                adapter.clearSelection()
                 if (isChecked) {
-                    adapter.addCheckedId(item.id)
+                    adapter.setSelectedId(item.id)
                     adapter.notifyDataSetChanged()
                 }
                 onItemClickListener?.onClick(item, position, isChecked)
@@ -56,7 +56,7 @@ class QuickTypeView @JvmOverloads constructor(
     }
 
     fun clearChecked() {
-        adapter.clearCheckedIds()
+        adapter.clearSelection()
         adapter.notifyDataSetChanged()
     }
 
@@ -67,7 +67,7 @@ class QuickTypeView @JvmOverloads constructor(
         // Null data means nothing can be checked, so the result is empty rather than carrying over
         // stale ids.
         if (data == null) return emptySet()
-        val currentCheckedIds = adapter.getCheckedIds()
+        val currentCheckedIds = adapter.getSelectedKeywords().map { it.id }
         if (currentCheckedIds.isEmpty()) return emptySet()
 
         // Keeps only checked ids that still occur in the new data; for example, checked {3, 7}
@@ -89,15 +89,15 @@ class QuickTypeView @JvmOverloads constructor(
         // right selection.
         if (saveChecked) {
             val set = getCheckedIds(data)
-            adapter.checkedIds(set)
+            adapter.setSelectedId(set.firstOrNull() ?: -1L)
         } else {
-            adapter.clearCheckedIds()
+            adapter.clearSelection()
         }
-        adapter.k1(data)
+        adapter.setList(data)
     }
 
     fun getCheckedData(): List<SearchKeyword>? {
-        return adapter.getCheckedData()
+        return adapter.getSelectedKeywords()
     }
 
     /**
