@@ -99,7 +99,11 @@ public final class Posts {
         Set<Long> workTypes = DictRoutes.ids(c.arr("workTypeIds"));
         workTypes.addAll(DictRoutes.ids(c.arr("workCIds")));
         long cityId = c.lng("cityId", 0);
-        JsonObject city = cityId != 0 ? s.region(cityId) : s.regionByName(c.str("cityName"));
+        // cityLevel (the list's scope tab): 0 the whole country, 1 the city's province, 2 the city
+        int cityLevel = c.integer("cityLevel", -1);
+        JsonObject named = cityId != 0 ? s.region(cityId) : s.regionByName(c.str("cityName"));
+        JsonObject province = named == null || Json.l(named, "pid") == 0 ? null : s.region(Json.l(named, "pid"));
+        JsonObject city = cityLevel == 0 ? null : (cityLevel == 1 && province != null ? province : named);
         String search = c.str("searchContent", "").trim();
         return p -> {
             if (!workTypes.isEmpty()) {

@@ -45,13 +45,56 @@ public class RecruitRoutes implements Routes {
             return Views.recruitEdit(s, p);
         }).member().query("id");
 
-        // public list with filters and paging, pinned posts first
+        // public list with filters and paging, pinned posts first; memberId (a company card's
+        // posts) and workTypeId narrow it, filterCondition "1" puts the newest refreshed first
         r.post("/recruitment/queryRecruitmentList", c -> {
+            long memberId = c.lng("memberId", 0);
+            long workTypeId = c.lng("workTypeId", -1);
+            java.util.Comparator<Store.Post> order = java.util.Comparator.comparing((Store.Post p) -> !FindJobRoutes.isTop(p));
+            if ("1".equals(c.str("filterCondition", ""))) {
+                order = order.thenComparing((Store.Post p) -> -p.refreshTime);
+            }
             List<Object> items = s.publicPosts(Store.RECRUIT, Posts.filter(s, c)).stream()
-                    .sorted(java.util.Comparator.comparing((Store.Post p) -> !FindJobRoutes.isTop(p)))
+                    .filter(p -> memberId == 0 || p.memberId == memberId)
+                    .filter(p -> workTypeId < 0 || hasWorkType(p, workTypeId))
+                    .sorted(order)
                     .map(p -> Views.recruitItem(s, p, c.member)).collect(Collectors.toList());
             return Posts.page(items, c);
         });
+
+        // 企业专区 (this server's own paths, company.CompanyRecruitRepository): members whose company
+        // is approved and who have posts in the list's area, and one company's card
+        r.post("/company/queryCompanyList", c -> {
+            String search = c.str("companyName", "").trim();
+            java.util.Map<Long, List<Store.Post>> byMember = new java.util.LinkedHashMap<>();
+            for (Store.Post p : s.publicPosts(Store.RECRUIT, Posts.filter(s, c))) {
+                Store.Member m = member(s, p.memberId);
+                if (m == null || m.company == null || Json.l(m.company, "status") != 1) continue;
+                if (!search.isEmpty() && !companyName(m).contains(search)) continue;
+                byMember.computeIfAbsent(m.id, k -> new java.util.ArrayList<>()).add(p);
+            }
+            List<Object> items = new java.util.ArrayList<>();
+            byMember.forEach((id, posts) -> {
+                Store.Member m = member(s, id);
+                java.util.Set<String> names = new java.util.LinkedHashSet<>();
+                for (Store.Post p : posts) {
+                    names.addAll(s.workTypeNames(p.fields.has("workTypeIds") ? p.fields.getAsJsonArray("workTypeIds") : null));
+                }
+                items.add(Json.obj("memberId", id, "companyName", companyName(m), "avatar", m.avatar,
+                        "jobCount", posts.size(), "workTypes", Json.array(new java.util.ArrayList<>(names))));
+            });
+            return Posts.page(items, c);
+        });
+
+        r.get("/company/card", c -> {
+            Store.Member m = member(s, c.needLong("memberId"));
+            if (m == null) throw ApiError.notFound("企业");
+            JsonObject company = m.company == null ? new JsonObject() : m.company;
+            long jobs = s.publicPosts(Store.RECRUIT, p -> p.memberId == m.id).size();
+            return Json.obj("memberId", m.id, "companyName", companyName(m), "avatar", m.avatar,
+                    "industry", Json.s(company, "industryName"), "address", Json.s(company, "address"),
+                    "description", Json.s(company, "description"), "jobCount", jobs);
+        }).query("memberId");
 
         r.post("/recruitment/queryRecruitmentDetailsById", c -> {
             Store.Post p = s.post(c.needLong("id"), Store.RECRUIT);
@@ -188,6 +231,27 @@ public class RecruitRoutes implements Routes {
             }
             return Json.obj("phone", m.find() ? m.group() : "", "workType", type);
         }).member();
+    }
+
+    static boolean hasWorkType(Store.Post p, long workTypeId) {
+        JsonElement ids = p.fields.get("workTypeIds");
+        if (ids == null || !ids.isJsonArray()) return false;
+        for (JsonElement e : ids.getAsJsonArray()) {
+            if (e.getAsLong() == workTypeId) return true;
+        }
+        return false;
+    }
+
+    static Store.Member member(Store s, long id) {
+        synchronized (s) {
+            return s.members.get(id);
+        }
+    }
+
+    static String companyName(Store.Member m) {
+        if (m.company == null) return m.realname == null ? "" : m.realname;
+        String name = Json.s(m.company, "companyName");
+        return name.isEmpty() ? Json.s(m.company, "name") : name;
     }
 
     static Store.Post own(Store s, Call c) {
