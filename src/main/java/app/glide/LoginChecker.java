@@ -3,6 +3,8 @@ package app.glide;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import cn.renravex.lib_common.util.MemberManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -32,6 +34,10 @@ public class LoginChecker {
         }
         openLogin(context);
         return false;
+    }
+
+    public static boolean checkLogin(Fragment fragment) {
+        return checkLogin(fragment.requireContext());
     }
 
     public static boolean check(Context context) {

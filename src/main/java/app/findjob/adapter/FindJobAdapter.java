@@ -27,7 +27,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import delegate.ItemTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +67,7 @@ public class FindJobAdapter extends BaseDelegateMultiAdapter<FindJobItem,
     super();
     this.mode = from;
     addChildClickViewIds(R.id.btnDial, R.id.btnChat);
-    setMultiTypeDelegate(new ItemTypeDelegate<FindJobItem>() {
+    setMultiTypeDelegate(new BaseMultiTypeDelegate<FindJobItem>() {
       @Override
       public int getItemType(@NonNull List<? extends FindJobItem> list, int position) {
         //根据你的实际情况,返回对应的 type

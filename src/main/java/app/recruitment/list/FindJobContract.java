@@ -39,11 +39,7 @@ public interface FindJobContract {
          */
         void onLoadMoreError(HttpException e, boolean refresh);
 
-        /**
-         * showEmpty and showError are the whole-page states; the other error methods cover single
-         * parts of the page.
-         */
-        void showEmpty();
+        void showTopSuccess();
         void showError(HttpException e);
     }
 

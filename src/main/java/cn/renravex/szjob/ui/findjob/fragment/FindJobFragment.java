@@ -77,7 +77,7 @@ import app.glide.RegionSelection;
 import app.glide.ScreenHelper;
 import app.glide.ShareHelper;
 
-import sdk.SdkApi;
+import tracker.SdkTracker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -107,14 +107,14 @@ import transform.CollectionUtils;
 
 import cn.renravex.lib_common.util.StringUtils;
 
-import filter.FilterDataProvider;
+import filter.FilterFactory;
 
 import com.lxj.xpopup.XPopup;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import listener.CompanyItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -240,7 +240,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         // 设置Adapter
         adapter = new FindJobAdapter();
         adapter.setHeaderWithEmptyEnable(true);
-        adapter.r(createCardView());
+        adapter.addHeaderView(createCardView());
         adapter.setOnItemClickListener(itemClickListener);
         adapter.setOnItemChildClickListener(childClickListener);
         mRv.setAdapter(adapter);
@@ -339,7 +339,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                         type -> onWorkTypeSelected(item, type));
             } else if (item.getId() == 3L) {
                 FilterShadowPopupView view1 = new FilterShadowPopupView(requireContext());
-                view1.updateFilters(mFilterBar.getFilterById(3L), FilterDataProvider.getFilterGroups());
+                view1.updateFilters(mFilterBar.getFilterById(3L), FilterFactory.getFindJobFilters());
                 view1.setOnChooseListener(this::onCategoryFiltered);
                 new XPopup.Builder(requireContext())
                         .isDestroyOnDismiss(true)
@@ -417,13 +417,13 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         startActivity(intent);
 
         // 事件跟踪：浏览
-        SdkApi.recordView(findJobItem.getId(), 7);
+        SdkTracker.recordView(findJobItem.getId(), 7);
 
         // 刷新当前条目
         adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
     }
 
-    private final CompanyItemChildClickListener childClickListener = FindJobFragment.this::onChildClick;
+    private final OnItemChildClickListener childClickListener = FindJobFragment.this::onChildClick;
 
     /**
      * Dialing requires login and sends the user to the login entry screen first. Chat has no such
@@ -456,7 +456,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
      * is reset to true after each use, so only the refresh that follows refreshList(false) skips
      * updating the presenter's selected ids.
      */
-    private final OnRefreshListener refreshListener = new OnRefreshListener() {
+    private final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // 下拉刷新
@@ -497,7 +497,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     }
 
     @Override
-    public void showRefreshSuccess() {
+    public void showLoading2() {
         ToastUtil.makeFromRes(R.string.findjob_refresh_success).show();
     }
 
@@ -543,7 +543,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
             if (refresh) {
                 mRefreshLayout.finishRefresh(0, true, false);
             } else {
-                mRefreshLayout.y(true);
+                mRefreshLayout.finishLoadMore(true);
             }
             return;
         }
@@ -585,7 +585,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         if (refresh) {
             mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.y(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -616,7 +616,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
             @Override
             public void onRefreshClick() {
                 if (card != null) {
-                    presenter.refreshCard(card.getId());
+                    presenter.removeItem(card.getId());
                     EventEntity eventEntity = new EventEntity();
                     eventEntity.setBusinessType(2);
                     ExpectAddress expectAddress = card.getExpectCity();
@@ -837,7 +837,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     private void refreshData() {
         mRefreshLayout.autoRefresh();
         if (LoginChecker.isLogin()) {
-            presenter.loadCard();
+            presenter.refresh();
         } else {
             cardView.setCard(null);
         }
