@@ -1,3 +1,5 @@
+@file:JvmName("DisplayKt")
+
 package cn.renravex.camera.util
 
 import android.app.Activity
