@@ -2,7 +2,7 @@ package watermark
 
 import app.watermark2.WatermarkView
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent
-import compview.ComponentView
+import cn.renravex.szjob.ui.camera.view.compview.ComponentView
 
 fun WatermarkView.getComponent(type: String): WatermarkComponent? {
     // A null component list gives null; if several components share a type, the first one wins.

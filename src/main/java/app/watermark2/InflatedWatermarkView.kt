@@ -3,14 +3,14 @@ package app.watermark2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
-import camera3.percentToPixels
-import camera3.formatTime
+import app.camera3.percentToPixels
+import app.camera3.formatTime
 import app.ui.binding.EpidemicPreventionWatermarkViewBinding
 import cn.renravex.szjob.ui.camera.bean.Watermark
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent
-import widget.ComponentView
-import watermark.getDateComp
-import watermark.getDateCompView
+import cn.renravex.szjob.ui.camera.view.compview.ComponentView
+import watermark.dateComp
+import watermark.dateCompView
 
 @SuppressLint("ViewConstructor")
 class InflatedWatermarkView(
@@ -27,8 +27,8 @@ class InflatedWatermarkView(
 
 
     override fun updateTime(timeMillis: Long) {
-        val dateText = timeMillis.formatTime(getDateComp()?.format)
-        getDateCompView()?.setContent(dateText)
+        val dateText = formatTime(timeMillis, dateComp?.format)
+        dateCompView?.setContent(dateText)
     }
 
     /**
@@ -63,7 +63,7 @@ class InflatedWatermarkView(
         set(value) {
             field = value
             binding.root.background?.let {
-                val a = value.percentToPixels()
+                val a = percentToPixels(value)
                 it.alpha = a
             }
         }

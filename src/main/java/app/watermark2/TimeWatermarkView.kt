@@ -8,9 +8,9 @@ import app.camera3.formatTime
 import app.camera3.percentToPixels
 import cn.renravex.szjob.ui.camera.bean.Watermark
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent
-import component.ComponentView
-import watermark.getDateComp
-import watermark.getDateCompView
+import cn.renravex.szjob.ui.camera.view.compview.ComponentView
+import watermark.dateComp
+import watermark.dateCompView
 
 /**
  * 水印，包含组件和时间显示
@@ -50,8 +50,8 @@ class TimeWatermarkView(
         }
 
     override fun updateTime(timeMillis: Long) {
-        val time = formatTime(timeMillis, getDateComp()?.format)
+        val time = formatTime(timeMillis, dateComp?.format)
         // With no date component view, the formatted time is quietly dropped.
-        getDateCompView()?.setContent(time)
+        dateCompView?.setContent(time)
     }
 }

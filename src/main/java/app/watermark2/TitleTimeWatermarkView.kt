@@ -8,9 +8,9 @@ import app.camera3.formatTime
 import app.camera3.percentToPixels
 import cn.renravex.szjob.ui.camera.bean.Watermark
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent
-import component.ComponentView
-import watermark.getDateComp
-import watermark.getDateCompView
+import cn.renravex.szjob.ui.camera.view.compview.ComponentView
+import watermark.dateComp
+import watermark.dateCompView
 
 /**
  * 带标题的水印，包含标题、组件和时间显示
@@ -61,7 +61,7 @@ class TitleTimeWatermarkView(
 
     override fun updateTime(timeMillis: Long) {
         // If there is no date component, the format is null and formatTime gets no format.
-        val time = formatTime(timeMillis, getDateComp()?.format)
-        getDateCompView()?.setContent(time)
+        val time = formatTime(timeMillis, dateComp?.format)
+        dateCompView?.setContent(time)
     }
 }

@@ -3,9 +3,9 @@ package app.watermark2
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.glide.LocationPermissionHelper
-import camera3.formatLatLng
-import location.composeLocation
+import app.glide.hasLocationPermission
+import app.camera3.formatLatLng
+import camera.location.composeLocation
 import cn.renravex.camera.bean.LocationLevel
 import cn.renravex.camera.bean.PoiItemBean
 import cn.renravex.camera.util.LocationData
@@ -15,18 +15,18 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.camera.bean.Watermark
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent
 import com.amap.api.services.core.LatLonPoint
-import widget.ComponentView
+import cn.renravex.szjob.ui.camera.view.compview.ComponentView
 import watermark.defaultDisplay
 import watermark.defaultLabel
 import watermark.defaultLabelFilter
 import watermark.getComponent
 import watermark.getComponentView
-import watermark.getCoordinateComp
-import watermark.getCoordinateCompView
-import watermark.getLocationComp
-import watermark.getLocationCompView
-import watermark.getWeatherComp
-import watermark.getWeatherCompView
+import watermark.coordinateComp
+import watermark.coordinateCompView
+import watermark.locationComp
+import watermark.locationCompView
+import watermark.weatherComp
+import watermark.weatherCompView
 
 abstract class WatermarkView constructor(
     context: Context,
@@ -76,12 +76,12 @@ abstract class WatermarkView constructor(
         get() = if (this.poiItemBean != null) this.poiItemBean!!.poiItem.latLonPoint else cameraLocation?.latLonPoint
 
     private fun updateLocationText(location: LocationData?) {
-        val compView = getCoordinateCompView()
-        val comp = getCoordinateComp()
+        val compView = coordinateCompView
+        val comp = coordinateComp
         // A null component yields the label "null：" because string concatenation stringifies null.
         val label = comp?.componentName + "："
         if (location == null) {
-            if (!LocationPermissionHelper.hasLocationPermission(context)) {
+            if (!hasLocationPermission(context)) {
                 val d = context.getString(R.string.the_location_permission_is_not_enabled)
                 compView?.setLabelAndContent(label, d)
             } else {
@@ -97,11 +97,11 @@ abstract class WatermarkView constructor(
      * permission granted, only the label is shown until a fix arrives.
      */
     private fun updateAddress(location: LocationData?) {
-        val compView = getLocationCompView()
-        val comp = getLocationComp()
-        val label = comp?.defaultLabelFilter().orEmpty()
+        val compView = locationCompView
+        val comp = locationComp
+        val label = comp?.defaultLabelFilter.orEmpty()
         if (location == null) {
-            if (!LocationPermissionHelper.hasLocationPermission(context)) {
+            if (!hasLocationPermission(context)) {
                 val d = context.getString(R.string.the_location_permission_is_not_enabled)
                 compView?.setLabelAndContent(label, d)
             } else {
@@ -109,7 +109,7 @@ abstract class WatermarkView constructor(
             }
         } else {
             // 用户选择的地址优先于定位结果
-            val address = if (this.poiItemBean != null) composeLocation(locationLevel, this.poiItemBean!!)
+            val address = if (this.poiItemBean != null) locationLevel.composeLocation(this.poiItemBean!!)
             else locationLevel.format(location)
             compView?.setContent(address)
         }
@@ -130,7 +130,7 @@ abstract class WatermarkView constructor(
                 component.timeValue?.let { updateTime(it.toLong()) }
             }
             else -> {
-                componentView.setLabelAndContent(component.defaultLabelFilter(), component.defaultDisplay())
+                componentView.setLabelAndContent(component.defaultLabelFilter, component.defaultDisplay)
             }
         }
     }
@@ -141,7 +141,7 @@ abstract class WatermarkView constructor(
     protected fun refreshComponent(comp: WatermarkComponent) {
         val compView = componentViews[comp.id]?.second ?: return
         if (comp.enabled) {
-            compView.setLabelAndContent(comp.defaultLabelFilter(), comp.defaultDisplay())
+            compView.setLabelAndContent(comp.defaultLabelFilter, comp.defaultDisplay)
             compView.visibility = View.VISIBLE
             // TITLE uses value here, while the initial bind uses defaultValue.
             if (comp.componentType == "TITLE") {
@@ -188,7 +188,7 @@ abstract class WatermarkView constructor(
         val compView = getComponentView("TITLE")
         if (compView != null) {
             val comp = getComponent("TITLE")
-            compView.setLabelAndContent(comp?.defaultLabel().orEmpty(), title)
+            compView.setLabelAndContent(comp?.defaultLabel.orEmpty(), title)
         }
     }
 
@@ -215,10 +215,10 @@ abstract class WatermarkView constructor(
     abstract fun clearComponentViews()
 
     fun setWeather(weather: String?) {
-        val compView = getWeatherCompView()
+        val compView = weatherCompView
         if (compView != null) {
-            val comp = getWeatherComp()
-            compView.setLabelAndContent(comp?.defaultLabel().orEmpty(), weather.orEmpty())
+            val comp = weatherComp
+            compView.setLabelAndContent(comp?.defaultLabel.orEmpty(), weather.orEmpty())
         }
     }
 }

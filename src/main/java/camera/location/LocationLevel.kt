@@ -9,7 +9,7 @@ import cn.renravex.camera.bean.PoiItemBean
 fun LocationLevel?.composeLocation(poiItemBean: PoiItemBean): String {
     // With a null receiver the result is an empty string and nothing is written back.
     val result = this?.let {
-        it.regionPrefix + poiItemBean.display()
+        it.regionPrefix + poiItemBean.display
     } ?: ""
     // Stores the POI title and the composed text on the receiver as a side effect.
     this?.let {

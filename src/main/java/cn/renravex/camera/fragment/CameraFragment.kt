@@ -10,7 +10,7 @@ import cn.renravex.camera.R
 import cn.renravex.camera.open.CameraFrame
 import cn.renravex.camera.view.CameraControl
 import cn.renravex.camera.view.CameraLayout
-import listener.TakePhotoListener
+import cn.renravex.camera.fragment.TakePhotoListener
 
 /**
  * Hosts a CameraLayout and applies the frame, shutter sound and photo listener read from arguments

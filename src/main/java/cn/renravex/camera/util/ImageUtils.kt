@@ -22,13 +22,13 @@ internal fun createTimestampName(): String {
     // second apart.
     val formatDate = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())
         .format(System.currentTimeMillis())
-    return "${formatDate}_${CameraConfig.getFileNameExtension()}"
+    return "${formatDate}_${CameraConfig.fileNameExtension}"
 }
 
 internal fun buildThumbnailName(name: String? = null): String {
     // Without a name a fresh timestamp name is used, which already carries the extension once, so
     // it appears twice.
-    return "${name ?: createTimestampName()}_${CameraConfig.getFileNameExtension()}_t"
+    return "${name ?: createTimestampName()}_${CameraConfig.fileNameExtension}_t"
 }
 
 internal fun String.getCompressFormat(): Bitmap.CompressFormat {
@@ -58,8 +58,8 @@ internal fun captureWindow(
     window: Window, view: View, width: Int? = null, height: Int? = null,
     callback: (Bitmap) -> Unit
 ) {
-    val viewWidth = view.viewWidth.toInt()
-    val viewHeight = view.viewHeight.toInt()
+    val viewWidth = view.getScaledWidth().toInt()
+    val viewHeight = view.getScaledHeight().toInt()
     val loc = IntArray(2)
     view.getLocationInWindow(loc)
     val left = loc[0]
@@ -70,7 +70,7 @@ internal fun captureWindow(
     val bottom = top + (height ?: viewHeight)
     Rect(left, top, right, bottom).also {
         val m = Bitmap.createBitmap(it.width(), it.height(), Bitmap.Config.ARGB_8888)
-        PixelCopyHelper.copy(window, it, m, {
+        PixelCopyUtil.copyWindowPixels(window, it, m, {
             // The callback runs only on success; on any failure it is never invoked.
             if (it == PixelCopy.SUCCESS) {
                 callback.invoke(m)

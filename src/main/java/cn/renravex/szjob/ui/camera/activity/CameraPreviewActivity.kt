@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.AutoDisposeActivity
-import camera.getUserComment
-import camera.openExifFromContext
-import camera.queryLatestImageUri
+import app.camera3.getUserComment
+import app.camera3.openExifFromContext
+import app.camera3.queryLatestImageUri
 import util.FileUtils
 import app.glide.MediaStoreHelper
 import app.glide.ShareHelper

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import android.widget.RadioGroup
 import app.base.BaseActivity
-import camera.CameraSettings
+
 import app.ui.binding.CameraSettingActivityBinding
 import cn.renravex.camera.open.CameraFrame11
 import cn.renravex.camera.open.CameraFrame169

@@ -1,9 +1,9 @@
 package cn.renravex.szjob.ui.camera.activity
 
 import cn.renravex.szjob.ui.camera.bean.ExifUserComment
-import exif.ExifEditor
-import metadata.setUserComment
-import watermark.getLocationCompView
+import androidx.exifinterface.media.ExifInterface as ExifEditor
+import app.camera3.setUserComment
+import watermark.locationCompView
 
 internal class ExifCommentWriter(
     private val activity: CameraActivity,
@@ -13,7 +13,7 @@ internal class ExifCommentWriter(
      */
     fun writeExifComment(exifInterface: ExifEditor) {
         CameraActivity.getWatermarkView(activity)
-            ?.getLocationCompView()
+            ?.locationCompView
             ?.content
             ?.let {
                 // The city may be null. The address is the location component's current text.

@@ -34,7 +34,7 @@ class GalvirexCameraPreviewActivity : BaseActivity() {
         // The uri is read once here and kept so the confirm result can hand back the same uri that
         // was previewed.
         uri = intent?.getParcelableExtra(EXTRA_URI)
-        Glide.with(this).load(uri).z(R.drawable.sz_img_placeholder_448_448).into(binding.imageView)
+        Glide.with(this).load(uri).placeholder(R.drawable.sz_img_placeholder_448_448).into(binding.imageView)
 
         initView()
     }

@@ -2,8 +2,8 @@ package cn.renravex.szjob.ui.camera.activity
 
 import cn.renravex.camera.bean.LocationLevel
 import cn.renravex.camera.bean.PoiItemBean
-import location.composeLocation
-import watermark.getLocationCompView
+import camera.location.composeLocation
+import watermark.locationCompView
 
 internal class PoiLocationSelector(
     private val activity: CameraActivity,
@@ -30,8 +30,7 @@ internal class PoiLocationSelector(
             // recomposed, so it keeps its earlier value.
             if (locationLevel != null) {
                 it.locationLevel = locationLevel
-                it.getLocationCompView()?.content = composeLocation(
-                    locationLevel,
+                it.locationCompView?.content = locationLevel.composeLocation(
                     poiItemBean
                 )
             }

@@ -9,7 +9,7 @@ internal class WeatherListener(
     fun applyWeather(weather: String) {
         // If no watermark view exists, the weather update is dropped.
         CameraActivity.getWatermarkView(activity)?.let {
-            it.weather = weather
+            it.setWeather(weather)
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.camera.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.drake.brv.item.ItemExpand
 import kotlinx.parcelize.Parcelize
@@ -31,4 +32,22 @@ data class CloudAlbumDate(
             @Suppress("UNCHECKED_CAST")
             photoAlbumCity = value as List<CloudAlbumCity>?
         }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(date)
+        parcel.writeInt(count)
+        parcel.writeTypedList(photoAlbumCity)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CloudAlbumDate> {
+        override fun createFromParcel(parcel: Parcel): CloudAlbumDate = CloudAlbumDate(
+            parcel.readString().orEmpty(),
+            parcel.readInt(),
+            parcel.createTypedArrayList(CloudAlbumCity.CREATOR)
+        )
+
+        override fun newArray(size: Int): Array<CloudAlbumDate?> = arrayOfNulls(size)
+    }
 }

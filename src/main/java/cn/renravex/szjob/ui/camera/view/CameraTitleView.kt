@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.renravex.szjob.R
 import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
-import app.annotations.b1
-import app.annotations.v
-import d1.d
+import androidx.annotation.StringRes as b1
+import androidx.annotation.DrawableRes as v
+import androidx.core.content.ContextCompat as d
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -57,8 +57,8 @@ class CameraTitleView @JvmOverloads constructor(
             textColorId.let {
                 // A textColorId of 0 means no color was chosen, so the camera primary color is
                 // used.
-                if (it == 0) d.f(textView.context, R.color.camera_primary_color)
-                else d.f(textView.context, it)
+                if (it == 0) d.getColor(textView.context, R.color.camera_primary_color)
+                else d.getColor(textView.context, it)
             }
         )
         textView.setOnClickListener {
@@ -97,7 +97,7 @@ class CameraTitleView @JvmOverloads constructor(
         tvTitle.text = title
         // Passing null for drawableRes leaves any existing drawable on the title unchanged.
         drawableRes?.let {
-            d.i(context, it)?.apply {
+            d.getDrawable(context, it)?.apply {
                 // setCompoundDrawables draws nothing unless bounds are set. The drawable's minimum
                 // size is used here.
                 setBounds(0, 0, minimumWidth, minimumHeight)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent
-import datetime.formatTime
+import app.camera3.formatTime
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -79,7 +79,7 @@ class DateWatermarkView(
         watermarkComponent.apply {
             if (value != null) {
                 // Overrides the display set by the superclass with the component's own format.
-                setDisplay((value as Long).formatTime(format))
+                setDisplay(formatTime(value as Long, format))
             } else {
                 setDisplay("")
             }

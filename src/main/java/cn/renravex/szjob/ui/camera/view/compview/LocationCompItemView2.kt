@@ -2,7 +2,7 @@ package cn.renravex.szjob.ui.camera.view.compview
 
 import android.annotation.SuppressLint
 import android.content.Context
-import geo.formatLatLng
+import app.camera3.formatLatLng
 import cn.renravex.camera.util.CameraLocationHelper
 import cn.renravex.camera.util.LocationData
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent

@@ -1,0 +1,270 @@
+package cn.renravex.szjob.ui.camera.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import app.base.BaseActivity
+import app.camera2.CameraConfig
+import app.camera2.extraFrame
+import app.camera2.extraShutterSoundOpened
+import app.camera3.createWatermarkView
+import app.camera3.defaultWatermark
+import app.ui.binding.CameraActivityBinding
+import app.watermark2.WatermarkView
+import cn.renravex.camera.bean.LocationLevel
+import cn.renravex.camera.bean.PoiItemBean
+import cn.renravex.camera.fragment.CameraFragment
+import cn.renravex.camera.fragment.TakePhotoListener
+import cn.renravex.camera.open.CameraLens
+import cn.renravex.camera.open.FlashMode
+import cn.renravex.camera.util.CameraLocationHelper
+import cn.renravex.camera.util.LocationData
+import cn.renravex.camera.view.CameraLayout
+import cn.renravex.lib_common.bean.SzMedia
+import cn.renravex.lib_common.util.MmkvUtil
+import cn.renravex.lib_common.util.ToastUtil
+import cn.renravex.szjob.R
+import cn.renravex.szjob.ui.camera.bean.Watermark
+import cn.renravex.szjob.ui.camera.view.FlashlightPopupView
+import com.lxj.xpopup.XPopup
+
+/**
+ * 水印相机：预览、水印（模板、标题、备注、时间、地点）、闪光灯、镜头、延时、画幅，拍照保存到相册。
+ * 以 [createIntent] 的 forResult 为 true 打开时，拍照后确认使用的照片作为 "result_media" 返回。
+ */
+class CameraActivity : BaseActivity() {
+
+    private lateinit var binding: CameraActivityBinding
+    private lateinit var cameraFragment: CameraFragment
+
+    private val cameraControl: CameraLayout
+        get() = cameraFragment.cameraLayout
+
+    private var watermarkView: WatermarkView? = null
+    private var watermarkBean: Watermark? = null
+    private var locationLevel = LocationLevel(LocationLevel.Level.CITY_DISTRICT)
+    private var poiItemBean: PoiItemBean? = null
+    private var flashMode = FlashMode.OFF
+    private var forResult = false
+
+    private val locationListener = object : CameraLocationHelper.OnLocationChangedListener {
+        override fun onLocationChanged(locationData: LocationData?) {
+            binding.root.post { onLocation(locationData) }
+        }
+    }
+
+    private val settingLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onSettingResult)
+
+    private val previewLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onPreviewResult)
+
+    private val takePhotoListener = object : TakePhotoListener {
+        override fun onPhotoSaved(uri: Uri) {
+            onPhotoTaken(uri)
+        }
+
+        override fun onPhotoFailed(e: Exception) {
+            ToastUtil.makeFromRes(R.string.camera_take_photo_failed).show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CameraActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        forResult = intent?.getBooleanExtra(EXTRA_FOR_RESULT, false) ?: false
+        locationLevel = loadLocationLevel()
+
+        cameraFragment = CameraFragment().apply {
+            arguments = bundleOf(
+                extraFrame to CameraSettings.frame,
+                extraShutterSoundOpened to CameraSettings.voice
+            )
+            setTakePhotoListener2(takePhotoListener)
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(cn.lannetix.lib.R.id.container, cameraFragment)
+            .commitNow()
+        cameraControl.setExifWriter(ExifCommentWriter(this))
+
+        initView()
+        setWatermark(loadWatermark())
+        CameraLocationHelper.addLocationListener(locationListener)
+    }
+
+    override fun onDestroy() {
+        CameraLocationHelper.removeLocationListener(locationListener)
+        super.onDestroy()
+    }
+
+    private fun initView() {
+        binding.titleView.tvBack.setOnClickListener { finish() }
+        binding.titleView.tvFlashlight.setOnClickListener { showFlashlightPopup() }
+        binding.titleView.tvSetting.setOnClickListener {
+            settingLauncher.launch(Intent(this, CameraSettingActivity::class.java))
+        }
+        binding.ivTakePhoto.setImageResource(R.drawable.ic_watermark_camera2)
+        binding.ivTakePhoto.setOnClickListener { cameraControl.takePhoto() }
+        binding.tvDelay.setOnClickListener {
+            cameraControl.setDelay(cameraControl.delay.next())
+            showDelay()
+        }
+        showDelay()
+        binding.tvLens.setText(R.string.camera_switch_lens)
+        binding.tvLens.setOnClickListener {
+            val lens = cameraControl.switchLens()
+            ToastUtil.makeFromRes(
+                if (lens == CameraLens.FrontCamera) R.string.camera_front_lens else R.string.camera_back_lens
+            ).show()
+        }
+        binding.tvPreview.setText(R.string.camera_album)
+        binding.tvWatermark.setText(R.string.camera_watermark)
+        binding.ivLocation.setText(R.string.camera_locating)
+    }
+
+    private fun showDelay() {
+        val delay = cameraControl.delay.delay
+        binding.tvDelay.text = if (delay == 0) getString(R.string.camera_no_delay)
+        else getString(R.string.camera_delay_seconds, delay)
+    }
+
+    private fun showFlashlightPopup() {
+        val popup = FlashlightPopupView(this, flashMode)
+        popup.setOnChangedListener { mode, sameAsLast ->
+            flashMode = mode
+            FlashlightListener(this).invoke(mode, sameAsLast)
+            popup.dismiss()
+        }
+        FlashlightPopupConfigurer(this).invoke(XPopup.Builder(this))
+            .asCustom(popup)
+            .show()
+    }
+
+    private fun onSettingResult(result: ActivityResult) {
+        val data = result.data ?: return
+        data.getParcelableExtra<cn.renravex.camera.open.CameraFrame>(CameraSettingActivity.EXTRA_FRAME)?.let {
+            cameraControl.setCameraFrame(it)
+        }
+        cameraControl.setShutterSoundOpened(data.getBooleanExtra(CameraSettingActivity.EXTRA_VOICE, true))
+    }
+
+    /**
+     * 换水印模板：新的水印视图放到预览上，沿用当前的定位。
+     */
+    fun setWatermark(watermark: Watermark) {
+        val view = createWatermarkView(this, watermark) ?: return
+        watermarkBean = watermark
+        view.locationLevel = locationLevel
+        view.poiItemBean = poiItemBean
+        watermarkView = view
+        cameraControl.setCameraControl(view)
+        watermark.transparent?.let { cameraControl.setWatermarkAlpha(it) }
+        watermark.size?.let { cameraControl.setWatermarkScale(it) }
+        MmkvUtil.getInstance().putParcelable(KEY_WATERMARK, watermark)
+        onLocation(CameraLocationHelper.lastLocation)
+    }
+
+    private fun loadWatermark(): Watermark =
+        MmkvUtil.getInstance().getParcelable(KEY_WATERMARK, Watermark::class.java) ?: defaultWatermark()
+
+    private fun loadLocationLevel(): LocationLevel {
+        val name = MmkvUtil.getInstance().getString(KEY_LOCATION_LEVEL)
+        val level = LocationLevel.Level.values().firstOrNull { it.name == name }
+            ?: LocationLevel.Level.CITY_DISTRICT
+        return LocationLevel(level)
+    }
+
+    private fun onLocation(locationData: LocationData?) {
+        watermarkView?.updateLocation(locationData)
+        if (locationData != null) {
+            val poi = poiItemBean
+            binding.ivLocation.text = if (poi != null) poi.display else locationLevel.format(locationData)
+        }
+    }
+
+    private fun onPhotoTaken(uri: Uri) {
+        if (forResult) {
+            previewLauncher.launch(GalvirexCameraPreviewActivity.createIntent(this, uri))
+        } else {
+            ToastUtil.makeFromText(getString(R.string.camera_photo_saved, CameraConfig.outputRelativePath)).show()
+        }
+    }
+
+    private fun onPreviewResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val data = result.data ?: return
+        if (!data.getBooleanExtra(GalvirexCameraPreviewActivity.RESULT_USE, false)) return
+        val uri = data.getParcelableExtra<Uri>(GalvirexCameraPreviewActivity.RESULT_URI) ?: return
+        val media = SzMedia().apply {
+            path = uri.toString()
+            mimeType = "image/jpeg"
+        }
+        setResult(Activity.RESULT_OK, Intent().putExtra("result_media", media))
+        finish()
+    }
+
+    companion object {
+        private const val EXTRA_FOR_RESULT = "extra_for_result"
+        private const val KEY_WATERMARK = "camera_watermark"
+        private const val KEY_LOCATION_LEVEL = "camera_location_level"
+
+        /**
+         * @param forResult 为 true 时拍照后预览，确认使用则返回照片
+         */
+        @JvmStatic
+        fun createIntent(context: Context, forResult: Boolean): Intent =
+            Intent(context, CameraActivity::class.java).putExtra(EXTRA_FOR_RESULT, forResult)
+
+        @JvmStatic
+        fun newIntent(context: Context, forResult: Boolean): Intent = createIntent(context, forResult)
+
+        @JvmStatic
+        fun start(context: Context, forResult: Boolean): Intent = createIntent(context, forResult)
+
+        @JvmStatic
+        fun getCameraControl(activity: CameraActivity): CameraLayout = activity.cameraControl
+
+        @JvmStatic
+        fun getBinding(activity: CameraActivity): CameraActivityBinding = activity.binding
+
+        @JvmStatic
+        fun getWatermarkBean(activity: CameraActivity): Watermark? = activity.watermarkBean
+
+        @JvmStatic
+        fun getWatermarkView(activity: CameraActivity): WatermarkView? = activity.watermarkView
+
+        /**
+         * 标题栏上的弹窗：贴在标题栏下方，无阴影背景。
+         */
+        @JvmStatic
+        fun configurePopup(activity: CameraActivity, builder: XPopup.Builder) {
+            builder.atView(activity.binding.titleView).hasShadowBg(false)
+        }
+
+        @JvmStatic
+        fun savePoiItem(activity: CameraActivity, poiItemBean: PoiItemBean) {
+            activity.poiItemBean = poiItemBean
+        }
+
+        @JvmStatic
+        fun saveLocationLevel(activity: CameraActivity, locationLevel: LocationLevel) {
+            activity.locationLevel = locationLevel
+            MmkvUtil.getInstance().putString(KEY_LOCATION_LEVEL, locationLevel.level.name)
+        }
+
+        /**
+         * 用当前定位、级别和选择的地点重写水印地址。
+         */
+        @JvmStatic
+        fun updateWatermarkLocation(activity: CameraActivity) {
+            activity.watermarkView?.locationLevel = activity.locationLevel
+            activity.onLocation(CameraLocationHelper.lastLocation)
+        }
+    }
+}
