@@ -50,5 +50,11 @@ public class CircleDialog {
         public BaseCircleDialog create() {
             return BaseCircleDialog.newInstance(params);
         }
+
+        public BaseCircleDialog show(androidx.fragment.app.FragmentManager manager) {
+            BaseCircleDialog dialog = create();
+            dialog.show(manager);
+            return dialog;
+        }
     }
 }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class MyPublishAdapter : BaseEmptyRecyclerAdapter<ProjectInfoItem, BaseViewHolder>(R.layout.projectinfo_my_publish_item) {
     init {
         // The empty view is shown when the list has no items.
-        setUseEmpty(true)
+        isUseEmpty = true
         addChildClickViewIds(R.id.tvDelete, R.id.tvOutWay, R.id.tvPutWay, R.id.tvEdit)
     }
 
@@ -52,7 +52,7 @@ class MyPublishAdapter : BaseEmptyRecyclerAdapter<ProjectInfoItem, BaseViewHolde
         // 操作区域
         val view: MyPublishOperationView = holder.getView(R.id.operationView)
         // A null state is shown as PUT_WAY.
-        view.state = item.state ?: BusinessState.PUT_WAY
+        view.state = item.getState() ?: BusinessState.PUT_WAY
     }
 
     /**
@@ -61,7 +61,7 @@ class MyPublishAdapter : BaseEmptyRecyclerAdapter<ProjectInfoItem, BaseViewHolde
      */
     fun updateState(position: Int, state: BusinessState) {
         val item = getItem(position)
-        item.state = state
+        item.setState(state)
         notifyItemChanged(position)
     }
 }

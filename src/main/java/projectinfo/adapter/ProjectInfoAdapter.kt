@@ -15,7 +15,7 @@ import cn.renravex.szjob.ext.showEmptyViewWhenEmpty
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItem
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import sh.ItemTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 /**
  * description 项目信息通用适配器
@@ -32,8 +32,8 @@ open class ProjectInfoAdapter(
         // through the delegate it returns.
         setMultiTypeDelegate(ProjectInfoTypeSelector())
         getMultiTypeDelegate()?.apply {
-            registerItemType(TYPE_PERSON, R.layout.projectinfo_list_person_item)
-            registerItemType(TYPE_COMPANY, R.layout.projectinfo_list_company_item)
+            addItemType(TYPE_PERSON, R.layout.projectinfo_list_person_item)
+            addItemType(TYPE_COMPANY, R.layout.projectinfo_list_company_item)
         }
         showEmptyViewWhenEmpty()
     }
@@ -102,7 +102,7 @@ open class ProjectInfoAdapter(
             }
         }
         // The dial button is hidden on the OPPO channel and shown on every other channel.
-        holder.setGone(R.id.ivDial, ChannelHelper.isOppoChannel())
+        holder.setGone(R.id.ivDial, ChannelHelper.isOppoChannel)
     }
 
     private fun applyTextColor(holder: BaseViewHolder, id: Long) {
@@ -114,7 +114,7 @@ open class ProjectInfoAdapter(
         }
     }
 
-    private class ProjectInfoTypeSelector : ItemTypeDelegate<ProjectInfoItem>() {
+    private class ProjectInfoTypeSelector : BaseMultiTypeDelegate<ProjectInfoItem>() {
         override fun getItemType(data: List<ProjectInfoItem>, position: Int): Int {
             // Company rows use the company layout; every other row falls back to the person
             // layout.

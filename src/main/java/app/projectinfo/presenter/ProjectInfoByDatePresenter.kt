@@ -27,9 +27,9 @@ class ProjectInfoByDatePresenter(private val view: ProjectInfoByDateContract.Vie
             .fluentPut("pageSize", pager.pageSize)
 
         repository.searchItemsWithDate(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindAutoDispose())
-            .c(object : NetSubscriber<PageInfo<ProjectInfoItemWithDate>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindAutoDispose())
+            .subscribe(object : NetSubscriber<PageInfo<ProjectInfoItemWithDate>>() {
                 override fun onSuccess(data: PageInfo<ProjectInfoItemWithDate>?) {
                     // Commit before notifying the view, so the view sees the pager already on the
                     // new page.

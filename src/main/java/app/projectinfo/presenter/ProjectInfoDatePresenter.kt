@@ -24,9 +24,9 @@ class ProjectInfoDatePresenter(private val view: ProjectInfoDateContract.View) :
     override fun deleteItem(id: Long, position: Int) {
         // The 13 is passed unchanged to both delete calls in this class.
         apiService.deleteRecords(id, 13)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindAutoDispose())
-            .c(object : NetSubscriber<String>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindAutoDispose())
+            .subscribe(object : NetSubscriber<String>() {
                 override fun onSuccess(data: String?) {
                     view.hideLoading()
                     // The position is captured at call time; the view removes that row only on
@@ -51,9 +51,9 @@ class ProjectInfoDatePresenter(private val view: ProjectInfoDateContract.View) :
     override fun clearAll() {
         // A null id, unlike deleteItem, is the request used to clear all records.
         apiService.deleteRecords(null, 13)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindAutoDispose())
-            .c(object : NetSubscriber<String>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindAutoDispose())
+            .subscribe(object : NetSubscriber<String>() {
                 override fun onSuccess(data: String?) {
                     view.hideLoading()
                     view.onAllCleared()
@@ -78,9 +78,9 @@ class ProjectInfoDatePresenter(private val view: ProjectInfoDateContract.View) :
         params.fluentPut("pageNum", pageNum)
             .fluentPut("pageSize", pager.pageSize)
         repository.listItemsWithDate(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindAutoDispose())
-            .c(object : NetSubscriber<PageInfo<ProjectInfoItemWithDate>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindAutoDispose())
+            .subscribe(object : NetSubscriber<PageInfo<ProjectInfoItemWithDate>>() {
                 override fun onSuccess(data: PageInfo<ProjectInfoItemWithDate>?) {
                     pager.commitPage(isFirstPage)
                     view.onListLoaded(data, isFirstPage)

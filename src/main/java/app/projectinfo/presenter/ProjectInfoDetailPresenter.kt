@@ -2,9 +2,10 @@ package app.projectinfo.presenter
 
 import app.base.DisposableCanceller
 import app.projectinfo.api.ProjectInfoApi
-import app.projectinfo.contract.ShareDialog2
+import app.projectinfo.contract.ProjectInfoDetailContract
 import app.remote.ApiService
 import cn.renravex.lib_common.network.ApiParams
+import cn.renravex.lib_common.network.NetResponse
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
@@ -15,14 +16,14 @@ import io.reactivex.rxjava3.core.Flowable
  *   desc   : 工程资源详情页的逻辑处理
  */
 class ProjectInfoDetailPresenter(
-        private val view: ShareDialog2.ShareListener
-) : DisposableCanceller(), ShareDialog2.Presenter {
+        private val view: ProjectInfoDetailContract.View
+) : DisposableCanceller(), ProjectInfoDetailContract.Presenter {
 
     private val repository: ProjectInfoApi = ProjectInfoApi()
     private val service: ApiService = ApiService
 
     override fun setFavorite(id: Long, businessType: Int, isFavorite: Boolean) {
-        val request: Flowable<String>
+        val request: Flowable<NetResponse<String>>
         if (isFavorite) {
             request = service.addFavorite(id, businessType)
         } else {

@@ -24,9 +24,9 @@ class ProjectInfoListPresenter(private val view: ProjectInfoListContract.View) :
     override fun deleteItem(id: Long, position: Int) {
         // Deletes a single record by id; the 13 is passed unchanged.
         apiService.deleteById(id, 13)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindAutoDispose())
-            .c(object : NetSubscriber<String>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindAutoDispose())
+            .subscribe(object : NetSubscriber<String>() {
                 override fun onSuccess(data: String?) {
                     view.hideLoading()
                     // The row at the captured position is removed only after the server confirms.
@@ -53,9 +53,9 @@ class ProjectInfoListPresenter(private val view: ProjectInfoListContract.View) :
         params.fluentPut("pageNum", pageNum)
             .fluentPut("pageSize", pager.pageSize)
         repository.listItems(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindAutoDispose())
-            .c(object : NetSubscriber<PageInfo<ProjectInfoItem>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindAutoDispose())
+            .subscribe(object : NetSubscriber<PageInfo<ProjectInfoItem>>() {
                 override fun onSuccess(data: PageInfo<ProjectInfoItem>?) {
                     pager.commitPage(isFirstPage)
                     view.onListLoaded(data, isFirstPage)

@@ -31,12 +31,11 @@ fun buildDrawableSpanText(context: Context, text: String, @DrawableRes drawableR
  * 列表数据为空的时候显示默认的空列表占位UI
  */
 fun BaseQuickAdapter<*, *>.showEmptyViewWhenEmpty() {
-    // w1 and u0 are called exactly as written; the empty layout is set only after data changes and
-    // u0 holds.
-    w1(true)
+    // The empty layout is set only after the data changes and the list is empty.
+    isUseEmpty = true
     registerAdapterDataObserver(object : SimpleAdapterDataObserver() {
         override fun onChanged() {
-            if (u0()) {
+            if (data.isEmpty()) {
                 setEmptyView(R.layout.sz_list_empty)
             }
         }

@@ -43,7 +43,7 @@ class QuickTagHeader @JvmOverloads constructor(
 
     fun clearSelection() {
         // Resets the checked state without replacing the data.
-        labelView.q()
+        labelView.clearAllSelect()
     }
 
     fun hide() {

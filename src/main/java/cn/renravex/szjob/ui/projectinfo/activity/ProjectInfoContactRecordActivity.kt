@@ -24,10 +24,10 @@ import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.route.Route
 import projectinfo.adapter.ProjectInfoSectionAdapter
-import tn.f_2
-import wn.h_2
-import xh.d_2
-import contract.ProjectInfoByDateContract
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import app.projectinfo.contract.ProjectInfoByDateContract
 import cn.renravex.szjob.widget.DividerDecoration
 
 @Route(name = "projectInfo_contact_list")
@@ -46,7 +46,7 @@ class ProjectInfoContactRecordActivity :
         initView()
         // Starts the first load through the refresh listener rather than calling the presenter
         // directly, so the refresh indicator and paging state stay in step.
-        binding.refreshLayout.r0()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun onBackBtnClick(v: View) {
@@ -63,9 +63,9 @@ class ProjectInfoContactRecordActivity :
         info?.let { list.addAll(it.list.orEmpty()) }
         val sectionList = buildSections(list)
         if (refresh) {
-            adapter.k1(sectionList)
+            adapter.setList(sectionList)
         } else {
-            adapter.m(sectionList)
+            adapter.addData(sectionList)
         }
         // Passing the page info lets the refresh layout end the loading state and judge whether
         // more pages exist.
@@ -112,12 +112,12 @@ class ProjectInfoContactRecordActivity :
     private fun initView() {
         binding.titleView.setTitle(R.string.contact_record)
         binding.titleView.setOnBackBtnClickListener { v -> onBackBtnClick(v) }
-        configureRefreshLayout(binding.refreshLayout)
-        binding.refreshLayout.C0(refreshListener)
-        adapter.t1 { _, _, position ->
+        binding.refreshLayout.configureRefreshLayout()
+        binding.refreshLayout.setOnRefreshLoadMoreListener(refreshListener)
+        adapter.setOnItemClickListener { _, _, position ->
             onRecordItemClick(position)
         }
-        adapter.p1(itemClickListener)
+        adapter.setOnItemChildClickListener(itemClickListener)
         val rv = binding.rv
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
@@ -145,7 +145,7 @@ class ProjectInfoContactRecordActivity :
      */
     private fun shouldDrawDivider(position: Int): Boolean {
         val nextIsHeader =
-            position + 1 < adapter.data.size && adapter.getItem(position + 1).isHeader()
+            position + 1 < adapter.data.size && adapter.getItem(position + 1).isHeader
         // 如果没有数据返回false
         if (adapter.data.size == 0) {
             return false
@@ -155,7 +155,7 @@ class ProjectInfoContactRecordActivity :
             return false
         }
         // 如果当前子项不是头部、下一个也不是头部，返回true
-        return !adapter.getItem(position).isHeader() && !nextIsHeader
+        return !adapter.getItem(position).isHeader && !nextIsHeader
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
@@ -173,19 +173,19 @@ class ProjectInfoContactRecordActivity :
         }
     }
 
-    private val refreshListener = object : h_2 {
+    private val refreshListener = object : OnRefreshLoadMoreListener {
         // Load-more passes false and refresh passes true, matching the refresh flag in
         // onDataLoaded.
-        override fun l(refreshLayout: f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             presenter.loadList(buildApiParams(), false)
         }
 
-        override fun w0(refreshLayout: f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             presenter.loadList(buildApiParams(), true)
         }
     }
 
-    private val itemClickListener = d_2 { adapter, v, position ->
+    private val itemClickListener = OnItemChildClickListener { adapter, v, position ->
         onItemChildClick(adapter, v, position)
     }
 

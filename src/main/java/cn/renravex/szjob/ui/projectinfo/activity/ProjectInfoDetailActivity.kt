@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import app.analytics.AnalyticsApi
 import app.base.AutoDisposeActivity
-import contract.ProjectInfoDetailContract
+import app.projectinfo.contract.ProjectInfoDetailContract
 import app.ui.binding.ProjectInfoDetailBinding
 import app.glide.ChannelHelper
 import app.glide.DialHelper
 import app.glide.LoginChecker
-import helper.MediaUtils
+import cn.renravex.lib_common.util.MediaUtils
 import app.glide.RegionManager
 import app.glide.ShareHelper
 import app.member.verify.FuncClickListener
@@ -144,7 +144,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
             tvDistance.text = formatDistanceKm(data.distance)
             // Only non-OPPO channels show the real contact number; OPPO builds show a generic
             // contact label instead.
-            if (ChannelHelper.isNotOppoChannel()) {
+            if (ChannelHelper.isNotOppoChannel) {
                 binding.funcView.setPhoneNumber(data.contactNumber)
             } else {
                 binding.funcView.phoneText = getString(R.string.contact_boss)

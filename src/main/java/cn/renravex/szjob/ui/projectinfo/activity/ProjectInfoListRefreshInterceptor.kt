@@ -11,7 +11,7 @@ class ProjectInfoListRefreshInterceptor(private val binding: ProjectInfoListActi
     AreaScopeTab.ScopeInterceptor {
     override fun intercept(): Boolean {
         // Returning true intercepts the tab change; any non-idle refresh state counts.
-        return binding.refreshLayout.isNotIdle()
+        return binding.refreshLayout.isNotIdle
     }
 
 }

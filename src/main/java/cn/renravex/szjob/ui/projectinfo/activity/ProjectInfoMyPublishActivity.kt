@@ -17,18 +17,18 @@ import cn.renravex.szjob.ext.configureRefreshLayout
 import cn.renravex.szjob.ext.finishLoading
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItem
-import dn.ConfirmDialog
+import com.mylhyl.circledialog.CircleDialog as ConfirmDialog
 import app.route.Route
 import projectinfo.adapter.MyPublishAdapter
-import tn.RefreshLayout
-import wn.OnRefreshListener
-import xh.CompanyItemChildClickListener
-import xh.OnItemClickListener
-import zb.ShareHelper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.projectinfo.contract.ProjectInfoItemContract
 import cn.renravex.szjob.widget.DividerDecoration
 
 @Route(name = "projectInfo_myPublish")
-class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ShareHelper.ShareListener {
+class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ProjectInfoItemContract.View {
 
 
     // 视图绑定
@@ -41,7 +41,7 @@ class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ShareHelper.ShareLis
     private val presenter = ProjectInfoItemPresenter(this)
 
     // 定义刷新监听器
-    private val onRefreshLoadMoreListener = object : OnRefreshListener {
+    private val onRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
             // Refresh and load-more send the same parameters; the boolean tells the presenter
             // whether to replace or append.
@@ -74,7 +74,7 @@ class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ShareHelper.ShareLis
     }
 
     // 列表项子控件（编辑、上下架、删除）的点击监听
-    private val childClickListener = CompanyItemChildClickListener { _, view, position ->
+    private val childClickListener = OnItemChildClickListener { _, view, position ->
         val item = adapter.getItem(position)
         when (view.id) {
             R.id.tvEdit -> {
@@ -90,14 +90,14 @@ class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ShareHelper.ShareLis
             }
             R.id.tvDelete -> {
                 ConfirmDialog.Builder()
-                    .setMessage(getString(R.string.sure_want_delete))
-                    .setPositiveButton(getString(R.string.act_ok)) {
+                    .setText(getString(R.string.sure_want_delete))
+                    .setPositive(getString(R.string.act_ok)) {
                         // Returning true lets the dialog close after the delete request is sent;
                         // the row is removed only in onDeleteSuccess.
                         presenter.submitItem(item.id, 13, position)
                         true
                     }
-                    .setNegativeButton(getString(R.string.act_cancle)) {
+                    .setNegative(getString(R.string.act_cancle)) {
                         true
                     }.show(supportFragmentManager)
             }
