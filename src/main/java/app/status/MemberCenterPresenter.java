@@ -14,7 +14,7 @@ import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
 
 import network.member.MemberRepository;
 import app.points.api.MemberApi;
-import app.recruitment.repository.JobRepository;
+import app.job.api.JobRepository;
 
 /**
  * Presenter for the member centre: subscription, member info, sign-in, points and collect state.
@@ -44,7 +44,7 @@ public class MemberCenterPresenter extends DisposableCanceller implements SignIn
      */
     @Override
     public void loadSubscribe() {
-        subscribeService.fetchSubscribe()
+        subscribeService.getSubscribe()
                 .compose(RxScheduler.flo_io_main())
                 .to(view.autoDisposer())
                 .subscribe(new NetSubscriber<Subscribe>() {

@@ -20,7 +20,7 @@ import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import subscribe.JobRepository;
+import app.job.api.JobRepository;
 
 import java.util.List;
 

@@ -10,8 +10,8 @@ import cn.renravex.szjob.ui.subscribe.bean.Subscribe
 
 import app.base.DisposableCanceller
 import app.glide.PagingState
-import app.recruitment.contract.RecruitmentContract
-import app.recruitment.repository.JobRepository
+import app.job.callback.RecruitmentContract
+import app.job.api.JobRepository
 
 class RecruitmentPresenter(private val view: RecruitmentContract.View2)
     : DisposableCanceller(), RecruitmentContract.Presenter {
@@ -24,10 +24,10 @@ class RecruitmentPresenter(private val view: RecruitmentContract.View2)
      * path, so it never stays visible after the request ends.
      */
     override fun checkApplied() {
-        repository.checkApplied()
+        repository.isSubscribed()
                 .compose(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<Boolean>() {
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<Boolean>() {
                     override fun onSuccess(flag: Boolean?) {
                         view.dismissLoading()
                         // The flag is nullable and is passed on unchecked, so the view must handle
@@ -54,10 +54,10 @@ class RecruitmentPresenter(private val view: RecruitmentContract.View2)
      * pair with one.
      */
     override fun loadSubscribe() {
-        repository.fetchSubscribe()
+        repository.getSubscribe()
                 .compose(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<Subscribe>() {
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<Subscribe>() {
                     override fun onSuccess(subscribe: Subscribe?) {
                         view.showSubscribe(subscribe)
                     }
@@ -73,10 +73,10 @@ class RecruitmentPresenter(private val view: RecruitmentContract.View2)
         val params = ApiParams()
                 .fluentPut("pageNum", pager.advancePage(refresh))
                 .fluentPut("pageSize", pager.pageSize)
-        repository.fetchPage(params)
+        repository.getRecruitmentList(params)
                 .compose(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<PageInfo<RecruitmentItem>>() {
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<PageInfo<RecruitmentItem>>() {
                     override fun onSuccess(info: PageInfo<RecruitmentItem>?) {
                         // The page is committed only on success, so a failed request never reaches
                         // commitPage and leaves the committed page as it was.

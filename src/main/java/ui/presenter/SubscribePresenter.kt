@@ -8,8 +8,8 @@ import cn.renravex.szjob.ui.common.bean.QuickWorkType
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe
 
 import app.base.DisposableCanceller
-import app.recruitment.contract.ApplyContract
-import app.recruitment.repository.JobRepository
+import app.job.callback.ApplyContract
+import app.job.api.JobRepository
 
 class SubscribePresenter(private val view: ApplyContract.View2)
     : DisposableCanceller(), ApplyContract.Presenter {
@@ -21,10 +21,10 @@ class SubscribePresenter(private val view: ApplyContract.View2)
      * is.
      */
     override fun loadQuickWorkTypes() {
-        repository.fetchQuickWorkTypes()
+        repository.getQuickWorkTypes()
                 .compose(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<List<QuickWorkType>>() {
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<List<QuickWorkType>>() {
                     override fun onFailure(error: HttpException?) {
                         view.onQuickWorkTypesError(error)
                     }
@@ -39,10 +39,10 @@ class SubscribePresenter(private val view: ApplyContract.View2)
      * No loading indicator is shown here either.
      */
     override fun loadApplyCount() {
-        repository.fetchApplyCount()
+        repository.getCount()
                 .compose(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<Int>() {
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<Int>() {
                     override fun onSuccess(count: Int?) {
                         // The count is nullable and reaches the view unchecked, so null is not
                         // turned into zero.
@@ -60,10 +60,10 @@ class SubscribePresenter(private val view: ApplyContract.View2)
      * onStart and dismisses it on both the success and the failure path.
      */
     override fun loadSubscribe() {
-        repository.fetchSubscribe()
+        repository.getSubscribe()
                 .compose(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<Subscribe>() {
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<Subscribe>() {
                     override fun onSuccess(subscribe: Subscribe?) {
                         view.dismissLoading()
                         view.showSubscribe(subscribe)
@@ -86,10 +86,10 @@ class SubscribePresenter(private val view: ApplyContract.View2)
      * result callback, so the view is no longer loading when it handles the outcome.
      */
     override fun submit(params: ApiParams) {
-        repository.submitApply(params)
+        repository.submitForm(params)
                 .compose(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<String>() {
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<String>() {
                     // The returned string is ignored; only the fact that the call succeeded is
                     // reported.
                     override fun onSuccess(result: String?) {

@@ -8,8 +8,8 @@ import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.common.bean.QuickWorkType
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe
-import nq.ApiCall
-import upload.BaseRepository
+import io.reactivex.rxjava3.core.Flowable as ApiCall
+import upload.FileUploader as BaseRepository
 import retrofit2.Retrofit
 
 /**
