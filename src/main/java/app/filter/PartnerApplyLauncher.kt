@@ -1,8 +1,10 @@
+@file:JvmName("PartnerApplyLauncher")
+
 package app.filter
 
 import android.content.Context
 import android.content.Intent
-import app.config.UrlConfig
+import app.constants.WebUrls
 import cn.renravex.lib_common.analytics.common.PartnerFrom
 import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.szjob.R
@@ -16,7 +18,7 @@ fun launchPartnerApply(context: Context, from: PartnerFrom) {
     val intent = Intent(context, X5WebActivity::class.java)
     intent.putExtra("extra_title", context.getString(R.string.apply_partner_title))
     // The member id is appended straight to the apply-partner URL.
-    intent.putExtra("extra_url", UrlConfig.getApplyPartnerUrl() + openId)
+    intent.putExtra("extra_url", WebUrls.getPartnerApplyUrl() + openId)
     // The source value is passed so the web page knows which scene opened it.
     intent.putExtra("extra_info", from.value)
     context.startActivity(intent)
