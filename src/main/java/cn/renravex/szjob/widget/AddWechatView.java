@@ -22,7 +22,7 @@ import cn.renravex.lib_common.util.ScreenUtils;
 import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.szjob.R;
 
-import d1.d_2;
+import androidx.core.content.ContextCompat;
 
 import app.glide.DictConfig;
 
@@ -62,7 +62,7 @@ public class AddWechatView extends ConstraintLayout {
      */
     public final void initView(Context context) {
         setVisibility(GONE);
-        setBackgroundColor(d_2.f(context, R.color.add_wechat_background));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.add_wechat_background));
         post(() -> applyLayoutParams(context));
         LayoutInflater.from(context).inflate(R.layout.add_wechat_view, this);
         ButterKnife.bind(this, this);

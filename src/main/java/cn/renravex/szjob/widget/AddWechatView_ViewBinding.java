@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.c_2;
-import r3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the hint text field and the copy click. unbind clears both.
@@ -21,30 +21,30 @@ public class AddWechatView_ViewBinding implements Unbinder {
 
     public View viewCopy;
 
-    @g1_2
+    @UiThread
     public AddWechatView_ViewBinding(AddWechatView target) {
         // The view itself is the source that ids are looked up in.
         this(target, target);
     }
 
-    @g1_2
+    @UiThread
     public AddWechatView_ViewBinding(final AddWechatView target, View source) {
         this.target = target;
 
         View view;
-        target.mTvHint1 = f_2.f(source, R.id.tv_add_wechat_hint1, "field 'mTvHint1'", TextView.class);
-        view = f_2.e(source, R.id.tv_add_wechat_copy, "method 'onCopyClick'");
+        target.mTvHint1 = Utils.findRequiredViewAsType(source, R.id.tv_add_wechat_hint1, "field 'mTvHint1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_wechat_copy, "method 'onCopyClick'");
         viewCopy = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onCopyClick();
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AddWechatView target = this.target;
         // Calling unbind a second time throws.
