@@ -6,11 +6,11 @@ import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
-import collect.CollectApi
+import app.recruitment.remote.CollectApi
 import app.recruitment.list.RecruitmentListContract
 import app.glide.PagingState
 
-class RecruitmentListPresenter(private val view: RecruitmentListContract.View) : RecruitmentListContract.Presenter, DisposableCanceller() {
+class RecruitmentListPresenter(private val view: RecruitmentListContract.View2) : RecruitmentListContract.Presenter, DisposableCanceller() {
 
     private val recruitmentRepository = CollectApi()
     private val pager = PagingState()
@@ -23,10 +23,10 @@ class RecruitmentListPresenter(private val view: RecruitmentListContract.View) :
         // load still leaves it moved.
         params.fluentPut("pageNum", pager.advancePage(refresh))
                 .fluentPut("pageSize", pager.pageSize)
-        recruitmentRepository.getRecruitmentList(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(object : NetSubscriber<RecruitmentItemPageInfo>() {
+        recruitmentRepository.getRecruitmentPage(params)
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(object : NetSubscriber<RecruitmentItemPageInfo>() {
                     // No loading dialog is dismissed here because this presenter never shows one.
                     override fun onSuccess(info: RecruitmentItemPageInfo?) {
                         view.onPageLoaded(info, refresh)

@@ -2,7 +2,7 @@ package app.findjob.adapter
 
 import app.base.BaseEmptyRecyclerAdapter
 import app.glide.ChannelHelper
-import common.getFirstThumbUrl
+import app.glide.getFirstThumbUrl
 import app.image.ImageLoader
 import cn.renravex.lib_common.util.DateUtil
 import cn.renravex.szjob.R
@@ -24,7 +24,7 @@ class RecruitmentAdapter : BaseEmptyRecyclerAdapter<RecruitmentItem, BaseViewHol
 
     override fun convert(holder: BaseViewHolder, item: RecruitmentItem) {
         // Stopped items get a drawable tag prepended to the description; others show the raw text.
-        val description: CharSequence = if (item.isStop) {
+        val description: CharSequence = if (item.isStop()) {
             buildDrawableSpanText(context, item.description, R.drawable.recruitment_full_stuff_tag)
         } else {
             item.description
@@ -33,7 +33,7 @@ class RecruitmentAdapter : BaseEmptyRecyclerAdapter<RecruitmentItem, BaseViewHol
             .setText(R.id.tvLocation, item.location)
             .setText(R.id.tvDatetime, DateUtil.formatTime(item.gmtModified, "MM月dd日 HH:mm"))
             .setGone(R.id.ivTop, !item.isTop)
-            .setGone(R.id.btnDial, ChannelHelper.isOppoChannel())
+            .setGone(R.id.btnDial, ChannelHelper.isOppoChannel)
             .getView<DialButton>(R.id.btnDial)
             .setDialInfo(item)
         // Cover is shown only when the first thumbnail resolves to a non-empty URL; otherwise the

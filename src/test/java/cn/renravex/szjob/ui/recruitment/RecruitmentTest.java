@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AutoDisposeProvider;
+import app.contract2.HomeContract;
 import app.member.MemberLoginClient;
 import app.recruitment.contract.RecruitmentDetailContract;
 import app.recruitment.contract.RecruitmentEditContract;
@@ -65,6 +66,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import presenter.home.HomePresenter;
+
 import recruitment.presenter.RecruitmentDetailPresenter;
 import recruitment.presenter.RecruitmentListPresenter;
 import recruitment.presenter.RecruitmentPublishPresenter;
@@ -94,6 +97,24 @@ public class RecruitmentTest {
         List<RecruitmentItem> list = view.page.getList();
         assertEquals(1, list.size());
         assertEquals(id, list.get(0).getId());
+    }
+
+    @Test
+    public void homeTabListFollowsAreaScope() {
+        login("13720000081");
+        EditView edit = new EditView();
+        List<Long> concreteWork = new ArrayList<>();
+        concreteWork.add(105L);
+        new RecruitmentPublishPresenter(edit).submitEdit(post("13720000081", "松山湖厂房招混凝土工3名")
+                .fluentPut("cityName", "东莞市").fluentPut("location", "东莞市松山湖")
+                .fluentPut("workTypeIds", concreteWork), new ArrayList<SzMedia>());
+        await(() -> edit.publishedId > 0);
+
+        // the Home tab's query (HomeFragment.buildParams) for 深圳市 with the checked work type:
+        // the city scope leaves out the 东莞 post, the province scope lists it
+        assertTrue(homeListIds(2, concreteWork).isEmpty());
+        assertTrue(homeListIds(1, concreteWork).contains(edit.publishedId));
+        assertTrue(homeListIds(0, concreteWork).contains(edit.publishedId));
     }
 
     @Test
@@ -234,6 +255,35 @@ public class RecruitmentTest {
         await(() -> view.publishedId > 0 || view.error != null);
         assertTrue(view.error == null ? "" : view.error.getDisplayMessage(), view.publishedId > 0);
         return view.publishedId;
+    }
+
+    /** One first page of the Home tab's list through HomePresenter, as the ids it shows. */
+    private static List<Long> homeListIds(int cityLevel, List<Long> workTypeIds) {
+        RecruitmentItemPageInfo[] page = new RecruitmentItemPageInfo[1];
+        HomeContract.HomeView view = (HomeContract.HomeView) java.lang.reflect.Proxy.newProxyInstance(
+                HomeContract.HomeView.class.getClassLoader(), new Class<?>[]{HomeContract.HomeView.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "autoDisposer":
+                            return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+                        case "showRecruitmentPage":
+                            page[0] = (RecruitmentItemPageInfo) args[0];
+                            return null;
+                        case "onLoadError":
+                            throw new AssertionError(((HttpException) args[0]).getDisplayMessage());
+                        default:
+                            return null;
+                    }
+                });
+        ApiParams params = new ApiParams().fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypeIds)
+                .fluentPut("cityLevel", cityLevel);
+        new HomePresenter(view).requestList(params, true);
+        await(() -> page[0] != null);
+        List<Long> ids = new ArrayList<>();
+        for (RecruitmentItem item : page[0].getList()) {
+            ids.add(item.getId());
+        }
+        return ids;
     }
 
     /** Runs the main looper until the presenter's callback has arrived. */

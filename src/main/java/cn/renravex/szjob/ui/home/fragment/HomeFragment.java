@@ -121,7 +121,7 @@ import tracker.SdkTracker;
 import ads.AdCodeCache;
 
 import adapter.CateAdapter;
-import app.recruitment.RecruitmentAdapter;
+import adapter.RecruitmentAdapter;
 
 import app.route.Route;
 

@@ -24,7 +24,7 @@ import app.glide.DialHelper;
 import app.glide.LoginChecker;
 import app.glide.ScreenHelper;
 import app.glide.ShareHelper;
-import record.SdkHelper;
+import tracker.SdkTracker;
 
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.exception.HttpException;
@@ -57,14 +57,14 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.route.Route;
 
-import adapter.RecommendAdapter;
+import adapter.RecruitmentAdapter;
 
 import cn.renravex.lib_common.util.StringUtils;
 
 import recruitment.presenter.RecruitmentDetailPresenter;
 
-import listener.CompanyItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -105,9 +105,9 @@ public class RecruitmentDetailActivity extends AutoDisposeActivity implements Re
 
     private RecruitmentDetailPresenter presenter;
     private RecruitmentDetailView detailHeaderView;
-    private RecommendAdapter recommendAdapter;
+    private RecruitmentAdapter recommendAdapter;
 
-    private final CompanyItemChildClickListener itemClickListener = this::onItemClick;
+    private final OnItemChildClickListener itemClickListener = this::onItemClick;
     private final OnItemClickListener itemChildClickListener = this::onItemChildClick;
     /**
      * Call, report and collect ask for login first; chat only needs the detail to have loaded.
@@ -240,9 +240,9 @@ public class RecruitmentDetailActivity extends AutoDisposeActivity implements Re
                 .setDecorationFilter(this::isItemDecorated)
                 .build();
         mRvRecommend.addItemDecoration(decoration);
-        recommendAdapter = new RecommendAdapter();
-        recommendAdapter.p1(itemClickListener);
-        recommendAdapter.t1(itemChildClickListener);
+        recommendAdapter = new RecruitmentAdapter();
+        recommendAdapter.setOnItemChildClickListener(itemClickListener);
+        recommendAdapter.setOnItemClickListener(itemChildClickListener);
         mRvRecommend.setAdapter(recommendAdapter);
         // 添加头部
         initHeaderView();
@@ -264,7 +264,7 @@ public class RecruitmentDetailActivity extends AutoDisposeActivity implements Re
     private void addRecommendHeader() {
         View headerView = LayoutInflater.from(this)
                 .inflate(R.layout.recruitment_detail_recommend_header, null);
-        recommendAdapter.r(headerView);
+        recommendAdapter.addHeaderView(headerView);
     }
 
     @SuppressLint("InflateParams")
@@ -274,14 +274,14 @@ public class RecruitmentDetailActivity extends AutoDisposeActivity implements Re
         View headerView = LayoutInflater.from(this)
                 .inflate(R.layout.recruitment_detail_footer_more_view, mRvRecommend, false);
         headerView.setOnClickListener(this::onGoHomeClick);
-        recommendAdapter.n(headerView);
+        recommendAdapter.addFooterView(headerView);
     }
 
     /**
      * 返回推荐列表项是否需要有装饰
      */
     private boolean isItemDecorated(int itemIndex) {
-        return itemIndex >= recommendAdapter.Y();
+        return itemIndex >= recommendAdapter.getHeaderLayoutCount();
     }
 
     // region 点击事件处理
@@ -350,11 +350,11 @@ public class RecruitmentDetailActivity extends AutoDisposeActivity implements Re
         }
         // The item is marked as viewed whether it was folded or not, and the row is redrawn to
         // show that state.
-        SdkHelper.markViewed(item.getId(), 6);
+        SdkTracker.markViewed(item.getId(), 6);
 
         // position is relative to the data, so the header count is added to get the adapter
         // position. For example, with 2 headers, data item 0 is adapter row 2.
-        adapter.notifyItemChanged(position + adapter.Y());
+        adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
     }
 
     private void openItemDetail(RecruitmentItem item) {
@@ -466,7 +466,7 @@ public class RecruitmentDetailActivity extends AutoDisposeActivity implements Re
      */
     private void initHeaderView() {
         detailHeaderView = new RecruitmentDetailView(this);
-        recommendAdapter.r(detailHeaderView);
+        recommendAdapter.addHeaderView(detailHeaderView);
 
         detailHeaderView.setReportOnClickListener(this::onReportClick);
     }
@@ -481,7 +481,7 @@ public class RecruitmentDetailActivity extends AutoDisposeActivity implements Re
     private void showRecommendList(List<RecruitmentItem> data) {
         // The section header and the "more" footer are added only when recommendations exist. If
         // this is called more than once with a non-empty list, another pair is added each time.
-        recommendAdapter.n1(data);
+        recommendAdapter.setList(data);
 
         if (CollectionUtils.isNotEmpty(data)) {
             addRecommendHeader();

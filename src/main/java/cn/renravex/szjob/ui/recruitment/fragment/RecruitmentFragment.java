@@ -23,9 +23,9 @@ import app.glide.RegionManager;
 import app.glide.RegionSelection;
 import app.glide.ScreenHelper;
 import app.glide.ShareHelper;
-import history.ViewedRecords;
-import listener.CompanyItemChildClickListener;
-import listener.ListItemClickListener;
+import tracker.SdkTracker;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
 import recruitment.presenter.RecruitmentListPresenter;
 import refresh.OnRefreshAllListener;
@@ -86,7 +86,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 @Route(name = "recruitment_list")
 public class RecruitmentFragment
@@ -207,7 +207,7 @@ public class RecruitmentFragment
             startActivity(intent);
         }
 
-        ViewedRecords.markViewed(recruitmentItem.getId(), 6);
+        SdkTracker.markViewed(recruitmentItem.getId(), 6);
         adapter.notifyItemChanged(position);
     }
 
@@ -254,7 +254,7 @@ public class RecruitmentFragment
         MmkvUtil.getInstance().putBoolean(key, false);
     }
 
-    public final ListItemClickListener itemClickListener = (a, v, p) -> onItemClick(a, v, p);
+    public final OnItemClickListener itemClickListener = (a, v, p) -> onItemClick(a, v, p);
 
     /**
      * The quick-type keyword sets the scope provider. Work type filters and the keyword are reset,
@@ -369,7 +369,7 @@ public class RecruitmentFragment
         KeyboardUtil.showSoftInput(mSearchView);
     }
 
-    public final CompanyItemChildClickListener itemChildClickListener = (a, v, p) ->
+    public final OnItemChildClickListener itemChildClickListener = (a, v, p) ->
             onItemChildClick(a, v, p);
 
     /**
@@ -566,8 +566,8 @@ public class RecruitmentFragment
         mSearchView.setOnClearSearchListener(this::onSearchCleared);
         mSearchView.setSearchHint(getString(R.string.recruitment_search_hint));
 
-        mRefreshLayout.c0(false);
-        mRefreshLayout.W();
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.resetNoMoreData();
         mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         // 初始化邀请
@@ -616,7 +616,7 @@ public class RecruitmentFragment
 
         // 初始化筛选
         List<FilterItem> filterItems = RecruitmentFilters.createFilterItems();
-        mFilterBar.addItems(filterItems);
+        mFilterBar.addItems(filterItems.toArray(new FilterItem[0]));
         mFilterBar.setOnFilterSelectedListener(filterSelectedListener);
 
         // 快捷工种
@@ -644,7 +644,7 @@ public class RecruitmentFragment
             mAreaScopeTab.setRegion(selectedRegion);
         }
 
-        mWechatView.setCityName(nationwide.getSafeName());
+        mWechatView.fetchWechatNumber(nationwide.getSafeName());
     }
 
     /**
@@ -809,7 +809,7 @@ public class RecruitmentFragment
         regionFilterItem.setNewFilter(name, r);
         mFilterBar.selectItem(regionFilterItem);
 
-        mWechatView.setCityName(name);
+        mWechatView.fetchWechatNumber(name);
 
         // 范围
         if (!isScopeTabChanged) {
@@ -942,7 +942,7 @@ public class RecruitmentFragment
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_LOCATION && cityPicker != null) {
-            cityPicker.relocate();
+            cityPicker.refreshLocation();
         }
     }
 }
