@@ -20,7 +20,7 @@ import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.recruitment.repository.JobRepository;
+import app.job.api.JobRepository;
 
 import java.util.List;
 
@@ -265,7 +265,7 @@ public class HomePresenter extends DisposableCanceller implements HomeContract.J
         if (subscribeRepository == null) {
             subscribeRepository = new JobRepository();
         }
-        subscribeRepository.fetchSubscribe().compose(RxScheduler.flo_io_main())
+        subscribeRepository.getSubscribe().compose(RxScheduler.flo_io_main())
                 .to(view.autoDisposer())
                 .subscribe(new NetSubscriber<Subscribe>() {
                     @Override
