@@ -1,6 +1,5 @@
 package cn.renravex.szjob.widget
 
-import adapters.CategoryStashAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -40,7 +39,7 @@ class CategoryStashView @JvmOverloads constructor(
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             var item = adapter.getItem(position)
             if (item != null) {
-                adapter.F0(position)
+                adapter.removeAt(position)
                 data.remove(item)
                 updateVisibility()
                 onItemRemovedListener?.onItemRemoved(item)
@@ -75,7 +74,7 @@ class CategoryStashView @JvmOverloads constructor(
             return false
         }
         data.addAll(items.filterNotNull())
-        adapter.k1(data)
+        adapter.setList(data)
         updateVisibility()
         return true
     }
@@ -88,7 +87,7 @@ class CategoryStashView @JvmOverloads constructor(
             return false
         }
         data.add(item)
-        adapter.k1(data)
+        adapter.setList(data)
         updateVisibility()
         return true
     }
@@ -102,7 +101,7 @@ class CategoryStashView @JvmOverloads constructor(
     @Suppress("unused")
     fun clear() {
         data.clear()
-        adapter.k1(data)
+        adapter.setList(data)
         updateVisibility()
     }
 
@@ -114,7 +113,7 @@ class CategoryStashView @JvmOverloads constructor(
             return
         }
         data.removeAll(items)
-        adapter.k1(data)
+        adapter.setList(data)
         updateVisibility()
     }
 
@@ -123,7 +122,7 @@ class CategoryStashView @JvmOverloads constructor(
             return
         }
         data.remove(item)
-        adapter.k1(data)
+        adapter.setList(data)
         updateVisibility()
     }
 
