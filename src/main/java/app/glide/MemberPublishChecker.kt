@@ -76,9 +76,9 @@ class MemberPublishChecker(private val context: Context, private val owner: Life
         // pendingId is sent as it stands, so a call made before setId passes null and the server
         // decides what that means.
         apiService.getReleaseVerify(pendingId)
-            .w0(RxScheduler.flo_io_main())
-            .T7(LifecycleBinder.bind(owner))
-            .c(object : NetSubscriber<MemberPublishVerify>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(LifecycleBinder.bind(owner))
+            .subscribe(object : NetSubscriber<MemberPublishVerify>() {
 
                 // Loading is shown at subscription start and hidden in both onSuccess and
                 // onFailure, so each request closes its own indicator.
@@ -100,7 +100,7 @@ class MemberPublishChecker(private val context: Context, private val owner: Life
                     if (verify.isSuspected == true && type == TYPE_SUSPECTED) {
                         // The warning dialog is dismissed here after the listener runs, but the
                         // realname dialog below is left open for the listener to close.
-                        RealnameAuthWarningDialog.show(context, 1,
+                        RealnameAuthWarningDialog.displayWarning(context, 1,
                             object : RealnameAuthWarningDialog.OnAuthClickListener {
                                 override fun onAuthClick(dialog: RealnameAuthWarningDialog) {
                                     listener?.onWarningDialog(dialog)

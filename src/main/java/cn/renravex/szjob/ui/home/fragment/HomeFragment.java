@@ -1352,7 +1352,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
             if (memberInfo.isMemberAuth()) {
                 presenter.toggleCollect(memberInfo.getMember().getId());
             } else {
-                RealnameAuthWarningDialog.show(requireContext(), 2, this::onRealnameDialogConfirm);
+                RealnameAuthWarningDialog.displayWarning(requireContext(), 2, this::onRealnameDialogConfirm);
             }
         }
     }

@@ -103,7 +103,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
                     return@setOnClickListener
                 }
                 // 没实名认证，触发实名认证
-                RealnameAuthWarningDialog.showDialog(this@MyRecruitmentDetailActivity, 2,object:RealnameAuthWarningDialog.OnAuthClickListener {
+                RealnameAuthWarningDialog.displayWarning(this@MyRecruitmentDetailActivity, 2,object:RealnameAuthWarningDialog.OnAuthClickListener {
                     override fun onAuthClick(dialog: RealnameAuthWarningDialog) {
                         RealNameAuthLauncher.launch(this@MyRecruitmentDetailActivity)
                         dialog.dismiss()
