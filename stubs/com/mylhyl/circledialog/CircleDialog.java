@@ -2,6 +2,8 @@
 // and positive buttons) shown as a DialogFragment.
 package com.mylhyl.circledialog;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.mylhyl.circledialog.callback.ConfigText;
 import com.mylhyl.circledialog.view.listener.OnButtonClickListener;
 
@@ -49,6 +51,12 @@ public class CircleDialog {
 
         public BaseCircleDialog create() {
             return BaseCircleDialog.newInstance(params);
+        }
+
+        public BaseCircleDialog show(FragmentManager manager) {
+            BaseCircleDialog dialog = create();
+            dialog.show(manager);
+            return dialog;
         }
     }
 }

@@ -50,10 +50,11 @@ class IntegralConfigAdapter :
 
     }
 
-    fun getSelectedItem(): IntegralConfig? {
-        if (selectedPosition < 0) return null
-        return getItem(selectedPosition)
-    }
+    val selectedItem: IntegralConfig?
+        get() {
+            if (selectedPosition < 0) return null
+            return getItem(selectedPosition)
+        }
 
     fun getSelectedPosition(): Int {
         return selectedPosition

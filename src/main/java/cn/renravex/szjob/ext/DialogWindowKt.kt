@@ -1,3 +1,5 @@
+@file:JvmName("DialogWindowKt")
+
 package cn.renravex.szjob.ext
 
 import android.view.Gravity

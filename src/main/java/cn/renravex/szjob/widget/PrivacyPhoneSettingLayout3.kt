@@ -83,10 +83,10 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
         binding.realPhoneCheckBox.isChecked = memberInfo.isOpenRealPhoneAuth
 
         // 设置实名电话复选框拦截器
-        binding.realPhoneCheckBox.setOnInterceptedListener(object : InterceptedCheckBox.OnInterceptedListener2 {
+        binding.realPhoneCheckBox.setOnInterceptedListener(object : InterceptedCheckBox.OnInterceptedListener {
             // Every tap on the real-phone box is passed to the host listener, and true is returned
             // for all of them.
-            override fun onIntercepted(btn: CompoundButton): Boolean {
+            override fun onIntercept(btn: CompoundButton): Boolean {
                 onActionClickListener?.onRealPhoneClickIntercepted()
                 return true
             }
@@ -119,7 +119,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
     val privacyTypeId: Int
         get() = if (binding.freeDialCheckBox.isChecked) 3 else 1
 
-    fun isRealPhoneChecked(): Boolean {
+    fun isPrivacy(): Boolean {
         return binding.virtualCheckBox.isChecked
     }
 
@@ -183,7 +183,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
      * @param isEnable 不为空时强制启用
      */
     @JvmOverloads
-    fun bindSetting(
+    fun restoreData(
         data: PrivacyPhoneSetting3?,
         prePrivacyTypeId: Int? = null,
         prePointConfigId: Long? = null,
@@ -221,7 +221,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
             // auto-selection there runs on the previous data. The selection below then replaces
             // it.
             binding.freeDialCheckBox.isChecked = prePrivacyTypeId == 3
-            adapter.k1(freeConfig.integralConfig)
+            adapter.setList(freeConfig.integralConfig)
             val integralConfig = freeConfig.integralConfig
             if (integralConfig != null) {
                 // With no previous id, the first item is selected by default.
@@ -267,26 +267,26 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
      * 支持按类型回填
      */
     @JvmOverloads
-    fun setDataWithType(data: PrivacyPhoneSetting3?, typeId: Int?) = bindSetting(data, typeId)
+    fun setDataWithType(data: PrivacyPhoneSetting3?, typeId: Int?) = restoreData(data, typeId)
 
     /**
      * 支持按类型+积分ID回填
      */
     @JvmOverloads
     fun setDataWithPointId(data: PrivacyPhoneSetting3?, typeId: Int?, pointId: Long?) =
-        bindSetting(data, typeId, pointId)
+        restoreData(data, typeId, pointId)
 
     /**
      * 支持按类型+积分ID+隐私电话状态回填
      */
     @JvmOverloads
-    fun setDataWithRealPhone(data: PrivacyPhoneSetting3?, typeId: Int?, pointId: Long?, isRealPhone: Boolean?) =
-        bindSetting(data, typeId, pointId, isRealPhone)
+    fun bindData(data: PrivacyPhoneSetting3?, typeId: Int?, pointId: Long?, isRealPhone: Boolean?) =
+        restoreData(data, typeId, pointId, isRealPhone)
 
     /**
      * 只设置数据，其余参数取默认值
      */
-    fun setData(data: PrivacyPhoneSetting3?) = bindSetting(data)
+    fun setData(data: PrivacyPhoneSetting3?) = restoreData(data)
 
     interface OnActionClickListener {
         fun onRechargeRequired()

@@ -15,6 +15,18 @@ public class QuickWorkType implements LabelItem {
     @SerializedName(value = "workPId", alternate = {"pid"})
     private long workPId;
 
+    public QuickWorkType() {
+    }
+
+    /**
+     * 由工种构建：热词的 id、导航 id 与排序不保留，只记工种 id、名称和上级工种 id
+     */
+    public QuickWorkType(long id, String name, long navigationId, int sort, long workId, long workPId) {
+        this.name = name;
+        this.workId = workId;
+        this.workPId = workPId;
+    }
+
     @Override
     public long getId() {
         return workId;

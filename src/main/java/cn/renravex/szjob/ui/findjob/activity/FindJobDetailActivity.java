@@ -65,8 +65,8 @@ import presenter.JobDetailPresenterImpl;
 
 import androidx.core.content.ContextCompat;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 

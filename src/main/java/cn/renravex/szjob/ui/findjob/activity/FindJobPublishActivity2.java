@@ -21,7 +21,6 @@ import presenter.FindJobPresenterImpl2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.member.verify.PrivacyPhoneListener;
 
 import app.base.AutoDisposeActivity;
 
@@ -88,9 +87,8 @@ import cn.renravex.szjob.widget.citypicker.CityPicker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.core.BasePopupView;
 
-import confirm.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
-import media.PictureChangedListener;
 
 import app.route.Route;
 
@@ -219,10 +217,10 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
                 title = getString(R.string.findjob_card_show_title);
                 text = getString(R.string.findjob_card_show_text);
             }
-            new ConfirmDialog.ConfirmDialogBuilder()
+            new CircleDialog.Builder()
                     .setTitle(title)
-                    .setContent(text)
-                    .setPositiveButton(getString(R.string.confirm), v -> {
+                    .setText(text)
+                    .setPositive(getString(R.string.confirm), v -> {
                         // A card that already exists on the server is saved right away, and the
                         // checkbox is only flipped after the server confirms. A new card has no id
                         // yet, so the box is flipped locally and the choice goes out with the next
@@ -241,7 +239,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
                         }
                         return true;
                     })
-                    .setNegativeButton(getString(R.string.cancel), v -> true)
+                    .setNegative(getString(R.string.cancel), v -> true)
                     .show(getSupportFragmentManager());
             // Returning true stops the checkbox from toggling itself. The change happens only
             // through the dialog's positive branch.
@@ -256,19 +254,19 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
         });
         mRbFemale.setOnInterceptedListener(interceptCheck);
         mRbMale.setOnInterceptedListener(interceptCheck);
-        mPrivacyPhoneLayout.setOnActionClickListener(new PrivacyPhoneListener() {
+        mPrivacyPhoneLayout.setOnActionClickListener(new PrivacyPhoneSettingLayout3.OnActionClickListener() {
             @Override
-            public void onRechargeClick() {
+            public void onRechargeRequired() {
                 savePrivacySettings();
             }
 
             @Override
-            public void onRealPhoneClick() {
+            public void onRealPhoneClickIntercepted() {
                 presenter.selectAvatar();
             }
         });
         mMediaView.setMaxSize(9);
-        mMediaView.setOnPictureChangedListener(new PictureChangedListener() {
+        mMediaView.setOnPictureChangedListener(new ChooseMediaView.PictureChangeListener() {
             @Override
             public void onPictureRemoved(int position) {
                 // Bounds check: a picture can appear in the media view before its upload has added
@@ -279,7 +277,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
             }
 
             @Override
-            public void onPicturesAdded(List<SzMedia> medias, int startPos) {
+            public void onPictureSelected(List<SzMedia> medias, int startPos) {
                 presenter.uploadMedia(startPos, medias);
             }
         });
@@ -445,7 +443,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
      * Returning true blocks the gender change for members who have passed real-name
      * authentication.
      */
-    public final InterceptedRadioButton.OnInterceptedListener interceptCheck = (radioButton) -> {
+    public final InterceptedRadioButton.InterceptListener interceptCheck = (radioButton) -> {
         boolean authed = MemberManager.requireMemberInfo().isMemberAuth();
         if (authed) {
             ToastUtil.makeFromRes(R.string.is_member_auth_cant_edit_gender).show();
@@ -456,10 +454,10 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
 
     @Override
     public void onBackPressed() {
-        new ConfirmDialog.ConfirmDialogBuilder()
-                .setContent(getString(R.string.sure_give_up_edit_content))
-                .setPositiveButton(getString(R.string.confirm), v -> onBackConfirmed(v))
-                .setNegativeButton(getString(R.string.act_cancle), v -> true)
+        new CircleDialog.Builder()
+                .setText(getString(R.string.sure_give_up_edit_content))
+                .setPositive(getString(R.string.confirm), v -> onBackConfirmed(v))
+                .setNegative(getString(R.string.act_cancle), v -> true)
                 .show(getSupportFragmentManager());
     }
 
@@ -471,7 +469,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
         if (requestCode == REQUEST_CODE_PERMISSION_SETTING) {
             // 从权限设置页返回后通知城市选择器
             if (cityPicker != null) {
-                cityPicker.relocate();
+                cityPicker.refreshLocation();
             }
         }
     }
@@ -599,7 +597,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
             Intent intent = IntentUtils.appDetailsIntent(this, false);
             startActivityForResult(intent, REQUEST_CODE_PERMISSION_SETTING);
         });
-        CityPicker.showPicker(cityPicker);
+        CityPicker.show(cityPicker);
     }
 
     public final void setRegion(Region region) {
@@ -612,11 +610,11 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
         if (ClickFilter.isRapidClick(v)) {
             return;
         }
-        new ConfirmDialog.ConfirmDialogBuilder()
+        new CircleDialog.Builder()
                 .setTitle(getString(R.string.findjob_card_delete_title))
-                .setContent(getString(R.string.findjob_card_delete_text))
-                .setPositiveButton(getString(R.string.confirm), FindJobPublishActivity2.this::onDeleteConfirmed)
-                .setNegativeButton(getString(R.string.cancel), v1 -> true)
+                .setText(getString(R.string.findjob_card_delete_text))
+                .setPositive(getString(R.string.confirm), FindJobPublishActivity2.this::onDeleteConfirmed)
+                .setNegative(getString(R.string.cancel), v1 -> true)
                 .show(getSupportFragmentManager());
     }
 
@@ -688,11 +686,11 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
     }
 
     public final void showRecordPermissionRationale() {
-        new ConfirmDialog.ConfirmDialogBuilder()
-                .setContent(getString(R.string.asr_need_record_audio_permission))
-                .setPositiveButton(getString(R.string.permission_positive_forward_setting), this::openAppSettings)
-                .setNegativeButton(getString(R.string.permission_negative_not_now), null)
-                .build()
+        new CircleDialog.Builder()
+                .setText(getString(R.string.asr_need_record_audio_permission))
+                .setPositive(getString(R.string.permission_positive_forward_setting), this::openAppSettings)
+                .setNegative(getString(R.string.permission_negative_not_now), null)
+                .create()
                 .show(getSupportFragmentManager());
     }
 
@@ -768,7 +766,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
 
     public final void submitPublish() {
         if (validateForm()) {
-            presenter.publish(buildParams());
+            presenter.submitInfo(buildParams());
         }
     }
 
@@ -1000,7 +998,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
     }
 
     public final void showRealNameHint() {
-        FindjobRealnameHintDialog.showDialog(this, new FindjobRealnameHintDialog.OnActionListener() {
+        FindjobRealnameHintDialog.show(this, new FindjobRealnameHintDialog.OnActionListener() {
 
             @Override
             public void onConfirm(@NonNull BasePopupView popupView) {

@@ -627,7 +627,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                     if (CollectionUtils.isNotEmpty(workTypes)) {
                         eventEntity.setWorkTypeName(workTypes.get(0).getName());
                     }
-                    AnalyticsApi.reportCardRefresh(eventEntity);
+                    AnalyticsApi.reportRefresh(eventEntity);
                 }
             }
 
@@ -743,8 +743,8 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     private boolean onScopeChanged(int scope) {
         RegionSelection selection = RegionManager.resolveRegionSelection(RegionManager.getNationwideRegion(), scope);
 
-        if (selection.isRegionScope()) {
-            if (selection.isRegionReady()) {
+        if (selection.hasRegion()) {
+            if (selection.isResolved()) {
                 applyRegionInternal(selection.getRegion(), true, true);
                 postRegionChanged(selection.getRegion());
                 return true;
@@ -753,7 +753,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                 return false;
             }
         } else {
-            if (selection.isRegionReady()) {
+            if (selection.isResolved()) {
                 // 直接请求数据
                 onRefresh();
                 return true;
@@ -803,7 +803,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         if (getActivity() != null) {
             KeyboardUtil.hideKeyboard(getActivity());
         }
-        AnalyticsApi.reportSearch(keyword, null);
+        AnalyticsApi.reportSearchKeyword(keyword, null);
     }
 
     private void onClearSearch(String newKeyword) {
@@ -1093,7 +1093,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
             eventEntity.setHotKey(keywords.get(0).getKeyWord());
         }
         eventEntity.setRefer("index_menu");
-        AnalyticsApi.reportFilter(eventEntity);
+        AnalyticsApi.reportListFilter(eventEntity);
     }
 
     // 推送扩展参数
