@@ -2,8 +2,6 @@
 // and positive buttons) shown as a DialogFragment.
 package com.mylhyl.circledialog;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.mylhyl.circledialog.callback.ConfigText;
 import com.mylhyl.circledialog.view.listener.OnButtonClickListener;
 
@@ -53,7 +51,7 @@ public class CircleDialog {
             return BaseCircleDialog.newInstance(params);
         }
 
-        public BaseCircleDialog show(FragmentManager manager) {
+        public BaseCircleDialog show(androidx.fragment.app.FragmentManager manager) {
             BaseCircleDialog dialog = create();
             dialog.show(manager);
             return dialog;
