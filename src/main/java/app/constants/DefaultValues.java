@@ -13,11 +13,6 @@ public class DefaultValues {
     public static final String BASE_URL_KEY = "BASE_URL";
 
     /**
-     * 客服电话（字典未下发时使用）
-     */
-    public static final String SERVICE_PHONE = "4001234567";
-
-    /**
      * 生产环境 OSS 地址
      */
     public static final String OSS_BASE_URL = "https://oss.storage.example/";
