@@ -1,3 +1,5 @@
+@file:JvmName("RealNameAuthLauncher")
+
 package realnameauth
 
 import android.content.Context

@@ -40,7 +40,7 @@ public class CompanyPresenter extends DisposableCanceller implements CompanyCont
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
-                        view.showSubmitError(ex);
+                        view.onSubmitCompanyError(ex);
                     }
 
                     @Override
@@ -61,13 +61,13 @@ public class CompanyPresenter extends DisposableCanceller implements CompanyCont
                     @Override
                     public void onSuccess(Company data) {
                         view.dismissLoading();
-                        view.showCompany(data);
+                        view.onCompanyLoaded(data);
                     }
 
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
-                        view.showCompanyError(ex);
+                        view.onLoadCompanyError(ex);
                     }
 
                     @Override
@@ -79,8 +79,8 @@ public class CompanyPresenter extends DisposableCanceller implements CompanyCont
     }
 
     @Override
-    public void uploadImage(String path, int type) {
-        api.uploadMedia(path)
+    public void submitValue(String path, int type) {
+        api.uploadPicture(path)
                 .compose(RxScheduler.flo_io_main())
                 .to(view.autoDisposer())
                 .subscribe(new NetSubscriber<MediaUploadInfo>() {
@@ -88,13 +88,13 @@ public class CompanyPresenter extends DisposableCanceller implements CompanyCont
                     @Override
                     public void onSuccess(MediaUploadInfo data) {
                         view.dismissLoading();
-                        view.showUploadedImage(data.getPath(), type);
+                        view.onValueSubmitted(data.getPath(), type);
                     }
 
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
-                        view.showUploadError(ex);
+                        view.onSubmitValueError(ex);
                     }
 
                     @Override

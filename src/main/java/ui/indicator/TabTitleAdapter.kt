@@ -1,6 +1,7 @@
 package ui.indicator
 
 import android.content.Context
+import cn.renravex.lib_common.util.ColorUtils
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -27,7 +28,7 @@ class TabTitleAdapter(
             setRoundRadius(lineHeight / 2f)
             setYOffset(ScreenUtils.dp2px(context, 1f).toFloat())
             setColors(
-                d1.d_2.f(context, R.color.sz_primary_light)
+                ColorUtils.getColor(context, R.color.sz_primary_light)
             )
         }
     }
@@ -35,7 +36,7 @@ class TabTitleAdapter(
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return ClipPagerTitleView(context).apply {
             setText(titles[index])
-            setTextColor(d1.d_2.f(context, R.color.sz_text_secondary))
+            setTextColor(ColorUtils.getColor(context, R.color.sz_text_secondary))
             // -0x1 is 0xFFFFFFFF, opaque white, used for the text part covered by the indicator.
             setClipColor(-0x1)
             setTextSize(ScreenUtils.dp2px(context, 16f).toFloat())

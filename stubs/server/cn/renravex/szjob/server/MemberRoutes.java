@@ -69,11 +69,13 @@ public class MemberRoutes implements Routes {
         r.post("/member/company/admission", c -> {
             Store.Member m = c.me();
             JsonObject company = c.obj().deepCopy();
-            if (!company.has("companyName") && !company.has("name")) {
+            if (!company.has("companyName") && !company.has("name") && !company.has("applyName")) {
                 throw ApiError.badInput("请填写企业名称");
             }
             company.addProperty("memberId", m.id);
-            company.addProperty("status", 2);
+            // 0 审核中, 1 通过, 2 未通过 (CompanyApplyStatus)
+            company.addProperty("status", 0);
+            company.addProperty("applyStatus", 0);
             m.company = company;
             return "提交成功，请等待审核";
         }).member();

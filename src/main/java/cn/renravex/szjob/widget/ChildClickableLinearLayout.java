@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import app.annotations.p0_2;
+import androidx.annotation.Nullable;
 
 public class ChildClickableLinearLayout extends LinearLayout {
 
@@ -18,11 +18,11 @@ public class ChildClickableLinearLayout extends LinearLayout {
         super(context);
     }
 
-    public ChildClickableLinearLayout(Context context, @p0_2 AttributeSet attrs) {
+    public ChildClickableLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ChildClickableLinearLayout(Context context, @p0_2 AttributeSet attrs,
+    public ChildClickableLinearLayout(Context context, @Nullable AttributeSet attrs,
                                       int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -6,10 +6,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import cn.renravex.szjob.R
 import app.ui.binding.RealnameAuthActivity2Binding
-import helper.ViewPager2Helper
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pager.TabPagerAdapter
 import ui.indicator.ItemClickListener
 import ui.indicator.TabTitleAdapter
 
@@ -66,7 +65,7 @@ class RealNameAuthActivity2 : BaseActivity() {
         )
         indicator.navigator = navigator
         // Binding after the navigator is set lets page changes move the indicator too.
-        ViewPager2Helper.bind(indicator, viewPager)
+        ViewPagerHelper.bind(indicator, viewPager)
     }
 
     fun selectCompanyTab() {
