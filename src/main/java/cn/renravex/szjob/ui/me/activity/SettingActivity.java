@@ -27,7 +27,7 @@ import cn.renravex.lib_common.util.IntentUtils;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.lib_common.util.MmkvUtil;
 import cn.renravex.lib_common.util.NetworkUtils;
-import cn.renravex.lib_common.util.OaidHelper;
+import cn.renravex.lib_common.util.MiitHelper;
 import cn.renravex.lib_common.util.PhoneInfoUtil;
 import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.lib_common.widget.TitleView;
@@ -43,9 +43,9 @@ import cn.renravex.lib_common.util.PermissionHelper;
 
 import app.cache.CacheCleaner;
 
-import app.config.AgreementUrls;
+import app.constants.AgreementUrls;
 
-import app.util.Md5Util;
+import app.crypto.DigestUtil;
 
 /**
  * 设置中心
@@ -115,10 +115,10 @@ public class SettingActivity extends BaseActivity {
     mBtnQuitAccount.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
     mRlSafe.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
 
-    OaidHelper helper = new OaidHelper();
+    MiitHelper helper = new MiitHelper();
     // The identifier arrives through a callback, so it can still be null when the device info
     // panel is built.
-    helper.getOaid(
+    helper.getDeviceIds(
         SettingActivity.this, (oaid, name, vaid) -> onOaidLoaded(oaid, name, vaid)
     );
   }
@@ -150,13 +150,13 @@ public class SettingActivity extends BaseActivity {
     sb.append("debug：").append(AppUtils.isDebug()).append("\n");
     sb.append("API_URL：").append(ApiConfig.getApi()).append("\n");
     sb.append("OAID：").append(oaid).append("\n");
-    sb.append("OAID(MD5)：").append(Md5Util.md5(oaid)).append("\n");
+    sb.append("OAID(MD5)：").append(DigestUtil.md5Hex(oaid)).append("\n");
     sb.append("IMEI：").append(imei).append("\n");
-    sb.append("IMEI(MD5)：").append(Md5Util.md5(imei)).append("\n");
+    sb.append("IMEI(MD5)：").append(DigestUtil.md5Hex(imei)).append("\n");
     sb.append("Android ID：").append(androidId).append("\n");
-    sb.append("Android ID(MD5)：").append(Md5Util.md5(androidId)).append("\n");
+    sb.append("Android ID(MD5)：").append(DigestUtil.md5Hex(androidId)).append("\n");
     sb.append("Mac：").append("").append("\n");
-    sb.append("Mac(MD5)：").append(Md5Util.md5("")).append("\n");
+    sb.append("Mac(MD5)：").append(DigestUtil.md5Hex("")).append("\n");
     sb.append("IP：").append(NetworkUtils.getLocalIp(true)).append("\n");
     mTvExtraInfo.setText(sb);
     // Each call makes a new throttle, so the tap count for copying starts over whenever the panel
@@ -189,7 +189,7 @@ public class SettingActivity extends BaseActivity {
   @OnClick(R.id.rl_privacy_policy)
   public void onPrivacyPolicyClick() {
     Intent intent = new Intent(this, X5WebActivity.class);
-    intent.putExtra("extra_url", AgreementUrls.PRIVACY_URL);
+    intent.putExtra("extra_url", AgreementUrls.PRIVACY_POLICY);
     intent.putExtra("extra_title", getString(R.string.login_agreement_privacy));
     startActivity(intent);
   }
