@@ -7,9 +7,10 @@ import cn.renravex.lib_common.network.exception.HttpException;
 
 import app.base.DisposableCanceller;
 import app.mvp.contract.ActionContract;
+import cn.renravex.szjob.dialog.ShareContract;
 import app.remote.ApiRepository;
 
-public class ActionPresenter extends DisposableCanceller implements ActionContract.Presenter {
+public class ActionPresenter extends DisposableCanceller implements ShareContract.Presenter {
 
     public ActionContract.View view;
     public ApiRepository service;
@@ -22,9 +23,9 @@ public class ActionPresenter extends DisposableCanceller implements ActionContra
     @Override
     public void execute(ApiParams params) {
         service.payIntegral(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         view.dismissLoading();

@@ -4,7 +4,7 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import app.base.BaseEmptyRecyclerAdapter;
-import app.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.points.bean.SignInWeekItem;

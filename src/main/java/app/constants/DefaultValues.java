@@ -34,6 +34,11 @@ public class DefaultValues {
     public static final String VIDEO_SNAPSHOT_SUFFIX = "?x-oss-process=video/snapshot,t_1000,ar_auto,f_jpg,m_fast";
 
     /**
+     * 没有下发客服电话字典时使用的客服电话
+     */
+    public static final String SERVICE_PHONE = "4001234567";
+
+    /**
      * 生产环境 H5 的基础 URL.
      */
     public static final String H5_BASE_URL = "https://h5.service.example";
@@ -60,5 +65,12 @@ public class DefaultValues {
      */
     public static String turntableUrl(String mtoken) {
         return TURNTABLE_URL_PREFIX + mtoken + "&type=" + ClientType.getType();
+    }
+
+    /**
+     * 大转盘（玩游戏赚积分）地址；没有 token 时按空串拼接
+     */
+    public static String orDefault(String mtoken) {
+        return turntableUrl(mtoken == null ? "" : mtoken);
     }
 }

@@ -21,6 +21,31 @@ public class WebUrls {
     public static final int TYPE_RECHARGE_AGREEMENT = 9;
 
     /**
+     * 分享页（手机网页）的地址，调用方在末尾接上 id
+     */
+    public static final String SHARE_H5 = "https://m.app.example";
+
+    /**
+     * 会员主页
+     */
+    public static final String MEMBER_PAGE = SHARE_H5 + "/memberDetails?id=";
+
+    /**
+     * 分组页
+     */
+    public static final String PAGE = SHARE_H5 + "/page?id=";
+
+    /**
+     * 招工信息详情
+     */
+    public static final String CONTENT_DETAIL = SHARE_H5 + "/recruitmentDetails?id=";
+
+    /**
+     * 邀请页
+     */
+    public static final String INVITE_PAGE = SHARE_H5 + "/invite";
+
+    /**
      * 页面类型对应的链接，未知类型返回空串
      */
     public static String getUrl(int type) {

@@ -3,7 +3,7 @@ package app.glide;
 import androidx.annotation.NonNull;
 import cn.renravex.szjob.ui.common.bean.Dict;
 import cn.renravex.szjob.util.DictSave;
-import config.DefaultValues;
+import app.constants.DefaultValues;
 import cn.renravex.lib_common.util.StringUtils;
 
 import java.util.List;

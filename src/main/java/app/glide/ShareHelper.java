@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.config.WebUrls;
+import app.constants.WebUrls;
 import cn.renravex.lib_common.util.StringUtils;
 
 import cn.renravex.lib_common.bean.Member;

@@ -9,7 +9,7 @@ import cn.renravex.szjob.dialog.bean.ShareItem;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.base.BaseEmptyRecyclerAdapter;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Grid of share targets, each a text with an icon above it.

@@ -35,8 +35,8 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.analytics.AnalyticsApi;
 import app.dialog.AutoDisposeDialogFragment;
@@ -47,7 +47,7 @@ import analytics2.ShareChannelKt;
 
 import cn.renravex.lib_common.util.ColorUtils;
 
-import dialogs.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +58,9 @@ import cn.renravex.lib_common.util.PermissionRequest;
 
 import profile.ActionPresenter;
 
-import contract.ShareContract;
+import cn.renravex.szjob.dialog.ShareContract;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 说明:分享
@@ -196,7 +196,7 @@ public class ShareDialog extends AutoDisposeDialogFragment implements ShareContr
         }
         // Reported for every tapped item, including copy link and shares that will be cancelled or
         // wait for a permission.
-        AnalyticsApi.reportShareWithChannel(businessId, businessType, ShareChannelKt.getShareChannel(shareItem.getId()));
+        AnalyticsApi.reportShare(businessId, businessType, ShareChannelKt.getShareChannel(shareItem.getId()));
     }
 
     @OnClick(R.id.tv_cancel)
@@ -288,7 +288,7 @@ public class ShareDialog extends AutoDisposeDialogFragment implements ShareContr
     public final void showPermissionRationale() {
         // Without a fragment manager the rationale cannot be shown and is silently skipped.
         if (getFragmentManager() == null) return;
-        new ConfirmDialog.Builder()
+        new CircleDialog.Builder()
             .setText(getString(R.string.qq_share_need_write_permission))
             .setPositive((getString(R.string.permission_positive_forward_setting)), this::openAppSettings)
             .setNegative(getString(R.string.permission_negative_not_now), null)

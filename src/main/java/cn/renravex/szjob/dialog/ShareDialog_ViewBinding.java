@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.CallSuper;
-import app.annotations.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share grid and the cancel button of ShareDialog.
@@ -22,18 +22,18 @@ public class ShareDialog_ViewBinding implements Unbinder {
 
   public View cancelView;
 
-  @Keep
+  @UiThread
   public ShareDialog_ViewBinding(final ShareDialog target, View chain) {
     this.target = target;
 
-    target.mRvShare = ViewFinder.findRequiredViewAsType(chain, R.id.rv_share, "field 'mRvShare'",
+    target.mRvShare = Utils.findRequiredViewAsType(chain, R.id.rv_share, "field 'mRvShare'",
         RecyclerView.class);
 
-    cancelView = ViewFinder.findRequiredView(chain, R.id.tv_cancel, "method 'onCancelClick'");
+    cancelView = Utils.findRequiredView(chain, R.id.tv_cancel, "method 'onCancelClick'");
     // Debounced so rapid taps call onCancelClick only once.
-    cancelView.setOnClickListener(new DebouncingClickListener() {
+    cancelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onCancelClick();
       }
     });

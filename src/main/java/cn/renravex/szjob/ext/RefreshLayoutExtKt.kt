@@ -1,3 +1,5 @@
+@file:JvmName("RefreshLayoutExtKt")
+
 package cn.renravex.szjob.ext
 
 import cn.renravex.szjob.ui.common.bean.PageInfo

@@ -17,8 +17,8 @@ import butterknife.OnTextChanged;
 import cn.renravex.camera.util.KeyboardUtil;
 import cn.renravex.szjob.R;
 
-import app.annotations.n0_2;
-import app.annotations.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.renravex.lib_common.util.StringUtils;
 
@@ -86,16 +86,16 @@ public class NumberControlView extends FrameLayout {
     public OnCountChangedListener onCountChangedListener;
     public OnCountOverListener onCountOverListener;
 
-    public NumberControlView(@n0_2 Context context) {
+    public NumberControlView(@NonNull Context context) {
         this(context, null);
     }
 
-    public NumberControlView(@n0_2 Context context, @p0_2 AttributeSet attrs) {
+    public NumberControlView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public NumberControlView(@n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public NumberControlView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

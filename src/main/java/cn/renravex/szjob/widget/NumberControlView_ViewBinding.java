@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.c_2;
-import r3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NumberControlView_ViewBinding implements Unbinder {
   public NumberControlView target;
@@ -28,20 +28,20 @@ public class NumberControlView_ViewBinding implements Unbinder {
 
   public View viewIvSub;
 
-  @g1_2
+  @UiThread
   public NumberControlView_ViewBinding(NumberControlView target) {
     this(target, target);
   }
 
-  @g1_2
+  @UiThread
   public NumberControlView_ViewBinding(final NumberControlView target, View source) {
     this.target = target;
 
     View view;
     // The EditText is both stored as a field and given the watcher that forwards afterTextChanged
     // to onAfterInputChanged.
-    view = f_2.e(source, R.id.et_count, "field 'mEtCount' and method 'onAfterInputChanged'");
-    target.mEtCount = f_2.c(view, R.id.et_count, "field 'mEtCount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_count, "field 'mEtCount' and method 'onAfterInputChanged'");
+    target.mEtCount = Utils.castView(view, R.id.et_count, "field 'mEtCount'", EditText.class);
     viewEtCount = view;
     viewEtCountTextWatcher = new TextWatcher() {
       @Override
@@ -58,29 +58,29 @@ public class NumberControlView_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewEtCountTextWatcher);
-    view = f_2.e(source, R.id.iv_add, "field 'mIvAdd' and method 'onAddClick'");
-    target.mIvAdd = f_2.c(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'mIvAdd' and method 'onAddClick'");
+    target.mIvAdd = Utils.castView(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
     viewIvAdd = view;
     // Click listeners forward to onAddClick and onSubClick on the target.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onAddClick();
       }
     });
-    view = f_2.e(source, R.id.iv_sub, "field 'mIvSub' and method 'onSubClick'");
-    target.mIvSub = f_2.c(view, R.id.iv_sub, "field 'mIvSub'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sub, "field 'mIvSub' and method 'onSubClick'");
+    target.mIvSub = Utils.castView(view, R.id.iv_sub, "field 'mIvSub'", ImageView.class);
     viewIvSub = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSubClick();
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NumberControlView target = this.target;
     // A second unbind is an error rather than a no-op.

@@ -8,17 +8,17 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import cn.renravex.szjob.R;
 
-import d1.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 积分任务按钮
  */
 
-public class PointsTaskButton extends f_2 {
+public class PointsTaskButton extends AppCompatButton {
     /**
      * Values 1..3 are the stored states; they are not the XML enum values mapped in init.
      */
@@ -157,7 +157,7 @@ public class PointsTaskButton extends f_2 {
         });
 
         // Falls back to R.color.sz_primary when the style gives no textColor.
-        int textColor = typedArray.getColor(0, d_2.f(context, R.color.sz_primary));
+        int textColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.sz_primary));
         Drawable background = typedArray.getDrawable(1);
         setTextColor(textColor);
         setBackgroundDrawable(background);

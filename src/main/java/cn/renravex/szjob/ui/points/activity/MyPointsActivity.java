@@ -1,6 +1,6 @@
 package cn.renravex.szjob.ui.points.activity;
 
-import helper.ColorEvaluator;
+
 
 import app.glide.LoginChecker;
 
@@ -91,7 +91,7 @@ import cn.renravex.lib_common.util.StringUtils;
 
 import transform.CollectionUtils;
 
-import cache.PointsCache;
+import cn.renravex.lib_common.util.PointsCache;
 
 import wxpay.PayResultHandler;
 import wxpay.WxPayManager;
@@ -310,7 +310,7 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
         faceValueAdapter = new PointsFaceValueAdapter(R.layout.points_recharge_face_value_item_96dp);
         mRvFaceValue.setAdapter(faceValueAdapter);
 
-        faceValueAdapter.t1((adapter, view, position) -> onFaceValueItemClick(adapter, view, position));
+        faceValueAdapter.setOnItemClickListener((adapter, view, position) -> onFaceValueItemClick(adapter, view, position));
 
         // 初始化金额选择器
         mNumControlView.setMax(9999);
@@ -384,7 +384,7 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
     @Override
     @SuppressLint("SetTextI18n")
     public void showFaceValues(List<PointsFaceValue> data) {
-        faceValueAdapter.n1(data);
+        faceValueAdapter.setList(data);
 
         if (data != null && data.size() > 0) {
             faceValueAdapter.setSelectedPosition(0);
@@ -725,7 +725,7 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
             return;
         }
 
-        mScrollView.J(0, dy);
+        mScrollView.smoothScrollBy(0, dy);
     }
 
     /**

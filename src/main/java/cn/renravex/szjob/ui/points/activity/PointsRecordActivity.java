@@ -219,7 +219,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onFirstResume() {
         mRefreshLayout.r0();
     }
 

@@ -29,13 +29,13 @@ import app.base.AutoDisposeActivity;
 
 import points.contract.PointsRecordListContract;
 
-import tn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.points.SignInRecordAdapter;
 
 import app.presenter4.PointsRecordPagePresenter;
 
-import wn.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -71,10 +71,10 @@ public class SignInRecordActivity extends AutoDisposeActivity implements PointsR
         mTitleView.setOnBackBtnClickListener(this::onBackClick);
 
         // 刷新
-        mRefreshLayout.c0(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         // mRefreshListener comes from a field initializer, so it already exists here even though
         // it is declared below.
-        mRefreshLayout.C0(mRefreshListener);
+        mRefreshLayout.setOnRefreshLoadMoreListener(mRefreshListener);
 
         // 列表
         mRvRecord.setLayoutManager(new LinearLayoutManager(this));
@@ -106,11 +106,11 @@ public class SignInRecordActivity extends AutoDisposeActivity implements PointsR
         }
 
         if (refresh) {
-            mRecordAdapter.n1(itemList);
-            mRefreshLayout.V(0, true, response != null && !response.isHasNextPage());
+            mRecordAdapter.setList(itemList);
+            mRefreshLayout.finishRefresh(0, true, response != null && !response.isHasNextPage());
         } else {
-            mRecordAdapter.m(itemList);
-            mRefreshLayout.A0(0, true, response != null && !response.isHasNextPage());
+            mRecordAdapter.addData(itemList);
+            mRefreshLayout.finishLoadMore(0, true, response != null && !response.isHasNextPage());
         }
     }
 
@@ -119,8 +119,8 @@ public class SignInRecordActivity extends AutoDisposeActivity implements PointsR
     }
 
     @Override
-    public void onLoadComplete() {
-        mRefreshLayout.r0();
+    public void onFirstResume() {
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -131,14 +131,14 @@ public class SignInRecordActivity extends AutoDisposeActivity implements PointsR
         RefreshLayoutExtKt.finishLoading(mRefreshLayout, refresh, null);
     }
 
-    public final h_2 mRefreshListener = new h_2() {
+    public final OnRefreshLoadMoreListener mRefreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void l(@NonNull f_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             mPresenter.loadPointsRecords(buildRequestParams(), false);
         }
 
         @Override
-        public void w0(@NonNull f_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             mPresenter.loadPointsRecords(buildRequestParams(), true);
         }
     };
