@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.media.MediaActionSound
 import android.net.Uri
 import android.os.CountDownTimer
+import android.provider.MediaStore
 import android.util.AttributeSet
 import android.util.Size
 import android.view.Gravity
@@ -29,6 +30,7 @@ import cn.renravex.camera.util.drawWatermark
 import cn.renravex.camera.util.logError
 import cn.renravex.camera.util.saveBitmap
 import cn.renravex.camera.util.toCameraSelector
+import java.io.File
 
 /**
  * 相机布局：按画幅显示预览，预览上叠加一个 [CameraControl]（水印）。拍照时把控件画到照片上，
@@ -232,8 +234,19 @@ class CameraLayout @JvmOverloads constructor(
         drawWatermark(photo, scaled, left.coerceAtLeast(0f), top.coerceAtLeast(0f))
     }
 
+    /**
+     * 能直接写照片文件时按路径打开 EXIF，否则通过文件描述符。
+     */
     private fun writeExif(uri: Uri) {
         val writer = exifWriter ?: return
+        val path = context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        if (path != null && File(path).canWrite()) {
+            val exif = ExifInterface(path)
+            writer(exif)
+            exif.saveAttributes()
+            return
+        }
         context.contentResolver.openFileDescriptor(uri, "rw")?.use { pfd ->
             val exif = ExifInterface(pfd.fileDescriptor)
             writer(exif)

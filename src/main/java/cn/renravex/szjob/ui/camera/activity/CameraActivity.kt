@@ -91,9 +91,15 @@ class CameraActivity : BaseActivity() {
         supportFragmentManager.beginTransaction()
             .replace(cn.lannetix.lib.R.id.container, cameraFragment)
             .commitNow()
-        cameraControl.setExifWriter(ExifCommentWriter(this))
-
         initView()
+    }
+
+    /**
+     * 相机片段的视图在 onStart 时才创建，此后才能设置水印和定位。
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        cameraControl.setExifWriter(ExifCommentWriter(this))
         setWatermark(loadWatermark())
         CameraLocationHelper.addLocationListener(locationListener)
     }
@@ -115,7 +121,7 @@ class CameraActivity : BaseActivity() {
             cameraControl.setDelay(cameraControl.delay.next())
             showDelay()
         }
-        showDelay()
+        binding.tvDelay.setText(R.string.camera_no_delay)
         binding.tvLens.setText(R.string.camera_switch_lens)
         binding.tvLens.setOnClickListener {
             val lens = cameraControl.switchLens()

@@ -1,0 +1,100 @@
+package cn.renravex.szjob.ui.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import app.camera3.ExifUtilsKt;
+import app.camera3.MediaQueryKt;
+import app.camera3.WatermarkUtilsKt;
+import cn.renravex.camera.device.LocationDevice;
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.ui.camera.activity.CameraActivity;
+import cn.renravex.szjob.ui.camera.bean.ExifUserComment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Watermark camera (J16): a photo taken in the camera is saved with its watermark and location.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+
+    @After
+    public void tearDown() {
+        LocationDevice.clear();
+    }
+
+    @Test
+    public void takePhotoSavesWatermarkedPictureWithExifComment() throws Exception {
+        LocationDevice.set(22.54, 113.93, "广东省", "深圳市", "南山区", "科技园路", "广东省深圳市南山区科技园路");
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.ivTakePhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Uri uri = MediaQueryKt.queryLatestImageUri(activity.getContentResolver());
+        assertNotNull(uri);
+        String path;
+        try (Cursor c = activity.getContentResolver().query(uri,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            path = c.getString(0);
+        }
+        assertTrue(path, path.contains("Pictures/工友通/水印相机/") && path.endsWith("_gyt.jpg"));
+        assertTrue(new File(path).length() > 0);
+
+        ExifUserComment comment = ExifUtilsKt.getUserComment(new ExifInterface(path));
+        assertEquals("深圳市", comment.getCity());
+        assertEquals("深圳市南山区", comment.getLocation());
+        assertEquals(22.54, comment.getLat(), 1e-9);
+    }
+
+    @Test
+    public void watermarkTimeShowsWeekdayInChinese() {
+        Calendar c = Calendar.getInstance();
+        c.set(2024, Calendar.JANUARY, 1, 8, 30, 0);
+        assertEquals("2024-01-01 星期一 08:30",
+                WatermarkUtilsKt.formatTime(c.getTimeInMillis(), WatermarkUtilsKt.DATE_PATTERN));
+        assertEquals("22.54°N, 113.93°E", WatermarkUtilsKt.formatLatLng(22.54, 113.93));
+        assertEquals("", WatermarkUtilsKt.formatLatLng(null, 113.93));
+    }
+
+    @Test
+    public void exifCommentRoundTrip() throws Exception {
+        File file = File.createTempFile("exif", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifUserComment written = new ExifUserComment("深圳市", "深圳市南山区 科技园&100%");
+        written.setLat(22.54);
+        written.setLng(113.93);
+        ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+        ExifUtilsKt.setUserComment(exif, written);
+        exif.saveAttributes();
+
+        ExifUserComment read = ExifUtilsKt.getUserComment(new ExifInterface(file.getAbsolutePath()));
+        assertEquals(written, read);
+        assertEquals("深圳市南山区 科技园&100%", read.getLocation());
+        assertEquals(113.93, read.getLng(), 1e-9);
+    }
+}
