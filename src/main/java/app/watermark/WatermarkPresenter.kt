@@ -21,14 +21,14 @@ class WatermarkPresenter(val view: WatermarkContract.View2) : DisposableCancelle
         val params = ApiParams().fluentPut("watermarkCategoryId", category)
         watermarkRepository
             .fetchWatermarks(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<List<Watermark>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<MutableList<Watermark>?>() {
                 override fun onFailure(e: HttpException?) {
                     view.onWatermarksFailed(e)
                 }
 
-                override fun onSuccess(data: List<Watermark>?) {
+                override fun onSuccess(data: MutableList<Watermark>?) {
                     // data may be null and is passed on as is; the view must handle a null list.
                     view.onWatermarksLoaded(data)
                 }

@@ -13,6 +13,9 @@ public class AMapLocation extends Location {
     private int errorCode = LOCATION_SUCCESS;
     private String province;
     private String city;
+    private String district;
+    private String street;
+    private String address;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -40,5 +43,29 @@ public class AMapLocation extends Location {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -7,7 +7,7 @@ import cn.renravex.lib_common.network.NetResponse
 import cn.renravex.szjob.ui.camera.bean.CloudAlbumDate
 import cn.renravex.szjob.ui.camera.bean.Watermark
 import cn.renravex.szjob.ui.camera.bean.WatermarkCategory
-import nq.m_2
+import io.reactivex.rxjava3.core.Flowable
 import retrofit2.Retrofit
 
 object CameraRepository {
@@ -29,7 +29,7 @@ object CameraRepository {
             .create(CameraApi::class.java)
     }
 
-    fun fetchByUrl(url: String): m_2<NetResponse<String?>> {
+    fun fetchByUrl(url: String): Flowable<NetResponse<String?>> {
         // The url is both the request target and the only signed parameter, so the sign covers
         // exactly what is sent.
         val params = ApiParams().ofGet().fluentPut("url", url)
@@ -40,7 +40,7 @@ object CameraRepository {
     /**
      * 获取水印列表
      */
-    fun fetchWatermarks(params: ApiParams): m_2<NetResponse<MutableList<Watermark>?>> {
+    fun fetchWatermarks(params: ApiParams): Flowable<NetResponse<MutableList<Watermark>?>> {
         // The sign is computed from the caller's params as they are now; adding entries to params
         // after this line would leave them unsigned.
         val sign = params.encrypt()
@@ -50,7 +50,7 @@ object CameraRepository {
     /**
      * 获取水印分类列表
      */
-    fun fetchWatermarkCategories(): m_2<NetResponse<MutableList<WatermarkCategory>?>> {
+    fun fetchWatermarkCategories(): Flowable<NetResponse<MutableList<WatermarkCategory>?>> {
         // Sent without params or a sign header.
         return api.d()
     }
@@ -58,7 +58,7 @@ object CameraRepository {
     /**
      * 请求云相册日期列表
      */
-    fun fetchCloudAlbumDates(params: ApiParams): m_2<NetResponse<MutableList<CloudAlbumDate>?>> {
+    fun fetchCloudAlbumDates(params: ApiParams): Flowable<NetResponse<MutableList<CloudAlbumDate>?>> {
         val sign = params.encrypt()
         return api.a(params, sign)
     }
@@ -66,7 +66,7 @@ object CameraRepository {
     /**
      * Signs params like the other signed calls and returns the raw string result.
      */
-    fun fetchUploadResult(params: ApiParams): m_2<NetResponse<String?>> {
+    fun fetchUploadResult(params: ApiParams): Flowable<NetResponse<String?>> {
         val sign = params.encrypt()
         return api.c(params, sign)
     }

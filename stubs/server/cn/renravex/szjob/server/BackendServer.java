@@ -52,7 +52,8 @@ public class BackendServer {
             PhoneRoutes::new,
             SystemRoutes::new,
             AnalyticsRoutes::new,
-            GalvirexRoutes::new);
+            GalvirexRoutes::new,
+            CameraRoutes::new);
 
     private final HttpServer http;
     private final Store store = new Store();

@@ -10,20 +10,27 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.exifinterface.media.ExifInterface;
 
 import app.camera3.ExifUtilsKt;
 import app.camera3.MediaQueryKt;
 import app.camera3.WatermarkUtilsKt;
-import cn.renravex.camera.device.LocationDevice;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import org.robolectric.RuntimeEnvironment;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.camera.activity.CameraActivity;
 import cn.renravex.szjob.ui.camera.bean.ExifUserComment;
+import watermark.WatermarkComponentKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,14 +46,31 @@ public class CameraTest {
 
     @After
     public void tearDown() {
-        LocationDevice.clear();
+        AMapLocationClient.setDeviceLocation(null);
     }
 
     @Test
     public void takePhotoSavesWatermarkedPictureWithExifComment() throws Exception {
-        LocationDevice.set(22.54, 113.93, "广东省", "深圳市", "南山区", "科技园路", "广东省深圳市南山区科技园路");
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(22.54);
+        fix.setLongitude(113.93);
+        fix.setProvince("广东省");
+        fix.setCity("深圳市");
+        fix.setDistrict("南山区");
+        fix.setStreet("科技园路");
+        AMapLocationClient.setDeviceLocation(fix);
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // a template from the server's list
+        activity.findViewById(R.id.tvWatermark).performClick();
+        View decor = activity.getWindow().getDecorView();
+        await(() -> findText(decor, "工程记录") != null);
+        findText(decor, "工程记录").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2L, CameraActivity.getWatermarkBean(activity).getId());
+        assertEquals("深圳市南山区", WatermarkComponentKt.getLocationCompView(CameraActivity.getWatermarkView(activity)).getContent());
 
         activity.findViewById(R.id.ivTakePhoto).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +90,29 @@ public class CameraTest {
         assertEquals("深圳市", comment.getCity());
         assertEquals("深圳市南山区", comment.getLocation());
         assertEquals(22.54, comment.getLat(), 1e-9);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the server's answer has arrived. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     @Test

@@ -8,13 +8,14 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import app.base.BaseActivity
+import app.base.AutoDisposeActivity
 import app.camera2.CameraConfig
 import app.camera2.extraFrame
 import app.camera2.extraShutterSoundOpened
 import app.camera3.createWatermarkView
 import app.camera3.defaultWatermark
 import app.ui.binding.CameraActivityBinding
+import app.network.WatermarkContract
 import app.watermark2.WatermarkView
 import cn.renravex.camera.bean.LocationLevel
 import cn.renravex.camera.bean.PoiItemBean
@@ -26,18 +27,20 @@ import cn.renravex.camera.util.CameraLocationHelper
 import cn.renravex.camera.util.LocationData
 import cn.renravex.camera.view.CameraLayout
 import cn.renravex.lib_common.bean.SzMedia
+import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.camera.bean.Watermark
 import cn.renravex.szjob.ui.camera.view.FlashlightPopupView
+import cn.renravex.szjob.ui.camera.view.WatermarkPopupView
 import com.lxj.xpopup.XPopup
 
 /**
  * 水印相机：预览、水印（模板、标题、备注、时间、地点）、闪光灯、镜头、延时、画幅，拍照保存到相册。
  * 以 [createIntent] 的 forResult 为 true 打开时，拍照后确认使用的照片作为 "result_media" 返回。
  */
-class CameraActivity : BaseActivity() {
+class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
 
     private lateinit var binding: CameraActivityBinding
     private lateinit var cameraFragment: CameraFragment
@@ -131,6 +134,7 @@ class CameraActivity : BaseActivity() {
         }
         binding.tvPreview.setText(R.string.camera_album)
         binding.tvWatermark.setText(R.string.camera_watermark)
+        binding.tvWatermark.setOnClickListener { showWatermarkPopup() }
         binding.ivLocation.setText(R.string.camera_locating)
     }
 
@@ -150,6 +154,22 @@ class CameraActivity : BaseActivity() {
         FlashlightPopupConfigurer(this).invoke(XPopup.Builder(this))
             .asCustom(popup)
             .show()
+    }
+
+    private var watermarkPopup: WatermarkPopupView? = null
+
+    private fun showWatermarkPopup() {
+        val popup = WatermarkPopupView(this, this, watermarkBean?.id) { setWatermark(it) }
+        watermarkPopup = popup
+        XPopup.Builder(this).asCustom(popup).show()
+    }
+
+    override fun onWatermarksLoaded(data: List<Watermark>?) {
+        watermarkPopup?.onWatermarksLoaded(data)
+    }
+
+    override fun onWatermarksFailed(e: HttpException?) {
+        watermarkPopup?.onWatermarksFailed(e)
     }
 
     private fun onSettingResult(result: ActivityResult) {
