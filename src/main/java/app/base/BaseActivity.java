@@ -56,6 +56,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         initData();
     }
 
+    /**
+     * True until the first onResume has run (so also inside that first onResume, before super).
+     */
+    public boolean isFirstResume() {
+        return firstResume;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -25,8 +25,23 @@ public class QuickWorkType implements LabelItem {
         this.workId = id;
     }
 
+    public long getWorkId() {
+        return workId;
+    }
+
     public void setWorkId(long workId) {
         this.workId = workId;
+    }
+
+    /**
+     * Only id, name and pid are carried over.
+     */
+    public WorkType convert2WorkType() {
+        WorkType workType = new WorkType();
+        workType.setId(workId);
+        workType.setName(name);
+        workType.setPid(workPId);
+        return workType;
     }
 
     @Override

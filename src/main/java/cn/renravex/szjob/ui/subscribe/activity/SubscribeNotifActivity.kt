@@ -24,12 +24,12 @@ import cn.renravex.szjob.widget.ChooseWorkTypeDrawer
 import cn.renravex.szjob.widget.EmptyView
 import ui.presenter.SubscribePresenter
 import app.base.AutoDisposeActivity
-import app.ui.binding.SubscribeNotifBinding
+import app.ui.binding.SubscribeNotifActivityBinding as SubscribeNotifBinding
 import app.route.Route
-import contract.ApplyContract
+import app.job.callback.ApplyContract
 import adapter.SubWorkTypeAdapter
 import worktype.WorkTypeAdapter
-import cn.renravex.szjob.ui.subscribe.activity.CityResultListener
+import app.callback.ResultListener as CityResultListener
 import com.lxj.xpopup.XPopup
 
 import com.google.android.flexbox.AlignItems
@@ -137,7 +137,7 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
         checkedWorkTypes.find { it.id == workType.id }?.let {
             checkedWorkTypes.remove(it)
         }
-        adapter.k1(checkedWorkTypes)
+        adapter.setList(checkedWorkTypes)
         updateRestCountText()
     }
 
@@ -148,7 +148,7 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
                 checkedWorkTypes.add(workType)
             }
         }
-        adapter.k1(checkedWorkTypes)
+        adapter.setList(checkedWorkTypes)
         updateRestCountText()
     }
 
@@ -187,8 +187,8 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
                 updateQuickWorkTypes()
             }
         })
-        binding.workTypeChooser.setMaxCount(maxRestCount)
-        binding.workTypeChooser.setOnFooterClickListener(object : SubWorkTypeChooserView.OnFooterClickListener {
+        binding.workTypeChooser.maxCount = maxRestCount
+        binding.workTypeChooser.setOnFooterClickListener(object : SubWorkTypeChooserView.FooterClickListener {
             override fun onFooterClick() {
                 // The limit is checked only before opening the drawer; a pick from the drawer is
                 // added without rechecking, and the quick chooser enforces the same limit through
@@ -221,15 +221,15 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
         layoutManager.justifyContent = JustifyContent.FLEX_START
         layoutManager.alignItems = AlignItems.FLEX_START
         binding.rvWorkType.layoutManager = layoutManager
-        adapter.w1(true)
+        adapter.isUseEmpty = true
         EmptyView(this).apply {
             setHint("暂时没有选择工种哦~")
             setEmptyBackground(Color.WHITE)
         }.let {
-            adapter.C1(it)
+            adapter.setEmptyView(it)
         }
         // 已选工种，点击列表删除item
-        adapter.t1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val workType = adapter.getItem(position)
             // The quick chooser is unchecked first so its item state agrees with the removed
             // entry.
@@ -239,7 +239,7 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
         }
         binding.rvWorkType.adapter = adapter
         // Starts from an empty list so the EmptyView hint shows until work types load.
-        adapter.k1(emptyList())
+        adapter.setList(emptyList())
 
         // 限制工作地点
         binding.clLocation.setOnClickListener {
@@ -321,10 +321,10 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
         this.data = data
         if (data == null) return
         // 订阅
-        binding.subCheckBox.isChecked = data.isSubscribe2
+        binding.subCheckBox.isChecked = data.isSubscribe()
 
         // 微信提醒
-        isWxNotifOpen = data.isWxNotifOpen
+        isWxNotifOpen = data.isWxNotifOpen()
         binding.tvWxOpen.isVisible = !isWxNotifOpen
 
         // 工种
@@ -372,7 +372,7 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
         drawer.setDefaultRegionIds(provinceId, selectedCityId)
         drawer.setOnResultListener(onCityResultListener)
         preChecked?.run {
-            drawer.setPreCheckedRegions(preChecked, null)
+            drawer.setRegionData(preChecked, null)
         }
         XPopup.Builder(this).enableDrag(false).asCustom(drawer).show()
     }

@@ -15,7 +15,7 @@ import com.google.android.flexbox.JustifyContent
 import cn.renravex.lib_common.util.ColorUtils
 import worktype.WorkTypeAdapter
 import kotlin.jvm.JvmOverloads
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 工种选择器视图。
