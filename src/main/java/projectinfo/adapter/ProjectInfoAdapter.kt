@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.glide.ChannelHelper
 import app.glide.UrlUtils
 import app.image.ImageLoader
-import app.sdk.SdkUtils
+import cn.renravex.lib_common.util.ReadMarks
 import cn.renravex.szjob.R
 import cn.renravex.szjob.constant.BusinessSource
 import cn.renravex.szjob.ext.bindCompany
@@ -107,8 +107,8 @@ open class ProjectInfoAdapter(
 
     private fun applyTextColor(holder: BaseViewHolder, id: Long) {
         // 已查看过的，修改文案颜色
-        if (SdkUtils.isFlagSet(id, 13)) {
-            val color = SdkUtils.themeColor()
+        if (ReadMarks.isMarked(id, 13)) {
+            val color = ReadMarks.getMarkedColor()
             holder.setTextColor(R.id.tvNickname, color)
                 .setTextColor(R.id.tvTitle, color)
         }
