@@ -4,15 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import cn.renravex.camera.device.LocationDevice;
-
 /**
  * Stand-in for AMap's location client: the real one needs a device, native code and AMap's
- * servers. It reports the fix of the location device stand-in ({@link LocationDevice#set}, which the
- * run or a test calls), on the main thread, or error 12 (no fix) while none is set or privacy
- * consent is not given.
+ * servers. It reports the location the run or a test set with {@link #setDeviceLocation}, on the
+ * main thread, or error 12 (no fix) while none is set or privacy consent is not given.
  */
 public class AMapLocationClient {
+    private static volatile AMapLocation deviceLocation;
     private static volatile boolean privacyAgreed;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -21,6 +19,11 @@ public class AMapLocationClient {
     private boolean started;
 
     public AMapLocationClient(Context context) {
+    }
+
+    /** Sets the fix every client reports from now on (null: no fix). */
+    public static void setDeviceLocation(AMapLocation location) {
+        deviceLocation = location;
     }
 
     public static void updatePrivacyShow(Context context, boolean contains, boolean show) {
@@ -57,7 +60,7 @@ public class AMapLocationClient {
         if (!started || listener == null) {
             return;
         }
-        AMapLocation fix = LocationDevice.current();
+        AMapLocation fix = deviceLocation;
         if (fix == null || !privacyAgreed) {
             fix = new AMapLocation("stand-in");
             fix.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);

@@ -91,8 +91,8 @@ public class AddWechatView extends ConstraintLayout {
             return;
         }
         apiService.getWeChatNum(city)
-                .w0(RxScheduler.flo_io_main())
-                .G6(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         setupData(data);
