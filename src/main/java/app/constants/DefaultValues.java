@@ -66,4 +66,11 @@ public class DefaultValues {
     public static String turntableUrl(String mtoken) {
         return TURNTABLE_URL_PREFIX + mtoken + "&type=" + ClientType.getType();
     }
+
+    /**
+     * 大转盘（玩游戏赚积分）地址；没有 token 时按空串拼接
+     */
+    public static String orDefault(String mtoken) {
+        return turntableUrl(mtoken == null ? "" : mtoken);
+    }
 }

@@ -121,7 +121,7 @@ import tracker.SdkTracker;
 import ads.AdCodeCache;
 
 import adapter.CateAdapter;
-import app.recruitment.RecruitmentAdapter;
+import adapter.RecruitmentAdapter;
 
 import app.route.Route;
 
@@ -1352,7 +1352,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
             if (memberInfo.isMemberAuth()) {
                 presenter.toggleCollect(memberInfo.getMember().getId());
             } else {
-                RealnameAuthWarningDialog.show(requireContext(), 2, this::onRealnameDialogConfirm);
+                RealnameAuthWarningDialog.displayWarning(requireContext(), 2, this::onRealnameDialogConfirm);
             }
         }
     }
