@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import analytics.event.PartnerRequestEvent;
+import analytics.event.TurnTableEvent;
+import app.constants.DefaultValues;
+import cn.renravex.szjob.ui.common.activity.AdGameWebActivity;
 import app.constants.AgreementUrls;
 import app.constants.WebUrls;
 import app.glide.AgreementSpanBuilder;
@@ -84,5 +87,28 @@ public class WebTest {
         assertEquals("13800000001", received.get(0).getPartnerPhone());
         assertEquals("me", received.get(0).getPartnerType());
         LiveEventBus.get("partner_request", PartnerRequestEvent.class).removeObserver(observer);
+    }
+
+    /** The lottery wheel page reports a draw through the bridge as a turn-table event. */
+    @Test
+    public void lotteryWheelReportsItsDraw() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdGameWebActivity.class)
+                .putExtra(X5WebActivity.EXTRA_URL, DefaultValues.turntableUrl("t0"));
+        AdGameWebActivity activity = Robolectric.buildActivity(AdGameWebActivity.class, intent).setup().get();
+        List<TurnTableEvent> received = new ArrayList<>();
+        Observer<TurnTableEvent> observer = received::add;
+        LiveEventBus.get("turn_table", TurnTableEvent.class).observeForever(observer);
+
+        Object bridge = shadowOf((android.webkit.WebView) activity.mWebView.getView()).getJavascriptInterface("js2android");
+        Method call = bridge.getClass().getMethod("reqDrawInfo", String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "{\"Integral\":8,\"Num\":2}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(DefaultValues.turntableUrl("t0"), activity.mWebView.getUrl());
+        assertEquals(1, received.size());
+        assertEquals(Integer.valueOf(8), received.get(0).getAwardId());
+        assertEquals(Integer.valueOf(2), received.get(0).getFailureId());
+        LiveEventBus.get("turn_table", TurnTableEvent.class).removeObserver(observer);
     }
 }

@@ -20,7 +20,7 @@ class HomeBannerWebActivity : X5WebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        webView.addJavascriptInterface(this, "js2android")
+        mWebView.addJavascriptInterface(this, "js2android")
         bannerType = intent?.getIntExtra(EXTRA_BANNER_TYPE, -1) ?: -1
         if (bannerType == 16) {
             titleView.setRightText(R.string.activity_rule).setOnClickListener {
