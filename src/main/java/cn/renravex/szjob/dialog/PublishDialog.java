@@ -171,7 +171,7 @@ public class PublishDialog extends BaseDialogFragment {
         // Recruitment publishing needs verification first. The publish screen opens only from
         // onVerifyResult.
         MemberPublishChecker checker = new MemberPublishChecker(requireContext(), owner);
-        checker.setListener(new MemberVerifyCallback() {
+        checker.setVerifyListener(new MemberVerifyCallback() {
             @Override
             public void onVerifyResult(MemberPublishVerify memberPublishVerify) {
                 super.onVerifyResult(memberPublishVerify);
@@ -186,8 +186,8 @@ public class PublishDialog extends BaseDialogFragment {
             public void onWarningDialog(@NonNull RealnameAuthWarningDialog dialog) {
                 // On a real-name warning, real-name authentication is launched instead of the
                 // publish screen, and this picker stays open.
-                dialog.close();
-                RealNameAuthLauncher.launch(requireContext());
+                dialog.dismiss();
+                RealNameAuthLauncher.launchRealNameAuth(requireContext());
             }
         });
         checker.verifyPublish(1);

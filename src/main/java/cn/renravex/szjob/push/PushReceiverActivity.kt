@@ -25,7 +25,7 @@ class PushReceiverActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val screenSize = Point().also { windowManager.defaultDisplay.getSize(it) }
         // 把窗口缩成左上角 1x1，只负责分发推送数据
-        window.gravity = Gravity.START or Gravity.TOP
+        window.setGravity(Gravity.START or Gravity.TOP)
         // Window shrunk to a 1x1 pixel at the top-left corner, so the user never sees this
         // activity.
         window.attributes = window.attributes.apply {

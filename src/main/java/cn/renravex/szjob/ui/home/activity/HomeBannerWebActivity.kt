@@ -23,7 +23,7 @@ class HomeBannerWebActivity : X5WebActivity() {
         mWebView.addJavascriptInterface(this, "js2android")
         bannerType = intent?.getIntExtra(EXTRA_BANNER_TYPE, -1) ?: -1
         if (bannerType == 16) {
-            titleView.setRightText(R.string.activity_rule).setOnClickListener {
+            titleView.setRightText(R.string.activity_rule, null).setOnClickListener {
                 evaluateJs("javascript:showRule()", null)
             }
         }
