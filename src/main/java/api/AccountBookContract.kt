@@ -11,13 +11,22 @@ import cn.renravex.szjob.ui.galvirex.bean.AccountBook
  */
 interface AccountBookContract {
 
+    /**
+     * 账本页面以自己的回调名接收结果：新建后重新加载，选中账本后保存为当前账本
+     */
     interface View2 : AutoDisposeProvider {
-        fun onCreated()
-        fun onCreateError(e: HttpException?)
-        fun onDeleted()
+        fun reload()
+        fun onAddError(ex: HttpException?)
+        fun onSaveSuccess()
         fun onDeleteError(e: HttpException?)
-        fun onAccountBooksLoaded(info: PageInfo<AccountBook>?)
-        fun onAccountBooksError(e: HttpException?)
+        fun accountBooksSuccess(data: PageInfo<AccountBook>?)
+        fun onAccountBookError(ex: HttpException?)
+
+        fun onCreated() = reload()
+        fun onCreateError(e: HttpException?) = onAddError(e)
+        fun onDeleted() = onSaveSuccess()
+        fun onAccountBooksLoaded(info: PageInfo<AccountBook>?) = accountBooksSuccess(info)
+        fun onAccountBooksError(e: HttpException?) = onAccountBookError(e)
     }
 
     interface Presenter : Cancellable {

@@ -12,7 +12,9 @@ interface Contract {
 
     interface ContractView : AutoDisposeProvider {
         fun onRemoveError(e: HttpException?)
-        fun onRemoved()
+        fun onRemoveSuccess()
+
+        fun onRemoved() = onRemoveSuccess()
         fun onLoadError(e: HttpException?)
         fun onMembersLoaded(members: MutableList<MemberItem?>?)
     }

@@ -16,6 +16,18 @@ interface FlowingContract {
         fun showFlowing(data: List<FlowingItem>?)
     }
 
+    /**
+     * 个人日记工列表以自己的回调名接收结果
+     */
+    interface View2 : View {
+        fun onFlowingSuccess(list: List<FlowingItem>?)
+        fun onFlowingFailure(exception: HttpException?)
+
+        override fun hideLoading() = dismissLoading()
+        override fun showFlowing(data: List<FlowingItem>?) = onFlowingSuccess(data)
+        override fun showFlowingError(e: HttpException?) = onFlowingFailure(e)
+    }
+
     interface Presenter : Cancellable {
         fun loadFlowing(type: Int, projectId: Long, time: Long)
     }

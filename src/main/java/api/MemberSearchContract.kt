@@ -11,7 +11,9 @@ import cn.renravex.szjob.ui.galvirex.bean.MemberItem
 interface MemberSearchContract {
 
     interface View2 : AutoDisposeProvider {
-        fun onLoadError(e: HttpException?)
+        fun onError(ex: HttpException?)
+
+        fun onLoadError(e: HttpException?) = onError(e)
         fun onMembersLoaded(members: MutableList<MemberItem?>?)
     }
 

@@ -16,6 +16,18 @@ interface RecordContract {
         fun showFlowing(data: List<FlowingItem>?)
     }
 
+    /**
+     * 团队日记工列表以自己的回调名接收结果
+     */
+    interface View2 : View {
+        fun flowingListSuccess(list: List<FlowingItem>?)
+        fun showError(exception: HttpException?)
+
+        override fun hideLoading() = dismissLoading()
+        override fun showFlowing(data: List<FlowingItem>?) = flowingListSuccess(data)
+        override fun showFlowingError(e: HttpException?) = showError(e)
+    }
+
     interface Presenter : Cancellable {
         fun loadRecords(type: Int, projectId: Long, time: Long)
     }

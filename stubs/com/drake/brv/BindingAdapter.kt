@@ -33,11 +33,13 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         addType<M> { layout }
     }
 
-    inline fun <reified M> addType(noinline block: Any.(Int) -> Int) {
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified M> addType(noinline block: M.(Int) -> Int) {
+        val any = block as Any.(Int) -> Int
         if (Modifier.isInterface(M::class.java.modifiers)) {
-            interfacePool[M::class.java] = block
+            interfacePool[M::class.java] = any
         } else {
-            typePool[M::class.java] = block
+            typePool[M::class.java] = any
         }
     }
 
@@ -48,6 +50,13 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
     @JvmName("addInterfaceTypeOf")
     fun Class<*>.addInterfaceType(block: Any.(Int) -> Int) {
         interfacePool[this] = block
+    }
+
+    private var onExpand: (BindingViewHolder.(Boolean) -> Unit)? = null
+
+    /** Runs after expandOrCollapse, with the group's new expanded state. */
+    fun onExpand(block: BindingViewHolder.(Boolean) -> Unit) {
+        onExpand = block
     }
 
     fun onBind(block: BindingViewHolder.() -> Unit) {
@@ -230,6 +239,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
                 mutable.addAll(position + 1, sublist)
                 notifyItemRangeInserted(position + 1, sublist.size)
             }
+            onExpand?.invoke(this, group.itemExpand)
             notifyItemChanged(position)
         }
     }

@@ -42,6 +42,18 @@ public class JTabLayout extends LinearLayout {
         tab.setOnClickListener(v -> tab.select());
     }
 
+    /** Selects the tab of the page the pager shows. */
+    public void setupWithViewPager(androidx.viewpager2.widget.ViewPager2 pager) {
+        pager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position >= 0 && position < mTabs.size()) {
+                    mTabs.get(position).select();
+                }
+            }
+        });
+    }
+
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         mListeners.add(listener);
     }

@@ -97,6 +97,10 @@ public abstract class BaseFragment extends Fragment {
     public void initData() {
     }
 
+    public boolean isFirstResume() {
+        return firstResume;
+    }
+
     public void onFirstResume() {
     }
 

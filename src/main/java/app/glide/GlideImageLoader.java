@@ -7,12 +7,15 @@ import cn.renravex.szjob.R;
 
 import com.bumptech.glide.Glide;
 
-import im.f_2;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
  * 图片加载类
  */
-public class GlideImageLoader implements f_2 {
+public class GlideImageLoader implements ImageEngine {
 
     public static GlideImageLoader getInstance() {
         return SingletonHolder.instance;
@@ -23,57 +26,60 @@ public class GlideImageLoader implements f_2 {
     }
 
     @Override
-    public void b(Context context, String url, ImageView imageView) {
+    public void loadImage(Context context, String url, ImageView imageView) {
         // Every loader first runs this context check, and if it fails nothing is loaded.
-        if (!um.a_2.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void d(Context context, String url, ImageView imageView) {
-        if (!um.a_2.a(context)) {
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Loads at 180x180 and thumbnails at half size, applies two bitmap transforms, the second
         // with argument 8, and shows the placeholder while loading.
         Glide.with(context)
-                .u()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .H0(0.5F)
-                .Q0(new com.bumptech.glide.load.resource.bitmap.l_2(), new com.bumptech.glide.load.resource.bitmap.b0_2(8))
-                .y0(R.drawable.ps_image_placeholder)
+                .sizeMultiplier(0.5F)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
     @Override
-    public void e(Context context, String url, ImageView imageView) {
-        if (!um.a_2.a(context)) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .h()
-                .y0(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
-    @Override
     public void c(Context context) {
-        Glide.with(context).T();
+        Glide.with(context).resumeRequests();
     }
 
-    @Override
     public void a(Context context) {
-        Glide.with(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
+    public void loadImage(Context context, String url, ImageView imageView,
+                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        loadImage(context, url, imageView);
+    }
+
     public void f(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (!um.a_2.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)

@@ -3,10 +3,11 @@ package app.glide
 import android.Manifest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import kn.b_2
-import nn.c_2
-import nn.d_2
-import nn.f_2
+import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.PermissionBuilder
 
 object PermissionRequester {
 
@@ -22,8 +23,8 @@ object PermissionRequester {
     /**
      * isContinuing is ignored; the same text shows each time.
      */
-    fun showRationale(rationale: c_2, deniedList: List<String>, isContinuing: Boolean) {
-        rationale.b(
+    fun showRationale(rationale: ExplainScope, deniedList: List<String>, isContinuing: Boolean) {
+        rationale.showRequestReasonDialog(
                 deniedList,
                 "为了给您提供语音识别服务，示例应用需要您授予以下权限：",
                 "确定",
@@ -31,8 +32,8 @@ object PermissionRequester {
         )
     }
 
-    fun showSettingsRationale(settingsRationale: d_2, deniedList: List<String>) {
-        settingsRationale.b(
+    fun showSettingsRationale(settingsRationale: ForwardScope, deniedList: List<String>) {
+        settingsRationale.showForwardToSettingsDialog(
                 deniedList,
                 "为了给您提供语音识别服务，示例应用需要您在设置里开启录音权限：",
                 "去开启",
@@ -40,17 +41,17 @@ object PermissionRequester {
         )
     }
 
-    fun requestFromFragment(fragment: Fragment) = kn.c_2.a(fragment).request()
+    fun requestFromFragment(fragment: Fragment) = PermissionX.init(fragment).request()
 
-    fun requestFromActivity(activity: FragmentActivity) = kn.c_2.b(activity).request()
+    fun requestFromActivity(activity: FragmentActivity) = PermissionX.init(activity).request()
 
     /**
      * Shared chain: the rationale dialog is shown after a denial, and the settings rationale is
      * shown when the system dialog can no longer be used.
      */
-    private fun b_2.request(): f_2 {
-        return this.b(*AUDIO_PERMISSIONS)
-                .g { rationale, deniedList, isContinuing -> showRationale(rationale, deniedList, isContinuing) }
-                .h { rationale, deniedList -> showSettingsRationale(rationale, deniedList) }
+    private fun PermissionMediator.request(): PermissionBuilder {
+        return this.permissions(*AUDIO_PERMISSIONS)
+                .onExplainRequestReason { rationale, deniedList, isContinuing -> showRationale(rationale, deniedList, isContinuing) }
+                .onForwardToSettings { rationale, deniedList -> showSettingsRationale(rationale, deniedList) }
     }
 }

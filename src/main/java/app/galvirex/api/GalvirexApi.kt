@@ -43,9 +43,9 @@ interface GalvirexApi {
     fun getPieceClassifies(): Flowable<NetResponse<List<PieceClassify>?>>
 
     /**
-     * 确认计件记录
+     * 删除计件记录（计件修改页的删除按钮）
      */
-    @GET("/member/recordPiece/confirm")
+    @GET("/member/recordPiece/delete")
     fun confirmPiece(@Query("id") id: Long, @Header("sign") sign: String): Flowable<NetResponse<Any?>>
 
     /**
@@ -199,9 +199,9 @@ interface GalvirexApi {
     fun getMemberItem(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<MemberItem?>>
 
     /**
-     * 删除账本
+     * 切换账本：选中的账本成为最近使用（列表首位）
      */
-    @GET("/member/recordProject/delete")
+    @GET("/member/recordProject/use")
     fun getRecordText(@Query("id") id: Long, @Header("sign") sign: String): Flowable<NetResponse<String?>>
 
     /**
@@ -353,4 +353,10 @@ interface GalvirexApi {
     @POST("/member/recordMember/removeBatch")
     fun assignMembers(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<Any?>>
 
+
+    /**
+     * 设置工资（projectId, 成员 id：不传时为个人账本的记工人, wages 元/工）
+     */
+    @POST("/member/recordMember/saveWages")
+    fun saveWages(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<Any?>>
 }

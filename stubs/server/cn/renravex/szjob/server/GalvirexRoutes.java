@@ -29,6 +29,8 @@ public class GalvirexRoutes implements Routes {
         String name;
         int type;
         long created;
+        /** When the member last chose this book (0: never); the list puts the latest first. */
+        long used;
         final List<BookMember> members = new ArrayList<>();
     }
 
@@ -126,7 +128,12 @@ public class GalvirexRoutes implements Routes {
                 return false;
             }
         }).member();
-        r.get("/member/recordProject/delete", c -> deleteBook(s, c, c.needLong("id"))).member().query("id");
+        r.get("/member/recordProject/use", c -> {
+            synchronized (s) {
+                book(s, c, c.needLong("id")).used = System.nanoTime();
+                return "ok";
+            }
+        }).member().query("id");
         r.post("/member/recordProject/remove", c -> deleteBook(s, c, c.needLong("id"))).member();
         r.get("/member/recordProject/members", c -> {
             synchronized (s) {
@@ -157,6 +164,21 @@ public class GalvirexRoutes implements Routes {
                 }
                 m.name = name;
                 m.phone = c.str("contactNumber", "");
+                return memberView(m);
+            }
+        }).member();
+        r.post("/member/recordMember/saveWages", c -> {
+            synchronized (s) {
+                Book b = book(s, c, c.needLong("projectId"));
+                if (!c.has("id") && b.members.isEmpty()) {
+                    throw new ApiError(ApiError.NOT_FOUND, "成员不存在");
+                }
+                BookMember m = c.has("id") ? member(b, c.needLong("id")) : b.members.get(0);
+                float wages = Float.parseFloat(c.need("wages"));
+                if (wages < 0) {
+                    throw ApiError.badInput("工资不能小于0");
+                }
+                m.wages = wages;
                 return memberView(m);
             }
         }).member();
@@ -218,7 +240,7 @@ public class GalvirexRoutes implements Routes {
         r.post("/member/recordNote/info", c -> detail(s, c, 2)).member().query("id");
         r.post("/member/recordDebt/info", c -> detail(s, c, 3)).member().query("id");
         r.get("/member/recordTiming/confirm", c -> confirm(s, c)).member().query("id");
-        r.get("/member/recordPiece/confirm", c -> confirm(s, c)).member().query("id");
+        r.get("/member/recordPiece/delete", c -> removeRecord(s, c)).member().query("id");
         r.get("/member/record/remove", c -> removeRecord(s, c)).member().query("id");
         r.get("/member/record/delete", c -> removeRecord(s, c)).member().query("id");
         r.get("/member/recordTiming/config", c -> {
@@ -372,14 +394,30 @@ public class GalvirexRoutes implements Routes {
                 Book b = book(s, c, c.needLong("projectId"));
                 List<JsonObject> out = new ArrayList<>();
                 for (BookMember m : b.members) {
-                    List<JsonObject> flows = new ArrayList<>();
-                    for (Record rec : filtered(s, b, c)) {
-                        if (rec.memberId == m.id) {
+                    // one group per record type the member has, with its total
+                    List<JsonObject> wrappers = new ArrayList<>();
+                    for (int type = 0; type < 4; type++) {
+                        List<Record> recs = new ArrayList<>();
+                        for (Record rec : filtered(s, b, c)) {
+                            if (rec.memberId == m.id && rec.type == type) {
+                                recs.add(rec);
+                            }
+                        }
+                        if (recs.isEmpty()) {
+                            continue;
+                        }
+                        List<JsonObject> flows = new ArrayList<>();
+                        for (Record rec : recs) {
                             flows.add(flowingView(b, rec));
                         }
+                        JsonObject w = Json.obj("type", type, "title", total(type, recs), "value", recs.size() + "条");
+                        w.add("flowingList", Json.array(flows));
+                        wrappers.add(w);
                     }
-                    JsonObject o = Json.obj("projectMemberId", m.id, "memberName", m.name);
-                    o.add("flowingList", Json.array(flows));
+                    String first = m.name == null || m.name.isEmpty() ? "" : m.name.substring(0, 1);
+                    JsonObject o = Json.obj("projectMemberId", m.id, "memberName", m.name, "nameFirst", first,
+                            "contactNumber", m.phone);
+                    o.add("wrapper", Json.array(wrappers));
                     out.add(o);
                 }
                 return out;
@@ -408,7 +446,23 @@ public class GalvirexRoutes implements Routes {
             r.post(export, c -> {
                 synchronized (s) {
                     Book b = book(s, c, c.needLong("projectId"));
-                    return c.baseUrl + "/files/statement-" + b.id + "-" + System.currentTimeMillis() + ".xlsx";
+                    // the statement: one CSV line per record, then the totals; served back under /files/
+                    List<Record> recs = filtered(s, b, c);
+                    StringBuilder csv = new StringBuilder("日期,成员,类型,内容,备注\n");
+                    for (Record rec : recs) {
+                        BookMember m = findMember(b, rec.memberId);
+                        csv.append(date(rec.workdate)).append(',').append(m == null ? "" : m.name).append(',')
+                                .append(TYPE_TITLES[rec.type]).append(',').append(summary(rec)).append(',')
+                                .append(Json.s(rec.fields, "remarks")).append('\n');
+                    }
+                    JsonObject total = stat(b, recs);
+                    csv.append("合计,,,上班").append(trim(total.get("workingHours").getAsDouble())).append("个工 加班")
+                            .append(trim(total.get("overtime").getAsDouble())).append("小时 借支")
+                            .append(trim(total.get("debtAmount").getAsDouble())).append("元 工资")
+                            .append(trim(total.get("wages").getAsDouble())).append("元,\n");
+                    String key = s.putUpload(b.name + "-对账单.csv", "text/csv; charset=utf-8",
+                            csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    return c.baseUrl + UploadRoutes.FILES + key;
                 }
             }).member();
         }
@@ -438,15 +492,24 @@ public class GalvirexRoutes implements Routes {
     private static List<JsonObject> bookViews(Store s, Call c) {
         List<JsonObject> out = new ArrayList<>();
         List<Book> books = myBooks(s, c);
-        for (int i = books.size() - 1; i >= 0; i--) {
-            Book b = books.get(i);
+        // the last chosen book first, then the newest
+        List<Book> ordered = new ArrayList<>(books);
+        java.util.Collections.reverse(ordered);
+        ordered.sort((a, b) -> Long.compare(b.used, a.used));
+        for (int i = 0; i < ordered.size(); i++) {
+            Book b = ordered.get(i);
             JsonObject o = Json.obj("id", b.id, "projectName", b.name, "projectType", b.type,
-                    "isDefault", i == books.size() - 1);
+                    "isDefault", i == 0);
             if (b.type == 1 && !b.members.isEmpty()) {
                 BookMember m = b.members.get(0);
-                o.add("personInfo", Json.obj("memberName", m.name, "wages", m.wages));
+                int[] counts = new int[4];
+                for (Record rec : records(s, b)) {
+                    counts[rec.type]++;
+                }
+                o.add("personInfo", Json.obj("wages", m.wages, "timingCount", counts[0], "pieceCount", counts[1],
+                        "noteCount", counts[2], "debtCount", counts[3]));
             } else {
-                o.add("teamInfo", Json.obj("memberCount", b.members.size()));
+                o.add("teamInfo", Json.obj("teamNum", b.members.size()));
             }
             out.add(o);
         }
@@ -490,6 +553,15 @@ public class GalvirexRoutes implements Routes {
             Book b = book(s, c, c.needLong("projectId"));
             long workdate = c.lng("workdate", System.currentTimeMillis());
             JsonObject fields = c.obj().deepCopy();
+            if (type == 1) {
+                // the unit comes as a dictionary id (type 28); keep its name for the record's text
+                String unit = Json.s(fields, "unit");
+                for (JsonObject d : s.dicts) {
+                    if (unit != null && unit.equals(Json.s(d, "id"))) {
+                        fields.addProperty("unitName", Json.s(d, "name"));
+                    }
+                }
+            }
             if (c.has("id")) {
                 Record rec = record(s, c, c.needLong("id"));
                 JsonObject log = Json.obj("operateType", "修改", "gmtCreate", System.currentTimeMillis(),
@@ -661,6 +733,32 @@ public class GalvirexRoutes implements Routes {
                 "pieceCount", (int) pieces, "debtAmount", debt, "wages", wages);
     }
 
+    /** The total line of one type's records: work days and overtime, pieces, notes, or advances. */
+    private static String total(int type, List<Record> recs) {
+        double a = 0;
+        double b = 0;
+        for (Record rec : recs) {
+            if (type == 0) {
+                a += num(rec.fields, "workingHours");
+                b += num(rec.fields, "workOvertime");
+            } else if (type == 1) {
+                a += num(rec.fields, "workNum");
+            } else if (type == 3) {
+                a += num(rec.fields, "amount");
+            }
+        }
+        switch (type) {
+            case 0:
+                return "上班" + trim(a) + "个工，加班" + trim(b) + "小时";
+            case 1:
+                return "共" + trim(a);
+            case 3:
+                return "共" + trim(a) + "元";
+            default:
+                return "共" + recs.size() + "条";
+        }
+    }
+
     private static JsonObject itemView(Book b, Record rec) {
         BookMember m = findMember(b, rec.memberId);
         return Json.obj("id", rec.id, "type", rec.type, "title", TYPE_TITLES[rec.type] + " " + summary(rec),
@@ -707,7 +805,8 @@ public class GalvirexRoutes implements Routes {
                 return sb.toString();
             }
             case 1:
-                return Json.s(f, "noteType") + " " + trim(num(f, "workNum")) + Json.s(f, "unit");
+                return Json.s(f, "noteType") + " " + trim(num(f, "workNum"))
+                        + (f.has("unitName") ? Json.s(f, "unitName") : Json.s(f, "unit"));
             case 3:
                 return trim(num(f, "amount")) + "元";
             default:

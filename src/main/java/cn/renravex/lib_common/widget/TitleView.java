@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -97,6 +98,10 @@ public class TitleView extends RelativeLayout {
         setBackgroundColor(color);
     }
 
+    public void setLayoutBackgroundColorRes(@ColorRes int colorRes) {
+        setBackgroundColor(getContext().getColor(colorRes));
+    }
+
     public void setDividerVisible(boolean visible) {
         mViewDivider.setVisibility(visible ? VISIBLE : GONE);
     }
@@ -164,5 +169,9 @@ public class TitleView extends RelativeLayout {
         int size = getResources().getDimensionPixelSize(R.dimen.lib_common_title_height);
         mLlRight.addView(imageView, new LinearLayout.LayoutParams(size, size));
         return imageView;
+    }
+
+    public ImageView setRightIcon(@DrawableRes int iconRes, OnClickListener listener) {
+        return setRightIcon(getContext().getDrawable(iconRes), listener);
     }
 }

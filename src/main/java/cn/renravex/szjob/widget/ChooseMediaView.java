@@ -23,14 +23,13 @@ import cn.renravex.szjob.ui.common.activity.ImageVideoPreviewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.annotations.n0_2;
-import app.annotations.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import decoration.GridSpacingItemDecoration;
 
-import em.q_2;
+import com.luck.picture.lib.PictureSelector;
 
-import fm.i_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.glide.GlideImageLoader;
 import app.glide.UrlUtils;
@@ -38,11 +37,12 @@ import app.glide.UrlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.b0_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.adapter3.MediaChooseAdapter;
 
-import xh.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Description: 选择媒体(图片/视频)控件
@@ -53,11 +53,11 @@ public class ChooseMediaView extends FrameLayout {
      * mediaMode picks one of these. openPicker overrides it with MODE_VIDEO when the data already
      * holds a video.
      */
-    public static final int MODE_IMAGE = i_2.a();
+    public static final int MODE_IMAGE = PictureMimeType.ofImage();
 
-    public static final int MODE_VIDEO = i_2.c();
+    public static final int MODE_VIDEO = PictureMimeType.ofVideo();
 
-    public static final int MODE_ALL = i_2.d();
+    public static final int MODE_ALL = PictureMimeType.ofAll();
 
     public int mediaMode = MODE_IMAGE;
 
@@ -78,15 +78,15 @@ public class ChooseMediaView extends FrameLayout {
 
     public PictureChangeListener pictureListener;
     
-    public ChooseMediaView(@n0_2 Context context) {
+    public ChooseMediaView(@NonNull Context context) {
         this(context, null);
     }
 
-    public ChooseMediaView(@n0_2 Context context, @p0_2 AttributeSet attrs) {
+    public ChooseMediaView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ChooseMediaView(@n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public ChooseMediaView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         readAttributes(context, attrs);
         initView(context);
@@ -126,7 +126,7 @@ public class ChooseMediaView extends FrameLayout {
             ImageVideoPreviewActivity.start(getContext(),
                     (ArrayList<SzMedia>) adapter.getData(), position);
         } else if (id == R.id.iv_remove) {
-            quickAdapter.F0(position);
+            quickAdapter.removeAt(position);
 
             if (pictureListener != null) {
                 pictureListener.onPictureRemoved(position);
@@ -143,7 +143,7 @@ public class ChooseMediaView extends FrameLayout {
     }
 
     public void addMedia(List<SzMedia> mediaList) {
-        adapter.m(mediaList);
+        adapter.addData(mediaList);
     }
 
     public List<SzMedia> getData() {
@@ -182,13 +182,13 @@ public class ChooseMediaView extends FrameLayout {
         // 布局完成后按控件宽度计算条目大小并设置添加按钮视图
         post(() -> updateItemSize(spacing));
 
-        adapter.p1(itemClickListener);
+        adapter.setOnItemChildClickListener(itemClickListener);
         // The adapter starts at 3 items, whatever maxSize holds.
         adapter.setMaxCount(3);
         recyclerView.setAdapter(adapter);
     }
 
-    public final d_2 itemClickListener =
+    public final OnItemChildClickListener itemClickListener =
             (quickAdapter, view, position) -> onItemChildClick(quickAdapter, view, position);
 
     public final void readAttributes(Context context, AttributeSet attrs) {
@@ -264,16 +264,16 @@ public class ChooseMediaView extends FrameLayout {
             mode = MODE_VIDEO;
         }
 
-        q_2.a((Activity) getContext())
-                .i(mode)
-                .V0(2)
-                .h0(GlideImageLoader.getInstance())
-                .o0(maxSize)
-                .n0(adapter.getRemainingCount())
-                .H0(30)
-                .e(new b0_2<LocalMedia>() {
+        PictureSelector.create((Activity) getContext())
+                .openGallery(mode)
+                .selectionMode(2)
+                .imageEngine(GlideImageLoader.getInstance())
+                .maxVideoSelectNum(maxSize)
+                .maxSelectNum(adapter.getRemainingCount())
+                .videoMaxSecond(30)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> list) {
+                    public void onResult(List<LocalMedia> list) {
                         // Only the newly picked items are converted, appended and reported.
                         // remainCount is the count from before this pick.
                         List<SzMedia> mediaList = UrlUtils.toSzMediaList(list);
@@ -301,7 +301,7 @@ public class ChooseMediaView extends FrameLayout {
      * @param mediaList 可展示的数据源
      */
     public void setData(List<SzMedia> mediaList) {
-        adapter.k1(mediaList);
+        adapter.setList(mediaList);
     }
 
     /**
@@ -340,11 +340,11 @@ public class ChooseMediaView extends FrameLayout {
                 v -> onPermissionConfirmed(sizeExists, v),
                 v -> onPermissionCancelled(v));
 
-        new wm.b_2.b_3(getContext())
-                .L(false)
-                .M(false)
-                .r(dialog)
-                .K();
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog)
+                .show();
     }
 
     /**

@@ -18,6 +18,13 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.spacing = spacing;
     }
 
+    /**
+     * spanCount is the grid's column count; the offsets read it from the list's GridLayoutManager.
+     */
+    public GridSpacingItemDecoration(int spanCount, int spacing) {
+        this(spacing);
+    }
+
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {

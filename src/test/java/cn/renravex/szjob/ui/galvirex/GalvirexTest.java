@@ -12,6 +12,30 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import api.AccountBookContract;
+import api.GalvirexCalendarContract;
+import api.MonthlyFlowingContract;
+import api.ProjectListContract;
+import api.StatContract2;
+import api.TeamFlowingContract;
+import app.galvirex.api.GalvirexRepository2;
+import cn.renravex.szjob.ui.galvirex.activity.GalvirexDebtEditActivity;
+import cn.renravex.szjob.ui.galvirex.activity.GalvirexNoteEditActivity;
+import cn.renravex.szjob.ui.galvirex.bean.CalendarItem;
+import cn.renravex.szjob.ui.galvirex.bean.StatInfo;
+import cn.renravex.szjob.ui.galvirex.bean.TeamFlowing;
+import cn.renravex.szjob.ui.galvirex.widget.WageSettingDialog;
+import android.content.Intent;
+import android.widget.TextView;
+import galvirex.CurrentAccountBook;
+import galvirex.presenter.GalvirexListPresenter2;
+import galvirex.presenter.MonthlyFlowingPresenter;
+import galvirex.presenter.ProjectListPresenter;
+import galvirex.presenter.StatPresenter;
+import galvirex.presenter.TeamFlowingPresenter2;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import api.FlowingContract;
 import api.GalvirexMemberContract;
 import api.GalvirexTimingContract;
@@ -146,6 +170,217 @@ public class GalvirexTest {
         new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(1, book.getId(), System.currentTimeMillis());
         List<FlowingItem> flows = day.await("showFlowing");
         assertEquals("贴砖 12平方米", flows.get(0).getTitle());
+    }
+
+    @Test
+    public void switchBookPutsItFirst() {
+        login("13900001505");
+        AccountBook first = createBook("老账本", 1);
+        createBook("新账本", 1);
+        Recorder view = new Recorder();
+        AccountBookPresenter presenter = new AccountBookPresenter(view.as(AccountBookContract.View2.class));
+        presenter.deleteProject(first.getId());
+        view.await("onDeleted");
+        presenter.loadAccountBooks(1);
+        PageInfo<AccountBook> page = view.await("onAccountBooksLoaded");
+        assertEquals("老账本", page.getList().get(0).getProjectName());
+    }
+
+    @Test
+    public void noteAndDebtShowInDayFlow() {
+        login("13900001506");
+        AccountBook book = createBook("记事本", 1);
+        long today = System.currentTimeMillis();
+        saveNote(book, 2, "下雨停工", null);
+        saveNote(book, 3, "生活费", 500);
+        Recorder day = new Recorder();
+        new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(4, book.getId(), today);
+        List<FlowingItem> flows = day.await("showFlowing");
+        assertEquals(2, flows.size());
+        java.util.Set<String> titles = new java.util.HashSet<>();
+        for (FlowingItem item : flows) {
+            titles.add(item.getTitle());
+        }
+        assertEquals(new java.util.HashSet<>(Arrays.asList("下雨停工", "500元")), titles);
+    }
+
+    @Test
+    public void editNoteThenDeleteDebt() {
+        login("13900001507");
+        AccountBook book = createBook("修改本", 1);
+        CurrentAccountBook.save(book);
+        long noteId = saveNote(book, 2, "旧内容", null);
+        long debtId = saveNote(book, 3, "预支", 200);
+
+        Activity note = Robolectric.buildActivity(GalvirexNoteEditActivity.class,
+                new Intent().putExtra("extra_id", noteId)).setup().get();
+        EditText remark = note.findViewById(R.id.et_remark);
+        waitFor(() -> "旧内容".equals(remark.getText().toString()));
+        remark.setText("新内容");
+        note.findViewById(R.id.btnSave).performClick();
+        waitFor(note::isFinishing);
+
+        Activity debt = Robolectric.buildActivity(GalvirexDebtEditActivity.class,
+                new Intent().putExtra("extra_id", debtId)).setup().get();
+        debt.findViewById(R.id.btnDelete).performClick();
+        waitFor(debt::isFinishing);
+
+        Recorder day = new Recorder();
+        new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(4, book.getId(), System.currentTimeMillis());
+        List<FlowingItem> flows = day.await("showFlowing");
+        assertEquals(1, flows.size());
+        assertEquals("新内容", flows.get(0).getTitle());
+    }
+
+    @Test
+    public void wagesAreWorkDaysTimesDailyWage() {
+        login("13900001508");
+        AccountBook book = createBook("工资本", 1);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        float[] set = {-1};
+        WageSettingDialog.show(activity, book.getId(), "工资本", null, wages -> {
+            set[0] = wages;
+            return Unit.INSTANCE;
+        });
+        WageSettingDialog dialog = find(activity.getWindow().getDecorView(), WageSettingDialog.class);
+        ((EditText) dialog.findViewById(R.id.etMoney)).setText("300");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        waitFor(() -> set[0] == 300f);
+
+        saveTiming(book, "1", "2");
+        saveTiming(book, "0.5", null);
+        Recorder stat = new Recorder();
+        new StatPresenter(stat.as(StatContract2.StatView.class)).requestStat(new ApiParams().fluentPut("projectId", book.getId()));
+        StatInfo info = stat.await("onStatLoaded");
+        assertEquals(1.5f, info.getWorkingHours(), 0.001f);
+        assertEquals(2f, info.getOvertime(), 0.001f);
+        // overtime hours are not paid as days: 1.5 days x 300
+        assertEquals(450f, info.getWages(), 0.001f);
+    }
+
+    @Test
+    public void calendarMarksRecordedDays() {
+        login("13900001509");
+        AccountBook book = createBook("日历本", 1);
+        saveTiming(book, "1", null);
+        saveNote(book, 2, "验收", null);
+        long now = System.currentTimeMillis();
+        Recorder view = new Recorder();
+        new GalvirexListPresenter2(view.as(GalvirexCalendarContract.View.class))
+                .loadCalendarItems(book.getId(), now - 86_400_000L, now + 86_400_000L);
+        List<CalendarItem> days = view.await("onCalendarItemsSuccess");
+        assertEquals(1, days.size());
+        assertTrue(days.get(0).isTiming());
+        assertTrue(days.get(0).isNote());
+        assertEquals("1个工", days.get(0).getTimingStr());
+    }
+
+    @Test
+    public void monthlyFlowsListTheMonthsRecords() {
+        login("13900001510");
+        AccountBook book = createBook("流水本", 1);
+        saveTiming(book, "1", null);
+        saveNote(book, 3, "车费", 50);
+        Recorder view = new Recorder();
+        new MonthlyFlowingPresenter(view.as(MonthlyFlowingContract.View.class))
+                .loadMonthlyFlowing(3, book.getId(), null, null, 1);
+        List<FlowingItem> flows = view.await("onFlowingItemsSuccess");
+        assertEquals(1, flows.size());
+        assertEquals("50元", flows.get(0).getTitle());
+    }
+
+    @Test
+    public void teamFlowsGroupEachMembersRecordsWithTotals() {
+        login("13900001511");
+        AccountBook book = createBook("班组流水", 2);
+        long a = addMember(book, "张师傅");
+        long b = addMember(book, "王师傅");
+        saveTiming(book, "1", "1", a, b);
+        saveTiming(book, "0.5", null, a);
+        Recorder view = new Recorder();
+        new TeamFlowingPresenter2(view.as(TeamFlowingContract.View.class)).loadTeamFlowings(4, book.getId(), null, null, null);
+        List<TeamFlowing> team = view.await("onTeamFlowingLoaded");
+        assertEquals(2, team.size());
+        assertEquals("张师傅", team.get(0).getMemberName());
+        assertEquals("上班1.5个工，加班1小时", team.get(0).getWrapper().get(0).getTitle());
+        assertEquals("上班1个工，加班1小时", team.get(1).getWrapper().get(0).getTitle());
+    }
+
+    @Test
+    public void projectStatCountsOnlyChosenMembers() {
+        login("13900001512");
+        AccountBook book = createBook("项目统计", 2);
+        long a = addMember(book, "赵师傅");
+        long b = addMember(book, "钱师傅");
+        saveTiming(book, "1", null, a);
+        saveTiming(book, "1", null, b);
+        saveTiming(book, "0.5", null, b);
+        Recorder view = new Recorder();
+        new ProjectListPresenter(view.as(ProjectListContract.View.class)).loadStat(new ApiParams()
+                .fluentPut("projectId", book.getId()).fluentPut("projectMemberIds", Collections.singletonList(b)));
+        StatInfo info = view.await("onStatLoaded");
+        assertEquals(1.5f, info.getWorkingHours(), 0.001f);
+        assertEquals(Integer.valueOf(2), info.getWorkDays());
+    }
+
+    @Test
+    public void exportStatementGivesCsvWithTotals() throws Exception {
+        login("13900001513");
+        AccountBook book = createBook("导出本", 1);
+        saveTiming(book, "1", "3");
+        saveNote(book, 3, "伙食", 120);
+        Recorder view = new Recorder();
+        new ProjectListPresenter(view.as(ProjectListContract.View.class))
+                .exportStatement(null, book.getId(), null, null, null);
+        String url = view.await("onExportSuccess");
+        String csv;
+        try (InputStream in = new URL(url).openStream()) {
+            csv = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(csv, csv.contains("记工时,上班1个工，加班3小时"));
+        assertTrue(csv, csv.contains("借支,120元,伙食"));
+        assertTrue(csv, csv.contains("合计,,,上班1个工 加班3小时 借支120元"));
+    }
+
+    /** Saves a note (type 2) or an advance (type 3, with its amount) through the repository. */
+    private long saveNote(AccountBook book, int type, String remarks, Integer amount) {
+        ApiParams params = new ApiParams().fluentPut("projectId", book.getId()).fluentPut("type", type)
+                .fluentPut("remarks", remarks).fluentPut("workdate", System.currentTimeMillis());
+        if (amount != null) {
+            params.fluentPut("amount", amount);
+        }
+        return Long.parseLong(GalvirexRepository2.INSTANCE.fetchText(params).blockingFirst().getData());
+    }
+
+    /** Records today's time (days, overtime hours) for the given members, or the book's owner. */
+    private void saveTiming(AccountBook book, String days, String overtime, Long... memberIds) {
+        Recorder timing = new Recorder();
+        new GalvirexTimingPresenter(timing.as(GalvirexTimingContract.View.class)).saveRecord(new ApiParams()
+                .fluentPut("projectId", book.getId()).fluentPut("workingHours", days)
+                .fluentPut("workOvertime", overtime).fluentPut("workdate", System.currentTimeMillis())
+                .fluentPut("recordMemberIds", Arrays.asList(memberIds)));
+        timing.await("onUpdateSuccess");
+    }
+
+    private long addMember(AccountBook book, String name) {
+        MemberItem item = GalvirexRepository2.INSTANCE.saveMember(null, book.getId(), name, "")
+                .blockingFirst().getData();
+        assertNotNull(item);
+        return item.getId();
+    }
+
+    /** Runs the main looper until the condition holds. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Creates a book through the account-book screen's presenter and finds it in the list. */

@@ -194,9 +194,9 @@ class AccountBookActivity : AutoDisposeActivity(), AccountBookContract.View2 {
                 val accountBook = getModel<AccountBook>()
                 // Debt opens the create screen with type 3 and timing opens it with type 0.
                 if (viewId == R.id.btnDebt) {
-                    GalvirexNavigator.startCreate(this@AccountBookActivity, 3, book = accountBook)
+                    GalvirexNavigator.startCreate(this@AccountBookActivity, 3, accountBook = accountBook)
                 } else if (viewId == R.id.btnTiming) {
-                    GalvirexNavigator.startCreate(this@AccountBookActivity, 0, book = accountBook)
+                    GalvirexNavigator.startCreate(this@AccountBookActivity, 0, accountBook = accountBook)
                 }
             }
         }

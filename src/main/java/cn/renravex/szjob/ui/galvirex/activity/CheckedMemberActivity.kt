@@ -57,7 +57,7 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
      * Read when the activity object is created, so an account book must already be available
      * before the activity is constructed.
      */
-    private val projectId: Long = requireAccountBook().id
+    private val projectId: Long = requireAccountBook.id
 
     private var projectMemberIds: List<Long>? = null
 
@@ -76,13 +76,13 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
         binding.titleView.setTitle("成员列表")
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }
 
-        binding.titleView.addRightTextButton("新增成员") {
+        binding.titleView.addRightText("新增成员") {
             AddMemberDialog.show(this, projectId = projectId) {
                 if (it) {
                     // After a member is added, the list is reloaded here and other screens are
                     // notified through the event bus.
                     presenter.loadMembers(projectId, null)
-                    LiveEventBus.get("galvirex_member_changed").post(GalvirexMemberChangedEvent())
+                    LiveEventBus.get<Any>("galvirex_member_changed").post(GalvirexMemberChangedEvent())
                 }
             }
         }.run {
@@ -118,7 +118,7 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
 
         binding.cbAll.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
-                binding.rv.bindingAdapter.checkedAll(isChecked)
+                binding.recyclerView.bindingAdapter.checkedAll(isChecked)
             }
         }
 
@@ -126,9 +126,9 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
             // Checked members flagged isJobOff are removed from the project on the server first,
             // and the result is returned only in onRemoveSuccess; with none of them checked, the
             // result is returned at once.
-            val removeItems = binding.rv.bindingAdapter
+            val removeItems = binding.recyclerView.bindingAdapter
                 .getCheckedModels<MemberItem>()
-                .filter { it.isJobOff }
+                .filter { it.isJobOff() }
             val removeItemIds = removeItems.map { it.id }
             if (removeItemIds.isEmpty()) {
                 returnResult()
@@ -141,7 +141,7 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
     }
 
     private fun initRecyclerView() {
-        binding.rv
+        binding.recyclerView
             .linear()
             .divider(R.drawable.linear_divider_horizontal_divider_5dp)
             .setup {
@@ -161,7 +161,7 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
                             // empty.
                             findView<TextView>(R.id.tvSurname).text = data.memberName?.first()?.toString()
                             findView<TextView>(R.id.tvName).text = data.memberName
-                            findView<TextView>(R.id.tvDimission).isVisible = !data.isJobOn
+                            findView<TextView>(R.id.tvDimission).isVisible = !data.isJobOn()
                             findView<TextView>(R.id.tvPhone).run {
                                 if (data.contactNumber.isNullOrEmpty()) {
                                     visibility = View.GONE
@@ -229,20 +229,20 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
     }
 
     @SuppressLint("Range")
-    override fun onMembersLoaded(data: List<MemberItem>?) {
-        binding.rv.models = groupBySurname(data)
+    override fun onMembersLoaded(data: MutableList<MemberItem?>?) {
+        binding.recyclerView.models = groupBySurname(data?.filterNotNull())
         // Preselection is by position in the models just set, so it has to run after the
         // assignment and again on every reload, including after a search.
-        binding.rv.models?.forEachIndexed { index, entity ->
+        binding.recyclerView.models?.forEachIndexed { index, entity ->
             if (entity is MemberItem && projectMemberIds?.contains(entity.projectMemberId) == true) {
-                binding.rv.bindingAdapter.setChecked(index, true)
+                binding.recyclerView.bindingAdapter.setChecked(index, true)
             }
         }
     }
 
     override fun onRemoveSuccess() {
         // Membership changed on the server, so listeners are told before the result is returned.
-        LiveEventBus.get("galvirex_member_changed").post(GalvirexMemberChangedEvent())
+        LiveEventBus.get<Any>("galvirex_member_changed").post(GalvirexMemberChangedEvent())
         returnResult()
     }
 
@@ -255,7 +255,7 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
     private fun returnResult() {
         // Returns every checked member, including those just removed, as a parcelable list under
         // RESULT_CHOSEN_DATA.
-        val list = binding.rv.bindingAdapter.getCheckedModels<MemberItem>()
+        val list = binding.recyclerView.bindingAdapter.getCheckedModels<MemberItem>()
         val intent = Intent().also {
             it.putParcelableArrayListExtra(RESULT_CHOSEN_DATA, ArrayList(list))
         }

@@ -1,6 +1,6 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
-import account.requireAccountBook
+import galvirex.requireAccountBook
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -40,7 +40,7 @@ class ChooseMemberActivity : AutoDisposeActivity(), MemberSearchContract.View2 {
      * Read once when the activity is constructed; later account book switches are not picked up by
      * this instance.
      */
-    private val projectId = requireAccountBook().id
+    private val projectId = requireAccountBook.id
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,9 +209,9 @@ class ChooseMemberActivity : AutoDisposeActivity(), MemberSearchContract.View2 {
         }
     }
 
-    override fun onMembersLoaded(data: List<MemberItem>?) {
+    override fun onMembersLoaded(data: MutableList<MemberItem?>?) {
         // A null result is shown as an empty list rather than leaving stale rows.
-        binding.rv.models = groupBySurname(data ?: emptyList())
+        binding.rv.models = groupBySurname(data?.filterNotNull() ?: emptyList())
     }
 
     override fun onError(ex: HttpException?) {

@@ -13,12 +13,11 @@ import cn.renravex.szjob.ui.galvirex.bean.AccountBook
 import com.gyf.immersionbar.ImmersionBar
 import com.liang.widget.JTabLayout
 
-import d1.d_2
+import androidx.core.content.ContextCompat
 
 import app.route.Route
 
 
-import app.glide.d1_2
 
 @Route(name = "record_save")
 class GalvirexCreateActivity : BaseActivity() {
@@ -105,13 +104,13 @@ class GalvirexCreateActivity : BaseActivity() {
     tabs.forEach { s ->
       val tab = layout.newTab()
       tab.setTitle(s)
-      tab.setTitleColor(d_2.g(this, R.color.galvirex_create_navigator_color))
+      tab.setTitleColor(ContextCompat.getColorStateList(this, R.color.galvirex_create_navigator_color))
       tab.setIndicatorWidth(ScreenUtils.dp2px(this, 20f))
       layout.addTab(tab)
       if (selectPosition == index) tab.select()
       index += 1
     }
-    d1_2.a(layout, binding.viewPager)
+    layout.setupWithViewPager(binding.viewPager)
     layout.addOnTabSelectedListener(object : JTabLayout.OnTabSelectedListener {
       override fun onTabSelected(tab: JTabLayout.Tab) {
         // Jumps without animation, unlike the initial animated setCurrentItem.

@@ -140,7 +140,7 @@ class GalvirexDayPersonalActivity:AutoDisposeActivity() {
     }
 
     private fun onAddNoteClicked(view: View) {
-        GalvirexNavigator.startCreate(this, time = datetime)
+        GalvirexNavigator.startCreate(this, timeMillis = datetime)
     }
 
     private fun onRadioChecked(group:RadioGroup,checkedId:Int){

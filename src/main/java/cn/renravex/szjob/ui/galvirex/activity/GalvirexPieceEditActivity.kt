@@ -53,19 +53,19 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
         // A missing extra gives 0, which is then sent to every request as the piece id.
         pieceId = received.getLongExtra(EXTRA_ID, 0)
         initView()
-        presenter.fetchUnits()
+        presenter.loadDicts()
         // Logs are requested for page 1 only; later pages are never fetched here.
-        presenter.fetchLogs(pieceId, 1)
+        presenter.loadOperationLogs(pieceId, 1)
     }
 
     private fun initView() {
         binding.titleView.setTitle(R.string.modify)
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }
-        binding.btnDelete.setOnClickListener { presenter.deletePiece(pieceId) }
-        binding.btnSave.setOnClickListener { presenter.submit(buildParams()) }
+        binding.btnDelete.setOnClickListener { presenter.confirm(pieceId) }
+        binding.btnSave.setOnClickListener { presenter.submitChange(buildParams()) }
 
-        binding.bodyView.setOnAsrClickListener { requestSpeechPermission() }
-        binding.bodyView.mediaView.setOnPictureChangedListener(pictureChangedListener)
+        binding.body.setOnAsrClickListener { requestSpeechPermission() }
+        binding.body.getMediaView().setOnPictureChangedListener(pictureChangedListener)
 
         setupLogList()
     }
@@ -90,7 +90,7 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
                 dialog.onResultListener = object : PhraseDialog.OnResultListener {
                     override fun onResult(text: String?) {
                         // A null result appends an empty string rather than skipping the call.
-                        binding.bodyView.appendRemark(text.orEmpty())
+                        binding.body.appendRemark(text.orEmpty())
                     }
                 }
                 dialog.show(supportFragmentManager, "")
@@ -103,17 +103,17 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
      * requireAccountBook supplies the project for every save.
      */
     private fun buildParams(): ApiParams {
-        val body = binding.bodyView
+        val body = binding.body
         return ApiParams().apply {
             put("id", pieceId)
             // Only the url of each media item is sent, so the uploaded URLs must already be in
             // place before saving.
-            put("imgUrl", body.mediaView.data.map { it.url })
-            put("noteType", body.classify?.noteType)
-            put("projectId", requireAccountBook().id)
-            put("remarks", body.remark)
-            put("unit", body.unit?.id)
-            put("workNum", body.workAmount)
+            put("imgUrl", body.getMediaView().data.map { it.url })
+            put("noteType", body.getClassify()?.noteType)
+            put("projectId", requireAccountBook.id)
+            put("remarks", body.getRemark())
+            put("unit", body.getUnit()?.id)
+            put("workNum", body.getWorkAmount())
             put("workdate", binding.headerView.date)
         }
     }
@@ -128,7 +128,7 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
             // A missing "result_media" extra is ignored, so a cancelled or empty capture adds
             // nothing.
             val media = result.data?.getParcelableExtra<SzMedia>("result_media") ?: return@registerForActivityResult
-            binding.bodyView.mediaView.addMedia(listOf(media))
+            binding.body.getMediaView().addMedia(listOf(media))
         }
     }
 
@@ -137,15 +137,15 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
             // A null or empty list means nothing to upload, so no request is made; positions are
             // passed through so uploaded URLs land back at the same slot.
             if (pictures.isNullOrEmpty()) return
-            presenter.uploadPictures(position, pictures)
+            presenter.uploadMedias(position, pictures)
         }
 
         override fun onAddBefore(position: Int): Boolean {
-            GalvirexUploadPopup.show(this@GalvirexPieceEditActivity, onTakePhoto = {
+            GalvirexUploadPopup.show(this@GalvirexPieceEditActivity, onCameraClick = {
                 cameraLauncher.launch(CameraActivity.newIntent(this@GalvirexPieceEditActivity, true))
                 true
-            }, onDelete = {
-                binding.bodyView.mediaView.removeMedia(position)
+            }, onUploadClick = {
+                binding.body.getMediaView().adapter.removeAt(position)
                 true
             })
             // Returning false stops the media view's own add action; adding happens only through
@@ -170,11 +170,11 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
             setProjectName(detail.recordProject?.projectName.orEmpty())
             setMemberName(detail.projectMember?.memberName)
         }
-        binding.bodyView.apply {
+        binding.body.apply {
             setClassifyName(detail.noteType)
             setUnitValue(detail.unit)
-            workAmount = detail.workNum
-            remark = detail.remarks
+            setWorkAmount(detail.workNum)
+            setRemark(detail.remarks)
             setImages(detail.images)
         }
     }
@@ -196,10 +196,10 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
      * choices exist.
      */
     override fun showUnits(units: List<Dict>?) {
-        binding.bodyView.setUnitData(units)
+        binding.body.setUnitData(units)
         // If the unit request fails, showUnitError runs instead and the detail is never fetched,
         // leaving the form empty.
-        presenter.fetchDetail(pieceId)
+        presenter.loadPieceDetail(pieceId)
     }
 
     override fun showUnitError(e: HttpException?) {
@@ -211,7 +211,7 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
      * they came from.
      */
     override fun showImages(startPos: Int, urls: List<String>) {
-        binding.bodyView.mediaView.addUrls(startPos, urls)
+        binding.body.getMediaView().showImages(startPos, urls)
     }
 
     override fun onSubmitSuccess() {

@@ -99,7 +99,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
                     true
                 },
                 {
-                    binding.bodyView.mediaView.removeAt(position)
+                    binding.bodyView.mediaView.adapter.removeAt(position)
                     true
                 }
             )
@@ -117,19 +117,19 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
      */
     override fun showOperationLogs(records: List<OperationLog>?) {
         // records may be null; the log group is shown only when it holds at least one entry.
-        binding.rvLog.models = records
+        binding.logList.models = records
         binding.logGroup.isVisible = !records.isNullOrEmpty()
     }
 
     /** 请求权限，全部授予后显示短语弹窗。 */
     fun requestPermissions() {
         PermissionRequester.requestFromActivity(this)
-            .onResult { allGranted, _, _ ->
-                if (!allGranted) return@onResult
+            .request { allGranted, _, _ ->
+                if (!allGranted) return@request
                 // The dialog opens only after every permission is granted; with any refusal the
                 // ASR click does nothing.
                 val dialog = PhraseDialog()
-                dialog.setOnResultListener(object : PhraseDialog.OnResultListener {
+                dialog.onResultListener = (object : PhraseDialog.OnResultListener {
                     override fun onResult(phrase: String?) {
                         // A null phrase is appended as an empty string.
                         binding.bodyView.appendRemark(phrase ?: "")
@@ -154,9 +154,9 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
             put("imgUrl", bodyView.mediaView.data.map { it.url })
             // requireAccountBook supplies the project id, so saving depends on an account book
             // being available.
-            put("projectId", requireAccountBook().id)
+            put("projectId", requireAccountBook.id)
             put("reason", bodyView.reasonDict?.value)
-            put("remarks", bodyView.remark)
+            put("remarks", bodyView.getRemark())
             put("restTime", bodyView.restDict?.value)
             put("workOvertime", bodyView.overtimeValue)
             put("workdate", binding.headerView.date)
@@ -185,12 +185,12 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
      * 初始化操作记录的 `RecyclerView`，绑定日志列表数据。
      */
     private fun initRvLog() {
-        binding.rvLog.linear().setup {
+        binding.logList.linear().setup {
             addType<OperationLog>(R.layout.galvirex_operation_log_item2)
             onBind {
                 val item = getModel<OperationLog>()
-                findView<TextView>(R.id.tvTitle).text = joinTitle(item)
-                findView<TextView>(R.id.tvContent).text = joinContent(item)
+                findView<TextView>(R.id.tvTitle).text = item.joinTitle()
+                findView<TextView>(R.id.tvContent).text = item.joinContent()
             }
         }
     }
@@ -210,7 +210,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
     }
 
     override fun onImagesUpdated(flag: Int, imgUrl: List<String>) {
-        binding.bodyView.mediaView.setImages(flag, imgUrl)
+        binding.bodyView.mediaView.showImages(flag, imgUrl)
     }
 
     /**
@@ -281,17 +281,17 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
         binding.headerView.apply {
             date = detail.workdate
             // A missing project shows an empty name, while memberName may be null.
-            projectName = detail.recordProject?.projectName ?: ""
-            memberName = detail.projectMember?.memberName
+            setProjectName(detail.recordProject?.projectName ?: "")
+            setMemberName(detail.projectMember?.memberName)
         }
 
         binding.bodyView.apply {
-            workingValue = detail.workingHours
-            overtimeValue = detail.overtime
-            restValue = detail.restTime
-            reasonValue = detail.reason
-            remark = detail.remarks
-            images = detail.images
+            setWorkingValue(detail.workingHours)
+            setOvertimeValue(detail.overtime)
+            setRestValue(detail.restTime)
+            setReasonValue(detail.reason)
+            setRemark(detail.remarks)
+            setImages(detail.images)
         }
     }
 
@@ -314,10 +314,10 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
 
         // The dictionaries are set right after fetchDetail is called, so they are in place before
         // that request can call onDetailLoaded.
-        binding.bodyView.workingDict = config.working
-        binding.bodyView.overtimeDict = config.overtime
-        binding.bodyView.restDict = config.rest
-        binding.bodyView.reasonDict = config.reason
+        binding.bodyView.setWorkingDict(config.working)
+        binding.bodyView.setOvertimeDict(config.overtime)
+        binding.bodyView.setRestDict(config.rest)
+        binding.bodyView.setReasonDict(config.reason)
     }
 
     override fun onLogFailed(e: HttpException?) {

@@ -9,7 +9,7 @@ private class OpenCameraOnAddBefore(
      * Launches the camera with the flag set to true, then returns true in every case.
      */
     override fun invoke(): Boolean {
-        activity.openCameraActivityForResult.b(
+        activity.openCameraActivityForResult.launch(
             CameraActivity.createIntent(
                 activity,
                 true

@@ -6,17 +6,26 @@ import android.os.Parcelable
 /**
  * 个人账本信息
  *
- * @property memberName String? 记工人
- * @property wages Float? 工资
+ * @property wages Float? 工资（元/工）
+ * @property timingCount Int? 记工时条数
+ * @property pieceCount Int? 计件条数
+ * @property debtCount Int? 借支条数
+ * @property noteCount Int? 记事条数
  */
 data class AccountBookPersonal(
-    val memberName: String? = null,
-    val wages: Float? = null,
+    var wages: Float? = null,
+    val timingCount: Int? = null,
+    val pieceCount: Int? = null,
+    val debtCount: Int? = null,
+    val noteCount: Int? = null,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(memberName)
         parcel.writeValue(wages)
+        parcel.writeValue(timingCount)
+        parcel.writeValue(pieceCount)
+        parcel.writeValue(debtCount)
+        parcel.writeValue(noteCount)
     }
 
     override fun describeContents(): Int {
@@ -25,7 +34,14 @@ data class AccountBookPersonal(
 
     companion object CREATOR : Parcelable.Creator<AccountBookPersonal> {
         override fun createFromParcel(parcel: Parcel): AccountBookPersonal {
-            return AccountBookPersonal(parcel.readString(), parcel.readValue(Float::class.java.classLoader) as Float?)
+            val loader = Int::class.java.classLoader
+            return AccountBookPersonal(
+                parcel.readValue(Float::class.java.classLoader) as Float?,
+                parcel.readValue(loader) as Int?,
+                parcel.readValue(loader) as Int?,
+                parcel.readValue(loader) as Int?,
+                parcel.readValue(loader) as Int?,
+            )
         }
 
         override fun newArray(size: Int): Array<AccountBookPersonal?> {

@@ -6,14 +6,14 @@ import android.os.Parcelable
 /**
  * 班组账本信息
  *
- * @property memberCount Int 班组成员数
+ * @property teamNum Int 班组人数
  */
 data class AccountBookTeam(
-    val memberCount: Int = 0,
+    var teamNum: Int = 0,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(memberCount)
+        parcel.writeInt(teamNum)
     }
 
     override fun describeContents(): Int {

@@ -9,8 +9,8 @@ data class PieceDetail2(
     val recordProject: GalvirexProject?,
     val projectMember: RecordMember?,
     val noteType: String?,
-    val unit: String?,
-    val workNum: String?,
+    val unit: Long?,
+    val workNum: Int?,
     val remarks: String?,
     val images: List<String>?,
 )

@@ -14,7 +14,7 @@ internal class AddBeforeCameraLauncher(
      */
     override fun invoke(): Boolean {
         val intent = CameraActivity.createIntent(fragment.requireContext(), true)
-        fragment.addPhotoLauncher.b(intent)
+        fragment.addPhotoLauncher.launch(intent)
         return true
     }
 }

@@ -77,7 +77,7 @@ class GalvirexDayPersonalListFragment : AutoDisposeFragment(), FlowingContract.V
   private fun initRv() {
     val dateLayout = R.layout.galvirex_flowing_with_date_item
     val itemLayout = R.layout.galvirex_flowing_list_item
-    getBinding().rv.linear()
+    getBinding().recyclerView.linear()
       // 普通明细 item 分隔线
       .divider {
         // Ordinary items get this divider; the last item of each group gets the next two instead.
@@ -139,7 +139,7 @@ class GalvirexDayPersonalListFragment : AutoDisposeFragment(), FlowingContract.V
     // Example: models [date, a, b, date, c]: b at 2 sees a date at 3, so it is last; c at 4 sees 5
     // >= modelCount 5, so it is last too.
     val position = modelPosition + 1
-    val adapter = this@GalvirexDayPersonalListFragment.getBinding().rv.bindingAdapter
+    val adapter = this@GalvirexDayPersonalListFragment.getBinding().recyclerView.bindingAdapter
 
     return when {
       position >= adapter.modelCount -> true
@@ -163,7 +163,7 @@ class GalvirexDayPersonalListFragment : AutoDisposeFragment(), FlowingContract.V
   private fun initView() {
     initRv()
     getBinding().refreshLayout.onRefresh {
-      presenter.loadFlowing(galvirexType, requireAccountBook().id, datetime)
+      presenter.loadFlowing(galvirexType, requireAccountBook.id, datetime)
     }
   }
 
@@ -233,7 +233,7 @@ class GalvirexDayPersonalListFragment : AutoDisposeFragment(), FlowingContract.V
       ).observe(this) {
         getBinding().refreshLayout.autoRefresh()
       }
-      4 -> LiveEventBus.get("galvirex_edit")
+      4 -> LiveEventBus.get<Any>("galvirex_edit")
         .observe(this) {
           getBinding().refreshLayout.autoRefresh()
         }

@@ -26,12 +26,12 @@ import app.ui.binding.GalvirexDayTeamListFragmentBinding
 import galvirex.presenter.RecordPresenter
 import galvirex.GalvirexNavigator
 import galvirex.GalvirexTypeLabels
-import util.requireAccountBook
+import galvirex.requireAccountBook
 
 @Suppress("PrivatePropertyName")
 class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 {
 
-    companion object {
+    companion object FACTORY {
         // 工分类型
         const val EXTRA_TYPE = "extra_type"
 
@@ -93,7 +93,7 @@ class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 
 
     @SuppressLint("SetTextI18n")
     private fun initRv() {
-        binding.rv.linear().divider {
+        binding.recyclerView.linear().divider {
             setDivider(10, true)
         }.setup {
             addType<FlowingItem>(R.layout.galvirex_flowing_list_item)
@@ -137,7 +137,7 @@ class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 
         binding.refreshLayout.onRefresh {
             // Reads datetime at refresh time, so a date change must be set before refreshing() triggers
             // the reload.
-            presenter.loadRecords(galvirexType, requireAccountBook().id, datetime)
+            presenter.loadRecords(galvirexType, requireAccountBook.id, datetime)
         }
     }
 
@@ -188,7 +188,7 @@ class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 
 
             // Type 4 observes the untyped channel, so every "galvirex_edit" post reloads this
             // list whatever its event class.
-            4 -> LiveEventBus.get("galvirex_edit")
+            4 -> LiveEventBus.get<Any>("galvirex_edit")
                 .observe(this) { onEditRefresh(it) }
         }
     }

@@ -44,7 +44,7 @@ import galvirex.CalendarSchemes
 import galvirex.CurrentAccountBook
 import galvirex.GalvirexNavigator
 import galvirex.presenter.GalvirexListPresenter2
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.glide.LoginChecker
 import time.TimeRange
 import java.util.Date
@@ -179,7 +179,7 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
                             // 打开日考勤工分详细页
                             GalvirexNavigator.openDayDetail(requireContext(), calendar.timeInMillis)
                         } else {
-                            GalvirexNavigator.startCreate(requireContext(), calendarTime = calendar.timeInMillis)
+                            GalvirexNavigator.startCreate(requireContext(), timeMillis = calendar.timeInMillis)
                         }
                     }
                 }
@@ -192,7 +192,7 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
      */
     private fun observeEvents() {
         // 监听工分变更事件
-        LiveEventBus.get("galvirex_edit").observe(this, {
+        LiveEventBus.get<Any>("galvirex_edit").observe(this, {
             loadWorkpoints()
         })
 
@@ -202,7 +202,7 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
         })
 
         // 监听登出事件
-        LiveEventBus.get("logout").observe(this, {
+        LiveEventBus.get<Any>("logout").observe(this, {
             resetAccountBookView()
         })
     }
@@ -218,7 +218,7 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
         val newAdapter: BaseEmptyRecyclerAdapter<GalvirexItem, BaseViewHolder> =
                 if (projectType == 2) GalvirexTeamAdapter()
                 else GalvirexPersonalAdapter()
-        newAdapter.t1(itemClickListener)
+        newAdapter.setOnItemClickListener(itemClickListener)
         initCalendarHeader()
         addButtonHeader()
         // The header views are shared across adapters, and a View can have only one parent. They
@@ -227,8 +227,8 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
         removeFromParent(calendarHeader)
         removeFromParent(buttonHeader)
         // Order matters: the calendar header is added before the button header.
-        newAdapter.u(calendarHeader as View)
-        newAdapter.u(buttonHeader as View)
+        newAdapter.addHeaderView(calendarHeader as View)
+        newAdapter.addHeaderView(buttonHeader as View)
         return newAdapter
     }
 
@@ -238,9 +238,9 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
     override fun onWorkpointsLoaded(list: List<GalvirexItem>?) {
         // A null list is passed through so the adapter shows its empty state.
         if (list == null) {
-            adapter?.k1(null)
+            adapter?.setList(null)
         } else {
-            adapter?.k1(list)
+            adapter?.setList(list)
         }
     }
 
@@ -291,7 +291,7 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
         // Clears the calendar's scheme dots. schemeDate itself is kept, so hasScheme may still
         // match until the next calendar load.
         calendarHeader?.calenderView?.setSchemeDate(null)
-        adapter?.k1(null)
+        adapter?.setList(null)
         binding.tvProjectName.text = ""
         binding.tvAccountBook.visibility = View.GONE
     }
@@ -312,9 +312,9 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
     override fun onItemDeleted(position: Int) {
         ToastUtil.makeFromRes(R.string.delete_success).show()
         // The row is removed at once, and the list is then reloaded so it matches the server.
-        adapter?.F0(position)
+        adapter?.removeAt(position)
 
-        presenter.loadWorkpoints(curAccountBook?.id, timeRange.startTime, timeRange.endTime)
+        presenter.loadCalendarItems(curAccountBook?.id, timeRange.startTime, timeRange.endTime)
     }
 
     private fun setSchemeDates(list: List<CalendarItem>) {
@@ -433,16 +433,16 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
     }
 
     // 未登录时返回false
-    private fun isLoggedIn(): Boolean = LoginChecker.checkLogin(this)
+    private fun isLoggedIn(): Boolean = LoginChecker.checkLogin(requireContext())
 
     private fun loadWorkpoints() {
         // Nothing is requested while a login is still pending.
         if (LoginChecker.isLoginPending()) return
 
-        presenter.loadWorkpoints(curAccountBook?.id, timeRange.startTime, timeRange.endTime)
+        presenter.loadCalendarItems(curAccountBook?.id, timeRange.startTime, timeRange.endTime)
         // The calendar is loaded only when there is a current book. The list request is still sent
         // with a null id.
-        curAccountBook?.let { presenter.loadCalendar(it.id) }
+        curAccountBook?.let { presenter.loadDayWorkpoints(it.id) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -91,9 +91,9 @@ class GalvirexStatPersonalListFragment : AutoDisposeFragment(), GalvirexStatCont
         binding.refreshLayout.onRefresh {
             // Null startTime, endTime and month are passed through unchanged when no date event
             // has arrived yet.
-            presenter.loadFlowingList(
+            presenter.loadMonthlyFlowing(
                 galvirexType,
-                requireAccountBook().id,
+                requireAccountBook.id,
                 startTime,
                 endTime,
                 month,
@@ -143,7 +143,7 @@ class GalvirexStatPersonalListFragment : AutoDisposeFragment(), GalvirexStatCont
             }
 
             4 -> {
-                LiveEventBus.get("galvirex_edit")
+                LiveEventBus.get<Any>("galvirex_edit")
                     .observe(this) {
                         onGalvirexEdit(it)
                     }

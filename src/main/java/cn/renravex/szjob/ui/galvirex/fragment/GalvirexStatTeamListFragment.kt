@@ -222,7 +222,7 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
         binding.refreshLayout.onRefresh {
             // The current filter fields are read each time a refresh runs, so later date changes
             // apply without re-registering.
-            presenter.loadFlowingList(galvirexType, requireAccountBook().id, startTime, endTime, month)
+            presenter.loadTeamFlowings(galvirexType, requireAccountBook.id, startTime, endTime, month)
         }
         initRecyclerView()
     }

@@ -42,7 +42,7 @@ internal class RecyclerSetup(
         )
         // The click is bound by view id; any row layout without tvEdit never triggers the edit
         // listener.
-        setup.onClick(R.id.tvEdit, EditClickListener(fragment))
+        setup.onClick(R.id.tvEdit, block = EditClickListener(fragment))
     }
 
     override fun invoke(p1: BindingAdapter, p2: RecyclerView) {

@@ -22,7 +22,7 @@ internal object InitRvAtWorkSetup : (BindingAdapter, RecyclerView) -> Unit {
         // The bind, click and check handlers all share this adapter, so a toggle writes back into
         // its models.
         adapter.onBind(InitRvAtWorkBindItem)
-        adapter.onFastClick(R.id.itemView, InitRvAtWorkToggleItem(adapter))
+        adapter.onFastClick(R.id.itemView, block = InitRvAtWorkToggleItem(adapter))
         adapter.onChecked(InitRvAtWorkCheckChanged(adapter))
     }
 }

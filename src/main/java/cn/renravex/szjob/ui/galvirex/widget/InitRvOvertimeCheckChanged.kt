@@ -19,8 +19,8 @@ internal class InitRvOvertimeCheckChanged(
         // resets it instead. Example: value "1.5" gives 1.5f, while "" or "abc" falls back to min.
         if (checked) {
             // 加班时长设为该项的值，无法解析时取最小值
-            view.binding.overtimeUnitView.setValue(
-                item.value.toFloatOrNull() ?: view.binding.overtimeUnitView.min,
+            view.binding.overtimeNumber.setValue(
+                item.value.toFloatOrNull() ?: view.binding.overtimeNumber.min,
                 true
             )
         }

@@ -16,7 +16,7 @@ internal class InitRvOvertimeToggleItem(
         adapter.setChecked(holder.modelPosition, checked)
         // 取消勾选后没有任何勾选项时，重置加班时长
         if (!checked && adapter.checkedCount == 0) {
-            view.binding.overtimeUnitView.reset()
+            view.binding.overtimeNumber.reset()
         }
     }
 }

@@ -73,7 +73,7 @@ class NewAccountBookDialog(
         fun show(context: Context, callback: (name: String, type: Int) -> Unit) {
             NewAccountBookDialog(context, callback)
                 .strictShow {
-                    setStrictShow(true)
+                    dismissOnTouchOutside(false)
                     this
                 }
         }

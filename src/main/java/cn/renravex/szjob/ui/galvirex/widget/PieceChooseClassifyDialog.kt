@@ -20,7 +20,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BottomPopupView
 import io.reactivex.rxjava3.disposables.Disposable
-import repository.WorkpointRepository
+import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
 
 @SuppressLint("ViewConstructor")
 class PieceChooseClassifyDialog(
@@ -50,7 +50,7 @@ class PieceChooseClassifyDialog(
         findViewById<Button>(R.id.btnAdd).setOnClickListener {
             // A reload happens only when the new-classify dialog reports a submit; cancelling
             // keeps the current list.
-            PieceNewClassifyDialog.open(context) { submitted ->
+            PieceNewClassifyDialog.show(context) { submitted ->
                 if (submitted) {
                     loadClassifies()
                 }
@@ -118,7 +118,7 @@ class PieceChooseClassifyDialog(
                 override fun onFailure(e: HttpException?) {
                     // A null exception shows no toast, so that failure passes silently.
                     e?.let {
-                        ToastUtil.makeFromText(e.displayMessage).waringShort()
+                        ToastUtil.makeFromText(e.displayMessage).show()
                     }
                 }
 

@@ -32,7 +32,7 @@ class PieceCreateBodyView @JvmOverloads constructor(
 
     init {
         binding.classifyLayer.setOnClickListener {
-            PieceChooseClassifyDialog.show(
+            PieceChooseClassifyDialog.open(
                 context,
                 classify,
             ) { classify ->
@@ -48,7 +48,7 @@ class PieceCreateBodyView @JvmOverloads constructor(
         binding.btnAsr.setOnClickListener {
             asrClickListener?.invoke()
         }
-        binding.unitLayer.setOnClickListener {
+        binding.tvUnitArrow.setOnClickListener {
             showUnitDialog(context)
         }
         initRvUnit()

@@ -31,7 +31,7 @@ class PieceNewClassifyDialog(
             // Tapping outside may close the dialog; the callback is only ever called after a
             // successful save.
             PieceNewClassifyDialog(context, callback).strictShow {
-                isDismissOnTouchOutside = true
+                dismissOnTouchOutside(true)
                 this
             }
         }
@@ -66,7 +66,7 @@ class PieceNewClassifyDialog(
     fun submitClassify(content: String) {
         // The subscription is kept so onDestroy can dispose it if the dialog goes away
         // mid-request.
-        disposable = GalvirexRepository2.saveNote(null, content, requireAccountBook().id)
+        disposable = GalvirexRepository2.saveNote(null, content, requireAccountBook.id)
             .compose(RxScheduler.flo_io_main())
             .subscribeWith(object : NetSubscriber<Any?>() {
                 override fun onFailure(e: HttpException?) {

@@ -30,7 +30,7 @@ internal object ReasonAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
         // The handlers are registered after the layout type so that every Dict row has a layout
         // before it is bound or clicked.
         setup.onBind(ReasonBinder)
-        setup.onFastClick(R.id.itemView, ReasonClickHandler(setup))
+        setup.onFastClick(R.id.itemView, block = ReasonClickHandler(setup))
         // setChecked calls made by the click handler arrive here, so the model update lives in one
         // place.
         setup.onChecked(ReasonCheckChangeHandler(setup))

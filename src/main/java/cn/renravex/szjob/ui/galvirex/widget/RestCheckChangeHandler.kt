@@ -21,10 +21,10 @@ internal class RestCheckChangeHandler(
         // checkedCount already includes the change just applied, so unchecking the last item takes
         // the else branch.
         if (adapter.checkedCount > 0) {
-            view.binding.emptyView.visibility = View.VISIBLE
+            view.binding.reasonGroup.visibility = View.VISIBLE
         } else {
-            view.binding.rvReason.bindingAdapter.checkedAll(false)
-            view.binding.emptyView.visibility = View.GONE
+            view.binding.reasonRecycler.bindingAdapter.checkedAll(false)
+            view.binding.reasonGroup.visibility = View.GONE
         }
     }
 

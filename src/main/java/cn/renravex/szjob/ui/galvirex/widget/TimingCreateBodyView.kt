@@ -26,9 +26,9 @@ class TimingCreateBodyView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = GalvirexTimingCreateBodyBinding.inflate(LayoutInflater.from(context), this, true)
-    private val overtimeDict: Dict?
-        get() = binding.rvOvertime.bindingAdapter.getCheckedModels<Dict>().firstOrNull()
+    internal val binding = GalvirexTimingCreateBodyBinding.inflate(LayoutInflater.from(context), this, true)
+    val overtimeDict: Dict?
+        get() = binding.overtimeRecycler.bindingAdapter.getCheckedModels<Dict>().firstOrNull()
 
     /**
      * Overtime comes from a checked dict tag first; the number input is used only when no tag is
@@ -46,13 +46,13 @@ class TimingCreateBodyView @JvmOverloads constructor(
         }
 
     val workingDict: Dict?
-        get() = binding.rvAtWork.bindingAdapter.getCheckedModels<Dict>().firstOrNull()
+        get() = binding.atWorkRecycler.bindingAdapter.getCheckedModels<Dict>().firstOrNull()
 
     val restDict: Dict?
-        get() = binding.rvRest.bindingAdapter.getCheckedModels<Dict>().firstOrNull()
+        get() = binding.restRecycler.bindingAdapter.getCheckedModels<Dict>().firstOrNull()
 
     val reasonDict: Dict?
-        get() = binding.rvReason.bindingAdapter.getCheckedModels<Dict>().firstOrNull()
+        get() = binding.reasonRecycler.bindingAdapter.getCheckedModels<Dict>().firstOrNull()
 
     fun getRemark(): String {
         return binding.remarkEdit.text.toString()
@@ -72,7 +72,7 @@ class TimingCreateBodyView @JvmOverloads constructor(
         // hold a value.
         binding.overtimeNumber.setOnNumberChangedListener(object : NumberUnitView.OnNumberChangedListener {
             override fun onNumberChanged(oldValue: Float, newValue: Float) {
-                binding.rvOvertime.bindingAdapter.checkedAll(false)
+                binding.overtimeRecycler.bindingAdapter.checkedAll(false)
             }
         })
 
@@ -84,7 +84,7 @@ class TimingCreateBodyView @JvmOverloads constructor(
             asrClickListener?.invoke()
         }
 
-        binding.mediaView.initialize()
+        binding.mediaView.setChooseMode(true)
         // Up to 9 pictures can be chosen.
         binding.mediaView.setMaxSize(9)
 
@@ -107,7 +107,7 @@ class TimingCreateBodyView @JvmOverloads constructor(
     fun setImages(images: List<String>?) {
         // A null list is turned into an empty list, so any media already shown is removed.
         val data = images?.map { SzMedia().apply { setUrl(it) } } ?: emptyList()
-        binding.mediaView.setMediaList(data)
+        binding.mediaView.setData(data)
     }
 
     fun setOnAsrClickListener(block: () -> Unit) {
@@ -115,19 +115,19 @@ class TimingCreateBodyView @JvmOverloads constructor(
     }
 
     fun setWorkingDict(data: List<Dict>?) {
-        binding.rvAtWork.models = data
+        binding.atWorkRecycler.models = data
     }
 
     fun setOvertimeDict(data: List<Dict>?) {
-        binding.rvOvertime.models = data
+        binding.overtimeRecycler.models = data
     }
 
     fun setRestDict(data: List<Dict>?) {
-        binding.rvRest.models = data
+        binding.restRecycler.models = data
     }
 
     fun setReasonDict(data: List<Dict>?) {
-        binding.rvReason.models = data
+        binding.reasonRecycler.models = data
     }
 
     /**
@@ -136,9 +136,9 @@ class TimingCreateBodyView @JvmOverloads constructor(
      * Call this after setWorkingDict, or there are no models to search.
      */
     fun setWorkingValue(value: String?) {
-        binding.rvAtWork.models?.map { it as Dict? }?.forEachIndexed { index, item ->
+        binding.atWorkRecycler.models?.map { it as Dict? }?.forEachIndexed { index, item ->
             if (item?.value == value) {
-                binding.rvAtWork.bindingAdapter.setChecked(index, true)
+                binding.atWorkRecycler.bindingAdapter.setChecked(index, true)
                 return
             }
         }
@@ -149,27 +149,27 @@ class TimingCreateBodyView @JvmOverloads constructor(
      * the onChecked listener clears it when a tag gets checked.
      */
     fun setOvertimeValue(value: String?) {
-        binding.rvOvertime.models?.map { it as Dict? }?.forEachIndexed { index, item ->
+        binding.overtimeRecycler.models?.map { it as Dict? }?.forEachIndexed { index, item ->
             if (item?.value == value) {
-                binding.rvOvertime.bindingAdapter.setChecked(index, true)
+                binding.overtimeRecycler.bindingAdapter.setChecked(index, true)
                 return
             }
         }
     }
 
     fun setRestValue(value: String?) {
-        binding.rvRest.models?.map { it as Dict? }?.forEachIndexed { index, item ->
+        binding.restRecycler.models?.map { it as Dict? }?.forEachIndexed { index, item ->
             if (item?.value == value) {
-                binding.rvRest.bindingAdapter.setChecked(index, true)
+                binding.restRecycler.bindingAdapter.setChecked(index, true)
                 return
             }
         }
     }
 
     fun setReasonValue(value: String?) {
-        binding.rvReason.models?.map { it as Dict? }?.forEachIndexed { index, item ->
+        binding.reasonRecycler.models?.map { it as Dict? }?.forEachIndexed { index, item ->
             if (item?.value == value) {
-                binding.rvReason.bindingAdapter.setChecked(index, true)
+                binding.reasonRecycler.bindingAdapter.setChecked(index, true)
                 return
             }
         }
@@ -184,11 +184,11 @@ class TimingCreateBodyView @JvmOverloads constructor(
      * unchecked, and both end up empty whichever listener runs.
      */
     fun reset() {
-        binding.rvAtWork.bindingAdapter.checkedAll(false)
+        binding.atWorkRecycler.bindingAdapter.checkedAll(false)
         binding.overtimeNumber.clear()
-        binding.rvOvertime.bindingAdapter.checkedAll(false)
-        binding.rvRest.bindingAdapter.checkedAll(false)
-        binding.rvReason.bindingAdapter.checkedAll(false)
+        binding.overtimeRecycler.bindingAdapter.checkedAll(false)
+        binding.restRecycler.bindingAdapter.checkedAll(false)
+        binding.reasonRecycler.bindingAdapter.checkedAll(false)
         binding.remarkEdit.setText("")
         mediaView.setData(null)
     }
@@ -198,8 +198,8 @@ class TimingCreateBodyView @JvmOverloads constructor(
      */
     private fun initRvAtWork() {
         // Turns off item animations, so rebinding a tag after a check change does not flash.
-        RecyclerViewUtils.setAnimationsEnabled(binding.rvAtWork, false)
-        binding.rvAtWork.grid(4).divider {
+        RecyclerViewUtils.setAnimationsEnabled(binding.atWorkRecycler, false)
+        binding.atWorkRecycler.grid(4).divider {
             setDivider(10, true)
         }.setup {
             singleMode = true
@@ -224,8 +224,8 @@ class TimingCreateBodyView @JvmOverloads constructor(
      * 初始化加班时间字典视图
      */
     private fun initRvOvertime() {
-        RecyclerViewUtils.setAnimationsEnabled(binding.rvOvertime, false)
-        binding.rvOvertime.grid(4).divider {
+        RecyclerViewUtils.setAnimationsEnabled(binding.overtimeRecycler, false)
+        binding.overtimeRecycler.grid(4).divider {
             setDivider(10, true)
         }.setup {
             singleMode = true
@@ -250,8 +250,8 @@ class TimingCreateBodyView @JvmOverloads constructor(
      * 初始化休息时间字典视图
      */
     private fun initRvRest() {
-        RecyclerViewUtils.setAnimationsEnabled(binding.rvRest, false)
-        binding.rvRest.grid(3).divider {
+        RecyclerViewUtils.setAnimationsEnabled(binding.restRecycler, false)
+        binding.restRecycler.grid(3).divider {
             setDivider(10, true)
         }.setup {
             singleMode = true
@@ -267,7 +267,7 @@ class TimingCreateBodyView @JvmOverloads constructor(
             onChecked { position, isChecked, allChecked ->
                 notifyItemChanged(position)
                 if (isChecked) {
-                    binding.rvOvertime.bindingAdapter.checkedAll(false)
+                    binding.overtimeRecycler.bindingAdapter.checkedAll(false)
                     binding.overtimeNumber.clear()
                 }
             }
@@ -275,8 +275,8 @@ class TimingCreateBodyView @JvmOverloads constructor(
     }
 
     private fun initRvReason() {
-        RecyclerViewUtils.setAnimationsEnabled(binding.rvReason, false)
-        binding.rvReason.grid(3).divider {
+        RecyclerViewUtils.setAnimationsEnabled(binding.reasonRecycler, false)
+        binding.reasonRecycler.grid(3).divider {
             setDivider(10, true)
         }.setup {
             singleMode = true

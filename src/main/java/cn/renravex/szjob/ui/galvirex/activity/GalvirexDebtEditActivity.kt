@@ -1,0 +1,154 @@
+package cn.renravex.szjob.ui.galvirex.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.base.AutoDisposeActivity
+import app.galvirex.api.GalvirexRepository2
+import app.ui.binding.GalvirexDebtEditBinding
+import cn.renravex.lib_common.bean.SzMedia
+import cn.renravex.lib_common.network.ApiParams
+import cn.renravex.lib_common.network.NetSubscriber
+import cn.renravex.lib_common.network.RxScheduler
+import cn.renravex.lib_common.network.exception.HttpException
+import cn.renravex.lib_common.util.ToastUtil
+import cn.renravex.szjob.R
+import cn.renravex.szjob.event.GalvirexDebtEditEvent
+import cn.renravex.szjob.ui.galvirex.bean.DebtDetail2
+import cn.renravex.szjob.ui.galvirex.bean.OperationLog
+import cn.renravex.szjob.ui.galvirex.bean.joinContent
+import cn.renravex.szjob.ui.galvirex.bean.joinTitle
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.jeremyliao.liveeventbus.LiveEventBus
+import galvirex.requireAccountBook
+
+/**
+ * 修改借支：日期、金额、备注、图片，可删除；下方为操作记录
+ */
+class GalvirexDebtEditActivity : AutoDisposeActivity() {
+
+    companion object {
+        private const val EXTRA_ID = "extra_id"
+
+        @JvmStatic
+        fun start(context: Context, id: Long) {
+            context.startActivity(Intent(context, GalvirexDebtEditActivity::class.java).putExtra(EXTRA_ID, id))
+        }
+    }
+
+    lateinit var binding: GalvirexDebtEditBinding
+    private var debtId: Long = 0
+
+    /** 拍照返回的图片加入选图 */
+    val openCameraActivityForResult: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                result.data?.getParcelableExtra<SzMedia>("result_media")?.let {
+                    binding.body.mediaView.addMedia(listOf(it))
+                }
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = GalvirexDebtEditBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        debtId = intent.getLongExtra(EXTRA_ID, 0)
+        binding.titleView.setTitle(R.string.modify)
+        binding.titleView.setOnBackBtnClickListener { onBackPressed() }
+        binding.rvLog.linear().setup {
+            addType<OperationLog>(R.layout.galvirex_operation_log_item2)
+            onBind {
+                val log = getModel<OperationLog>()
+                findView<TextView>(R.id.tvTitle).text = log.joinTitle()
+                findView<TextView>(R.id.tvContent).text = log.joinContent()
+            }
+        }
+        binding.btnSave.setOnClickListener { save() }
+        binding.btnDelete.setOnClickListener { delete() }
+        loadDetail()
+        loadLogs()
+    }
+
+    private fun loadDetail() {
+        GalvirexRepository2.getDebtDetail2(debtId)
+            .compose(RxScheduler.flo_io_main())
+            .to(autoDisposer())
+            .subscribe(object : NetSubscriber<DebtDetail2>() {
+                override fun onSuccess(detail: DebtDetail2?) {
+                    detail ?: return
+                    binding.headerView.date = detail.workdate
+                    binding.headerView.setProjectName(detail.recordProject?.projectName.orEmpty())
+                    binding.headerView.setMemberName(detail.projectMember?.memberName)
+                    binding.body.setMoney(detail.amount?.toDoubleOrNull()?.toInt())
+                    binding.body.setRemark(detail.remarks)
+                    binding.body.mediaView.setData(detail.images?.map { SzMedia().apply { setUrl(it) } })
+                }
+
+                override fun onFailure(e: HttpException?) = toast(e)
+            })
+    }
+
+    private fun loadLogs() {
+        GalvirexRepository2.getRecordLogs(debtId, 3)
+            .compose(RxScheduler.flo_io_main())
+            .to(autoDisposer())
+            .subscribe(object : NetSubscriber<List<OperationLog>>() {
+                override fun onSuccess(logs: List<OperationLog>?) {
+                    binding.rvLog.models = logs
+                    binding.logGroup.visibility = if (logs.isNullOrEmpty()) View.GONE else View.VISIBLE
+                }
+
+                override fun onFailure(e: HttpException?) = toast(e)
+            })
+    }
+
+    private fun save() {
+        val money = binding.body.money
+        if (money == null || money <= 0) {
+            ToastUtil.makeFromText("请填写借支金额").show()
+            return
+        }
+        val params = ApiParams()
+            .fluentPut("id", debtId)
+            .fluentPut("type", 3)
+            .fluentPut("projectId", requireAccountBook.id)
+            .fluentPut("workdate", binding.headerView.date)
+            .fluentPut("amount", money)
+            .fluentPut("remarks", binding.body.getRemark())
+            .fluentPut("imgUrl", binding.body.mediaView.data.map { it.url })
+        GalvirexRepository2.fetchText(params)
+            .compose(RxScheduler.flo_io_main())
+            .to(autoDisposer())
+            .subscribe(object : NetSubscriber<String>() {
+                override fun onSuccess(t: String?) = finishWith(R.string.update_success)
+                override fun onFailure(e: HttpException?) = toast(e)
+            })
+    }
+
+    private fun delete() {
+        GalvirexRepository2.removeRecord(debtId)
+            .compose(RxScheduler.flo_io_main())
+            .to(autoDisposer())
+            .subscribe(object : NetSubscriber<Any?>() {
+                override fun onSuccess(t: Any?) = finishWith(R.string.delete_success)
+                override fun onFailure(e: HttpException?) = toast(e)
+            })
+    }
+
+    private fun finishWith(message: Int) {
+        LiveEventBus.get("galvirex_edit", GalvirexDebtEditEvent::class.java).post(GalvirexDebtEditEvent())
+        ToastUtil.makeFromRes(message).show()
+        finish()
+    }
+
+    private fun toast(e: HttpException?) {
+        e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
+    }
+}

@@ -1,0 +1,110 @@
+package cn.renravex.szjob.ui.galvirex.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.RecyclerView
+import api.FlowingContract
+import app.base.AutoDisposeFragment
+import cn.renravex.lib_common.network.exception.HttpException
+import cn.renravex.lib_common.util.ToastUtil
+import cn.renravex.szjob.R
+import cn.renravex.szjob.ui.galvirex.bean.AccountBook
+import cn.renravex.szjob.ui.galvirex.bean.FlowingItem
+import cn.renravex.szjob.ui.galvirex.widget.GalvirexCreateHeaderView
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.jeremyliao.liveeventbus.LiveEventBus
+import galvirex.CurrentAccountBook
+import galvirex.GalvirexNavigator
+import galvirex.presenter.FlowingPresenter
+
+/**
+ * 记一笔的一页（记工时、计件、记事、借支）：头部选日期与成员，主体录入，底部为当天该类流水
+ */
+abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContract.View {
+
+    companion object {
+        const val EXTRA_TIME_MILLIS = "extra_time_millis"
+        const val EXTRA_ACCOUNT_BOOK = "extra_account_book"
+
+        fun args(timeMillis: Long?, accountBook: AccountBook?) = Bundle().apply {
+            if (timeMillis != null) putLong(EXTRA_TIME_MILLIS, timeMillis)
+            if (accountBook != null) putParcelable(EXTRA_ACCOUNT_BOOK, accountBook)
+        }
+    }
+
+    /** 记录类型：0 记工时，1 计件，2 记事，3 借支 */
+    abstract val galvirexType: Int
+    abstract val headerView: GalvirexCreateHeaderView
+    abstract val btnSave: Button
+    abstract val rvFlowing: RecyclerView
+    abstract val flowingGroup: Group
+
+    /** 提交表单 */
+    abstract fun submit(projectId: Long, workdate: Long, memberIds: List<Long>)
+
+    private val flowingPresenter = FlowingPresenter(this)
+
+    /** 记到哪个账本：传入的账本，否则当前账本 */
+    val accountBook: AccountBook?
+        get() = arguments?.getParcelable(EXTRA_ACCOUNT_BOOK) ?: CurrentAccountBook.get()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.getLong(EXTRA_TIME_MILLIS, -1)?.takeIf { it > 0 }?.let { headerView.date = it }
+        headerView.setAccountBook(accountBook)
+        rvFlowing.linear().setup {
+            addType<FlowingItem>(R.layout.galvirex_flowing_list_item)
+            onBind {
+                val item = getModel<FlowingItem>()
+                findView<TextView>(R.id.tvContent).text = item.title
+                findView<TextView>(R.id.tvName).text = item.memberName
+                findView<TextView>(R.id.tvRemark).text = item.remarks
+            }
+            onClick(R.id.itemView) {
+                val item = getModel<FlowingItem>()
+                GalvirexNavigator.openEditByType(requireContext(), item.id, item.type)
+            }
+        }
+        btnSave.setOnClickListener {
+            val book = accountBook
+            if (book == null) {
+                ToastUtil.makeFromText("请先新建账本").show()
+                return@setOnClickListener
+            }
+            submit(book.id, headerView.date, headerView.checkedMemberIds())
+        }
+        LiveEventBus.get<Any>("galvirex_edit").observe(viewLifecycleOwner) { loadFlowing() }
+        loadFlowing()
+    }
+
+    fun loadFlowing() {
+        val book = accountBook ?: return
+        flowingPresenter.loadFlowing(galvirexType, book.id, headerView.date)
+    }
+
+    /** 保存成功：提示、通知各页刷新 */
+    fun onSaved() {
+        ToastUtil.makeFromText("保存成功").show()
+        LiveEventBus.get<Any>("galvirex_edit").post(galvirexType)
+    }
+
+    fun showError(e: HttpException?) {
+        e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
+    }
+
+    override fun hideLoading() = dismissLoading()
+
+    override fun showFlowingError(e: HttpException?) = showError(e)
+
+    override fun showFlowing(data: List<FlowingItem>?) {
+        if (view == null) return
+        flowingGroup.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
+        rvFlowing.models = data ?: emptyList()
+    }
+}
