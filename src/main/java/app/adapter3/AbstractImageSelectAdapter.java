@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.base.BaseEmptyRecyclerAdapter;
 import cn.renravex.lib_common.util.ScreenUtils;
-import app.listener.CompanyItemChildClickListener;
-import app.listener.OnItemClickListener;
-import app.nullness.Nullable;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -78,7 +78,7 @@ public abstract class AbstractImageSelectAdapter<T, K extends BaseViewHolder> ex
                 }
             }
         });
-        mImageAdapter.setOnItemChildClickListener(new CompanyItemChildClickListener() {
+        mImageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (itemClickListener != null) {

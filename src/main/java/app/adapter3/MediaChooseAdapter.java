@@ -11,8 +11,8 @@ import cn.renravex.szjob.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

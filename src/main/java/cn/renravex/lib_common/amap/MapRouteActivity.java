@@ -23,7 +23,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 

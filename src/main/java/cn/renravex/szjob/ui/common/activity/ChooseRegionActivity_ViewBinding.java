@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.renravex.szjob.R;
@@ -50,7 +50,7 @@ public class ChooseRegionActivity_ViewBinding implements Unbinder {
     target.mIvSearchClear = Utils.castView(view, R.id.iv_search_clear, "field 'mIvSearchClear'", ImageView.class);
     viewSearchClear = view;
     // Debounced, so quick repeated taps reach the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchInputClearClick(p0);
@@ -87,7 +87,7 @@ public class ChooseRegionActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(searchInputTextWatcher);
     view = Utils.findRequiredView(source, R.id.iv_top_back, "method 'onBackClick'");
     viewTopBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackClick(p0);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.base.AutoDisposeActivity;
 import app.contract.SearchKeywordContract;
 import app.glide.SearchHistory;

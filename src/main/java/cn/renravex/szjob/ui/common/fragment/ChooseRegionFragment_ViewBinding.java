@@ -14,7 +14,7 @@ import cn.renravex.szjob.R;
 import app.annotations.g1_2;
 import app.annotations.i_2;
 
-import r3.f_2;
+import butterknife.internal.Utils;
 
 public class ChooseRegionFragment_ViewBinding implements Unbinder {
     public ChooseRegionFragment target;
@@ -25,11 +25,11 @@ public class ChooseRegionFragment_ViewBinding implements Unbinder {
 
         // Each lookup stops with an error naming the field if the view id is absent from the
         // layout.
-        target.mDrawerLayout = f_2.f(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.mRvProvince = f_2.f(source, R.id.rv_province, "field 'mRvProvince'", RecyclerView.class);
-        target.mSideBar = f_2.f(source, R.id.side_bar, "field 'mSideBar'", SideBar.class);
-        target.mTvSideBarPopup = f_2.f(source, R.id.tv_side_bar_popup, "field 'mTvSideBarPopup'", TextView.class);
-        target.mRvCity = f_2.f(source, R.id.rv_city, "field 'mRvCity'", RecyclerView.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.mRvProvince = Utils.findRequiredViewAsType(source, R.id.rv_province, "field 'mRvProvince'", RecyclerView.class);
+        target.mSideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'mSideBar'", SideBar.class);
+        target.mTvSideBarPopup = Utils.findRequiredViewAsType(source, R.id.tv_side_bar_popup, "field 'mTvSideBarPopup'", TextView.class);
+        target.mRvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'mRvCity'", RecyclerView.class);
     }
 
     @Override
