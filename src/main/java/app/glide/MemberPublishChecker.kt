@@ -135,11 +135,11 @@ class MemberPublishChecker(private val context: Context, private val owner: Life
             })
     }
 
-    fun setId(id: Long) {
+    fun setPendingId(id: Long) {
         pendingId = id
     }
 
-    fun setVerifyListener(listener: VerifyListener) {
+    fun setListener(listener: VerifyListener) {
         this.listener = listener
     }
 

@@ -57,7 +57,8 @@ public class MemberRoutes implements Routes {
             long editing = c.lng("id", 0);
             return Json.obj("isSuspected", false, "isOverReleaseNum", editing == 0 && active >= RELEASE_LIMIT,
                     "isMemberAuth", false);
-        }).member().query("id");
+            // the app signs this only when editing (with an id); a first publish has no sign
+        }).unsigned().member().query("id");
 
         r.get("/member/company/industryList", c -> {
             String[] names = {"建筑施工", "装饰装修", "市政工程", "劳务派遣", "机械租赁", "建材贸易"};

@@ -152,6 +152,25 @@ public class RecruitmentTest {
     }
 
     @Test
+    public void releaseCheckBeforePublishing() {
+        login("13720000091");
+        androidx.fragment.app.FragmentActivity activity =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        MemberPublishVerify[] result = new MemberPublishVerify[1];
+        app.glide.MemberPublishChecker checker = new app.glide.MemberPublishChecker(activity, activity);
+        checker.setListener(new app.member.verify.MemberVerifyCallback() {
+            @Override
+            public void onVerifyResult(MemberPublishVerify verify) {
+                super.onVerifyResult(verify);
+                result[0] = verify;
+            }
+        });
+        checker.verifyPublish(app.glide.MemberPublishChecker.TYPE_OVER_NUMBER);
+        await(() -> result[0] != null);
+        assertTrue(!result[0].isOverReleaseNum());
+    }
+
+    @Test
     public void favouriteAndUnfavourite() {
         login("13720000041");
         long id = publish("13720000041", "南山区地铁站招焊工4名");
