@@ -1,7 +1,7 @@
 package ui.indicator
 
 /**
- * 标签点击回调，position 为被点的标签下标
+ * 指示器标题点击
  */
 interface ItemClickListener {
     fun onItemClick(position: Int)
