@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.MediaGalleryAdapter
+
 import cn.renravex.szjob.widget.DividerDecoration
 import app.ui.binding.GalleryViewBinding
 import cn.renravex.lib_common.bean.SzMedia
