@@ -66,7 +66,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import contract.CompanyListContract;
+import contract.MemberRecruitContract;
+
+import cn.renravex.szjob.ui.common.bean.PageInfo;
+import cn.renravex.szjob.ui.company.bean.CompanyCard;
+import cn.renravex.szjob.ui.company.bean.CompanyItem;
+
 import presenter.home.HomePresenter;
+import presenter.recruit.CompanyListPresenter;
+import presenter.recruit.MemberRecruitPresenter;
 
 import recruitment.presenter.RecruitmentDetailPresenter;
 import recruitment.presenter.RecruitmentListPresenter;
@@ -115,6 +124,52 @@ public class RecruitmentTest {
         assertTrue(homeListIds(2, concreteWork).isEmpty());
         assertTrue(homeListIds(1, concreteWork).contains(edit.publishedId));
         assertTrue(homeListIds(0, concreteWork).contains(edit.publishedId));
+    }
+
+    @Test
+    public void companyZoneAndCard() {
+        login("13720000101");
+        long id = publish("13720000101", "前海项目部招木工班组");
+        // the company review happens outside the app: the stand-in's member is marked approved
+        com.google.gson.JsonObject company = new com.google.gson.JsonObject();
+        company.addProperty("companyName", "前海建工集团");
+        company.addProperty("status", 1);
+        server.store().memberByPhone("13720000101").company = company;
+        long memberId = MemberManager.requireMember().getId();
+
+        PageInfo<CompanyItem>[] companies = new PageInfo[1];
+        new CompanyListPresenter(new CompanyZone() {
+            @Override
+            public void showCompanies(boolean firstPage, PageInfo<CompanyItem> page) {
+                companies[0] = page;
+            }
+        }).loadCompanies(true, new ApiParams().fluentPut("cityName", "深圳市").fluentPut("cityLevel", 2)
+                .fluentPut("companyName", "前海建工"));
+        await(() -> companies[0] != null);
+        assertEquals(1, companies[0].getList().size());
+        assertEquals(memberId, companies[0].getList().get(0).getMemberId());
+
+        CompanyCard[] card = new CompanyCard[1];
+        List<Long> posts = new ArrayList<>();
+        MemberRecruitPresenter presenter = new MemberRecruitPresenter(new CompanyCardView() {
+            @Override
+            public void showCompanyCard(CompanyCard data) {
+                card[0] = data;
+            }
+
+            @Override
+            public void showRecruitments(PageInfo<RecruitmentItem> page, boolean firstPage) {
+                for (RecruitmentItem item : page.getList()) {
+                    posts.add(item.getId());
+                }
+            }
+        });
+        presenter.loadCompanyCard(memberId);
+        presenter.loadRecruitments(true, memberId, -1L);
+        await(() -> card[0] != null && !posts.isEmpty());
+        assertEquals("前海建工集团", card[0].getCompanyName());
+        assertEquals(1, card[0].getJobCount());
+        assertEquals(id, (long) posts.get(0));
     }
 
     @Test
@@ -346,6 +401,25 @@ public class RecruitmentTest {
 
         @Override
         public void showSearchKeywords(List<SearchKeyword> keywords) {
+        }
+    }
+
+    private abstract static class CompanyZone extends Unbound implements CompanyListContract.CompanyZoneView {
+        @Override
+        public void onCompaniesError(boolean firstPage, HttpException error) {
+            throw new AssertionError(error.getDisplayMessage());
+        }
+    }
+
+    private abstract static class CompanyCardView extends Unbound implements MemberRecruitContract.View2 {
+        @Override
+        public void onCompanyCardError(HttpException error) {
+            throw new AssertionError(error.getDisplayMessage());
+        }
+
+        @Override
+        public void onRecruitmentsError(HttpException error, boolean firstPage) {
+            throw new AssertionError(error.getDisplayMessage());
         }
     }
 
