@@ -2,152 +2,54 @@ package cn.renravex.szjob.ui.top.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
-import app.base.AutoDisposeActivity
 import app.top.FindjobTopPresenter
 import app.top.contract.FindjobTopContract
 import app.ui.binding.FindjobTopActivityBinding
-import app.ui.binding.TopTimeItemBinding
-import app.callback.ResultListener as RegionResultListener
-import cn.renravex.lib_common.bean.Region
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.exception.HttpException
-import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.top.bean.FindjobTopDTO
 import cn.renravex.szjob.ui.top.bean.FindjobTopDetail
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * 找活名片置顶：选择置顶时间与范围，按所需积分置顶
+ * 找活名片置顶
  */
-class FindjobTopActivity : AutoDisposeActivity(), FindjobTopContract.View {
+class FindjobTopActivity : TopActivity(), FindjobTopContract.View {
 
     private lateinit var binding: FindjobTopActivityBinding
 
     private val presenter = FindjobTopPresenter(this)
 
-    private var id = 0L
+    override val titleRes = R.string.findjob_top_title
 
-    // 选中的置顶天数
-    private var days = 0
+    override val successRes = R.string.findjob_top_success
 
-    // 选中的置顶城市，为空时全国
-    private var cityIds: List<Long> = emptyList()
-
-    // 会员现有积分
-    private var integral = 0
-
-    private val timeAdapter = TopTimeAdapter()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun inflateViews(): TopViews {
         binding = FindjobTopActivityBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        id = intent.getLongExtra(EXTRA_ID, 0)
-
-        binding.titleView.setTitle(R.string.findjob_top_title)
-        binding.titleView.setOnBackBtnClickListener { onBackPressed() }
-
-        binding.rvTopTime.layoutManager = GridLayoutManager(this, 4)
-        binding.rvTopTime.adapter = timeAdapter
-        timeAdapter.setOnItemClickListener { _, _, position ->
-            days = timeAdapter.getItem(position)
-            timeAdapter.notifyDataSetChanged()
-            loadScore()
-        }
-
-        binding.topScopeLayout.setOnResultListener(object : RegionResultListener {
-            override fun onResult(regions: List<Region>?) {
-                cityIds = regions?.filter { it.id != 0L }?.map { it.id } ?: emptyList()
-                loadScore()
-            }
-        })
-
-        binding.btnSubmit.setOnClickListener { onSubmitClick(it) }
-
-        presenter.getTopDetail(id)
+        return TopViews(binding.root, binding.titleView, binding.rvTopTime, binding.topScopeLayout,
+            binding.btnSubmit, binding.tvPointsBefore, binding.tvExpireDate, binding.tvPoints,
+            binding.tvPointsAfter, binding.tvAddDays)
     }
 
-    override fun onDestroy() {
-        presenter.cancel()
-        super.onDestroy()
-    }
+    override fun requestDetail(id: Long) = presenter.getTopDetail(id)
 
-    private fun onSubmitClick(view: View) {
-        if (days <= 0) {
-            ToastUtil.makeFromRes(R.string.findjob_top_choose_time).show()
-            return
-        }
-        presenter.saveJobTop(FindjobTopDTO(id, days, cityIds))
-    }
+    override fun requestScore(params: ApiParams) = presenter.getTopScore(params)
 
-    private fun loadScore() {
-        if (days <= 0) return
-        presenter.getTopScore(ApiParams().fluentPut("id", id)
-                .fluentPut("days", days)
-                .fluentPut("cityIds", cityIds))
-    }
+    override fun submitTop() = presenter.saveJobTop(FindjobTopDTO(id, days, cityIds))
 
-    override fun hideLoading() {
-        dismissLoading()
-    }
+    override fun cancelRequests() = presenter.cancel()
 
     override fun onGetTopDetailSuccess(detail: FindjobTopDetail?) {
         detail ?: return
         detail.jobHunting?.let { binding.topInfoLayout.setData(it) }
-        integral = detail.integral
-        binding.tvPointsBefore.text = integral.toString()
-        binding.tvExpireDate.text = detail.topEndTime ?: ""
-        binding.tvExpireDate.visibility = if (detail.topEndTime.isNullOrEmpty()) View.GONE else View.VISIBLE
-        val topDays = detail.topDays ?: emptyList()
-        days = topDays.firstOrNull() ?: 0
-        timeAdapter.setList(topDays)
-        loadScore()
+        showTopDetail(detail.integral, detail.topEndTime, detail.topDays)
     }
 
-    override fun onGetTopDetailFailure(e: HttpException?) {
-        e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
-    }
+    override fun onSaveJobTopSuccess() = onTopSaved()
 
-    override fun onGetTopScoreSuccess(score: Int?) {
-        val points = score ?: 0
-        binding.tvPoints.text = points.toString()
-        binding.tvPointsAfter.text = (integral - points).toString()
-        binding.tvAddDays.text = getString(R.string.findjob_top_days, days)
-    }
-
-    override fun onGetTopScoreFailure(e: HttpException?) {
-        e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
-    }
-
-    override fun onSaveJobTopSuccess() {
-        ToastUtil.makeFromRes(R.string.findjob_top_success).show()
-        setResult(Activity.RESULT_OK)
-        finish()
-    }
-
-    override fun onSaveJobTopFailure(e: HttpException?) {
-        e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
-    }
-
-    /**
-     * 置顶时间选项
-     */
-    private inner class TopTimeAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.top_time_item) {
-        override fun convert(holder: BaseViewHolder, item: Int) {
-            val itemBinding = TopTimeItemBinding.bind(holder.itemView)
-            itemBinding.ctvTime.text = getString(R.string.findjob_top_days, item)
-            itemBinding.ctvTime.isChecked = item == days
-        }
-    }
+    override fun onSaveJobTopFailure(e: HttpException?) = showError(e)
 
     companion object {
-        private const val EXTRA_ID = "extra_id"
-
         @JvmStatic
         fun start(activity: Activity, id: Long, requestCode: Int) {
             val intent = Intent(activity, FindjobTopActivity::class.java)
