@@ -7,9 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * 监听粘贴的输入框：粘贴文字时先通知监听器，随后的文字变化即为粘贴的内容
+ * 能监听粘贴的输入框：粘贴进来的整段文字由发布页拿去识别
  */
 public class ListenEventEditText extends AppCompatEditText {
+
+    public interface OnTextEventListener {
+        void onTextEvent();
+    }
 
     private OnTextEventListener onTextEventListener;
 
@@ -25,19 +29,16 @@ public class ListenEventEditText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setOnTextEventListener(OnTextEventListener onTextEventListener) {
-        this.onTextEventListener = onTextEventListener;
+    public void setOnTextEventListener(OnTextEventListener listener) {
+        this.onTextEventListener = listener;
     }
 
     @Override
     public boolean onTextContextMenuItem(int id) {
+        // 先通知，随后的文字变化就是粘贴的内容
         if ((id == android.R.id.paste || id == android.R.id.pasteAsPlainText) && onTextEventListener != null) {
             onTextEventListener.onTextEvent();
         }
         return super.onTextContextMenuItem(id);
-    }
-
-    public interface OnTextEventListener {
-        void onTextEvent();
     }
 }
