@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.findjob.adapter.FindJobCardAdapter
-import realnameauth.RealNameAuthLauncher
+import adapter.RecruitmentAdapter as FindJobCardAdapter
+import realnameauth.launchRealNameAuth
 import app.base.AutoDisposeActivity
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.exception.HttpException
@@ -27,6 +27,10 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
 import cn.renravex.szjob.ui.refresh.activity.TimingRefreshActivity
 import cn.renravex.szjob.ui.top.activity.FindjobTopActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import presenter.FindJobContract
 import app.ui.binding.FindjobCardBinding
 import app.ui.binding.FindjobCardHeaderBinding
@@ -48,11 +52,11 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
 
     private val presenter = JobListPresenter(this)
 
-    private val itemClickListener = xh.f { a, v, p ->
+    private val itemClickListener = OnItemClickListener { a, v, p ->
         onItemClick(a, v, p)
     }
 
-    private val itemChildClickListener = xh.d { a, v, p ->
+    private val itemChildClickListener = OnItemChildClickListener { a, v, p ->
         onItemChildClick(a, v, p)
     }
 
@@ -73,14 +77,14 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         }
     }
 
-    private val refreshLoadMoreListener = object : wn.h {
-        override fun l(refreshLayout: tn.f) {
+    private val refreshLoadMoreListener = object : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             // The false flag loads the next page and appends it. The refresh callback below passes
             // true and replaces the list.
             presenter.loadRecruitments(buildParams(), false)
         }
 
-        override fun w0(refreshLayout: tn.f) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             presenter.loadRecruitments(buildParams(), true)
         }
     }
@@ -91,7 +95,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
      * Positions below the adapter's Y() value get no divider. Only positions at or past it are
      * decorated.
      */
-    private fun shouldDecorate(position: Int) = position >= adapter.getHeaderLayoutCount()
+    private fun shouldDecorate(position: Int) = position >= adapter.headerLayoutCount
 
     private fun onTopButtonClick(view: View) = jumpToTop()
 
@@ -193,13 +197,13 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         } else {
             adapter.addData(list)
         }
-        finishLoading(binding.refreshLayout, refresh, pageInfo)
+        binding.refreshLayout.finishLoading(refresh, pageInfo)
     }
 
     override fun onLoadFailed(e: HttpException?, refresh: Boolean) {
         e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
         // Passing null page info ends the loading state without adding any rows.
-        finishLoading(binding.refreshLayout, refresh, null)
+        binding.refreshLayout.finishLoading(refresh, null)
     }
 
     override fun onRefreshFinishedWithError(e: HttpException?) {
@@ -257,7 +261,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
                     avatar = item.avatar
                     refreshTime = item.refreshTime
                     realname = item.realName
-                    memberAuth = item.isMemberAuth
+                    isMemberAuth = item.isMemberAuth
                     dataCount = item.innerTotal
                     identityVal = item.identityVal
                 }
@@ -273,11 +277,11 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         // A member without real-name auth gets the warning dialog instead of the top screen. The
         // auth flow starts, and the dialog closes, only when they tap its auth action.
         if (!MemberManager.requireMemberInfo().isMemberAuth) {
-            RealnameAuthWarningDialog.show(
+            RealnameAuthWarningDialog.displayWarning(
                 this, 2,
                 object : RealnameAuthWarningDialog.OnAuthClickListener {
                     override fun onAuthClick(dialog: RealnameAuthWarningDialog) {
-                        RealNameAuthLauncher.start(this@FindjobCardActivity)
+                        launchRealNameAuth(this@FindjobCardActivity)
                         dialog.dismiss()
                     }
                 })
@@ -320,7 +324,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         binding.titleView.setTitle(R.string.me_func_findjob_business_card)
         binding.titleView.setOnBackBtnClickListener { v -> onBackClick(v) }
 
-        configureRefreshLayout(binding.refreshLayout)
+        binding.refreshLayout.configureRefreshLayout()
         binding.refreshLayout.setOnRefreshLoadMoreListener(refreshLoadMoreListener)
 
         binding.rv.layoutManager = LinearLayoutManager(this)

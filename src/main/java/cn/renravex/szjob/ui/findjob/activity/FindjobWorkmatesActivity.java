@@ -176,7 +176,7 @@ public class FindjobWorkmatesActivity extends AutoDisposeActivity implements Sea
         if (isRefresh) {
             refreshLayoutFindjob.finishRefresh();
         } else {
-            refreshLayoutFindjob.y(false);
+            refreshLayoutFindjob.finishLoadMore(false);
         }
     }
 

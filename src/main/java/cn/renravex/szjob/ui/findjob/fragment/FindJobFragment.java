@@ -643,7 +643,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                     FindjobTopActivity.start(requireActivity(), card.getId(), REQUEST_TOP);
                 } else {
                     RealnameAuthWarningDialog.displayWarning(requireContext(), 2, dialog -> {
-                        RealNameAuthLauncher.launch(requireContext());
+                        RealNameAuthLauncher.launchRealNameAuth(requireContext());
                         dialog.dismiss();
                     });
                 }
