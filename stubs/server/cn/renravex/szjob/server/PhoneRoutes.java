@@ -2,6 +2,11 @@
 // and invitations to open real-phone calls.
 package cn.renravex.szjob.server;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A member's own number costs {@link Store#PHONE_COST} points the first time (a call record of
  * business type {@link #MEMBER}); a post's real number is given to whom already paid for the post.
@@ -30,8 +35,24 @@ public class PhoneRoutes implements Routes {
         return m;
     }
 
+    /** Invitations to open the real phone of a post: who asked, for which post, when. */
+    static class Invite {
+        long id;
+        long memberId;
+        Store.Post post;
+        long time;
+    }
+
+    private final java.util.List<Invite> invites = new java.util.ArrayList<>();
+
+    /** The invite records list names a recruitment post 6 and a job-seeker card 7. */
+    static final int INVITE_RECRUIT = 6;
+    static final int INVITE_FIND_JOB = 7;
+
     static Store.Post post(Store s, Call c) {
         int type = c.integer("businessTypeId", 0);
+        if (type == INVITE_RECRUIT) type = Store.RECRUIT;
+        if (type == INVITE_FIND_JOB) type = Store.FIND_JOB;
         if (type != Store.RECRUIT && type != Store.FIND_JOB) throw ApiError.badInput("业务类型不正确");
         return s.post(c.needLong("businessId"), type);
     }
@@ -90,8 +111,44 @@ public class PhoneRoutes implements Routes {
 
         r.get("/business/inviteOpenRealPhoneAuth", c -> {
             Store.Post p = post(s, c);
-            return invite(s, c.me(), p.memberId, "「" + Views.title(s, p) + "」");
+            long id = invite(s, c.me(), p.memberId, "「" + Views.title(s, p) + "」");
+            synchronized (invites) {
+                invites.removeIf(i -> i.memberId == c.me().id && i.post == p);
+                Invite i = new Invite();
+                i.id = id;
+                i.memberId = c.me().id;
+                i.post = p;
+                i.time = System.currentTimeMillis();
+                invites.add(0, i);
+            }
+            return id;
         }).member().query("businessId", "businessTypeId");
+
+        // my invitations, by day: the post, and whether its poster has opened the real phone
+        r.post("/memberOpenPhoneRecord/getBusinessOpenPhoneRecord", c -> {
+            Store.Member me = c.me();
+            List<Object> items = new ArrayList<>();
+            synchronized (invites) {
+                for (Invite i : invites) {
+                    if (i.memberId != me.id || i.post.deleted) continue;
+                    Store.Post p = i.post;
+                    Store.Member poster = s.members.get(p.memberId);
+                    boolean open = poster != null && poster.openRealPhoneAuth;
+                    JsonObject item = p.businessType == Store.RECRUIT ? Views.recruitItem(s, p, me)
+                            : Views.findJobItem(s, p, me);
+                    if (p.businessType == Store.FIND_JOB) {
+                        item.add("realName", item.get("realname"));
+                    }
+                    item.addProperty("businessId", p.id);
+                    item.addProperty("businessTypeId", p.businessType == Store.RECRUIT ? INVITE_RECRUIT : INVITE_FIND_JOB);
+                    item.addProperty("inviteTime", Views.dateTime(i.time));
+                    item.addProperty("dataStatus", open ? 2 : 1);
+                    item.addProperty("phone", open ? phoneOf(p) : "");
+                    items.add(Views.withDate(item, i.time));
+                }
+            }
+            return Posts.page(RecordRoutes.byDate(items), c);
+        }).member();
 
         r.get("/business/member/inviteOpenRealPhoneAuth", c -> invite(s, c.me(), member(s, c).id, "您的名片"))
                 .member().query("memberId");

@@ -114,24 +114,5 @@ public class RecordRoutes implements Routes {
                 .map(rec -> Json.obj("businessId", rec.businessId, "businessTypeId", rec.businessType,
                         "callTime", rec.time))
                 .collect(Collectors.toList())).unsigned().member();
-
-        // who paid to see my phone (open-phone records)
-        r.post("/memberOpenPhoneRecord/getBusinessOpenPhoneRecord", c -> {
-            Store.Member me = c.me();
-            List<Object> items = s.calls.stream().filter(rec -> {
-                Store.Post p = s.posts.get(rec.businessId);
-                return p != null && p.memberId == me.id;
-            }).map(rec -> {
-                Store.Member caller = s.members.get(rec.memberId);
-                return Json.obj("id", rec.id, "memberId", rec.memberId,
-                        "nickname", caller == null ? "" : caller.nickname,
-                        "avatar", caller == null ? "" : caller.avatar,
-                        "hiddenPhone", caller == null ? "" : Views.hidePhone(caller.phone),
-                        "businessId", rec.businessId, "businessTypeId", rec.businessType,
-                        "title", Views.title(s, s.posts.get(rec.businessId)),
-                        "date", Views.date(rec.time), "gmtCreate", rec.time);
-            }).collect(Collectors.toList());
-            return Posts.page(items, c);
-        }).member();
     }
 }

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.widget.CheckBox;
 
 import app.base.AutoDisposeProvider;
+import app.dalravex.DalraVexCallbacks;
+import app.dalravex.presenter.DalraVexPresenter;
 import app.member.MemberLoginClient;
 import app.mvp.contract.RecruitmentItemContract;
 import app.mvp.contract.SignInContract;
@@ -41,6 +43,8 @@ import cn.renravex.szjob.dialog.DeleteAccountDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
+import cn.renravex.szjob.ui.dalravex.bean.DalraVexItem;
+import cn.renravex.szjob.ui.dalravex.bean.DalraVexItemWithDate;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
@@ -194,6 +198,37 @@ public class MeTest {
         assertEquals("张三", view.info.getRealName());
     }
 
+    /** J25: my invitations to see a poster's real phone; once the poster opens it, the number shows. */
+    @Test
+    public void realPhoneInvites() {
+        login("13700000071");
+        long id = publish("13700000071", "宝安区厂房装修招电工3名");
+        login("13700000072");
+        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
+        ApiRepository.getInstance().inviteBusinessRealPhoneAuth(id, 1).blockingFirst();
+
+        InviteView view = new InviteView();
+        DalraVexPresenter presenter = new DalraVexPresenter(view);
+        presenter.loadPage(1);
+        await(() -> view.page != null);
+        DalraVexItem item = view.page.getList().get(0).getRecords().get(0);
+        assertEquals(id, item.getBusinessId());
+        assertEquals(1, item.getDataStatus());
+
+        presenter.sendInvite(item);
+        await(() -> view.inviteId != null);
+
+        login("13700000071");
+        ApiRepository.getInstance().getRealPhoneAuthUpdate().blockingFirst();
+        login("13700000072");
+        view.page = null;
+        presenter.loadPage(1);
+        await(() -> view.page != null);
+        item = view.page.getList().get(0).getRecords().get(0);
+        assertEquals(2, item.getDataStatus());
+        assertEquals("13700000071", item.getPhone());
+    }
+
     private void login(String phone) {
         ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
         ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
@@ -315,6 +350,38 @@ public class MeTest {
 
         @Override
         public void showExchangeError(HttpException e) {
+        }
+    }
+
+    private static class InviteView extends Unbound implements DalraVexCallbacks.RecordListener {
+        PageInfo<DalraVexItemWithDate> page;
+        Long inviteId;
+
+        @Override
+        public void recordsSuccess(PageInfo<DalraVexItemWithDate> info) {
+            page = info;
+        }
+
+        @Override
+        public void onLoadSuccess(PageInfo<DalraVexItemWithDate> data) {
+            recordsSuccess(data);
+        }
+
+        @Override
+        public void hideLoading() {
+        }
+
+        @Override
+        public void loadFailed(HttpException ex) {
+        }
+
+        @Override
+        public void onItemAction(Long inviteId, DalraVexItem data) {
+            this.inviteId = inviteId;
+        }
+
+        @Override
+        public void requestFailed(HttpException ex) {
         }
     }
 
