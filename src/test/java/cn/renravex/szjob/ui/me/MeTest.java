@@ -11,7 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import app.base.AutoDisposeProvider;
 import app.dalravex.DalraVexCallbacks;
@@ -42,6 +46,8 @@ import cn.renravex.szjob.R;
 import cn.renravex.szjob.dialog.DeleteAccountDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity;
+import cn.renravex.szjob.ui.realnameauth.activity.RealNameAuthActivity2;
+import cn.renravex.szjob.ui.realnameauth.fragment.CompanyAuthFragment;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.dalravex.bean.DalraVexItem;
 import cn.renravex.szjob.ui.dalravex.bean.DalraVexItemWithDate;
@@ -62,6 +68,10 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
 import cn.renravex.szjob.ui.talvolia.bean.RecruitmentItemWithDate;
 
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -71,6 +81,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import recruitment.presenter.RecruitmentPublishPresenter;
@@ -227,6 +238,49 @@ public class MeTest {
         item = view.page.getList().get(0).getRecords().get(0);
         assertEquals(2, item.getDataStatus());
         assertEquals("13700000071", item.getPhone());
+    }
+
+    /** J23: real-name verification from its screen: name and ID, the face check, then shown as verified. */
+    @Test
+    public void realNameScreen() {
+        login("13700000081");
+        RealNameAuthActivity2 activity = Robolectric.buildActivity(RealNameAuthActivity2.class).setup().get();
+        await(() -> activity.findViewById(R.id.btnAuth) != null);
+        ((EditText) activity.findViewById(R.id.etRealname)).setText("李四");
+        ((EditText) activity.findViewById(R.id.etIdCard)).setText("110101199003071234");
+        activity.findViewById(R.id.btnAuth).performClick();
+        Button button = activity.findViewById(R.id.btnAuth);
+        await(() -> !button.isEnabled());
+        assertEquals("已实名认证", button.getText().toString());
+        assertEquals("李四", server.store().memberByPhone("13700000081").realname);
+    }
+
+    /** J23: company authentication: applicant, licence photo (uploaded), submitted and then under review. */
+    @Test
+    public void companyAuth() throws Exception {
+        login("13700000091");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RealNameAuthActivity2.class)
+                .putExtra(RealNameAuthActivity2.EXTRA_PAGER_POSITION, RealNameAuthActivity2.POSITION_COMPANY);
+        RealNameAuthActivity2 activity = Robolectric.buildActivity(RealNameAuthActivity2.class, start).setup().get();
+        await(() -> activity.findViewById(R.id.btnSubmit) != null);
+        ((EditText) activity.findViewById(R.id.etName)).setText("王五");
+        ((EditText) activity.findViewById(R.id.etIdCard)).setText("110101198001011234");
+
+        File picture = new File(activity.getCacheDir(), "license.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        activity.findViewById(R.id.ivLicense).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        CompanyAuthFragment page = (CompanyAuthFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        await(() -> page.getLicenseUrl() != null);
+
+        activity.findViewById(R.id.btnSubmit).performClick();
+        Button submit = activity.findViewById(R.id.btnSubmit);
+        await(() -> !submit.isEnabled());
+        assertEquals("正在审核中", submit.getText().toString());
+        JsonObject company = server.store().memberByPhone("13700000091").company;
+        assertEquals("王五", company.get("applyName").getAsString());
+        assertTrue(company.get("licenseUrl").getAsString().length() > 0);
     }
 
     private void login(String phone) {
