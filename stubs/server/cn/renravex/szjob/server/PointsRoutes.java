@@ -1,9 +1,12 @@
 // Stand-in for the app's backend (not the real service): points (积分): daily sign-in, totals,
-// records, costs.
+// records, costs, recharge and VIP orders (paid by the pay stand-in's notice), share points.
 package cn.renravex.szjob.server;
 
 import com.google.gson.JsonArray;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,8 +31,15 @@ public class PointsRoutes implements Routes {
     static final int[] FACE_VALUES = {6, 30, 68, 128};
     /** A timed refresh costs this many points a day. */
     static final int REFRESH_POINTS_PER_DAY = 2;
+    /** Points for a share, at most SHARE_TIMES a day. */
+    public static final int SHARE_POINTS = 2;
+    public static final int SHARE_TIMES = 3;
+    /** VIP packages: id, name, days, price, original price; 1-3 for bosses, 11-13 for workers. */
+    static final Object[][] VIP_PACKAGES = {
+            {1L, "月卡", 30, 30, 45}, {2L, "季卡", 90, 78, 135}, {3L, "年卡", 365, 268, 540},
+            {11L, "月卡", 30, 15, 25}, {12L, "季卡", 90, 38, 75}, {13L, "年卡", 365, 128, 300}};
 
-    /** A recharge or VIP order; no payment notice can reach this stand-in, so each stays unpaid. */
+    /** A recharge or VIP order; it stays unpaid (status 0) until a payment notice says paid (1). */
     static class Order {
         long id;
         long memberId;
@@ -38,6 +48,7 @@ public class PointsRoutes implements Routes {
         int points;
         int present;
         String kind;
+        int days;
         long time;
         int status;
     }
@@ -55,14 +66,17 @@ public class PointsRoutes implements Routes {
                 "presenterIntegral", presented(price), "totalIntegral", original + presented(price));
     }
 
-    /** What the client needs to open the chosen pay app for an order. */
-    static Object paySign(Order o) {
+    /** What the client needs to open the chosen pay app for an order; notify is where the pay
+     * service posts the result. */
+    static Object paySign(Order o, Call c) {
         if (o.payType == WECHAT) {
             return Json.obj("appid", "", "partnerid", "", "prepayid", "prepay" + o.id, "noncestr",
                     Long.toHexString(o.time), "timestamp", String.valueOf(o.time / 1000), "package", "Sign=WXPay",
                     "sign", "");
         }
-        return Json.obj("aliBody", "out_trade_no=" + o.id + "&total_amount=" + o.price + "&subject=" + o.kind);
+        String notify = "http://" + c.header("Host") + "/pay/notify";
+        return Json.obj("aliBody", "out_trade_no=" + o.id + "&total_amount=" + o.price + "&subject=" + o.kind
+                + "&notify_url=" + URLEncoder.encode(notify, StandardCharsets.UTF_8));
     }
 
     synchronized Order newOrder(Store s, Store.Member m, double price, int payType, String kind) {
@@ -95,12 +109,12 @@ public class PointsRoutes implements Routes {
         }).unsigned();
         r.get("/member/recharge/getPointsByPrice", c -> faceValue(c.integer("price", 0))).unsigned();
         r.post("/member/recharge/createOrder", c -> paySign(newOrder(s, c.me(), c.dbl("originalPrice", 0),
-                c.integer("payType", 0), "积分充值"))).member();
+                c.integer("payType", 0), "积分充值"), c)).member();
         r.post("/member/recharge/payOrder", c -> {
             Order o = orders.get(c.needLong("orderId"));
             if (o == null || o.memberId != c.me().id) throw ApiError.notFound("订单");
             o.payType = c.integer("payType", o.payType);
-            return paySign(o);
+            return paySign(o, c);
         }).member();
         r.post("/member/recharge/queryRechargeRecord", c -> {
             long me = c.me().id;
@@ -117,14 +131,47 @@ public class PointsRoutes implements Routes {
 
         // VIP: packages, and an order paid through the same pay apps
         r.get("/vipConfig/getRechargeConfig", c -> {
-            List<Object> list = new ArrayList<>();
-            list.add(Json.obj("id", 1, "name", "月卡", "days", 30, "price", 30));
-            list.add(Json.obj("id", 2, "name", "季卡", "days", 90, "price", 78));
-            list.add(Json.obj("id", 3, "name", "年卡", "days", 365, "price", 268));
-            return Json.obj("packages", list);
+            List<Object> boss = new ArrayList<>();
+            List<Object> worker = new ArrayList<>();
+            for (Object[] p : VIP_PACKAGES) {
+                Object item = Json.obj("id", p[0], "title", p[1], "subTitle", p[2] + "天", "days", p[2],
+                        "price", p[3], "originalPrice", p[4]);
+                ((long) p[0] < 10 ? boss : worker).add(item);
+            }
+            return Json.obj("bossPackages", boss, "workerPackages", worker,
+                    "privilege", "免费查看联系电话、发布信息优先展示", "rightsInterests", "每日赠送积分、专属客服");
         }).unsigned();
-        r.post("/vip/pay", c -> paySign(newOrder(s, c.me(), c.dbl("price", 0), c.integer("payType", 0),
-                "VIP"))).member();
+        r.post("/vip/pay", c -> {
+            long packageId = c.lng("packageId", 0);
+            double price = c.dbl("price", 0);
+            int days = 0;
+            for (Object[] p : VIP_PACKAGES) {
+                if ((long) p[0] == packageId) {
+                    price = (int) p[3];
+                    days = (int) p[2];
+                }
+            }
+            Order o = newOrder(s, c.me(), price, c.integer("payType", 0), "VIP");
+            o.days = days;
+            return paySign(o, c);
+        }).member();
+
+        // the pay service's notice: a paid order adds its points or its VIP days, once
+        r.post("/pay/notify", c -> {
+            Order o = orders.get(c.needLong("out_trade_no"));
+            if (o == null) throw ApiError.notFound("订单");
+            if (o.status == 0 && "TRADE_SUCCESS".equals(c.str("trade_status"))) {
+                o.status = 1;
+                Store.Member m = s.members.get(o.memberId);
+                if ("VIP".equals(o.kind)) {
+                    LocalDate from = m.vipUntil != null && m.vipUntil.isAfter(s.today) ? m.vipUntil : s.today;
+                    m.vipUntil = from.plusDays(o.days);
+                } else {
+                    s.addPoints(m, o.points + o.present, 1, "积分充值");
+                }
+            }
+            return "success";
+        }).unsigned();
 
         // timed refresh: points a day, a member's setting, saving it spends the points
         r.get("/task/getRefreshIntegralConfig", c -> {
@@ -162,7 +209,7 @@ public class PointsRoutes implements Routes {
             boolean today = s.today.equals(m.lastSignIn);
             boolean streak = today || s.today.minusDays(1).equals(m.lastSignIn);
             return Json.obj("isSign", today, "signDays", streak ? m.signDays : 0, "points", Store.SIGN_IN_POINTS,
-                    "totalIntegral", m.points, "formalIntegral", m.points, "tempIntegral", 0,
+                    "totalIntegral", m.points, "integral", m.points, "formalIntegral", m.points, "tempIntegral", 0,
                     "isCanSign", today ? 0 : 1);
         };
         r.get("/member/integral/getSignInInfo", signInInfo).unsigned().member();
@@ -211,12 +258,18 @@ public class PointsRoutes implements Routes {
         r.post("/member/advertisingRecord/saveAdvertising", ad).member();
         r.post("/member/advertisingRecord/saveWfIntegralGetRecord", ad).member();
 
-        // points paid for a share / action
+        // a share of a post or of the app: SHARE_POINTS, at most SHARE_TIMES a day
         r.post("/member/memberShareRecord/integralPay", c -> {
-            int amount = c.integer("integral", c.integer("points", 0));
-            if (amount <= 0) throw ApiError.badInput("积分数量不正确");
-            s.spendPoints(c.me(), amount, c.str("title", "积分支付"));
-            return "支付成功";
+            Store.Member m = c.me();
+            c.needLong("businessId");
+            String title = "分享奖励";
+            long today = s.points.stream().filter(p -> p.memberId == m.id && title.equals(p.title)
+                    && Views.date(p.time).equals(s.today.toString())).count();
+            if (today >= SHARE_TIMES) {
+                return "今天的分享奖励已领完";
+            }
+            s.addPoints(m, SHARE_POINTS, 1, title);
+            return "获得" + SHARE_POINTS + "积分";
         }).member();
 
     }

@@ -96,6 +96,8 @@ public class Store {
         public boolean openRealPhoneAuth;
         public int callNum;
         public JsonObject company;
+        /** Last day of the member's VIP, null when never VIP. */
+        public LocalDate vipUntil;
     }
 
     /** Makes a new random 6-digit code for the phone, keeps it and tells the listeners. */

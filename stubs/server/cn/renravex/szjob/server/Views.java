@@ -49,7 +49,9 @@ public final class Views {
                 "isMemberAuth", false,
                 "companyApplyStatus", m.company == null ? 0 : Json.l(m.company, "status"),
                 "isCopartner", false, "openRealPhoneAuth", m.openRealPhoneAuth, "callNum", m.callNum);
-        o.add("vipInfo", null);
+        boolean vip = m.vipUntil != null && !m.vipUntil.isBefore(s.today);
+        o.add("vipInfo", vip ? Json.obj("vip", true,
+                "vipDay", (int) java.time.temporal.ChronoUnit.DAYS.between(s.today, m.vipUntil)) : null);
         ChatRoutes.addAccount(s, m, o);
         return o;
     }

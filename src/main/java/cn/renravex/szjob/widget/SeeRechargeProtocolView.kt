@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.SeeRechargeProtocolViewBinding
 import cn.renravex.szjob.R
 import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity
-import config.WebUrls
+import app.constants.WebUrls
 import kotlin.jvm.JvmOverloads
 
 class SeeRechargeProtocolView @JvmOverloads constructor(

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import app.base.AutoDisposeProvider;
 import app.job.callback.ApplyContract;
@@ -29,7 +33,13 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.R;
 import cn.renravex.szjob.bean.PaySign;
+import cn.renravex.szjob.dialog.PayMethodDialog;
+import cn.renravex.szjob.dialog.ShareDialog;
+import cn.renravex.szjob.dialog.bean.ShareData;
+import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity;
+import cn.renravex.szjob.ui.vip.activity.VipActivity;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.points.bean.PointsByPrice;
@@ -50,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import pay.AlipayHelper;
 import pay.DefaultPayCallback;
@@ -145,6 +156,86 @@ public class PointsTest {
         await(() -> view.done);
         assertEquals(before - 3 * config.getTimeRefreshIntegral(),
                 server.store().memberByPhone("13700003031").points);
+    }
+
+    @Test
+    public void rechargeScreenUnpaidThenPaid() {
+        login("13700003041");
+        int before = points("13700003041");
+        PointsRechargeActivity activity = Robolectric.buildActivity(PointsRechargeActivity.class).setup().get();
+        await(() -> !activity.faceValueAdapter.getData().isEmpty());
+        int total = activity.faceValueAdapter.getData().get(0).getTotalIntegral();
+        click(activity.findViewById(R.id.rl_ali_pay));
+
+        click(activity.findViewById(R.id.btn_recharge));
+        await(() -> "支付已取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before, points("13700003041"));
+
+        PayTask.payNextOrder();
+        click(activity.findViewById(R.id.btn_recharge));
+        await(() -> "支付成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + total, points("13700003041"));
+        await(() -> String.valueOf(before + total).equals(activity.mPointsView.mTvPointsCount.getText().toString()));
+    }
+
+    @Test
+    public void vipScreenBuysPackage() {
+        login("13700003051");
+        VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.rvBossPackage) != null
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rvBossPackage))
+                .getAdapter().getItemCount() == 3);
+
+        payVipWithAlipay(activity);
+        await(() -> "支付已取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(server.store().memberByPhone("13700003051").vipUntil);
+
+        PayTask.payNextOrder();
+        payVipWithAlipay(activity);
+        await(() -> "VIP剩余30天".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tvValidityPeriod)).getText()));
+        assertNotNull(server.store().memberByPhone("13700003051").vipUntil);
+    }
+
+    @Test
+    public void shareAddsSharePoints() {
+        login("13700003061");
+        int before = points("13700003061");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShareDialog dialog = ShareDialog.newInstanceWithBusiness(
+                new ShareData("https://m.app.example/recruitmentDetails?id=1", "招工", "来看看", ""), 1L, 1);
+        dialog.show(host.getSupportFragmentManager(), "");
+        idle();
+        dialog.mRvShare.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        dialog.mRvShare.layout(0, 0, 1080, dialog.mRvShare.getMeasuredHeight());
+        click(dialog.mRvShare.findViewHolderForAdapterPosition(0).itemView);
+        await(() -> points("13700003061") == before + 2);
+        await(() -> !dialog.isAdded());
+    }
+
+    private void payVipWithAlipay(VipActivity activity) {
+        click(activity.findViewById(R.id.btnPay));
+        PayMethodDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PayMethodDialog) dialog = (PayMethodDialog) f;
+        }
+        assertNotNull(dialog);
+        click(dialog.requireView().findViewById(R.id.rl_ali_pay));
+        click(dialog.requireView().findViewById(R.id.btn_pay));
+    }
+
+    private int points(String phone) {
+        return server.store().memberByPhone(phone).points;
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Result payWithAlipay(PaySign sign) {

@@ -1,6 +1,5 @@
 package cn.renravex.szjob.ui.points.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -109,8 +108,6 @@ public class PointsRechargeActivity extends AutoDisposeActivity implements SignI
 
         mTitleView.setTitle(R.string.points_recharge_title);
         mTitleView.setOnBackBtnClickListener(v -> onBackPressed());
-        mTitleView.setRightText(R.string.points_recharge_record_title,
-                v -> startActivity(new Intent(this, PointsRechargeRecordActivity.class)));
 
         mRvFaceValue.setLayoutManager(new GridLayoutManager(this, 3));
         mRvFaceValue.addItemDecoration(new DividerDecoration.Builder(this)
