@@ -1,3 +1,5 @@
+@file:JvmName("AdCodeCache")
+
 package ads
 
 import cn.renravex.lib_common.util.MmkvUtil

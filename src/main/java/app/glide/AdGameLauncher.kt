@@ -1,13 +1,15 @@
+@file:JvmName("AdGameLauncher")
+
 package app.glide
 
 import android.content.Context
 import android.content.Intent
-import ads.PangleInitializer
+import ads.initAdSdk
 import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.common.activity.AdGameWebActivity
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import o6.DefaultValues
+import app.constants.DefaultValues
 
 /**
  * 打开广告赚币游戏。
@@ -19,7 +21,7 @@ fun openAdGame(context: Context) {
     // Starts the ad SDK lazily so the game page can show ads even if startup init failed or was
     // skipped.
     if (!TTAdSdk.isInitSuccess()) {
-        PangleInitializer.initAdSdk(context)
+        initAdSdk(context)
     }
 
     val adGameWebIntent = Intent(context, AdGameWebActivity::class.java)

@@ -26,8 +26,8 @@ public class MemberStatePresenterImpl extends DisposableCanceller implements Det
 		ApiParams apiParams = new ApiParams().fluentPut("memberId", memberId);
 		// Cancelled with the view through its auto-disposer, and loading is hidden on both
 		// outcomes.
-		api.saveAdvertising(apiParams).w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(new NetSubscriber<String>() {
+		api.saveAdvertising(apiParams).compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(new NetSubscriber<String>() {
 					@Override
 					public void onSuccess(String s) {
 						view.dismissLoading();

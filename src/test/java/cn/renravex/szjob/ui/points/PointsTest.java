@@ -14,7 +14,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import android.content.Intent;
+
 import app.base.AutoDisposeProvider;
+import app.glide.AdGameLauncher;
 import app.job.callback.ApplyContract;
 import app.member.MemberLoginClient;
 import app.presenter.SubmitPresenter;
@@ -38,7 +41,9 @@ import cn.renravex.szjob.bean.PaySign;
 import cn.renravex.szjob.dialog.PayMethodDialog;
 import cn.renravex.szjob.dialog.ShareDialog;
 import cn.renravex.szjob.dialog.bean.ShareData;
+import cn.renravex.szjob.ui.common.activity.AdGameWebActivity;
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity;
+import cn.renravex.szjob.widget.PointRechargeDialog;
 import cn.renravex.szjob.ui.vip.activity.VipActivity;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
@@ -60,6 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import pay.AlipayHelper;
@@ -211,6 +217,57 @@ public class PointsTest {
         click(dialog.mRvShare.findViewHolderForAdapterPosition(0).itemView);
         await(() -> points("13700003061") == before + 2);
         await(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void rechargeDialogWhenPointsRunOut() {
+        login("13700003071");
+        int before = points("13700003071");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PointRechargeDialog.show(host, 1);
+        idle();
+        PointRechargeDialog dialog = findView(host.getWindow().getDecorView(), PointRechargeDialog.class);
+        assertNotNull(dialog);
+        androidx.recyclerview.widget.RecyclerView rv = dialog.findViewById(cn.renravex.lib_common.R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        int total = ((app.points.PointsFaceValueAdapter) rv.getAdapter()).getData().get(0).getTotalIntegral();
+
+        click(dialog.findViewById(R.id.rlAliPay));
+        PayTask.payNextOrder();
+        click(dialog.findViewById(R.id.btnRecharge));
+        await(() -> points("13700003071") == before + total);
+        await(dialog::isDismiss);
+    }
+
+    @Test
+    public void adGameRewardVideoAddsPoints() {
+        login("13700003081");
+        int before = points("13700003081");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdGameLauncher.openAdGame(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AdGameWebActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<AdGameWebActivity> controller = Robolectric.buildActivity(AdGameWebActivity.class, intent).setup();
+        AdGameWebActivity game = controller.get();
+        // the page's "watch an ad" button calls the bridge's toWatchAd, which plays the reward video
+        game.loadPangleRewardIfNeeded();
+        idle();
+        controller.pause().resume();
+        await(() -> points("13700003081") == before + 5);
+        await(() -> "获取奖励成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private static <T extends View> T findView(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findView(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void payVipWithAlipay(VipActivity activity) {

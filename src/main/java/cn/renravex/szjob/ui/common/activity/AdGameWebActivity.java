@@ -13,19 +13,19 @@ import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import ads.AdManager;
+import ads.RewardAdManager;
 import ads.AdTypeProvider;
 import app.analytics.AnalyticsApi;
 import androidx.annotation.Nullable;
 import app.contract.DetailContract;
 import app.event.EventPostsKt;
 import app.presenter3.MemberStatePresenterImpl;
-import web.AndroidJsBridge;
+import app.webview2.JsBridge;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.TurnTableEvent;
+import analytics.event.TurnTableEvent;
 
 public class AdGameWebActivity extends X5WebActivity implements DetailContract.DetailView {
     public DetailContract.DetailPresenter presenter;
@@ -61,7 +61,7 @@ public class AdGameWebActivity extends X5WebActivity implements DetailContract.D
 
     public final void loadRewardVideo() {
         // 激励视频回调
-        AdManager.getInstance().showRewardVideo(getActivity(), null, new TTRewardVideoAd.RewardAdInteractionListener() {
+        RewardAdManager.getInstance().load(getActivity(), null, new TTRewardVideoAd.RewardAdInteractionListener() {
 
             @Override
             public void onAdShow() {
@@ -130,7 +130,7 @@ public class AdGameWebActivity extends X5WebActivity implements DetailContract.D
     @Override
     @SuppressLint("JavascriptInterface")
     public void addJsInterface() {
-        webView.addJavascriptInterface(new AndroidJsBridge() {
+        mWebView.addJavascriptInterface(new JsBridge() {
 
             // Bridge methods run on a binder thread, so toasts and ads are posted to the activity
             // handler to run on the main thread.
@@ -159,7 +159,7 @@ public class AdGameWebActivity extends X5WebActivity implements DetailContract.D
                 } catch (JSONException ignored) {
                 }
 
-                EventPostsKt.post(new TurnTableEvent(integral, num));
+                EventPostsKt.postTurnTable(new TurnTableEvent(integral, num));
             }
 
             @JavascriptInterface
@@ -184,7 +184,7 @@ public class AdGameWebActivity extends X5WebActivity implements DetailContract.D
     @Override
     public void showMessage(String message) {
         ToastUtil.makeFromText("获取奖励成功").show();
-        webView.reload();
+        mWebView.reload();
 
         Integer value = null;
         try {

@@ -13,7 +13,7 @@ import cn.renravex.szjob.R;
 
 import app.base.BaseActivity;
 
-import app.glide.AdGameLauncherKt;
+import app.glide.AdGameLauncher;
 
 /**
  * Message screen for special offers; its only action hands off to the ad game launcher.
@@ -38,7 +38,7 @@ public class SpecialOffersMsgActivity extends BaseActivity {
     @OnClick(R.id.btn_click_ad)
     public void onWatchAdClick() {
 
-        AdGameLauncherKt.openAdGame(this);
+        AdGameLauncher.openAdGame(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package cn.renravex.szjob.ui.points.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.glide.AdGameLauncher
+import app.glide.openAdGame
 import app.base.AutoDisposeActivity
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
@@ -30,7 +30,7 @@ class TempPointsActivity : AutoDisposeActivity(), PointsContract.View2 {
     }
 
     private fun onInviteClick(button: PointsTaskButton, count: Int) {
-        AdGameLauncher.openAdGame(this)
+        openAdGame(this)
     }
 
     private fun onMyPointsClick(button: PointsTaskButton, count: Int) {
