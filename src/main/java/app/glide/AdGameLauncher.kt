@@ -1,3 +1,5 @@
+@file:JvmName("AdGameLauncher")
+
 package app.glide
 
 import android.content.Context
