@@ -21,15 +21,17 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import cn.renravex.camera.R
 import cn.renravex.camera.dialog.TextRemarkInputPopupView
-import cn.renravex.camera.util.ImageUtils
+import cn.renravex.camera.util.captureView
+import cn.renravex.camera.util.captureWindow
+import cn.renravex.camera.util.createTimestampName
 import cn.renravex.camera.util.KeyboardUtil
-import cn.renravex.camera.util.MediaStoreSaver
+import cn.renravex.camera.util.saveBitmap
 import com.lxj.xpopup.core.BasePopupView
 import app.camera2.CameraConfig
 import com.lxj.xpopup.interfaces.SimpleCallback
 import me.minetsh.imaging.core.IMGMode
 import me.minetsh.imaging.view.IMGView
-import popup.strictShow
+import cn.renravex.szjob.ext.strictShow
 
 class EditPhotoLayout @JvmOverloads constructor(
     context: Context,
@@ -113,7 +115,7 @@ class EditPhotoLayout @JvmOverloads constructor(
 
         // The dismiss callback clears the text button whether the popup was confirmed or
         // cancelled.
-        strictShow(popupView) {
+        popupView.strictShow {
             setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     // 弹框关闭后，让文字按钮从选中状态复原
@@ -154,11 +156,11 @@ class EditPhotoLayout @JvmOverloads constructor(
             // Exactly one remark layer stays selected: the new value is selected and every other
             // child is deselected. Null deselects all.
             field = value
-            value?.setCurrentSelected(true)
+            value?.currentSelected = true
             container.children.forEach { v ->
                 if (v is RemarkBaseView) {
                     if (value != v) {
-                        v.setCurrentSelected(false)
+                        v.currentSelected = false
                     }
                 }
             }
@@ -169,7 +171,7 @@ class EditPhotoLayout @JvmOverloads constructor(
     private fun clearSelection() {
         container.children.forEach {
             if (it is RemarkBaseView) {
-                it.setCurrentSelected(false)
+                it.currentSelected = false
             }
         }
     }
@@ -257,7 +259,7 @@ class EditPhotoLayout @JvmOverloads constructor(
                 curColorIndex = i
             }
         }
-        curView?.setColor(colors[curColorIndex])
+        curView?.color = colors[curColorIndex]
         curColor = colors[curColorIndex]
     }
 
@@ -280,19 +282,18 @@ class EditPhotoLayout @JvmOverloads constructor(
     }
 
     private fun saveToAlbumReal(callback: ((Uri?) -> Unit)?) {
-        val fileName = ImageUtils.createTimestampName()
+        val fileName = createTimestampName()
         // On O and newer, only the container is captured through the window, so setWindowProvider
         // must be called first or this throws. Older versions capture the whole layout instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val checkNotNull = windowProvider?.invoke()
                 ?: throw NullPointerException("请调用 setWindowProvider()，由外部提供 Window 对象。")
-            ImageUtils.captureWindow(
+            captureWindow(
                 checkNotNull,
                 container
             ) { bitmap ->
                 // 保存到系统相册中
-                val uri = MediaStoreSaver.saveBitmap(
-                    bitmap,
+                val uri = bitmap.saveBitmap(
                     context,
                     fileName,
                     CameraConfig.outputRelativePath
@@ -302,9 +303,8 @@ class EditPhotoLayout @JvmOverloads constructor(
             }
         } else {
             // 保存到系统相册中
-            val bitmap = ImageUtils.captureView(this)
-            val uri: Uri? = MediaStoreSaver.saveBitmap(
-                bitmap,
+            val bitmap = captureView(this)
+            val uri: Uri? = bitmap.saveBitmap(
                 context,
                 fileName,
                 CameraConfig.outputRelativePath

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import cn.renravex.camera.R
-import cn.renravex.camera.util.hited
+import cn.renravex.camera.util.containsPoint
 import camera.touch.TextCallback
 
 @SuppressLint("ViewConstructor")
@@ -61,11 +61,11 @@ class TextRemarkView(context: Context, color: Int = Color.RED) : RemarkBaseView(
 
 
     override fun isCloseHit(event: MotionEvent): Boolean {
-        return hited(ivClose, event.x, event.y)
+        return ivClose.containsPoint(event.x, event.y)
     }
 
     override fun isTransformHit(event: MotionEvent): Boolean {
-        return hited(ivTransform, event.x, event.y)
+        return ivTransform.containsPoint(event.x, event.y)
     }
 
     /**
