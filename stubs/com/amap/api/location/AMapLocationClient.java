@@ -7,7 +7,7 @@ import android.os.Looper;
 /**
  * Stand-in for AMap's location client: the real one needs a device, native code and AMap's
  * servers. It reports the location the run or a test set with {@link #setDeviceLocation}, on the
- * main thread, or error 12 (no fix) while none is set; privacy consent is kept as told.
+ * main thread, or error 12 (no fix) while none is set or privacy consent is not given.
  */
 public class AMapLocationClient {
     private static volatile AMapLocation deviceLocation;
