@@ -1,6 +1,7 @@
 package cn.renravex.camera.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -110,7 +111,7 @@ class EditPhotoLayout @JvmOverloads constructor(
                 }
             }
             popupView.dismiss() // 关闭弹框
-            KeyboardUtil.hideKeyboard(context) // 隐藏键盘
+            KeyboardUtil.hideKeyboard(context as Activity) // 隐藏键盘
         }
 
         // The dismiss callback clears the text button whether the popup was confirmed or

@@ -24,6 +24,7 @@ import com.amap.api.location.AMapLocationClient;
 import org.robolectric.RuntimeEnvironment;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.camera.activity.CameraActivity;
+import cn.renravex.szjob.ui.camera.activity.CameraPreviewActivity;
 import cn.renravex.szjob.ui.camera.bean.ExifUserComment;
 import watermark.WatermarkComponentKt;
 
@@ -85,6 +86,11 @@ public class CameraTest {
         }
         assertTrue(path, path.contains("Pictures/工友通/水印相机/") && path.endsWith("_gyt.jpg"));
         assertTrue(new File(path).length() > 0);
+
+        // the album opens on the newest photo
+        activity.findViewById(R.id.tvPreview).performClick();
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CameraPreviewActivity.class.getName(), next.getComponent().getClassName());
 
         ExifUserComment comment = ExifUtilsKt.getUserComment(new ExifInterface(path));
         assertEquals("深圳市", comment.getCity());

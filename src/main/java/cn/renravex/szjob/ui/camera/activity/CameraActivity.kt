@@ -14,6 +14,7 @@ import app.camera2.extraFrame
 import app.camera2.extraShutterSoundOpened
 import app.camera3.createWatermarkView
 import app.camera3.defaultWatermark
+import app.camera3.queryLatestImageUri
 import app.ui.binding.CameraActivityBinding
 import app.network.WatermarkContract
 import app.watermark2.WatermarkView
@@ -133,6 +134,10 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
             ).show()
         }
         binding.tvPreview.setText(R.string.camera_album)
+        binding.tvPreview.setOnClickListener {
+            if (queryLatestImageUri(contentResolver) != null) CameraPreviewActivity.start(this)
+            else CameraPictureActivity.start(this)
+        }
         binding.tvWatermark.setText(R.string.camera_watermark)
         binding.tvWatermark.setOnClickListener { showWatermarkPopup() }
         binding.ivLocation.setText(R.string.camera_locating)

@@ -102,7 +102,7 @@ class CameraAlbumChildActivity : BaseActivity() {
                     val uri = getModel<UriBean>().uri
                     Glide.with(this@CameraAlbumChildActivity)
                         .load(uri)
-                        .h()
+                        .centerCrop()
                         .into(findView<ImageView>(R.id.image))
                 }
                 // Tapping a cell opens a preview of that single Uri, which may later send the

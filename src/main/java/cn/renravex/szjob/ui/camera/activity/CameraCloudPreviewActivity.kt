@@ -14,8 +14,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import app.ui.binding.CameraCloudPreviewBinding
 import app.network.ApiCallbacks
 import app.glide.ShareHelper
-import util.toAbsoluteUrl
-import watermark.WatermarkPresenter
+import app.glide.toAbsoluteUrl
+import cn.renravex.szjob.ui.camera.presenter.WatermarkPresenter
 
 class CameraCloudPreviewActivity : AutoDisposeActivity(), ApiCallbacks.LoadCallback {
 

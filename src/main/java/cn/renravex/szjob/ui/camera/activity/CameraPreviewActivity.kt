@@ -12,12 +12,12 @@ import app.base.AutoDisposeActivity
 import app.camera3.getUserComment
 import app.camera3.openExifFromContext
 import app.camera3.queryLatestImageUri
-import util.FileUtils
-import app.glide.MediaStoreHelper
+import cn.renravex.lib_common.util.FileUtils
+import app.glide.deleteUri
 import app.glide.ShareHelper
-import contract.UploadContract
+
 import app.ui.binding.CameraPreviewActivityBinding
-import presenter.WatermarkPresenter
+import cn.renravex.szjob.ui.camera.presenter.WatermarkPresenter
 import cn.renravex.lib_common.bean.MediaUploadInfo
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.exception.HttpException
@@ -62,14 +62,14 @@ class CameraPreviewActivity : AutoDisposeActivity(), UploadContract.View {
 
     fun onEditClick(view: View) {
         val uri = photoUri ?: return
-        editLauncher.launch(CameraEditActivity.start(this, uri))
+        editLauncher.launch(CameraEditActivity.createIntent(this, uri))
     }
 
     fun onDeleteClick(view: View) {
         val uri = photoUri ?: return
         // Only a delete that removed at least one row is broadcast and closes the screen; a failed
         // delete leaves the screen open silently.
-        if (MediaStoreHelper.deleteUri(contentResolver, uri) > 0) {
+        if (deleteUri(contentResolver, uri) > 0) {
             // Other open previews of the same URI receive this event through observePreviewDeleted
             // and close themselves.
             LiveEventBus.get("camera_preview_deleted", CameraPreviewDeletedEvent::class.java)
@@ -111,11 +111,11 @@ class CameraPreviewActivity : AutoDisposeActivity(), UploadContract.View {
      */
     override fun onUploadInfo(mediaUploadInfo: MediaUploadInfo?) {
         val params = ApiParams().apply {
-            val exif = openExifFromContext(this@CameraPreviewActivity, photoUri)
+            val exif = this@CameraPreviewActivity.openExifFromContext(photoUri)
             if (exif != null) {
                 // Without a readable user comment nothing is added, so size and url are dropped
                 // too and upload receives empty params.
-                val userComment = getUserComment(exif) ?: return@apply
+                val userComment = exif.getUserComment() ?: return@apply
                 put("cityName", userComment.city)
                 put("location", userComment.location)
                 put("size", mediaUploadInfo?.size)
