@@ -21,8 +21,8 @@ import cn.renravex.szjob.ui.points.bean.RechargeRecordItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.message.RechargeRecordAdapter;
 import account.WalletContract;
@@ -33,8 +33,8 @@ import pay.DefaultPayCallback;
 import wxpay.PayResultHandler;
 import wxpay.WxPayManager;
 
-import refreshlistener.OnRefreshListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class DealMsgActivity extends AutoDisposeActivity implements WalletContra
    * Refresh requests the first page with the refresh flag set to true; load more passes false, and
    * showRecords then appends instead of replacing.
    */
-  public OnRefreshListener refreshListener = new OnRefreshListener() {
+  public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
     @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
       presenter.submitRecharge(createApiParams(), true);
     }
@@ -82,12 +82,12 @@ public class DealMsgActivity extends AutoDisposeActivity implements WalletContra
   public PayResultHandler payCallback = new PayResultHandler() {
     @Override public void onPaySuccess(String msg) {
       super.onPaySuccess(msg);
-      mRefreshLayout.r0();
+      mRefreshLayout.autoRefresh();
     }
 
     @Override public void onPayFailed(String msg) {
       super.onPayFailed(msg);
-      mRefreshLayout.r0();
+      mRefreshLayout.autoRefresh();
     }
   };
   /**
@@ -96,12 +96,12 @@ public class DealMsgActivity extends AutoDisposeActivity implements WalletContra
   public DefaultPayCallback alipayCallback = new DefaultPayCallback() {
     @Override public void onSuccess(String resultStatus) {
       super.onSuccess(resultStatus);
-      mRefreshLayout.r0();
+      mRefreshLayout.autoRefresh();
     }
 
     @Override public void onFailure(String resultStatus) {
       super.onFailure(resultStatus);
-      mRefreshLayout.r0();
+      mRefreshLayout.autoRefresh();
     }
   };
 
@@ -113,20 +113,20 @@ public class DealMsgActivity extends AutoDisposeActivity implements WalletContra
    * The first load is started by this refresh call, not by initData2.
    */
   @Override public void onFirstResume() {
-    mRefreshLayout.r0();
+    mRefreshLayout.autoRefresh();
   }
 
   @Override public void initData2( @Nullable Bundle savedInstanceState) {
     mTitleView.setTitle(R.string.msg_deal_msg_title);
     mTitleView.setOnBackBtnClickListener(this::onBackClick);
 
-    mRefreshLayout.C0(refreshListener);
-    mRefreshLayout.c0(false);
+    mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
+    mRefreshLayout.setEnableAutoLoadMore(false);
 
     mRvMsg.setLayoutManager(new LinearLayoutManager(this));
     rechargeRecordAdapter = new RechargeRecordAdapter();
     // The item click opens the payment method dialog for the record that was tapped.
-    rechargeRecordAdapter.G1(this::onRechargeItemClick);
+    rechargeRecordAdapter.setOnItemClickListener(this::onRechargeItemClick);
     mRvMsg.setAdapter(rechargeRecordAdapter);
   }
 
@@ -140,7 +140,7 @@ public class DealMsgActivity extends AutoDisposeActivity implements WalletContra
     if (item == null) return;
 
     PayMethodDialog dialog = PayMethodDialog.newInstance(item.getId(), item.getRechargePrice());
-    dialog.setOnPayListener((rechargeId, payMethod) -> payRecharge(dialog, rechargeId, payMethod));
+    dialog.setPayListener((rechargeId, payMethod) -> payRecharge(dialog, rechargeId, payMethod));
     dialog.show(getSupportFragmentManager(), "");
   }
 
@@ -168,11 +168,11 @@ public class DealMsgActivity extends AutoDisposeActivity implements WalletContra
     }
 
     if (refresh) {
-      rechargeRecordAdapter.n1(list);
-      mRefreshLayout.V(0, true, noMoreData);
+      rechargeRecordAdapter.setList(list);
+      mRefreshLayout.finishRefresh(0, true, noMoreData);
     } else {
-      rechargeRecordAdapter.m(list);
-      mRefreshLayout.A0(0, true, noMoreData);
+      rechargeRecordAdapter.addData(list);
+      mRefreshLayout.finishLoadMore(0, true, noMoreData);
     }
   }
 
