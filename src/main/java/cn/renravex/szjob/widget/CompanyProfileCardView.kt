@@ -49,7 +49,7 @@ class CompanyProfileCardView @JvmOverloads constructor(
         this.memberId = memberId ?: 0L
 
         ImageLoader.getInstance()
-                .loadImage(context, UrlUtils.getFullUrl(avatar), R.drawable.ic_company_avatar_default, binding.ivAvatar)
+                .loadSquare(context, UrlUtils.getFullUrl(avatar), R.drawable.ic_company_avatar_default, binding.ivAvatar)
 
         binding.tvName.text = name ?: ""
 
@@ -80,7 +80,7 @@ class CompanyProfileCardView @JvmOverloads constructor(
         this.memberId = memberId ?: 0L
 
         ImageLoader.getInstance()
-                .loadImage(context, UrlUtils.getFullUrl(avatar), R.drawable.ic_company_avatar_default, binding.ivAvatar)
+                .loadSquare(context, UrlUtils.getFullUrl(avatar), R.drawable.ic_company_avatar_default, binding.ivAvatar)
 
         binding.tvName.text = name ?: ""
 
