@@ -3,6 +3,11 @@ package cn.renravex.szjob.ui.findjob.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AutoDisposeActivity
 import app.findjob.adapter.RecruitmentAdapter
@@ -32,7 +37,7 @@ import cn.renravex.szjob.widget.DividerDecoration
 
 @Route(name = "recruitment_member_list")
 class PersonRecruitmentListActivity : AutoDisposeActivity(),
-    RecruitmentListContract.View {
+    RecruitmentListContract.View2 {
 
     companion object {
         const val EXTRA_INFO = "extra_info"
@@ -48,11 +53,11 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
 
     private val onRefreshLoadMoreListener = RefreshLoadMoreListener()
 
-    private val onItemClickListener = xh.f { baseAdapter, view, position ->
+    private val onItemClickListener = OnItemClickListener { baseAdapter, view, position ->
         onItemClick(baseAdapter, view, position)
     }
 
-    private val onItemChildClickListener = xh.d { baseAdapter, view, position ->
+    private val onItemChildClickListener = OnItemChildClickListener { baseAdapter, view, position ->
         onItemChildClick(baseAdapter, view, position)
     }
 
@@ -62,7 +67,7 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
 
     // Positions past the adapter's item count get no divider
     private fun isFooterPosition(position: Int): Boolean {
-        return position >= adapter.getHeaderLayoutCount()
+        return position >= adapter.headerLayoutCount
     }
 
 
@@ -115,8 +120,8 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
                 setTitle(R.string.person_recruitment_list_title)
                 setTitleColorRes(R.color.white)
                 setOnBackBtnClickListener(this@PersonRecruitmentListActivity::onBackClick)
-                setBackBtnTint(d1.d.f(this@PersonRecruitmentListActivity, R.color.white))
-                setLayoutBackgroundColorRes(R.color.sz_transparent)
+                setBackBtnTint(ContextCompat.getColor(this@PersonRecruitmentListActivity, R.color.white))
+                setLayoutBackgroundColor(ContextCompat.getColor(this@PersonRecruitmentListActivity, R.color.sz_transparent))
                 setDividerVisible(false)
             }
 
@@ -148,7 +153,7 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
             refreshLayout.run {
                 configureRefreshLayout()
 
-                C0(onRefreshLoadMoreListener)
+                setOnRefreshLoadMoreListener(onRefreshLoadMoreListener)
             }
 
             rv.run {
@@ -237,20 +242,20 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
         binding.refreshLayout.finishLoading(refresh, null)
     }
 
-    private inner class RefreshLoadMoreListener : wn.h {
+    private inner class RefreshLoadMoreListener : OnRefreshLoadMoreListener {
 
         /**
          * This callback passes false to loadPage, so its result is appended to the list in
          * onPageLoaded.
          */
-        override fun l(refreshLayout: tn.f) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             loader.loadPage(buildRequestParams(), false)
         }
 
         /**
          * This callback passes true, so its result replaces the whole list in onPageLoaded.
          */
-        override fun w0(refreshLayout: tn.f) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             loader.loadPage(buildRequestParams(), true)
         }
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.renravex.szjob.R;
@@ -59,7 +59,7 @@ public class RecruitmentFragment_ViewBinding implements Unbinder {
     inviteView = view;
     // DebouncingClickListener drops rapid repeat taps, so onInviteClick is not fired twice by a
     // double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInviteClick();
@@ -67,7 +67,7 @@ public class RecruitmentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_want_top, "method 'onWantTopClick'");
     wantTopView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onWantTopClick();

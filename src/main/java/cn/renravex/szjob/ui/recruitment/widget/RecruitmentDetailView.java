@@ -66,8 +66,8 @@ public class RecruitmentDetailView extends FrameLayout {
 
     public final void initViews(Context context) {
         mBinding = RecruitmentDetailTopBinding.inflate(LayoutInflater.from(context), this, true);
-        mBinding.locationText.setOnClickListener(this::openMap);
-        mBinding.publishButton.setOnClickListener(v -> openPublishActivity(context, v));
+        mBinding.tvLocation.setOnClickListener(this::openMap);
+        mBinding.btnPublishFindjob.setOnClickListener(v -> openPublishActivity(context, v));
 
         // Only the clickable keyword inside the notice text forwards taps to reportListener.
         SpannableString spannableString = SpanUtil.makeClickableKeyword(
@@ -76,12 +76,12 @@ public class RecruitmentDetailView extends FrameLayout {
                 ContextCompat.getColor(context, R.color.sz_primary_light), true, this::onReportClick);
 
         // Without LinkMovementMethod the clickable span in the notice text would not receive taps.
-        mBinding.noticeText.setMovementMethod(LinkMovementMethod.getInstance());
-        mBinding.noticeText.setText(spannableString);
+        mBinding.tvSafeNotice.setMovementMethod(LinkMovementMethod.getInstance());
+        mBinding.tvSafeNotice.setText(spannableString);
 
         Region region = RegionManager.getCurrentRegion();
         if (region != null) {
-            mBinding.regionView.setRegionName(region.getSafeName());
+            mBinding.addWechatView.fetchWechatNumber(region.getSafeName());
         }
     }
 
@@ -135,15 +135,15 @@ public class RecruitmentDetailView extends FrameLayout {
         lat = recruitmentDetail.getLat();
         lng = recruitmentDetail.getLng();
 
-        mBinding.locationText.setText(recruitmentDetail.getLocation());
+        mBinding.tvLocation.setText(recruitmentDetail.getLocation());
 
         // The pattern gives a month-day and 24-hour time, e.g. "03月05日 14:30".
         String dateText = DateUtil.formatTime(recruitmentDetail.getRefreshTime(), "MM月dd日 HH:mm");
-        mBinding.refreshTimeText.setText(dateText);
-        mBinding.descriptionText.setText(recruitmentDetail.getDescription());
+        mBinding.tvDatetime.setText(dateText);
+        mBinding.tvDesc.setText(recruitmentDetail.getDescription());
 
-        mBinding.workTypeView.setTextProvider(RecruitmentDetailView::toWorkTypeName);
-        mBinding.workTypeView.setData(flattenChildTypes(recruitmentDetail.getWorkTypes()));
+        mBinding.lvWorkType.setTextProvider(RecruitmentDetailView::toWorkTypeName);
+        mBinding.lvWorkType.setData(flattenChildTypes(recruitmentDetail.getWorkTypes()));
 
         // Identity 1 shows a personal card and 2 a company card with a click-through; any other
         // value shows no profile.
@@ -160,24 +160,24 @@ public class RecruitmentDetailView extends FrameLayout {
 
         // On the Oppo channel the dial button is hidden and gets no listener.
         if (ChannelHelper.isNotOppoChannel()) {
-            mBinding.dialButton.setVisibility(VISIBLE);
-            mBinding.dialButton.setDialInfo(recruitmentDetail);
-            mBinding.dialButton.setOnClickListener(v -> callRecruiter(recruitmentDetail, v));
+            mBinding.btnDial.setVisibility(VISIBLE);
+            mBinding.btnDial.setDialInfo(recruitmentDetail);
+            mBinding.btnDial.setOnClickListener(v -> callRecruiter(recruitmentDetail, v));
         } else {
-            mBinding.dialButton.setVisibility(GONE);
+            mBinding.btnDial.setVisibility(GONE);
         }
 
-        ChatHelper.setupChatButton(mBinding.chatButton, recruitmentDetail.getMemberId());
-        mBinding.chatButton.setOnClickListener(v -> startChat(recruitmentDetail, v));
+        ChatHelper.setupChatButton(mBinding.btnChat, recruitmentDetail.getMemberId());
+        mBinding.btnChat.setOnClickListener(v -> startChat(recruitmentDetail, v));
 
-        mBinding.fullStuffView.setVisibility(recruitmentDetail.isFullStuff() ? VISIBLE : GONE);
+        mBinding.ivFullStuff.setVisibility(recruitmentDetail.isFullStuff() ? VISIBLE : GONE);
 
         List<SzMedia> szMedias = UrlUtils.toMediaList(recruitmentDetail.getPictures());
         if (CollectionUtils.isNotEmpty(szMedias)) {
-            mBinding.pictureLayout.setVisibility(VISIBLE);
-            mBinding.mediaView.setData(szMedias);
+            mBinding.mediaGroup.setVisibility(VISIBLE);
+            mBinding.galleryView.setData(szMedias);
         } else {
-            mBinding.pictureLayout.setVisibility(GONE);
+            mBinding.mediaGroup.setVisibility(GONE);
         }
     }
 
@@ -229,19 +229,19 @@ public class RecruitmentDetailView extends FrameLayout {
     private void setupCompanyData(RecruitmentDetail recruitmentDetail) {
         CompanyProfileCardView companyProfileCardView = new CompanyProfileCardView(getContext());
         companyProfileCardView.setBackgroundColor(0xFFFFFFFF);
-        companyProfileCardView.setData(recruitmentDetail.getMemberId(), recruitmentDetail.getRealName(),
+        companyProfileCardView.bindProfile(recruitmentDetail.getMemberId(), recruitmentDetail.getRealName(),
                 recruitmentDetail.getAvatar(), recruitmentDetail.getWorkTypes(),
                 recruitmentDetail.getIdentityVal());
-        mBinding.profileContainer.addView(companyProfileCardView);
-        mBinding.profileContainer.setOnClickListener(v -> openCompanyCard(recruitmentDetail, v));
+        mBinding.flProfileContainer.addView(companyProfileCardView);
+        mBinding.flProfileContainer.setOnClickListener(v -> openCompanyCard(recruitmentDetail, v));
     }
 
     private void setupPersonData(RecruitmentDetail recruitmentDetail) {
         PersonalProfileCardView personalProfileCardView = new PersonalProfileCardView(getContext());
         personalProfileCardView.setBackgroundColor(0xFFFFFFFF);
-        personalProfileCardView.setData(recruitmentDetail.getMemberId(), recruitmentDetail.getAvatar(),
+        personalProfileCardView.bind(recruitmentDetail.getMemberId(), recruitmentDetail.getAvatar(),
                 recruitmentDetail.getRealName(), recruitmentDetail.isCalled(), recruitmentDetail.getLineStatus(),
                 recruitmentDetail.isMemberAuth(), recruitmentDetail.getIdentityVal());
-        mBinding.profileContainer.addView(personalProfileCardView);
+        mBinding.flProfileContainer.addView(personalProfileCardView);
     }
 }
