@@ -585,7 +585,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
 
 
     private void onRealnameDialogConfirm(RealnameAuthWarningDialog dialog) {
-        RealNameAuthLauncher.startRealnameAuth(requireContext());
+        RealNameAuthLauncher.launchRealNameAuth(requireContext());
         dialog.dismiss();
     }
 
@@ -659,7 +659,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
                 break;
             case 20:
                 if (LoginChecker.checkLogin(requireContext())) {
-                    RealNameAuthLauncher.openAuthPage(requireContext());
+                    RealNameAuthLauncher.launchRealNameAuth(requireContext());
                 }
                 break;
             case 998:
@@ -1359,7 +1359,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
 
     @Override
     public void showDicts(List<Dict> data) {
-        DictSave.save(data);
+        DictSave.saveDicts(data);
     }
 
     /**

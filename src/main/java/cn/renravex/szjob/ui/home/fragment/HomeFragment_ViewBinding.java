@@ -19,10 +19,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import app.annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns HomeFragment's view fields from an inflated layout and clears them again in unbind.
@@ -35,20 +35,20 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view_home, "field 'mTitleView'", HomeTitleView.class);
-        target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.sz_refresh_layout_home, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRv = ViewFinder.findRequiredViewAsType(source, R.id.sz_recycler_view_home, "field 'mRv'", RecyclerView.class);
-        target.mBackTopView = ViewFinder.findRequiredViewAsType(source, R.id.iv_back_top, "field 'mBackTopView'", BackTopView.class);
-        target.mActivityFloating = ViewFinder.findRequiredViewAsType(source, R.id.activity_floating, "field 'mActivityFloating'", HomeSignInLayout.class);
-        target.mRechargeFloating = ViewFinder.findRequiredViewAsType(source, R.id.recharge_floating, "field 'mRechargeFloating'", HomeSignInLayout.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view_home, "field 'mTitleView'", HomeTitleView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.sz_refresh_layout_home, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.sz_recycler_view_home, "field 'mRv'", RecyclerView.class);
+        target.mBackTopView = Utils.findRequiredViewAsType(source, R.id.iv_back_top, "field 'mBackTopView'", BackTopView.class);
+        target.mActivityFloating = Utils.findRequiredViewAsType(source, R.id.activity_floating, "field 'mActivityFloating'", HomeSignInLayout.class);
+        target.mRechargeFloating = Utils.findRequiredViewAsType(source, R.id.recharge_floating, "field 'mRechargeFloating'", HomeSignInLayout.class);
 
-        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mBanner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
-        target.mRecycleHomeCate = ViewFinder.findRequiredViewAsType(source, R.id.recycle_home_cate, "field 'mRecycleHomeCate'", RecyclerView.class);
-        target.mWechatView = ViewFinder.findRequiredViewAsType(source, R.id.wechatView, "field 'mWechatView'", WechatView.class);
-        target.mFilterView = ViewFinder.findRequiredViewAsType(source, R.id.filterView, "field 'mFilterView'", HomeFilterView.class);
-        target.mQuickTypeView = ViewFinder.findRequiredViewAsType(source, R.id.quickTypeView, "field 'mQuickTypeView'", QuickTypeView.class);
-        target.mAreaScopeTab = ViewFinder.findRequiredViewAsType(source, R.id.areaScopeTab, "field 'mAreaScopeTab'", AreaScopeTab.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+        target.mRecycleHomeCate = Utils.findRequiredViewAsType(source, R.id.recycle_home_cate, "field 'mRecycleHomeCate'", RecyclerView.class);
+        target.mWechatView = Utils.findRequiredViewAsType(source, R.id.wechatView, "field 'mWechatView'", WechatView.class);
+        target.mFilterView = Utils.findRequiredViewAsType(source, R.id.filterView, "field 'mFilterView'", HomeFilterView.class);
+        target.mQuickTypeView = Utils.findRequiredViewAsType(source, R.id.quickTypeView, "field 'mQuickTypeView'", QuickTypeView.class);
+        target.mAreaScopeTab = Utils.findRequiredViewAsType(source, R.id.areaScopeTab, "field 'mAreaScopeTab'", AreaScopeTab.class);
 
     }
 

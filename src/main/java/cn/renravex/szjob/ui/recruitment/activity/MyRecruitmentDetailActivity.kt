@@ -28,7 +28,7 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity
 import widget.ConfirmDialog
-import realnameauth.RealNameAuthLauncher
+import realnameauth.launchRealNameAuth
 import recruitment.RecruitmentDetailPresenter
 import listener.CompanyItemChildClickListener
 import cn.renravex.szjob.widget.DividerDecoration
@@ -105,7 +105,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
                 // 没实名认证，触发实名认证
                 RealnameAuthWarningDialog.displayWarning(this@MyRecruitmentDetailActivity, 2,object:RealnameAuthWarningDialog.OnAuthClickListener {
                     override fun onAuthClick(dialog: RealnameAuthWarningDialog) {
-                        RealNameAuthLauncher.launch(this@MyRecruitmentDetailActivity)
+                        launchRealNameAuth(this@MyRecruitmentDetailActivity)
                         dialog.dismiss()
                     }
                 })
@@ -225,7 +225,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
         checker.setListener(object: MemberVerifyCallback{
             override fun onWarningDialog(dialog: RealnameAuthWarningDialog) {
                 dialog.dismiss()
-                RealNameAuthLauncher.launch(this@MyRecruitmentDetailActivity)
+                launchRealNameAuth(this@MyRecruitmentDetailActivity)
             }
 
             override fun onVerifyResult(verify: MemberPublishVerify?) {
