@@ -26,7 +26,12 @@ import cn.renravex.szjob.ui.chat.ChatHelper
 import cn.renravex.szjob.ui.findjob.bean.PersonRecruitmentExtra
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.gyf.immersionbar.ImmersionBar
 import java.io.Serializable
 import app.route.Route
