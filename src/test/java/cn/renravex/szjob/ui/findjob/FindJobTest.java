@@ -110,6 +110,24 @@ public class FindJobTest {
     }
 
     @Test
+    public void favouriteWorkerCardThenRemove() {
+        login("13900000161");
+        long id = publishCard("13900000161", "卫师傅");
+
+        login("13900000162");
+        long me = server.store().memberByPhone("13900000162").id;
+        Recorder view = new Recorder();
+        JobDetailPresenterImpl presenter = new JobDetailPresenterImpl(view.as(JobDetailContract.JobDetailView.class));
+        presenter.loadDetail(2, id, me);
+        view.await("hideProgress");
+        assertEquals(1, server.store().recordsOf(server.store().favourites, me, Store.FIND_JOB).size());
+
+        presenter.likeJob(id, 2);
+        view.await("onComplete");
+        assertTrue(server.store().recordsOf(server.store().favourites, me, Store.FIND_JOB).isEmpty());
+    }
+
+    @Test
     public void refreshAndHideMyCard() {
         login("13900000131");
         long id = publishCard("13900000131", "郑师傅");
