@@ -280,6 +280,11 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
             public void onPictureSelected(List<SzMedia> medias, int startPos) {
                 presenter.uploadMedia(startPos, medias);
             }
+
+            @Override
+            public boolean shouldRequestPermission(int currentCount) {
+                return true;
+            }
         });
     }
 

@@ -270,11 +270,11 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
             cityItem.setNewFilter(globalRegion.getSafeName(), globalRegion);
             mFilterBar.selectItem(cityItem);
             mFilterBar.setOnFilterSelectedListener(filterListener);
-            mWechatView.setCityName(globalRegion.getSafeName());
+            mWechatView.fetchWechatNumber(globalRegion.getSafeName());
             mAreaScopeTab.setRegion(globalRegion);
         } else {
             fromPush = false;
-            mWechatView.setCityName(pushRegion.getSafeName());
+            mWechatView.fetchWechatNumber(pushRegion.getSafeName());
         }
 
         // 监听全局region变化，自动切换
@@ -487,7 +487,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
 
     @Override
     public void showKeywords(List<SearchKeyword> keywords) {
-        mQuickTypeView.setData(keywords, true);
+        mQuickTypeView.setDataWithChecked(keywords, true);
     }
 
     @Override
@@ -878,7 +878,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
 
     @OnClick(R.id.iv_invite)
     public void onInviteClick() {
-        ShareHelper.showInviteDialog(requireContext(), true, getParentFragmentManager());
+        ShareHelper.showAppShare(requireContext(), true, getParentFragmentManager());
     }
 
     /**
@@ -950,7 +950,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         FilterItem cityItem = mFilterBar.findItemById(1L);
         cityItem.setNewFilter(regionName, newRegion);
         mFilterBar.selectItem(cityItem);
-        mWechatView.setCityName(regionName);
+        mWechatView.fetchWechatNumber(regionName);
 
         if (!isFromScopeTab) {
             // 不是来自范围选择时，同步范围Tab
