@@ -150,6 +150,21 @@ public class ChooseMediaView extends FrameLayout {
         return adapter.getData();
     }
 
+    /**
+     * 上传完成后，用服务器地址替换从 startPos 开始的本地图片
+     */
+    public void insertMedias(int startPos, List<String> urls) {
+        List<SzMedia> medias = UrlUtils.toMedias(urls);
+        for (int i = 0; i < medias.size(); i++) {
+            int index = startPos + i;
+            if (index < adapter.getData().size()) {
+                adapter.setData(index, medias.get(i));
+            } else {
+                adapter.addData(medias.get(i));
+            }
+        }
+    }
+
     public final boolean hasVideo() {
         for (SzMedia szMedia : adapter.getData()) {
             if (szMedia.isVideo()) {
