@@ -279,7 +279,7 @@ public class MeFragment extends BaseMvpFragment implements SignInContract.View2 
         if (!checkLoggedIn()) {
             return;
         }
-        RealNameAuthLauncher.launch(requireContext());
+        RealNameAuthLauncher.launchRealNameAuth(requireContext());
     }
 
     @OnClick(R.id.ll_points_call_record)
@@ -301,7 +301,7 @@ public class MeFragment extends BaseMvpFragment implements SignInContract.View2 
         if (!checkLoggedIn()) {
             return;
         }
-        DalraVexActivity.launch(requireContext());
+        DalraVexActivity.start(requireContext());
     }
 
     @OnClick(R.id.ll_points_real_phone_setup)

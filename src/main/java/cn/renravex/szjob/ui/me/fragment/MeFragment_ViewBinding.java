@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.CallSuper;
-import app.annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import bindingsupport.DebouncingClickListener;
-import bindingsupport.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds every view MeFragment needs from the layout and the click listeners on them; one instance
@@ -60,51 +60,51 @@ public class MeFragment_ViewBinding implements Unbinder {
   public MeFragment_ViewBinding(final MeFragment target, View source) {
     this.target = target;
 
-    target.mIvTopBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_top_bg, "field 'mIvTopBg'", ImageView.class);
+    target.mIvTopBg = Utils.findRequiredViewAsType(source, R.id.iv_top_bg, "field 'mIvTopBg'", ImageView.class);
     View view;
     // The description names both the field and the method, so a lookup failure reports both
     // bindings that depend on this id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onAvatarClick'");
-    target.mIvAvatar = ViewFinder.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onAvatarClick'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
     // Each handler is a DebouncingClickListener, so rapid repeat taps on any of these views are
     // filtered before reaching the fragment.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAvatarClick(p0);
       }
     });
-    target.mFlProfileContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_login_profile_container, "field 'mFlProfileContainer'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_message_notification, "field 'mIvMsg' and method 'onMsgNotificationClick'");
-    target.mIvMsg = ViewFinder.castView(view, R.id.iv_message_notification, "field 'mIvMsg'", ImageView.class);
+    target.mFlProfileContainer = Utils.findRequiredViewAsType(source, R.id.fl_login_profile_container, "field 'mFlProfileContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_message_notification, "field 'mIvMsg' and method 'onMsgNotificationClick'");
+    target.mIvMsg = Utils.castView(view, R.id.iv_message_notification, "field 'mIvMsg'", ImageView.class);
     msgNotificationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMsgNotificationClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_partner, "field 'mFlPartner' and method 'onPartnerClick'");
-    target.mFlPartner = ViewFinder.castView(view, R.id.fl_partner, "field 'mFlPartner'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_partner, "field 'mFlPartner' and method 'onPartnerClick'");
+    target.mFlPartner = Utils.castView(view, R.id.fl_partner, "field 'mFlPartner'", FrameLayout.class);
     partnerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPartnerClick(p0);
       }
     });
-    target.mPointGroup = ViewFinder.findRequiredViewAsType(source, R.id.pointGroup, "field 'mPointGroup'", Group.class);
-    target.mIvSignIn = ViewFinder.findRequiredViewAsType(source, R.id.iv_sign_in, "field 'mIvSignIn'", ImageView.class);
-    target.mTvPoint = ViewFinder.findRequiredViewAsType(source, R.id.tvPoint, "field 'mTvPoint'", TextView.class);
-    target.mTvTempPoint = ViewFinder.findRequiredViewAsType(source, R.id.tvTempPoint, "field 'mTvTempPoint'", TextView.class);
-    target.mMessageBadge = ViewFinder.findRequiredViewAsType(source, R.id.tvMessageBadge, "field 'mMessageBadge'", TextView.class);
-    target.mTvVipDays = ViewFinder.findRequiredViewAsType(source, R.id.tvVip, "field 'mTvVipDays'", TextView.class);
-    target.mTvVipTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvVipTitle, "field 'mTvVipTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvOpenVip, "field 'mTvOpenVip' and method 'onOpenVipClick'");
-    target.mTvOpenVip = ViewFinder.castView(view, R.id.tvOpenVip, "field 'mTvOpenVip'", TextView.class);
+    target.mPointGroup = Utils.findRequiredViewAsType(source, R.id.pointGroup, "field 'mPointGroup'", Group.class);
+    target.mIvSignIn = Utils.findRequiredViewAsType(source, R.id.iv_sign_in, "field 'mIvSignIn'", ImageView.class);
+    target.mTvPoint = Utils.findRequiredViewAsType(source, R.id.tvPoint, "field 'mTvPoint'", TextView.class);
+    target.mTvTempPoint = Utils.findRequiredViewAsType(source, R.id.tvTempPoint, "field 'mTvTempPoint'", TextView.class);
+    target.mMessageBadge = Utils.findRequiredViewAsType(source, R.id.tvMessageBadge, "field 'mMessageBadge'", TextView.class);
+    target.mTvVipDays = Utils.findRequiredViewAsType(source, R.id.tvVip, "field 'mTvVipDays'", TextView.class);
+    target.mTvVipTitle = Utils.findRequiredViewAsType(source, R.id.tvVipTitle, "field 'mTvVipTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOpenVip, "field 'mTvOpenVip' and method 'onOpenVipClick'");
+    target.mTvOpenVip = Utils.castView(view, R.id.tvOpenVip, "field 'mTvOpenVip'", TextView.class);
     openVipView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onOpenVipClick(p0);
@@ -112,17 +112,17 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     // pointLayer, tempPointLayer and the views below bind only a click method and no fragment
     // field, so the fragment has no direct reference to them.
-    view = ViewFinder.findRequiredView(source, R.id.pointLayer, "method 'onOfficialClick'");
+    view = Utils.findRequiredView(source, R.id.pointLayer, "method 'onOfficialClick'");
     pointLayerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onOfficialClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tempPointLayer, "method 'onTempPointClick'");
+    view = Utils.findRequiredView(source, R.id.tempPointLayer, "method 'onTempPointClick'");
     tempPointLayerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTempPointClick(p0);
@@ -130,90 +130,90 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     // The fl_func_points view calls onPointsClick, while pointLayer above calls onOfficialClick;
     // the names differ from the ids, so check the method before changing either.
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_points, "method 'onPointsClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_points, "method 'onPointsClick'");
     pointsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPointsClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.clDalraVex, "method 'onDalraVexClick'");
+    view = Utils.findRequiredView(source, R.id.clDalraVex, "method 'onDalraVexClick'");
     clDalraVexView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDalraVexClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.clCallRecord, "method 'onCallRecordClick'");
+    view = Utils.findRequiredView(source, R.id.clCallRecord, "method 'onCallRecordClick'");
     clCallRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCallRecordClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_collection, "method 'onCollectionClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_collection, "method 'onCollectionClick'");
     flFuncCollectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCollectionClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_history, "method 'onHistoryClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_history, "method 'onHistoryClick'");
     flFuncHistoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onHistoryClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_recharge, "method 'onRechargeClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_recharge, "method 'onRechargeClick'");
     flFuncRechargeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRechargeClick(p0);
       }
     });
     // The fl_func_published view calls recruitService rather than an on...Click method.
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_published, "method 'recruitService'");
+    view = Utils.findRequiredView(source, R.id.fl_func_published, "method 'recruitService'");
     flFuncPublishedView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.recruitService(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_invite, "method 'onInviteWorksClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_invite, "method 'onInviteWorksClick'");
     flFuncInviteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInviteWorksClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_real_phone_setup, "method 'onRealPhoneSetupClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_real_phone_setup, "method 'onRealPhoneSetupClick'");
     flFuncRealPhoneSetupView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRealPhoneSetupClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_findjob_card, "method 'onFindjobCardClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_findjob_card, "method 'onFindjobCardClick'");
     flFuncFindjobCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFindjobCardClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_project_info, "method 'onProjectInfoClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_project_info, "method 'onProjectInfoClick'");
     flFuncProjectInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onProjectInfoClick(p0);
@@ -221,42 +221,42 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     // The fl_func_system_message view calls onMessageClick, not onMsgNotificationClick, which
     // belongs to iv_message_notification.
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_system_message, "method 'onMessageClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_system_message, "method 'onMessageClick'");
     flFuncSystemMessageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMessageClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_func_refresh, "method 'onRefreshClick'");
+    view = Utils.findRequiredView(source, R.id.fl_func_refresh, "method 'onRefreshClick'");
     flFuncRefreshView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRefreshClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_tool_service, "method 'onContactServiceClick'");
+    view = Utils.findRequiredView(source, R.id.fl_tool_service, "method 'onContactServiceClick'");
     flToolServiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onContactServiceClick(p0);
       }
     });
     // The fl_realname_auth view calls onSafeClick.
-    view = ViewFinder.findRequiredView(source, R.id.fl_realname_auth, "method 'onSafeClick'");
+    view = Utils.findRequiredView(source, R.id.fl_realname_auth, "method 'onSafeClick'");
     flRealnameAuthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSafeClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_sub_notif, "method 'onSubNotifClick'");
+    view = Utils.findRequiredView(source, R.id.fl_sub_notif, "method 'onSubNotifClick'");
     flSubNotifView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubNotifClick(p0);
@@ -264,9 +264,9 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     // onSettingClick takes no argument, unlike the other handlers here, so the clicked view is
     // dropped.
-    view = ViewFinder.findRequiredView(source, R.id.fl_tool_setting, "method 'onSettingClick'");
+    view = Utils.findRequiredView(source, R.id.fl_tool_setting, "method 'onSettingClick'");
     flToolSettingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSettingClick();
