@@ -20,9 +20,9 @@ import cn.renravex.szjob.ui.refresh.bean.TimingRefreshInitData
 import d1.d
 import cn.renravex.szjob.widget.DividerDecoration as ListDividerDecoration
 import app.recruitment.RecruitmentAdapter
-import refreshcallback.RecruitmentListener
-import refreshcallback.RefreshHost
-import refreshcallback.RefreshListener
+import app.refresh.host.RecruitmentListener
+import app.refresh.host.RefreshHost
+import app.refresh.host.RefreshListener
 import app.job.callback.RecruitmentContract
 import app.presenter.RecruitmentPresenter
 

@@ -230,11 +230,15 @@ public class PointsRoutes implements Routes {
             Store.Member m = c.me();
             int type = c.integer("integralSourceType", 0);
             List<Long> cats = DictRoutes.ids(c.arr("categoryIds")).stream().collect(Collectors.toList());
+            // a task key such as GET_INTEGRAL_SIGN_IN keeps that task's records only
+            String task = "GET_INTEGRAL_SIGN_IN".equals(c.str("type")) ? "每日签到" : null;
             List<Object> items = s.points.stream().filter(p -> p.memberId == m.id)
                     .filter(p -> type == 0 || p.type == type)
                     .filter(p -> cats.isEmpty() || cats.contains((long) p.type))
-                    .map(p -> Json.obj("id", p.id, "title", p.title, "points", p.amount, "integral", p.amount,
-                            "type", p.type, "gmtCreate", p.time, "date", Views.dateTime(p.time)))
+                    .filter(p -> task == null || task.equals(p.title))
+                    .map(p -> Json.obj("id", p.id, "title", p.title, "description", p.title, "points", p.amount,
+                            "integral", p.amount, "integralPoint", p.amount, "integralSourceType", p.type,
+                            "type", p.type, "gmtCreate", p.time, "gmtModified", p.time, "date", Views.dateTime(p.time)))
                     .collect(Collectors.toList());
             return Posts.page(items, c);
         }).member();

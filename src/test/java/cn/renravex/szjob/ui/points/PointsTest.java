@@ -43,6 +43,7 @@ import cn.renravex.szjob.dialog.ShareDialog;
 import cn.renravex.szjob.dialog.bean.ShareData;
 import cn.renravex.szjob.ui.common.activity.AdGameWebActivity;
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity;
+import cn.renravex.szjob.ui.points.activity.SignInRecordActivity;
 import cn.renravex.szjob.widget.PointRechargeDialog;
 import cn.renravex.szjob.ui.vip.activity.VipActivity;
 import cn.renravex.szjob.server.BackendServer;
@@ -268,6 +269,20 @@ public class PointsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void signInRecordsListTheSignIn() {
+        login("13700003091");
+        ApiRepository.getInstance().signIn().blockingFirst();
+        SignInRecordActivity activity = Robolectric.buildActivity(SignInRecordActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 10_000;
+        while (activity.mRecordAdapter.getData().isEmpty()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(1, activity.mRecordAdapter.getData().size());
+        assertEquals(10, activity.mRecordAdapter.getData().get(0).getPoints());
     }
 
     private void payVipWithAlipay(VipActivity activity) {

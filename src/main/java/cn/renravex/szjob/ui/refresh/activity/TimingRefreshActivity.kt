@@ -13,9 +13,9 @@ import app.job.callback.ApplyContract
 import app.ui.binding.TimingRefreshActivityBinding
 import app.presenter.SubmitPresenter
 import publish.getLastPublish
-import refresh.RecruitmentListener
-import refresh.RefreshHost
-import refresh.RefreshListener
+import app.refresh.host.RecruitmentListener
+import app.refresh.host.RefreshHost
+import app.refresh.host.RefreshListener
 
 /**
  * 定时刷新设置
