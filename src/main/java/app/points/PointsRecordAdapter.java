@@ -23,8 +23,8 @@ public class PointsRecordAdapter extends BaseEmptyRecyclerAdapter<PointsRecordIt
 
     public PointsRecordAdapter() {
         super(R.layout.points_list_item);
-        w1(true);
-        i(R.id.tvClick);
+        setUseEmpty(true);
+        addChildClickViewIds(R.id.tvClick);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.base.BaseEmptyRecyclerAdapter;
 
-import order.OrderStatusHelper;
+import cn.renravex.lib_common.util.OrderStatusHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,7 +45,7 @@ public class RechargeRecordAdapter extends BaseEmptyRecyclerAdapter<RechargeReco
         wechatIcon = context.getDrawable(R.drawable.ic_wechat_pay_15dp);
         alipayIcon = context.getDrawable(R.drawable.ic_alipay_15dp);
         // Registers the copy view by its id.
-        i(R.id.tv_copy);
+        addChildClickViewIds(R.id.tv_copy);
     }
 
     /**

@@ -118,11 +118,17 @@ public class PointsRoutes implements Routes {
         }).member();
         r.post("/member/recharge/queryRechargeRecord", c -> {
             long me = c.me().id;
+            // filters of the records screen: payStatus 1 paid / 0 unpaid, type 1 WeChat / 2 Alipay
+            String payStatus = c.str("payStatus");
+            String type = c.str("type");
             List<Object> items = new ArrayList<>();
             for (Order o : orders.values()) {
                 if (o.memberId != me || !"积分充值".equals(o.kind)) continue;
+                int recordPayType = o.payType == WECHAT ? 1 : 2;
+                if (payStatus != null && !payStatus.isEmpty() && Integer.parseInt(payStatus) != o.status) continue;
+                if (type != null && !type.isEmpty() && Integer.parseInt(type) != recordPayType) continue;
                 items.add(Json.obj("id", o.id, "memberId", o.memberId, "originalPrice", o.price,
-                        "rechargePrice", o.price, "dealMoney", o.price, "payType", o.payType, "payOrderNumber", String.valueOf(o.id),
+                        "rechargePrice", o.price, "dealMoney", o.price, "payType", recordPayType, "payOrderNumber", String.valueOf(o.id),
                         "integralPoint", o.points, "integralPresent", o.present, "orderStatus", o.status, "gmtCreate", o.time,
                         "content", o.kind));
             }

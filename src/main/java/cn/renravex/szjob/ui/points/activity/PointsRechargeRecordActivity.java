@@ -102,16 +102,16 @@ public class PointsRechargeRecordActivity extends AutoDisposeActivity implements
         mTitleView.setTitle(R.string.points_recharge_record_title);
         mTitleView.setOnBackBtnClickListener(this::onBackClick);
         mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
-        mRefreshLayout.c0(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         mRvRecord.setLayoutManager(new LinearLayoutManager(this));
         mRvRecord.addItemDecoration(new DividerDecoration.Builder(this)
                 .color(R.color.sz_list_divider)
                 .size(ScreenUtils.dp2px(this, 0.5f))
                 .build());
         recordAdapter = new RechargeRecordAdapter(this);
-        recordAdapter.w1(true);
+        recordAdapter.setUseEmpty(true);
         recordAdapter.setPayListener(this::onRecordItemClick);
-        recordAdapter.p1(PointsRechargeRecordActivity::onRecordChildClick);
+        recordAdapter.setOnItemChildClickListener(PointsRechargeRecordActivity::onRecordChildClick);
         mRvRecord.setAdapter(recordAdapter);
 
         mFilterBar.addItems(FilterOptions.getFilterBarItems());
@@ -146,15 +146,15 @@ public class PointsRechargeRecordActivity extends AutoDisposeActivity implements
      * back from mFilterBar in buildParams.
      */
     private void onDateFilterChecked(int whichGroup, Filter checkedItem) {
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     private void onRechargeStateFilterChecked(int whichGroup, Filter checkedItem) {
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     private void onPayMethodFilterChecked(int whichGroup, Filter checkedItem) {
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -226,13 +226,13 @@ public class PointsRechargeRecordActivity extends AutoDisposeActivity implements
                 @Override
                 public void onPayFailed(String errMsg) {
                     super.onPayFailed(errMsg);
-                    mRefreshLayout.r0();
+                    mRefreshLayout.autoRefresh();
                 }
 
                 @Override
                 public void onPaySuccess(String errMsg) {
                     super.onPaySuccess(errMsg);
-                    mRefreshLayout.r0();
+                    mRefreshLayout.autoRefresh();
                 }
             });
         } else if (payFrom == 4) {
@@ -242,13 +242,13 @@ public class PointsRechargeRecordActivity extends AutoDisposeActivity implements
                 @Override
                 public void onSuccess(String resultInfo) {
                     super.onSuccess(resultInfo);
-                    mRefreshLayout.r0();
+                    mRefreshLayout.autoRefresh();
                 }
 
                 @Override
                 public void onFailure(String resultInfo) {
                     super.onFailure(resultInfo);
-                    mRefreshLayout.r0();
+                    mRefreshLayout.autoRefresh();
                 }
             }).pay(this);
         }
@@ -272,14 +272,14 @@ public class PointsRechargeRecordActivity extends AutoDisposeActivity implements
             list = new ArrayList<>();
             noMore = false;
         }
-        // The refresh path uses n1 and V, while the load-more path uses m and A0. Each passes the
-        // same noMore flag.
+        // The refresh path uses setList and finishRefresh, the load-more path addData and
+        // finishLoadMore. Each passes the same noMore flag.
         if (isRefresh) {
-            recordAdapter.n1(list);
-            mRefreshLayout.V(0, true, noMore);
+            recordAdapter.setList(list);
+            mRefreshLayout.finishRefresh(0, true, noMore);
         } else {
-            recordAdapter.m(list);
-            mRefreshLayout.A0(0, false, noMore);
+            recordAdapter.addData(list);
+            mRefreshLayout.finishLoadMore(0, false, noMore);
         }
     }
 
@@ -292,7 +292,7 @@ public class PointsRechargeRecordActivity extends AutoDisposeActivity implements
     }
 
     @Override
-    public void onRefreshComplete() {
-        mRefreshLayout.r0();
+    public void onFirstResume() {
+        mRefreshLayout.autoRefresh();
     }
 }

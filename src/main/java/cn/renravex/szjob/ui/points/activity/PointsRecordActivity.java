@@ -45,17 +45,17 @@ import app.points.PointsRecordAdapter;
 
 import points.contract.PointsRecordPageContract;
 
-import tn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.presenter4.PointsRecordPresenter;
 
-import filters.PointsFilters;
+import filter.PointsFilters;
 
 import com.lxj.xpopup.XPopup;
 
-import wn.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import xh.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -95,7 +95,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
      * card dialog for the record's business id, and any other type is ignored. The cast assumes
      * the adapter holds PointsRecordItem.
      */
-    public final d_2 mItemClickListener = (adapter, view, position) -> {
+    public final OnItemChildClickListener mItemClickListener = (adapter, view, position) -> {
         PointsRecordItem item = (PointsRecordItem) adapter.getItem(position);
         if (view.getId() == R.id.tvClick) {
             if (item.getType() == PointsType.PHONE_RECRUITMENT.id) {
@@ -119,7 +119,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
         }
 
         @Override
-        public void onItemDeselected(FilterBarView filterBarView, FilterItem item) {
+        public void onItemUnselected(FilterBarView filterBarView, FilterItem item) {
 
         }
     };
@@ -132,10 +132,10 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
         mTitleView.setTitle(R.string.points_points_details);
 
         // 刷新
-        mRefreshLayout.c0(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         // mRefreshListener comes from a field initializer, so it is already set here even though
         // it is declared further down.
-        mRefreshLayout.C0(mRefreshListener);
+        mRefreshLayout.setOnRefreshLoadMoreListener(mRefreshListener);
 
         // 列表
         mRvRecord.setLayoutManager(new LinearLayoutManager(this));
@@ -150,7 +150,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
         mRvRecord.addItemDecoration(decoration);
         mRecordAdapter = new PointsRecordAdapter();
         mRvRecord.setAdapter(mRecordAdapter);
-        mRecordAdapter.p1(mItemClickListener);
+        mRecordAdapter.setOnItemChildClickListener(mItemClickListener);
 
         // 筛选条目
         mFilterBar.addItems(PointsFilters.getFilterItems());
@@ -173,7 +173,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
     }
 
     private void onPointsFilterChecked(int position, Filter filter) {
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     private void onPointsDropDismiss() {
@@ -181,7 +181,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
     }
 
     private void onDateFilterChecked(int position, Filter filter) {
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     private void onDateDropDismiss() {
@@ -206,11 +206,11 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
         }
 
         if (refresh) {
-            mRecordAdapter.n1(itemList);
-            mRefreshLayout.V(0, true, noMoreData);
+            mRecordAdapter.setList(itemList);
+            mRefreshLayout.finishRefresh(0, true, noMoreData);
         } else {
-            mRecordAdapter.m(itemList);
-            mRefreshLayout.A0(0, true, noMoreData);
+            mRecordAdapter.addData(itemList);
+            mRefreshLayout.finishLoadMore(0, true, noMoreData);
         }
     }
 
@@ -220,7 +220,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
 
     @Override
     public void onFirstResume() {
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
         // Kept because buildRequestParams reads it for categoryIds, and showCategoryDialog passes
         // it back to the dialog as the previous choice.
         mSelectedCategories = selectedItems;
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
 
         // A null or empty selection resets item 3 to no filter. Item 3 is selected again either
         // way.
@@ -301,14 +301,14 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
      * Both callbacks rebuild the params from the current filter state. They differ only in the
      * boolean passed to loadPointsRecords.
      */
-    public final h_2 mRefreshListener = new h_2() {
+    public final OnRefreshLoadMoreListener mRefreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void l(@NonNull f_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             mPresenter.loadPointsRecords(buildRequestParams(), false);
         }
 
         @Override
-        public void w0(@NonNull f_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             mPresenter.loadPointsRecords(buildRequestParams(), true);
         }
     };
