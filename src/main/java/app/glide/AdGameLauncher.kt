@@ -28,7 +28,7 @@ fun openAdGame(context: Context) {
             .apply {
                 putExtra("extra_title", context.getString(R.string.points_game_title))
                 // Token falls back to DefaultValues when the member has none.
-                putExtra("extra_url", DefaultValues.orDefault(MemberManager.getMemberInfo().mtoken))
+                putExtra("extra_url", DefaultValues.turntableUrl(MemberManager.getMemberInfo().mtoken))
             }
     context.startActivity(adGameWebIntent)
 }
