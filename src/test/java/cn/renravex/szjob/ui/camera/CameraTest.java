@@ -10,7 +10,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.camera.activity.CameraActivity;
 import cn.renravex.szjob.ui.camera.activity.CameraPreviewActivity;
+import cn.renravex.szjob.ui.camera.activity.WatermarkEditorActivity;
 import cn.renravex.szjob.ui.camera.bean.ExifUserComment;
 import watermark.WatermarkComponentKt;
 
@@ -68,10 +73,28 @@ public class CameraTest {
         activity.findViewById(R.id.tvWatermark).performClick();
         View decor = activity.getWindow().getDecorView();
         await(() -> findText(decor, "工程记录") != null);
-        findText(decor, "工程记录").performClick();
+        clickable(findText(decor, "工程记录")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2L, CameraActivity.getWatermarkBean(activity).getId());
         assertEquals("深圳市南山区", WatermarkComponentKt.getLocationCompView(CameraActivity.getWatermarkView(activity)).getContent());
+
+        // tapping the watermark opens its editor; the project name is edited there
+        View watermarkView = CameraActivity.getWatermarkView(activity);
+        watermarkView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        watermarkView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Intent editIntent = shadowOf(activity).getNextStartedActivity();
+        WatermarkEditorActivity editor = Robolectric.buildActivity(WatermarkEditorActivity.class, editIntent).setup().get();
+        clickable(findText(editor.getWindow().getDecorView(), "工程名称")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) editor.getWindow().getDecorView().findViewById(R.id.etContent)).setText("城南工地");
+        ViewGroup decorGroup = (ViewGroup) editor.getWindow().getDecorView();
+        // the popup is the last layer over the editor
+        decorGroup.getChildAt(decorGroup.getChildCount() - 1).findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.btnSave).performClick();
+        shadowOf(activity).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("城南工地", WatermarkComponentKt.getComponentView(CameraActivity.getWatermarkView(activity), "TITLE").getContent());
 
         activity.findViewById(R.id.ivTakePhoto).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,7 +112,7 @@ public class CameraTest {
 
         // the album opens on the newest photo
         activity.findViewById(R.id.tvPreview).performClick();
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CameraPreviewActivity.class.getName(), next.getComponent().getClassName());
 
         ExifUserComment comment = ExifUtilsKt.getUserComment(new ExifInterface(path));
@@ -98,9 +121,14 @@ public class CameraTest {
         assertEquals(22.54, comment.getLat(), 1e-9);
     }
 
+    private static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (View) view.getParent();
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

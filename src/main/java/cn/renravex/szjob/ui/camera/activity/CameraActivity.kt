@@ -65,6 +65,11 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
     private val settingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onSettingResult)
 
+    private val editorLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getParcelableExtra<Watermark>(WatermarkEditorActivity.EXTRA_WATERMARK)?.let { setWatermark(it) }
+        }
+
     private val previewLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onPreviewResult)
 
@@ -104,6 +109,10 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         cameraControl.setExifWriter(ExifCommentWriter(this))
+        // 点水印编辑其内容
+        cameraControl.setControlListener {
+            watermarkBean?.let { editorLauncher.launch(WatermarkEditorActivity.createIntent(this, it)) }
+        }
         setWatermark(loadWatermark())
         CameraLocationHelper.addLocationListener(locationListener)
     }
@@ -190,6 +199,8 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
      */
     fun setWatermark(watermark: Watermark) {
         val view = createWatermarkView(this, watermark) ?: return
+        // 用户编辑过的组件（标题、备注等）显示编辑后的内容
+        watermark.components.orEmpty().filter { it.isChanged }.forEach { view.onComponentUpdated(it) }
         watermarkBean = watermark
         view.locationLevel = locationLevel
         view.poiItemBean = poiItemBean

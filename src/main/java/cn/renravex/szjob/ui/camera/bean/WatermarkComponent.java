@@ -92,6 +92,10 @@ public class WatermarkComponent implements Parcelable {
         return componentName;
     }
 
+    public void setComponentName(String componentName) {
+        this.componentName = componentName;
+    }
+
     public String getComponentType() {
         return componentType;
     }

@@ -28,13 +28,12 @@ class LocationCompItemView2(
 
         private fun updateLocationText(locationView: LocationCompItemView2, locationData: LocationData?) {
             // A null location clears the text rather than keeping a stale coordinate.
-            locationView.setText(
+            locationView.text =
                 if (locationData != null) formatLatLng(
                     locationData.location.latitude, locationData.location.longitude
                 ) else ""
-            )
             // The stored value is read back from the view so it always matches what is displayed.
-            locationView.setupValueAndNotifyChanged(locationView.getText())
+            locationView.setupValueAndNotifyChanged(locationView.text)
         }
     }
 

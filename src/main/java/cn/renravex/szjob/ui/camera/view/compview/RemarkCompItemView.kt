@@ -25,9 +25,9 @@ class RemarkCompItemView(
                 // Confirming an entry also checks the item, so an edited remark is never left
                 // unchecked.
                 watermarkItemView.setChecked(true)
-                watermarkItemView.setText(it)
+                watermarkItemView.text = it
                 watermarkItemView.setupValueAndNotifyChanged(it)
-            }.showConfigured()
+            }.let { showConfigured(it) }
         }
     }
 

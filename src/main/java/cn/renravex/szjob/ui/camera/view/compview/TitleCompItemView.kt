@@ -21,9 +21,9 @@ class TitleCompItemView(
                 // The order is check, show the text, then store the value and notify listeners of
                 // the change.
                 watermarkItemView.setChecked(true)
-                watermarkItemView.setText(it)
+                watermarkItemView.text = it
                 watermarkItemView.setupValueAndNotifyChanged(it)
-            }.showConfigured()
+            }.let { showConfigured(it) }
         }
     }
 

@@ -31,14 +31,14 @@ class TitleRemarkCompItemView(
                 value
             ) { title, content ->
                 titleRemarkItemView.setChecked(true)
-                titleRemarkItemView.setTitle(title)
+                titleRemarkItemView.title = title
                 // The edited title is written back into the shared component so it persists beyond
                 // this view.
                 watermarkComponent.componentName = title
                 // Unlike the title and remark items, the content is only displayed here and never
                 // passed to setupValueAndNotifyChanged.
-                titleRemarkItemView.setText(content)
-            }.showConfigured()
+                titleRemarkItemView.text = content
+            }.let { showConfigured(it) }
         }
     }
 

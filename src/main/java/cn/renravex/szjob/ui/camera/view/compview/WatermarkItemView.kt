@@ -21,7 +21,7 @@ open class WatermarkItemView(
     context: Context,
     val watermarkComponent: WatermarkComponent
 ) : FrameLayout(context, null, 0), Checkable {
-    private val binding = WatermarkCompItemBinding.inflate(
+    private val binding = WatermarkCompItemBinding.inflateAttached(
         LayoutInflater.from(context),
         this,
         true
