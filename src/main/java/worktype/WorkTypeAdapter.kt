@@ -57,8 +57,8 @@ class WorkTypeAdapter : BaseQuickAdapter<QuickWorkType, BaseViewHolder>(R.layout
 
     override fun getDefItemCount(): Int = data.size + 1
 
-    override fun getDefItemViewType(position: Int): Int =
-        if (isFooter(position)) TYPE_FOOTER else super.getDefItemViewType(position)
+    override fun getItemViewType(position: Int): Int =
+        if (!hasEmptyView() && isFooter(position - headerLayoutCount)) TYPE_FOOTER else super.getItemViewType(position)
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         if (viewType == TYPE_FOOTER) {

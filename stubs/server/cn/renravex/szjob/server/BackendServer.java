@@ -48,6 +48,8 @@ public class BackendServer {
             ChatRoutes::new,
             DocRoutes::new,
             LanmeTiaRoutes::new,
+            ProjectInfoRoutes::new,
+            SubscribeRoutes::new,
             UploadRoutes::new,
             PhoneRoutes::new,
             SystemRoutes::new,

@@ -107,7 +107,7 @@ public class RecruitRoutes implements Routes {
         r.post("/member/business/queryPhone", c -> {
             int type = c.integer("businessType", 0);
             Store.Post p = s.post(c.needLong("id"), type);
-            return Posts.queryPhone(s, c, p, type == Store.RECRUIT ? "contactNumber" : "phone");
+            return Posts.queryPhone(s, c, p, type == Store.FIND_JOB ? "phone" : "contactNumber");
         }).member().query("id", "businessType");
 
         r.get("/member/recruitment/called/detail", c -> {

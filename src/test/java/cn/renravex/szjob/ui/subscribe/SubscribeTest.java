@@ -1,0 +1,104 @@
+package cn.renravex.szjob.ui.subscribe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.job.api.JobRepository;
+import app.member.MemberLoginClient;
+import app.remote.ApiRepository;
+
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.network.ApiEncrypt;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.subscribe.activity.SubscribeListActivity;
+import cn.renravex.szjob.ui.subscribe.activity.SubscribeNotifActivity;
+import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Subscribing to new recruitment posts (J12) through the app's screens against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeTest {
+
+    private final BackendServer server = BackendServer.shared();
+
+    @After
+    public void tearDown() {
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+    }
+
+    @Test
+    public void addAQuickWorkTypeToMySubscriptionThenListShowsIt() {
+        login("13900000621");
+        java.util.List<Long> cities = java.util.Collections.singletonList(440300L);
+        java.util.List<Long> types = java.util.Collections.singletonList(102L);
+        new JobRepository().submitForm(new ApiParams().fluentPut("isSubscribe", 1).fluentPut("wechatNotify", 2)
+                .fluentPut("cityIdsList", cities).fluentPut("workTypeIdsList", types)).blockingFirst();
+
+        SubscribeNotifActivity activity = Robolectric.buildActivity(SubscribeNotifActivity.class).setup().get();
+        RecyclerView quick = activity.findViewById(R.id.workTypeChooser).findViewById(R.id.rv);
+        RecyclerView checked = activity.findViewById(R.id.rvWorkType);
+        awaitTrue(() -> quick.getAdapter() != null && quick.getAdapter().getItemCount() > 1
+                && checked.getAdapter().getItemCount() == 1);
+        quick.measure(0, 0);
+        quick.layout(0, 0, 1000, 1000);
+        quick.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        awaitTrue(activity::isFinishing);
+        assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
+
+        Subscribe subscribe = new JobRepository().getSubscribe().blockingFirst().getData();
+        assertNotNull(subscribe);
+        assertEquals(2, subscribe.getWorkTypeList().size());
+        assertEquals("深圳市", subscribe.getCityList().get(0).getName());
+
+        SubscribeListActivity list = Robolectric.buildActivity(SubscribeListActivity.class).setup().get();
+        TextView workTypes = list.findViewById(R.id.tvWorkType);
+        awaitTrue(() -> workTypes.getText().toString().contains("木工"));
+    }
+
+    private static void awaitTrue(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            sleepMillis(10);
+        }
+    }
+
+    /** SMS code from the server, login, then the member and token header as the app keeps them. */
+    private void login(String phone) {
+        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
+        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
+        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
+        assertNotNull(info);
+        MemberManager.saveMemberInfo(info);
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
+    }
+
+    private static void sleepMillis(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
