@@ -57,7 +57,8 @@ public class MemberRoutes implements Routes {
             long editing = c.lng("id", 0);
             return Json.obj("isSuspected", false, "isOverReleaseNum", editing == 0 && active >= RELEASE_LIMIT,
                     "isMemberAuth", false);
-        }).member().query("id");
+            // the app signs this only when editing (with an id); a first publish has no sign
+        }).unsigned().member().query("id");
 
         r.get("/member/company/industryList", c -> {
             String[] names = {"建筑施工", "装饰装修", "市政工程", "劳务派遣", "机械租赁", "建材贸易"};
@@ -69,11 +70,13 @@ public class MemberRoutes implements Routes {
         r.post("/member/company/admission", c -> {
             Store.Member m = c.me();
             JsonObject company = c.obj().deepCopy();
-            if (!company.has("companyName") && !company.has("name")) {
+            if (!company.has("companyName") && !company.has("name") && !company.has("applyName")) {
                 throw ApiError.badInput("请填写企业名称");
             }
             company.addProperty("memberId", m.id);
-            company.addProperty("status", 2);
+            // 0 审核中, 1 通过, 2 未通过 (CompanyApplyStatus)
+            company.addProperty("status", 0);
+            company.addProperty("applyStatus", 0);
             m.company = company;
             return "提交成功，请等待审核";
         }).member();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AutoDisposeProvider;
+import app.contract2.HomeContract;
 import app.member.MemberLoginClient;
 import app.recruitment.contract.RecruitmentDetailContract;
 import app.recruitment.contract.RecruitmentEditContract;
@@ -65,6 +66,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import contract.CompanyListContract;
+import contract.MemberRecruitContract;
+
+import cn.renravex.szjob.ui.common.bean.PageInfo;
+import cn.renravex.szjob.ui.company.bean.CompanyCard;
+import cn.renravex.szjob.ui.company.bean.CompanyItem;
+
+import presenter.home.HomePresenter;
+import presenter.recruit.CompanyListPresenter;
+import presenter.recruit.MemberRecruitPresenter;
+
 import recruitment.presenter.RecruitmentDetailPresenter;
 import recruitment.presenter.RecruitmentListPresenter;
 import recruitment.presenter.RecruitmentPublishPresenter;
@@ -94,6 +106,70 @@ public class RecruitmentTest {
         List<RecruitmentItem> list = view.page.getList();
         assertEquals(1, list.size());
         assertEquals(id, list.get(0).getId());
+    }
+
+    @Test
+    public void homeTabListFollowsAreaScope() {
+        login("13720000081");
+        EditView edit = new EditView();
+        List<Long> concreteWork = new ArrayList<>();
+        concreteWork.add(105L);
+        new RecruitmentPublishPresenter(edit).submitEdit(post("13720000081", "松山湖厂房招混凝土工3名")
+                .fluentPut("cityName", "东莞市").fluentPut("location", "东莞市松山湖")
+                .fluentPut("workTypeIds", concreteWork), new ArrayList<SzMedia>());
+        await(() -> edit.publishedId > 0);
+
+        // the Home tab's query (HomeFragment.buildParams) for 深圳市 with the checked work type:
+        // the city scope leaves out the 东莞 post, the province scope lists it
+        assertTrue(homeListIds(2, concreteWork).isEmpty());
+        assertTrue(homeListIds(1, concreteWork).contains(edit.publishedId));
+        assertTrue(homeListIds(0, concreteWork).contains(edit.publishedId));
+    }
+
+    @Test
+    public void companyZoneAndCard() {
+        login("13720000101");
+        long id = publish("13720000101", "前海项目部招木工班组");
+        // the company review happens outside the app: the stand-in's member is marked approved
+        com.google.gson.JsonObject company = new com.google.gson.JsonObject();
+        company.addProperty("companyName", "前海建工集团");
+        company.addProperty("status", 1);
+        server.store().memberByPhone("13720000101").company = company;
+        long memberId = MemberManager.requireMember().getId();
+
+        PageInfo<CompanyItem>[] companies = new PageInfo[1];
+        new CompanyListPresenter(new CompanyZone() {
+            @Override
+            public void showCompanies(boolean firstPage, PageInfo<CompanyItem> page) {
+                companies[0] = page;
+            }
+        }).loadCompanies(true, new ApiParams().fluentPut("cityName", "深圳市").fluentPut("cityLevel", 2)
+                .fluentPut("companyName", "前海建工"));
+        await(() -> companies[0] != null);
+        assertEquals(1, companies[0].getList().size());
+        assertEquals(memberId, companies[0].getList().get(0).getMemberId());
+
+        CompanyCard[] card = new CompanyCard[1];
+        List<Long> posts = new ArrayList<>();
+        MemberRecruitPresenter presenter = new MemberRecruitPresenter(new CompanyCardView() {
+            @Override
+            public void showCompanyCard(CompanyCard data) {
+                card[0] = data;
+            }
+
+            @Override
+            public void showRecruitments(PageInfo<RecruitmentItem> page, boolean firstPage) {
+                for (RecruitmentItem item : page.getList()) {
+                    posts.add(item.getId());
+                }
+            }
+        });
+        presenter.loadCompanyCard(memberId);
+        presenter.loadRecruitments(true, memberId, -1L);
+        await(() -> card[0] != null && !posts.isEmpty());
+        assertEquals("前海建工集团", card[0].getCompanyName());
+        assertEquals(1, card[0].getJobCount());
+        assertEquals(id, (long) posts.get(0));
     }
 
     @Test
@@ -128,6 +204,25 @@ public class RecruitmentTest {
         presenter.requestEditDetail(view.publishedId);
         await(() -> view.editDetail != null);
         assertEquals("福田区写字楼招水电工2名", view.editDetail.getDescription());
+    }
+
+    @Test
+    public void releaseCheckBeforePublishing() {
+        login("13720000091");
+        androidx.fragment.app.FragmentActivity activity =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        MemberPublishVerify[] result = new MemberPublishVerify[1];
+        app.glide.MemberPublishChecker checker = new app.glide.MemberPublishChecker(activity, activity);
+        checker.setListener(new app.member.verify.MemberVerifyCallback() {
+            @Override
+            public void onVerifyResult(MemberPublishVerify verify) {
+                super.onVerifyResult(verify);
+                result[0] = verify;
+            }
+        });
+        checker.verifyPublish(app.glide.MemberPublishChecker.TYPE_OVER_NUMBER);
+        await(() -> result[0] != null);
+        assertTrue(!result[0].isOverReleaseNum());
     }
 
     @Test
@@ -236,6 +331,35 @@ public class RecruitmentTest {
         return view.publishedId;
     }
 
+    /** One first page of the Home tab's list through HomePresenter, as the ids it shows. */
+    private static List<Long> homeListIds(int cityLevel, List<Long> workTypeIds) {
+        RecruitmentItemPageInfo[] page = new RecruitmentItemPageInfo[1];
+        HomeContract.HomeView view = (HomeContract.HomeView) java.lang.reflect.Proxy.newProxyInstance(
+                HomeContract.HomeView.class.getClassLoader(), new Class<?>[]{HomeContract.HomeView.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "autoDisposer":
+                            return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+                        case "showRecruitmentPage":
+                            page[0] = (RecruitmentItemPageInfo) args[0];
+                            return null;
+                        case "onLoadError":
+                            throw new AssertionError(((HttpException) args[0]).getDisplayMessage());
+                        default:
+                            return null;
+                    }
+                });
+        ApiParams params = new ApiParams().fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypeIds)
+                .fluentPut("cityLevel", cityLevel);
+        new HomePresenter(view).requestList(params, true);
+        await(() -> page[0] != null);
+        List<Long> ids = new ArrayList<>();
+        for (RecruitmentItem item : page[0].getList()) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+
     /** Runs the main looper until the presenter's callback has arrived. */
     private static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
@@ -277,6 +401,25 @@ public class RecruitmentTest {
 
         @Override
         public void showSearchKeywords(List<SearchKeyword> keywords) {
+        }
+    }
+
+    private abstract static class CompanyZone extends Unbound implements CompanyListContract.CompanyZoneView {
+        @Override
+        public void onCompaniesError(boolean firstPage, HttpException error) {
+            throw new AssertionError(error.getDisplayMessage());
+        }
+    }
+
+    private abstract static class CompanyCardView extends Unbound implements MemberRecruitContract.View2 {
+        @Override
+        public void onCompanyCardError(HttpException error) {
+            throw new AssertionError(error.getDisplayMessage());
+        }
+
+        @Override
+        public void onRecruitmentsError(HttpException error, boolean firstPage) {
+            throw new AssertionError(error.getDisplayMessage());
         }
     }
 

@@ -77,7 +77,7 @@ import app.glide.RegionSelection;
 import app.glide.ScreenHelper;
 import app.glide.ShareHelper;
 
-import sdk.SdkApi;
+import tracker.SdkTracker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -107,14 +107,14 @@ import transform.CollectionUtils;
 
 import cn.renravex.lib_common.util.StringUtils;
 
-import filter.FilterDataProvider;
+import filter.FilterFactory;
 
 import com.lxj.xpopup.XPopup;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import listener.CompanyItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -240,7 +240,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         // 设置Adapter
         adapter = new FindJobAdapter();
         adapter.setHeaderWithEmptyEnable(true);
-        adapter.r(createCardView());
+        adapter.addHeaderView(createCardView());
         adapter.setOnItemClickListener(itemClickListener);
         adapter.setOnItemChildClickListener(childClickListener);
         mRv.setAdapter(adapter);
@@ -339,7 +339,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                         type -> onWorkTypeSelected(item, type));
             } else if (item.getId() == 3L) {
                 FilterShadowPopupView view1 = new FilterShadowPopupView(requireContext());
-                view1.updateFilters(mFilterBar.getFilterById(3L), FilterDataProvider.getFilterGroups());
+                view1.updateFilters(mFilterBar.getFilterById(3L), FilterFactory.getFindJobFilters());
                 view1.setOnChooseListener(this::onCategoryFiltered);
                 new XPopup.Builder(requireContext())
                         .isDestroyOnDismiss(true)
@@ -417,13 +417,13 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         startActivity(intent);
 
         // 事件跟踪：浏览
-        SdkApi.recordView(findJobItem.getId(), 7);
+        SdkTracker.recordView(findJobItem.getId(), 7);
 
         // 刷新当前条目
         adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
     }
 
-    private final CompanyItemChildClickListener childClickListener = FindJobFragment.this::onChildClick;
+    private final OnItemChildClickListener childClickListener = FindJobFragment.this::onChildClick;
 
     /**
      * Dialing requires login and sends the user to the login entry screen first. Chat has no such
@@ -456,7 +456,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
      * is reset to true after each use, so only the refresh that follows refreshList(false) skips
      * updating the presenter's selected ids.
      */
-    private final OnRefreshListener refreshListener = new OnRefreshListener() {
+    private final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // 下拉刷新
@@ -497,7 +497,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     }
 
     @Override
-    public void showRefreshSuccess() {
+    public void showLoading2() {
         ToastUtil.makeFromRes(R.string.findjob_refresh_success).show();
     }
 
@@ -543,7 +543,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
             if (refresh) {
                 mRefreshLayout.finishRefresh(0, true, false);
             } else {
-                mRefreshLayout.y(true);
+                mRefreshLayout.finishLoadMore(true);
             }
             return;
         }
@@ -585,7 +585,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         if (refresh) {
             mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.y(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -616,7 +616,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
             @Override
             public void onRefreshClick() {
                 if (card != null) {
-                    presenter.refreshCard(card.getId());
+                    presenter.removeItem(card.getId());
                     EventEntity eventEntity = new EventEntity();
                     eventEntity.setBusinessType(2);
                     ExpectAddress expectAddress = card.getExpectCity();
@@ -627,7 +627,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                     if (CollectionUtils.isNotEmpty(workTypes)) {
                         eventEntity.setWorkTypeName(workTypes.get(0).getName());
                     }
-                    AnalyticsApi.reportCardRefresh(eventEntity);
+                    AnalyticsApi.reportRefresh(eventEntity);
                 }
             }
 
@@ -643,7 +643,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                     FindjobTopActivity.start(requireActivity(), card.getId(), REQUEST_TOP);
                 } else {
                     RealnameAuthWarningDialog.displayWarning(requireContext(), 2, dialog -> {
-                        RealNameAuthLauncher.launch(requireContext());
+                        RealNameAuthLauncher.launchRealNameAuth(requireContext());
                         dialog.dismiss();
                     });
                 }
@@ -743,8 +743,8 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     private boolean onScopeChanged(int scope) {
         RegionSelection selection = RegionManager.resolveRegionSelection(RegionManager.getNationwideRegion(), scope);
 
-        if (selection.isRegionScope()) {
-            if (selection.isRegionReady()) {
+        if (selection.hasRegion()) {
+            if (selection.isResolved()) {
                 applyRegionInternal(selection.getRegion(), true, true);
                 postRegionChanged(selection.getRegion());
                 return true;
@@ -753,7 +753,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
                 return false;
             }
         } else {
-            if (selection.isRegionReady()) {
+            if (selection.isResolved()) {
                 // 直接请求数据
                 onRefresh();
                 return true;
@@ -803,7 +803,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
         if (getActivity() != null) {
             KeyboardUtil.hideKeyboard(getActivity());
         }
-        AnalyticsApi.reportSearch(keyword, null);
+        AnalyticsApi.reportSearchKeyword(keyword, null);
     }
 
     private void onClearSearch(String newKeyword) {
@@ -837,7 +837,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
     private void refreshData() {
         mRefreshLayout.autoRefresh();
         if (LoginChecker.isLogin()) {
-            presenter.loadCard();
+            presenter.refresh();
         } else {
             cardView.setCard(null);
         }
@@ -1093,7 +1093,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
             eventEntity.setHotKey(keywords.get(0).getKeyWord());
         }
         eventEntity.setRefer("index_menu");
-        AnalyticsApi.reportFilter(eventEntity);
+        AnalyticsApi.reportListFilter(eventEntity);
     }
 
     // 推送扩展参数
