@@ -33,6 +33,16 @@ public class AgreementUrls {
     public static final String RECHARGE_AGREEMENT_URL = H5Urls.agreementUrl(H5Urls.CODE_18);
 
     /**
+     * 云文档详情页，末尾接文档 id
+     */
+    public static final String DOC_DETAIL = ApiConfig.getH5() + "/gyt/docDetail?id=";
+
+    /**
+     * 云文档下载页（分享出去的链接），末尾接文档 id
+     */
+    public static final String DOC_DOWNLOAD = ApiConfig.getH5() + "/gyt/docDownload?id=";
+
+    /**
      * 应用下载页
      */
     public static final String APP_DOWNLOAD_URL = ApiConfig.WAP + "/download";

@@ -65,7 +65,7 @@ public class AnoLabelView extends FlexboxLayout {
         this.onLabelClickListener = listener;
     }
 
-    public void setData(List<?> list) {
+    public <T> void setData(List<T> list) {
         data.clear();
         checked.clear();
         removeAllViews();

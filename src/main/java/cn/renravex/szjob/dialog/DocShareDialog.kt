@@ -8,7 +8,7 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import api.DocShareApi
+import data.doc.DocRepository as DocShareApi
 import butterknife.ButterKnife
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
@@ -116,7 +116,7 @@ class DocShareDialog(private val data: DocDownloadInfo) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayoutRes(R.layout.doc_download_dialog)
+        setLayoutResId(R.layout.doc_download_dialog)
         // 白色背景
         if (context != null) {
             val drawable = ColorDrawable(ContextCompat.getColor(context!!, R.color.sz_white))
@@ -133,10 +133,10 @@ class DocShareDialog(private val data: DocDownloadInfo) :
         // Covers both the unfetched state and a null result stored as empty, so either case
         // triggers a new request.
         if (shareDownloadUrl.isNullOrEmpty()) {
-            shareApi.getShareUrl(docId)
-                .w0(RxScheduler.flo_io_main())
-                .T7(autoDisposer())
-                .c(object : NetSubscriber<String>() {
+            shareApi.shareDoc(docId)
+                .compose(RxScheduler.flo_io_main())
+                .to(autoDisposer())
+                .subscribe(object : NetSubscriber<String>() {
                     override fun onSuccess(result: String?) {
                         dismissLoading()
                         // A null result is stored as empty, so the next tap requests the URL

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.DrawerPopupView
 import com.lxj.xpopup.enums.PopupPosition
 import app.dialog.KeyboardUtils
 import com.lxj.xpopup.XPopup
-import repositories.DocCategoryRepository
+import data.doc.DocRepository as DocCategoryRepository
 
 /**
  * 选择资料分类抽屉
@@ -64,8 +64,8 @@ class ChooseDocCategoryDrawer(context: Context) : DrawerPopupView(context) {
     private fun loadCategories() {
         // Work runs off the main thread and results come back on it, so the callbacks below can
         // touch views and show toasts.
-        repository.getDocCategories().w0(RxScheduler.flo_io_main())
-            .G6(object : NetSubscriber<List<DocCategory>>() {
+        repository.getCategories().compose(RxScheduler.flo_io_main())
+            .subscribe(object : NetSubscriber<List<DocCategory>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoadingDialog()
@@ -100,7 +100,7 @@ class ChooseDocCategoryDrawer(context: Context) : DrawerPopupView(context) {
         if (data == null) {
             return
         }
-        adapter.k1(data)
+        adapter.setList(data)
         if (preChecked != null) {
             // When a previous choice exists, it is checked by id and scrolled into view; a
             // negative position means it is not in the loaded list, so no scroll happens.

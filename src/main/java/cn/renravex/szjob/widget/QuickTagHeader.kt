@@ -28,7 +28,7 @@ class QuickTagHeader @JvmOverloads constructor(
         // Reports only the first checked tag, or null when nothing is checked, so listeners see
         // deselection as a null item.
         labelView.setOnLabelClickListener { _: TextView, _: Any, _: Int, _: Boolean ->
-            val datas = labelView.checkedData
+            val datas = labelView.getCheckedData<QuickTag>()
             if (datas.isNullOrEmpty()) {
                 onItemClickListener?.onItemClick(null)
             } else {
@@ -55,11 +55,11 @@ class QuickTagHeader @JvmOverloads constructor(
     }
 
     val checked: List<QuickTag>
-        get() = labelView.checkedData
+        get() = labelView.getCheckedData()
 
     val checkedSingle: QuickTag?
         get() {
-            val datas = labelView.checkedData
+            val datas = labelView.getCheckedData<QuickTag>()
             // Null-safe single pick: empty or null checked data gives null, otherwise the first
             // checked tag.
             return if (datas.isNullOrEmpty()) null else datas[0]

@@ -25,8 +25,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.base.AutoDisposeActivity;
 
-import constants.AgreementUrls;
-import constants.ShareUrls;
+import app.constants.AgreementUrls;
 
 import doc.contract.DocContract;
 
@@ -77,7 +76,7 @@ public class DocDetailActivity extends AutoDisposeActivity implements DocContrac
         // The page body is rendered by the web view from the id appended to the URL; detail only
         // feeds sharing and download.
         mWebView.loadUrl(AgreementUrls.DOC_DETAIL+docId);
-        presenter.onDocDeleted(docId);
+        presenter.loadDocDetail(docId);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class DocDetailActivity extends AutoDisposeActivity implements DocContrac
 
     public final void showDownloadDialog() {
         ShareData shareData = buildShareData();
-        shareData.setUrl(ShareUrls.DOC_DOWNLOAD+docId);
+        shareData.setUrl(AgreementUrls.DOC_DOWNLOAD+docId);
         // detail is non-null here only because onDownloadClick checks it first; other callers must
         // do the same.
         DocDownloadInfo downloadInfo = DocDownloadInfo.convert(detail);

@@ -3,7 +3,7 @@ package cn.renravex.szjob.ui.doc.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.renravex.lib_common.widget.TitleView;
@@ -38,7 +38,7 @@ public class DocDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_download, "method 'onDownloadClick'");
     downloadButton = view;
     // Debounced so rapid taps on download run onDownloadClick only once per debounce window.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDownloadClick();

@@ -139,13 +139,13 @@ public class DocHomeActivity extends AutoDisposeActivity implements DocListContr
         mSearchView.setOnCategoryClickListener(this::showCategoryDrawer);
 
         // SmartRefreshLayout 设置
-        mRefreshLayout.C0(refreshListener);
+        mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
 
         adapter = new DocListAdapter();
-        adapter.w1(true);
-        adapter.p1(itemChildClickListener);
-        adapter.t1(itemClickListener);
+        adapter.setHeaderWithEmptyEnable(true);
+        adapter.setOnItemChildClickListener(itemChildClickListener);
+        adapter.setOnItemClickListener(itemClickListener);
 
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class DocHomeActivity extends AutoDisposeActivity implements DocListContr
         // 设置标签头布局
         quickTagHeader = new QuickTagHeader(this);
         // The quick-tag row sits as a header above the document list.
-        adapter.r(quickTagHeader);
+        adapter.addHeaderView(quickTagHeader);
         quickTagHeader.setOnItemClickListener(this::onQuickTagSelected);
     }
 
@@ -173,11 +173,11 @@ public class DocHomeActivity extends AutoDisposeActivity implements DocListContr
         // Refresh replaces the list and ends the refresh animation; otherwise items are appended
         // and load-more ends.
         if (refresh) {
-            adapter.n1(items);
-            mRefreshLayout.V(0, true, noMore);
+            adapter.setNewInstance(items);
+            mRefreshLayout.finishRefresh(0, true, noMore);
         } else {
-            adapter.m(items);
-            mRefreshLayout.A0(0, true, noMore);
+            adapter.addData(items);
+            mRefreshLayout.finishLoadMore(0, true, noMore);
         }
 
     }
@@ -197,9 +197,9 @@ public class DocHomeActivity extends AutoDisposeActivity implements DocListContr
         ToastUtil.makeFromText(ex.getDisplayMessage()).show();
         // Stop whichever indicator is running, so a failed request does not leave it spinning.
         if (refresh) {
-            mRefreshLayout.B();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.d0();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -230,16 +230,16 @@ public class DocHomeActivity extends AutoDisposeActivity implements DocListContr
     private void onSearch(String keyword) {
         this.keyword = keyword;
         // Triggers the refresh listener, so the list reloads with the new keyword.
-        mRefreshLayout.r0();
+        mRefreshLayout.autoRefresh();
     }
 
     private void showCategoryDrawer() {
         // Picking a category clears the quick-tag selection so only one filter applies.
-        ChooseDocCategoryDrawer.Companion.show(this, this.category, (category) -> {
+        ChooseDocCategoryDrawer.Launcher.show(this, this.category, (category) -> {
             quickTagHeader.clearSelection();
             this.quickTag = null;
             this.category = category;
-            mRefreshLayout.r0();
+            mRefreshLayout.autoRefresh();
             return Unit.INSTANCE;
         });
     }
