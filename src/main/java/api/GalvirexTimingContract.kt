@@ -1,23 +1,16 @@
 package api
 
-import app.base.AutoDisposeProvider
-import app.base.Cancellable
-import cn.renravex.lib_common.bean.SzMedia
-import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.galvirex.bean.OperationLog
-import cn.renravex.szjob.ui.galvirex.bean.TimingConfig
-import cn.renravex.szjob.ui.galvirex.bean.TimingDetail2
 
 /**
- * 记工时（新建、修改、删除） - MVP 约定
+ * 记工时修改页 - MVP 约定：页面以自己的回调名接收 TimingPresenter 的结果
+ * （保存走 exportReport，删除走 confirmTiming）
  */
 interface GalvirexTimingContract {
 
-    interface View : AutoDisposeProvider {
-        fun onConfigLoaded(config: TimingConfig?)
+    interface View : TimingContract.View {
         fun onConfigFailed(e: HttpException?)
-        fun onDetailLoaded(detail: TimingDetail2?)
         fun onLoadFailed(e: HttpException?)
         fun showOperationLogs(records: List<OperationLog>?)
         fun onLogFailed(e: HttpException?)
@@ -27,14 +20,16 @@ interface GalvirexTimingContract {
         fun onUpdateFailed(e: HttpException?)
         fun onDeleteSuccess()
         fun onDeleteFailed(e: HttpException?)
-    }
 
-    interface Presenter : Cancellable {
-        fun config()
-        fun fetchDetail(id: Long)
-        fun fetchLogs(id: Long, type: Int)
-        fun updateImages(flag: Int, medias: List<SzMedia>)
-        fun saveRecord(params: ApiParams)
-        fun deleteRecord(id: Long)
+        override fun onConfigError(e: HttpException?) = onConfigFailed(e)
+        override fun onExportReportSuccess() = onUpdateSuccess()
+        override fun onExportReportError(e: HttpException?) = onUpdateFailed(e)
+        override fun onConfirmed() = onDeleteSuccess()
+        override fun onConfirmError(e: HttpException?) = onDeleteFailed(e)
+        override fun onDetailError(e: HttpException?) = onLoadFailed(e)
+        override fun onLogsLoaded(list: List<OperationLog>?) = showOperationLogs(list)
+        override fun onLogsError(e: HttpException?) = onLogFailed(e)
+        override fun onPicturesUploaded(startPos: Int, urls: List<String>?) = onImagesUpdated(startPos, urls ?: emptyList())
+        override fun onUploadError(e: HttpException?) = onUpdateFailed(e)
     }
 }

@@ -91,9 +91,9 @@ interface GalvirexApi {
     fun saveMember(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<MemberItem?>>
 
     /**
-     * 保存记工时记录
+     * 修改记工时记录
      */
-    @POST("/member/recordTiming/save")
+    @POST("/member/recordTiming/update")
     fun submitData(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<Any?>>
 
     /**
@@ -115,9 +115,9 @@ interface GalvirexApi {
     fun fetchText(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<String?>>
 
     /**
-     * 导出工时报表，返回文件地址
+     * 保存记工时记录（新增或带 id 修改），返回记录 id
      */
-    @POST("/member/recordTiming/export")
+    @POST("/member/recordTiming/save")
     fun exportReport(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<String?>>
 
     /**
@@ -151,9 +151,9 @@ interface GalvirexApi {
     fun getTimingConfig(): Flowable<NetResponse<TimingConfig?>>
 
     /**
-     * 确认记工时记录
+     * 删除记工时记录（记工时修改页的删除按钮）
      */
-    @GET("/member/recordTiming/confirm")
+    @GET("/member/recordTiming/delete")
     fun confirmTiming(@Query("id") id: Long, @Header("sign") sign: String): Flowable<NetResponse<Any?>>
 
     /**

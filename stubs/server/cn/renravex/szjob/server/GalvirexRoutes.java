@@ -228,6 +228,7 @@ public class GalvirexRoutes implements Routes {
 
         // records
         r.post("/member/recordTiming/save", c -> saveRecord(s, c, 0)).member();
+        r.post("/member/recordTiming/update", c -> saveRecord(s, c, 0)).member();
         r.post("/member/recordPiece/save", c -> saveRecord(s, c, 1)).member();
         r.post("/member/recordPiece/update", c -> saveRecord(s, c, 1)).member();
         r.post("/member/recordNote/save", c -> saveRecord(s, c, c.integer("type", 2))).member();
@@ -239,7 +240,7 @@ public class GalvirexRoutes implements Routes {
         r.post("/member/recordPiece/info", c -> detail(s, c, 1)).member().query("id");
         r.post("/member/recordNote/info", c -> detail(s, c, 2)).member().query("id");
         r.post("/member/recordDebt/info", c -> detail(s, c, 3)).member().query("id");
-        r.get("/member/recordTiming/confirm", c -> confirm(s, c)).member().query("id");
+        r.get("/member/recordTiming/delete", c -> removeRecord(s, c)).member().query("id");
         r.get("/member/recordPiece/delete", c -> removeRecord(s, c)).member().query("id");
         r.get("/member/record/remove", c -> removeRecord(s, c)).member().query("id");
         r.get("/member/record/delete", c -> removeRecord(s, c)).member().query("id");
@@ -442,7 +443,7 @@ public class GalvirexRoutes implements Routes {
             }
         }).member();
         for (String export : new String[]{"/member/recordStat/exportStatement", "/member/recordStat/exportCsv",
-                "/member/recordStat/exportPdf", "/member/recordTiming/export"}) {
+                "/member/recordStat/exportPdf"}) {
             r.post(export, c -> {
                 synchronized (s) {
                     Book b = book(s, c, c.needLong("projectId"));
@@ -607,13 +608,6 @@ public class GalvirexRoutes implements Routes {
         }
         book(s, c, rec.projectId);
         return rec;
-    }
-
-    private static Object confirm(Store s, Call c) {
-        synchronized (s) {
-            record(s, c, c.needLong("id")).confirmed = true;
-            return "ok";
-        }
     }
 
     private static Object removeRecord(Store s, Call c) {

@@ -18,6 +18,7 @@ import api.ProjectListContract;
 import api.StatContract2;
 import api.TeamFlowingContract;
 import app.galvirex.api.GalvirexRepository2;
+import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexDebtEditActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexNoteEditActivity;
 import cn.renravex.szjob.ui.galvirex.bean.CalendarItem;
@@ -38,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import api.FlowingContract;
 import api.GalvirexMemberContract;
-import api.GalvirexTimingContract;
+import api.TimingContract;
 import api.PieceDetailContract;
 import app.member.MemberLoginClient;
 import app.remote.ApiRepository;
@@ -79,7 +80,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 
-import presenter.GalvirexTimingPresenter;
+import galvirex.presenter.TimingPresenter;
 
 /**
  * Work-hours account book (J15) through the app's presenters against the backend stand-in.
@@ -108,10 +109,10 @@ public class GalvirexTest {
         AccountBook book = createBook("我的记工", 1);
         long today = System.currentTimeMillis();
         Recorder timing = new Recorder();
-        new GalvirexTimingPresenter(timing.as(GalvirexTimingContract.View.class)).saveRecord(new ApiParams()
+        new TimingPresenter(timing.as(TimingContract.View.class)).exportReport(new ApiParams()
                 .fluentPut("projectId", book.getId()).fluentPut("workingHours", "1")
                 .fluentPut("workOvertime", "2").fluentPut("workdate", today));
-        timing.await("onUpdateSuccess");
+        timing.await("onExportReportSuccess");
 
         Recorder day = new Recorder();
         new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(4, book.getId(), today);
@@ -170,6 +171,20 @@ public class GalvirexTest {
         new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(1, book.getId(), System.currentTimeMillis());
         List<FlowingItem> flows = day.await("showFlowing");
         assertEquals("贴砖 12平方米", flows.get(0).getTitle());
+    }
+
+    @Test
+    public void accountBookTabShowsCurrentBookAndTodaysRecords() {
+        login("13900001514");
+        AccountBook book = createBook("首页账本", 1);
+        saveTiming(book, "1", null);
+        Activity activity = Robolectric.buildActivity(GalvirexActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.tvProjectName);
+        waitFor(() -> "首页账本".equals(name.getText().toString()));
+        assertEquals(book.getId(), CurrentAccountBook.get().getId());
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv);
+        // one header row (the calendar and the day buttons), then today's record
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -355,11 +370,11 @@ public class GalvirexTest {
     /** Records today's time (days, overtime hours) for the given members, or the book's owner. */
     private void saveTiming(AccountBook book, String days, String overtime, Long... memberIds) {
         Recorder timing = new Recorder();
-        new GalvirexTimingPresenter(timing.as(GalvirexTimingContract.View.class)).saveRecord(new ApiParams()
+        new TimingPresenter(timing.as(TimingContract.View.class)).exportReport(new ApiParams()
                 .fluentPut("projectId", book.getId()).fluentPut("workingHours", days)
                 .fluentPut("workOvertime", overtime).fluentPut("workdate", System.currentTimeMillis())
                 .fluentPut("recordMemberIds", Arrays.asList(memberIds)));
-        timing.await("onUpdateSuccess");
+        timing.await("onExportReportSuccess");
     }
 
     private long addMember(AccountBook book, String name) {

@@ -32,7 +32,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import galvirex.requireAccountBook
-import presenter.GalvirexTimingPresenter
+import galvirex.presenter.TimingPresenter
 
 class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract.View {
     companion object {
@@ -52,7 +52,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
         }
     }
 
-    private val presenter = GalvirexTimingPresenter(this)
+    private val presenter = TimingPresenter(this)
 
     /** 布局绑定实例，延迟初始化。 */
     private lateinit var binding: GalvirexTimingEditActivityBinding
@@ -81,7 +81,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
             if (data.isNullOrEmpty()) {
                 return
             }
-            presenter.updateImages(uploadAllCompletely, data)
+            presenter.uploadPictures(uploadAllCompletely, data)
         }
 
         // Always returns false and leaves the add to the popup: the camera choice adds media
@@ -220,11 +220,11 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
         binding.titleView.setTitle(R.string.modify)
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }
         // Deletes at once with the id from the intent; there is no confirmation step.
-        binding.btnDelete.setOnClickListener { presenter.deleteRecord(recordId) }
+        binding.btnDelete.setOnClickListener { presenter.confirmTiming(recordId) }
         binding.btnSave.setOnClickListener {
             // buildParams runs only after validation passes.
             if (validateInput()) {
-                presenter.saveRecord(buildParams())
+                presenter.exportReport(buildParams())
             }
         }
         binding.bodyView.setOnAsrClickListener { requestPermissions() }
@@ -269,7 +269,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
         initView()
         presenter.config()
         // 加载日志数据
-        presenter.fetchLogs(recordId, 0)
+        presenter.getRecordLogs(recordId, 0)
     }
 
     /**
@@ -310,7 +310,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
         // The detail is fetched only after the config arrives, so fillDetail sets workingValue,
         // restValue and the others after a config has loaded. A null config stops here and the
         // detail is never loaded.
-        presenter.fetchDetail(this.recordId)
+        presenter.getTimingDetail2(this.recordId)
 
         // The dictionaries are set right after fetchDetail is called, so they are in place before
         // that request can call onDetailLoaded.

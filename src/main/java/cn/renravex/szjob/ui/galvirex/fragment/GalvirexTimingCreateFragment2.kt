@@ -16,7 +16,7 @@ import cn.renravex.szjob.ui.galvirex.bean.AccountBook
 import cn.renravex.szjob.ui.galvirex.bean.OperationLog
 import cn.renravex.szjob.ui.galvirex.bean.TimingConfig
 import cn.renravex.szjob.ui.galvirex.bean.TimingDetail2
-import presenter.GalvirexTimingPresenter
+import galvirex.presenter.TimingPresenter
 
 /**
  * 记一笔 - 记工时
@@ -30,7 +30,7 @@ class GalvirexTimingCreateFragment2 : GalvirexCreatePageFragment(), GalvirexTimi
 
     private var _vb: GalvirexTimingCreateFragmentBinding? = null
     val vb get() = _vb!!
-    private val presenter = GalvirexTimingPresenter(this)
+    private val presenter = TimingPresenter(this)
 
     /** 拍照后回到本页，照片加入选图 */
     val addPhotoLauncher: ActivityResultLauncher<Intent> =
@@ -60,7 +60,7 @@ class GalvirexTimingCreateFragment2 : GalvirexCreatePageFragment(), GalvirexTimi
             ToastUtil.makeFromText("请选择上班或加班时长").show()
             return
         }
-        presenter.saveRecord(
+        presenter.exportReport(
             ApiParams()
                 .fluentPut("projectId", projectId)
                 .fluentPut("workdate", workdate)
