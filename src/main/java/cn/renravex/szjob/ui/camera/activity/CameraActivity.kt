@@ -20,6 +20,7 @@ import app.network.WatermarkContract
 import app.watermark2.WatermarkView
 import cn.renravex.camera.bean.LocationLevel
 import cn.renravex.camera.bean.PoiItemBean
+import cn.renravex.camera.dialog.SwitchLocationLevelDialog
 import cn.renravex.camera.fragment.CameraFragment
 import cn.renravex.camera.fragment.TakePhotoListener
 import cn.renravex.camera.open.CameraLens
@@ -33,6 +34,7 @@ import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.camera.bean.Watermark
+import cn.renravex.szjob.ui.camera.view.CameraSeekBarPopupView
 import cn.renravex.szjob.ui.camera.view.FlashlightPopupView
 import cn.renravex.szjob.ui.camera.view.WatermarkPopupView
 import com.lxj.xpopup.XPopup
@@ -125,6 +127,17 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
     private fun initView() {
         binding.titleView.tvBack.setOnClickListener { finish() }
         binding.titleView.tvFlashlight.setOnClickListener { showFlashlightPopup() }
+        binding.titleView.tvAlpha.setOnClickListener {
+            val popup = CameraSeekBarPopupView(this, watermarkBean?.transparent ?: 0f, WatermarkAlphaListener(this))
+            AlphaPopupConfigurer(this).invoke(XPopup.Builder(this)).asCustom(popup).show()
+        }
+        binding.titleView.tvScale.setOnClickListener {
+            // 大小 1 对应进度 0.5，见 WatermarkScaleListener
+            val size = watermarkBean?.size ?: 1f
+            val progress = if (size >= 1f) size * 0.5f else size - 0.5f
+            val popup = CameraSeekBarPopupView(this, progress, WatermarkScaleListener(this))
+            ScalePopupConfigurer(this).invoke(XPopup.Builder(this)).asCustom(popup).show()
+        }
         binding.titleView.tvSetting.setOnClickListener {
             settingLauncher.launch(Intent(this, CameraSettingActivity::class.java))
         }
@@ -150,6 +163,7 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
         binding.tvWatermark.setText(R.string.camera_watermark)
         binding.tvWatermark.setOnClickListener { showWatermarkPopup() }
         binding.ivLocation.setText(R.string.camera_locating)
+        binding.ivLocation.setOnClickListener { showLocationLevelDialog() }
     }
 
     private fun showDelay() {
@@ -168,6 +182,20 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
         FlashlightPopupConfigurer(this).invoke(XPopup.Builder(this))
             .asCustom(popup)
             .show()
+    }
+
+    /**
+     * 选择地址显示到哪一级（城市、区县、街道等）
+     */
+    private fun showLocationLevelDialog() {
+        val location = CameraLocationHelper.lastLocation ?: return
+        val dialog = SwitchLocationLevelDialog(this, location) { _, level ->
+            saveLocationLevel(this, level)
+            poiItemBean = null
+            watermarkView?.poiItemBean = null
+            LocationConfirmListener(this).invoke()
+        }
+        XPopup.Builder(this).asCustom(dialog).show()
     }
 
     private var watermarkPopup: WatermarkPopupView? = null

@@ -9,7 +9,7 @@ internal class WatermarkAlphaListener(
         CameraActivity.getCameraControl(activity).setWatermarkAlpha(progress)
         CameraActivity.getBinding(activity).titleView
             .setAlphaChecked(progress > 0f)
-        CameraActivity.getWatermarkBean(activity)?.setTransparent(progress)
+        CameraActivity.getWatermarkBean(activity)?.transparent = progress
     }
 
     override fun invoke(index: Int, progress: Float) {

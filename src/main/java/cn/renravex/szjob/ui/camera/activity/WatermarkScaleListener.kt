@@ -17,7 +17,7 @@ internal class WatermarkScaleListener(
         CameraActivity.getCameraControl(activity).setWatermarkScale(scale)
         CameraActivity.getBinding(activity).titleView
             .setScaleChecked(progress != 0.5f)
-        CameraActivity.getWatermarkBean(activity)?.setSize(scale)
+        CameraActivity.getWatermarkBean(activity)?.size = scale
     }
 
     override fun invoke(index: Int, progress: Float) {
