@@ -19,6 +19,7 @@ import api.StatContract2;
 import api.TeamFlowingContract;
 import app.galvirex.api.GalvirexRepository2;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity;
+import cn.renravex.szjob.ui.galvirex.activity.DeleteMemberActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexDebtEditActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexNoteEditActivity;
 import cn.renravex.szjob.ui.galvirex.bean.CalendarItem;
@@ -77,6 +78,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Unit;
 
@@ -185,6 +187,27 @@ public class GalvirexTest {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv);
         // one header row (the calendar and the day buttons), then today's record
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void deleteMemberScreenRemovesCheckedMember() {
+        login("13900001515");
+        AccountBook book = createBook("删人班组", 2);
+        addMember(book, "张师傅");
+        addMember(book, "王师傅");
+        Activity screen = Robolectric.buildActivity(DeleteMemberActivity.class,
+                DeleteMemberActivity.createIntent(RuntimeEnvironment.getApplication(), book.getId())).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.rv);
+        // a surname row above each member
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
+        ((com.drake.brv.BindingAdapter) rv.getAdapter()).setChecked(1, true);
+        screen.findViewById(R.id.btnConfirm).performClick();
+        waitFor(screen::isFinishing);
+
+        Recorder members = new Recorder();
+        new GalvirexMemberPresenter(members.as(GalvirexMemberContract.View2.class)).loadGalvirexMember(book.getId());
+        GalvirexMemberProject project = members.await("onProjectLoaded");
+        assertEquals(1, project.getMemberList().size());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import api.GalvirexMemberContract
 import app.base.AutoDisposeActivity
 import app.ui.binding.MemberSettingActivityBinding
@@ -42,6 +43,9 @@ class MemberSettingActivity : AutoDisposeActivity(), GalvirexMemberContract.View
     var projectId: Long = 0
     val presenter = GalvirexMemberPresenter(this)
     private var memberCount = -1
+    private val deleteLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) presenter.loadGalvirexMember(projectId)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +55,9 @@ class MemberSettingActivity : AutoDisposeActivity(), GalvirexMemberContract.View
         binding.titleView.setTitle("成员设置")
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }
         binding.titleView.addRightText("添加成员") { editMember(null) }
+        binding.titleView.addRightText("删除成员") {
+            deleteLauncher.launch(DeleteMemberActivity.createIntent(this, projectId))
+        }
         binding.recyclerView.linear().setup {
             addType<MemberItem>(R.layout.member_setting_item)
             onBind {
