@@ -118,11 +118,17 @@ public class PointsRoutes implements Routes {
         }).member();
         r.post("/member/recharge/queryRechargeRecord", c -> {
             long me = c.me().id;
+            // filters of the records screen: payStatus 1 paid / 0 unpaid, type 1 WeChat / 2 Alipay
+            String payStatus = c.str("payStatus");
+            String type = c.str("type");
             List<Object> items = new ArrayList<>();
             for (Order o : orders.values()) {
                 if (o.memberId != me || !"积分充值".equals(o.kind)) continue;
+                int recordPayType = o.payType == WECHAT ? 1 : 2;
+                if (payStatus != null && !payStatus.isEmpty() && Integer.parseInt(payStatus) != o.status) continue;
+                if (type != null && !type.isEmpty() && Integer.parseInt(type) != recordPayType) continue;
                 items.add(Json.obj("id", o.id, "memberId", o.memberId, "originalPrice", o.price,
-                        "rechargePrice", o.price, "dealMoney", o.price, "payType", o.payType, "payOrderNumber", String.valueOf(o.id),
+                        "rechargePrice", o.price, "dealMoney", o.price, "payType", recordPayType, "payOrderNumber", String.valueOf(o.id),
                         "integralPoint", o.points, "integralPresent", o.present, "orderStatus", o.status, "gmtCreate", o.time,
                         "content", o.kind));
             }
@@ -230,11 +236,15 @@ public class PointsRoutes implements Routes {
             Store.Member m = c.me();
             int type = c.integer("integralSourceType", 0);
             List<Long> cats = DictRoutes.ids(c.arr("categoryIds")).stream().collect(Collectors.toList());
+            // a task key such as GET_INTEGRAL_SIGN_IN keeps that task's records only
+            String task = "GET_INTEGRAL_SIGN_IN".equals(c.str("type")) ? "每日签到" : null;
             List<Object> items = s.points.stream().filter(p -> p.memberId == m.id)
                     .filter(p -> type == 0 || p.type == type)
                     .filter(p -> cats.isEmpty() || cats.contains((long) p.type))
-                    .map(p -> Json.obj("id", p.id, "title", p.title, "points", p.amount, "integral", p.amount,
-                            "type", p.type, "gmtCreate", p.time, "date", Views.dateTime(p.time)))
+                    .filter(p -> task == null || task.equals(p.title))
+                    .map(p -> Json.obj("id", p.id, "title", p.title, "description", p.title, "points", p.amount,
+                            "integral", p.amount, "integralPoint", p.amount, "integralSourceType", p.type,
+                            "type", p.type, "gmtCreate", p.time, "gmtModified", p.time, "date", Views.dateTime(p.time)))
                     .collect(Collectors.toList());
             return Posts.page(items, c);
         }).member();
