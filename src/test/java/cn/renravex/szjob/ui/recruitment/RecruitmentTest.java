@@ -190,6 +190,28 @@ public class RecruitmentTest {
     }
 
     @Test
+    public void dialThroughDialHelperCopiesPhoneAndShowsAfterDialog() {
+        login("13720000111");
+        long id = publish("13720000111", "盐田港仓库招搬运工5名");
+
+        login("13720000112");
+        DetailView view = new DetailView();
+        new RecruitmentDetailPresenter(view).requestDetailWithIds(id, null);
+        await(() -> view.detail != null);
+        int before = server.store().memberByPhone("13720000112").points;
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        app.glide.DialHelper.getInstance().dial(activity, view.detail);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        await(() -> clipboard.hasPrimaryClip()
+                && "13720000111".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13720000112").points);
+        // the after-dial dialog opens over the screen
+        await(() -> activity.getWindow().getDecorView().findViewById(R.id.btn_chat) != null);
+    }
+
+    @Test
     public void publishWithMissingFieldShowsHintThenPublishes() {
         login("13720000031");
         EditView view = new EditView();
