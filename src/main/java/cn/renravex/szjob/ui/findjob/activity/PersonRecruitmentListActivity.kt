@@ -3,11 +3,6 @@ package cn.renravex.szjob.ui.findjob.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AutoDisposeActivity
 import app.findjob.adapter.RecruitmentAdapter
