@@ -37,7 +37,7 @@ public class FindjobDateAdapter extends BaseEmptyRecyclerAdapter<FindjobByDateBe
     public FindjobDateAdapter(Activity activity) {
         super(R.layout.me_recycle_group_item);
         // Keeps the header and empty view shown together, as the base adapter allows.
-        setmHasHeaderAndEmpty(true);
+        setHeaderWithEmptyEnable(true);
         this.activity = activity;
         // One transparent 12 dp gap decoration is shared by every nested list; without first and
         // last dividers it only spaces rows apart.
@@ -80,7 +80,7 @@ public class FindjobDateAdapter extends BaseEmptyRecyclerAdapter<FindjobByDateBe
                 }
             }
         }
-        m(mList);
+        addData(mList);
         notifyDataSetChanged();
     }
 
@@ -100,17 +100,17 @@ public class FindjobDateAdapter extends BaseEmptyRecyclerAdapter<FindjobByDateBe
         recycleView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClickDispatch(adapter1, view, position));
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClickDispatch(adapter1, view, position));
-        adapter.n1(findjobByDateBean.getRecords());
+        adapter.setNewInstance(findjobByDateBean.getRecords());
     }
 
 
     public void removeEmptyGroups() {
-        // Same shift as in mergeData: after F0(i) the next group slides into i and is skipped, so
+        // Same shift as in mergeData: after removeAt(i) the next group slides into i and is skipped, so
         // two empty groups in a row leave one behind.
         for (int i = 0; i < getData().size(); i++) {
             FindjobByDateBean recruitByDateBean = getData().get(i);
             if (recruitByDateBean != null && recruitByDateBean.getRecords().size() == 0)
-                F0(i);
+                removeAt(i);
         }
         // Notifies once after all removals instead of per group.
         notifyDataSetChanged();

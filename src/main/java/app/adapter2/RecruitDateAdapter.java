@@ -40,7 +40,7 @@ public class RecruitDateAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateBe
 
     public RecruitDateAdapter(Activity activity) {
         super(R.layout.me_recycle_group_item);
-        setmHasHeaderAndEmpty(true);
+        setHeaderWithEmptyEnable(true);
         this.activity = activity;
         // A single transparent 12 dp divider is reused by all nested lists, so it must be removed
         // before reuse to avoid stacked gaps.
@@ -69,7 +69,7 @@ public class RecruitDateAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateBe
                 }
             }
         }
-        m(mList);
+        addData(mList);
         notifyDataSetChanged();
     }
 
@@ -103,18 +103,18 @@ public class RecruitDateAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateBe
             }
         });
         // Child data is set after listeners are attached.
-        adapter.n1(recruitByDateBean.getRecords());
+        adapter.setNewInstance(recruitByDateBean.getRecords());
     }
 
 
     public void removeEmptyGroups() {
-        // Items shifting down after F0(i) means an empty group right after another empty one is
+        // Items shifting down after removeAt(i) means an empty group right after another empty one is
         // left in place.
         for (int i = 0; i < getData().size(); i++) {
             RecruitByDateBean recruitByDateBean = getData().get(i);
             // Null groups are skipped; a group with a null record list throws.
             if (recruitByDateBean != null && recruitByDateBean.getRecords().size() == 0)
-                F0(i);
+                removeAt(i);
         }
         notifyDataSetChanged();
     }

@@ -41,12 +41,12 @@ public class FindJobDatePresenter extends DisposableCanceller implements FindJob
                         // Commit pager state after success request.
                         pager.commitPage(refresh);
 
-                        view.showFindJobs(data, refresh);
+                        view.onLoadSuccess(data, refresh);
                     }
 
                     @Override
                     public void onFailure(HttpException ex) {
-                        view.showFindJobsError(ex, refresh);
+                        view.onLoadFailure(ex, refresh);
                     }
 
                     @Override
@@ -64,7 +64,7 @@ public class FindJobDatePresenter extends DisposableCanceller implements FindJob
             params.fluentPut("businessId", businessId);
         }
 
-        api.saveFavorite(params)
+        repository.deleteBrowseRecords(params)
                 .compose(RxScheduler.flo_io_main())
                 .to(view.autoDisposer())
                 .subscribe(new NetSubscriber<Object>() {
@@ -78,13 +78,13 @@ public class FindJobDatePresenter extends DisposableCanceller implements FindJob
                     @Override
                     public void onSuccess(Object data) {
                         view.dismissLoading();
-                        view.onFavoriteToggled(adapter, position);
+                        view.onDeleteSuccess(adapter, position);
                     }
 
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
-                        view.showFavoriteError(ex);
+                        view.onDeleteFailure(ex);
                     }
                 });
     }

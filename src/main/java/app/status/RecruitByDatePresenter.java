@@ -33,20 +33,20 @@ public class RecruitByDatePresenter extends DisposableCanceller implements Recru
         params.fluentPut("pageNum", pager.advancePage(refresh))
                 .fluentPut("pageSize", pager.getPageSize());
         repository.fetchRecruitsByDate(pager.advancePage(refresh), pager.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitByDatePageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitByDatePageInfo>() {
                     @Override
                     public void onSuccess(RecruitByDatePageInfo data) {
                         // Commit pager state after success request.
                         pager.commitPage(refresh);
 
-                        view.showRecruits(data, refresh);
+                        view.onLoadSuccess(data, refresh);
                     }
 
                     @Override
                     public void onFailure(HttpException ex) {
-                        view.showRecruitsError(ex, refresh);
+                        view.onLoadFailure(ex, refresh);
                     }
 
                     @Override
@@ -64,10 +64,10 @@ public class RecruitByDatePresenter extends DisposableCanceller implements Recru
             params.fluentPut("businessId", businessId);
         }
 
-        api.saveFavorite(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+        repository.deleteBrowseRecords(params)
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
 
                     @Override
                     public void onStart() {
@@ -78,13 +78,13 @@ public class RecruitByDatePresenter extends DisposableCanceller implements Recru
                     @Override
                     public void onSuccess(Object data) {
                         view.dismissLoading();
-                        view.onFavoriteToggled(adapter, position);
+                        view.onDeleteSuccess(adapter, position);
                     }
 
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
-                        view.showFavoriteError(ex);
+                        view.onDeleteFailure(ex);
                     }
                 });
     }

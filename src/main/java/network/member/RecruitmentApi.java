@@ -4,6 +4,8 @@ import cn.renravex.lib_common.network.ApiConfig;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.NetResponse;
+import cn.renravex.szjob.ui.me.bean.FindjobByDatePageInfo;
+import cn.renravex.szjob.ui.me.bean.RecruitByDatePageInfo;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -47,5 +49,28 @@ public class RecruitmentApi {
     public Flowable<NetResponse<String>> fetchRecruitmentDetail(long recruitmentId) {
         String sign = new ApiParams().ofGet().fluentPut("id", recruitmentId).encrypt();
         return api.activateRecruitment(recruitmentId, sign);
+    }
+
+    /** 浏览过的招工信息，按日期分组 */
+    public Flowable<NetResponse<RecruitByDatePageInfo>> fetchRecruitsByDate(int pageNum, int pageSize) {
+        String sign = new ApiParams().ofGet()
+                .fluentPut("pageNum", pageNum)
+                .fluentPut("pageSize", pageSize)
+                .encrypt();
+        return api.queryBrowsedRecruitments(pageNum, pageSize, sign);
+    }
+
+    /** 浏览过的找活名片，按日期分组 */
+    public Flowable<NetResponse<FindjobByDatePageInfo>> fetchFindJobsByDate(int pageNum, int pageSize) {
+        String sign = new ApiParams().ofGet()
+                .fluentPut("pageNum", pageNum)
+                .fluentPut("pageSize", pageSize)
+                .encrypt();
+        return api.queryBrowsedHuntings(pageNum, pageSize, sign);
+    }
+
+    /** 删除浏览记录（businessTypeId 1 招工，2 找活；不带 businessId 时删除该类全部） */
+    public Flowable<NetResponse<Object>> deleteBrowseRecords(ApiParams params) {
+        return api.deleteBrowseRecords(params, params.encrypt());
     }
 }

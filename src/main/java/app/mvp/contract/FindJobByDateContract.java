@@ -17,22 +17,22 @@ public interface FindJobByDateContract {
         /**
          * reset true means the page replaces the list rather than being appended.
          */
-        void onPageLoaded(FindjobByDatePageInfo pageResult, boolean reset);
+        void onLoadSuccess(FindjobByDatePageInfo pageResult, boolean reset);
 
-        void onItemOperated(BaseQuickAdapter<?, ?> adapter, int position);
+        void onDeleteSuccess(BaseQuickAdapter<?, ?> adapter, int position);
 
-        void onItemOperateError(HttpException e);
+        void onDeleteFailure(HttpException e);
 
-        void onPageError(HttpException e, boolean reset);
+        void onLoadFailure(HttpException e, boolean reset);
     }
 
     interface Presenter extends Cancellable {
-        void loadPage(ApiParams params, boolean reset);
+        void loadFindJobs(ApiParams params, boolean reset);
 
         /**
-         * viewId tells which control on the item was used; the adapter and position let the view
-         * update that row.
+         * Deletes a record (id -1: all of typeId); the adapter and position let the view remove
+         * that row.
          */
-        void operateItem(long id, int position, BaseQuickAdapter<?, ?> adapter, int viewId);
+        void toggleFavorite(long id, int typeId, BaseQuickAdapter<?, ?> adapter, int position);
     }
 }

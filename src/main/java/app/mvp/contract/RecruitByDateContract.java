@@ -18,22 +18,22 @@ public interface RecruitByDateContract {
         /**
          * reset true means the page replaces the current list.
          */
-        void onPageLoaded(RecruitByDatePageInfo pageResult, boolean reset);
+        void onLoadSuccess(RecruitByDatePageInfo pageResult, boolean reset);
 
-        void onItemOperated(BaseQuickAdapter adapter, int position);
+        void onDeleteSuccess(BaseQuickAdapter adapter, int position);
 
-        void onItemOperateError(HttpException e);
+        void onDeleteFailure(HttpException e);
 
-        void onPageError(HttpException e, boolean reset);
+        void onLoadFailure(HttpException e, boolean reset);
     }
 
     interface Presenter extends Cancellable {
 
-        void loadPage(ApiParams params, boolean reset);
+        void loadRecruits(ApiParams params, boolean reset);
 
         /**
-         * viewId names the tapped control; adapter and position name the row to refresh.
+         * Deletes a record (id -1: all of typeId); adapter and position name the row to remove.
          */
-        void operateItem(long id, int position, BaseQuickAdapter adapter, int viewId);
+        void toggleFavorite(long id, int typeId, BaseQuickAdapter adapter, int position);
     }
 }

@@ -21,6 +21,9 @@ import app.base.AutoDisposeProvider;
 import app.dalravex.DalraVexCallbacks;
 import app.dalravex.presenter.DalraVexPresenter;
 import app.member.MemberLoginClient;
+import app.mvp.contract.RecruitByDateContract;
+import app.recruitment.remote.CollectApi;
+import app.status.RecruitByDatePresenter;
 import app.mvp.contract.RecruitmentItemContract;
 import app.mvp.contract.SignInContract;
 import app.recruitment.contract.RecruitmentEditContract;
@@ -46,6 +49,7 @@ import cn.renravex.szjob.R;
 import cn.renravex.szjob.dialog.DeleteAccountDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity;
+import cn.renravex.szjob.ui.me.bean.RecruitByDatePageInfo;
 import cn.renravex.szjob.ui.realnameauth.activity.RealNameAuthActivity2;
 import cn.renravex.szjob.ui.realnameauth.fragment.CompanyAuthFragment;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
@@ -63,6 +67,7 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.widget.SessionHelper;
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
@@ -283,6 +288,28 @@ public class MeTest {
         assertTrue(company.get("licenseUrl").getAsString().length() > 0);
     }
 
+    /** J27: browsing history: an opened post is listed under its day, and deleting all empties it. */
+    @Test
+    public void browseHistory() {
+        login("13700000101");
+        long id = publish("13700000101", "龙岗区学校工地招木工4名");
+        login("13700000102");
+        new CollectApi().getRecruitmentDetail(new ApiParams().fluentPut("id", id)).blockingFirst();
+
+        BrowseView view = new BrowseView();
+        RecruitByDatePresenter presenter = new RecruitByDatePresenter(view);
+        presenter.loadRecruits(new ApiParams(), true);
+        await(() -> view.page != null);
+        assertEquals(id, view.page.getList().get(0).getRecords().get(0).getId());
+
+        presenter.toggleFavorite(-1, 1, null, -1);
+        await(() -> view.deleted);
+        view.page = null;
+        presenter.loadRecruits(new ApiParams(), true);
+        await(() -> view.page != null);
+        assertTrue(view.page.getList().isEmpty());
+    }
+
     private void login(String phone) {
         ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
         ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
@@ -436,6 +463,29 @@ public class MeTest {
 
         @Override
         public void requestFailed(HttpException ex) {
+        }
+    }
+
+    private static class BrowseView extends Unbound implements RecruitByDateContract.View2 {
+        RecruitByDatePageInfo page;
+        boolean deleted;
+
+        @Override
+        public void onLoadSuccess(RecruitByDatePageInfo pageResult, boolean reset) {
+            page = pageResult;
+        }
+
+        @Override
+        public void onDeleteSuccess(BaseQuickAdapter adapter, int position) {
+            deleted = true;
+        }
+
+        @Override
+        public void onDeleteFailure(HttpException e) {
+        }
+
+        @Override
+        public void onLoadFailure(HttpException e, boolean reset) {
         }
     }
 

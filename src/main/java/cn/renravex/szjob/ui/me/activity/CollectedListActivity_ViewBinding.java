@@ -11,10 +11,10 @@ import cn.renravex.szjob.R;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import app.annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views used by CollectedListActivity and releases them in unbind.
@@ -31,9 +31,9 @@ public class CollectedListActivity_ViewBinding implements Unbinder {
     public CollectedListActivity_ViewBinding(CollectedListActivity target, View source) {
         this.target = target;
 
-        target.titleViewFindjob = ViewFinder.findRequiredViewAsType(source, R.id.title_view_findjob, "field 'titleViewFindjob'", TitleView.class);
-        target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", DslTabLayout.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
+        target.titleViewFindjob = Utils.findRequiredViewAsType(source, R.id.title_view_findjob, "field 'titleViewFindjob'", TitleView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", DslTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
     }
 
     @Override

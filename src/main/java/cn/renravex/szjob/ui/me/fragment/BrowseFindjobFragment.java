@@ -27,17 +27,17 @@ import cn.renravex.szjob.ui.me.bean.FindjobByDatePageInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.n0_2;
+import androidx.annotation.NonNull;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import tn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wn.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * @description 用户-我的-浏览历史-找工作
@@ -77,9 +77,9 @@ public class BrowseFindjobFragment extends AutoDisposeFragment implements FindJo
     public void onLoadFailure(HttpException e, boolean isRefresh) {
         ToastUtil.makeFromText(e.getDisplayMessage()).show();
         if (isRefresh) {
-            mRefreshLayoutFindjob.B();
+            mRefreshLayoutFindjob.finishRefresh();
         } else {
-            mRefreshLayoutFindjob.y(false);
+            mRefreshLayoutFindjob.finishLoadMore(false);
         }
     }
 
@@ -97,13 +97,13 @@ public class BrowseFindjobFragment extends AutoDisposeFragment implements FindJo
 
         // Refresh replaces the groups with n1; a next page appends them with m.
         if (isRefresh) {
-            adapter.n1(results);
+            adapter.setNewInstance(results);
             // No more data is flagged only for a non-null page whose hasNextPage is false; a null
             // page leaves load-more open.
-            mRefreshLayoutFindjob.V(0, true, (items != null && !items.isHasNextPage()));
+            mRefreshLayoutFindjob.finishRefresh(0, true, (items != null && !items.isHasNextPage()));
         } else {
-            adapter.m(results);
-            mRefreshLayoutFindjob.A0(0, true, (items != null && !items.isHasNextPage()));
+            adapter.addData(results);
+            mRefreshLayoutFindjob.finishLoadMore(0, true, (items != null && !items.isHasNextPage()));
         }
     }
 
@@ -128,15 +128,15 @@ public class BrowseFindjobFragment extends AutoDisposeFragment implements FindJo
             if (adapter != null) {
                 // Removing a row can leave a date group with no records, so empty groups are
                 // dropped right after.
-                adapter.F0(position);
+                adapter.removeAt(position);
                 this.adapter.removeEmptyGroups();
             }
             // Once the last row is gone a refresh runs so the layout reloads from the server.
             if (this.adapter.getData().size() == 0) {
-                mRefreshLayoutFindjob.r0();
+                mRefreshLayoutFindjob.autoRefresh();
             }
         } else {
-            mRefreshLayoutFindjob.r0();
+            mRefreshLayoutFindjob.autoRefresh();
         }
     }
 
@@ -163,14 +163,14 @@ public class BrowseFindjobFragment extends AutoDisposeFragment implements FindJo
         mRecyclerViewFindjob.setAdapter(adapter);
 
         // l is the load-more callback and w0 the pull-to-refresh callback.
-        mRefreshLayoutFindjob.C0(new h_2() {
+        mRefreshLayoutFindjob.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void l(@n0_2 f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData(false);
             }
 
             @Override
-            public void w0(@n0_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -227,11 +227,11 @@ public class BrowseFindjobFragment extends AutoDisposeFragment implements FindJo
         if (adapter.getData().size() == 0) {
             ToastUtil.makeFromText(getResources().getString(R.string.list_null_notice)).show();
         } else {
-            new ConfirmDialog.ConfirmDialogBuilder()
+            new CircleDialog.Builder()
                     .setTitle(getString(R.string.me_delete_all_notice))
-                    .setMessage(getString(R.string.me_delete_all_notice_desc))
-                    .setPositiveButton(getString(R.string.act_ok), v -> confirmDeleteAll(v))
-                    .setNegativeButton(getString(R.string.act_cancle), v -> cancelDelete(v))
+                    .setText(getString(R.string.me_delete_all_notice_desc))
+                    .setPositive(getString(R.string.act_ok), v -> confirmDeleteAll(v))
+                    .setNegative(getString(R.string.act_cancle), v -> cancelDelete(v))
                     .setCancelable(false)
                     .show(getParentFragmentManager());
         }

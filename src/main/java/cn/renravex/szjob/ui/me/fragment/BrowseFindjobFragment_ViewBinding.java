@@ -10,10 +10,10 @@ import cn.renravex.szjob.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views by id onto the fragment and releases them in a().
@@ -21,16 +21,16 @@ import r3.f_2;
 public class BrowseFindjobFragment_ViewBinding implements Unbinder {
     public BrowseFindjobFragment target;
 
-    @g1_2
+    @UiThread
     public BrowseFindjobFragment_ViewBinding(BrowseFindjobFragment target, View source) {
         this.target = target;
 
         // Both lookups require the view id to be present in the source layout.
-        target.mRecyclerViewFindjob = f_2.f(source, R.id.recycler_view_findjob, "field 'mRecyclerViewFindjob'", RecyclerView.class);
-        target.mRefreshLayoutFindjob = f_2.f(source, R.id.refresh_layout_findjob, "field 'mRefreshLayoutFindjob'", SmartRefreshLayout.class);
+        target.mRecyclerViewFindjob = Utils.findRequiredViewAsType(source, R.id.recycler_view_findjob, "field 'mRecyclerViewFindjob'", RecyclerView.class);
+        target.mRefreshLayoutFindjob = Utils.findRequiredViewAsType(source, R.id.refresh_layout_findjob, "field 'mRefreshLayoutFindjob'", SmartRefreshLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void a() {
         BrowseFindjobFragment target = this.target;

@@ -27,17 +27,17 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.n0_2;
+import androidx.annotation.NonNull;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import tn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wn.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * @description 用户-我的-浏览历史-招工
@@ -93,12 +93,12 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
 
         // Refresh replaces the groups with n1; a next page appends them with m.
         if (isRefresh) {
-            adapter.n1(results);
+            adapter.setNewInstance(results);
             // No more data is flagged only for a non-null page whose hasNextPage is false.
-            mRefreshLayoutRecruit.V(0, true, (items != null && !items.isHasNextPage()));
+            mRefreshLayoutRecruit.finishRefresh(0, true, (items != null && !items.isHasNextPage()));
         } else {
-            adapter.m(results);
-            mRefreshLayoutRecruit.A0(0, true, (items != null && !items.isHasNextPage()));
+            adapter.addData(results);
+            mRefreshLayoutRecruit.finishLoadMore(0, true, (items != null && !items.isHasNextPage()));
         }
     }
 
@@ -109,9 +109,9 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
     public void onLoadFailure(HttpException e, boolean isRefresh) {
         ToastUtil.makeFromText(e.getDisplayMessage()).show();
         if (isRefresh) {
-            mRefreshLayoutRecruit.B();
+            mRefreshLayoutRecruit.finishRefresh();
         } else {
-            mRefreshLayoutRecruit.y(false);
+            mRefreshLayoutRecruit.finishLoadMore(false);
         }
     }
 
@@ -130,15 +130,15 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
             if (adapter != null) {
                 // The row is removed from the adapter that raised the click, then empty date
                 // groups in this fragment's adapter are pruned.
-                adapter.F0(position);
+                adapter.removeAt(position);
                 this.adapter.removeEmptyGroups();
             }
             // An empty list after the removal triggers a refresh.
             if (this.adapter.getData().size() == 0) {
-                mRefreshLayoutRecruit.r0();
+                mRefreshLayoutRecruit.autoRefresh();
             }
         } else {
-            mRefreshLayoutRecruit.r0();
+            mRefreshLayoutRecruit.autoRefresh();
         }
     }
 
@@ -162,14 +162,14 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
         mRecyclerViewRecruit.setAdapter(adapter);
 
         // l loads the next page, w0 refreshes from the start.
-        mRefreshLayoutRecruit.C0(new h_2() {
+        mRefreshLayoutRecruit.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void l(@n0_2 f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData(false);
             }
 
             @Override
-            public void w0(@n0_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -191,11 +191,11 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
                     case R.id.ll_remove_item:
                         // The delete is only sent after the user confirms; the dialog cannot be
                         // dismissed any other way.
-                        new ConfirmDialog.ConfirmDialogBuilder()
+                        new CircleDialog.Builder()
                                 .setTitle(getString(R.string.me_delete_notice))
-                                .setMessage(getString(R.string.me_delete_notice_desc))
-                                .setPositiveButton(getString(R.string.act_ok), v -> confirmDeleteItem(item, adapter, position, v))
-                                .setNegativeButton(getString(R.string.act_cancle), v -> cancelDeleteItem(v))
+                                .setText(getString(R.string.me_delete_notice_desc))
+                                .setPositive(getString(R.string.act_ok), v -> confirmDeleteItem(item, adapter, position, v))
+                                .setNegative(getString(R.string.act_cancle), v -> cancelDeleteItem(v))
                                 .setCancelable(false)
                                 .show(getParentFragmentManager());
                         break;
@@ -247,11 +247,11 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
         if (adapter.getData().size() == 0) {
             ToastUtil.makeFromText(getResources().getString(R.string.list_null_notice)).show();
         } else {
-            new ConfirmDialog.ConfirmDialogBuilder()
+            new CircleDialog.Builder()
                     .setTitle(getString(R.string.me_delete_all_notice))
-                    .setMessage(getString(R.string.me_delete_all_notice_desc))
-                    .setPositiveButton(getString(R.string.act_ok), v -> confirmDeleteAll(v))
-                    .setNegativeButton(getString(R.string.act_cancle), v -> cancelDelete(v))
+                    .setText(getString(R.string.me_delete_all_notice_desc))
+                    .setPositive(getString(R.string.act_ok), v -> confirmDeleteAll(v))
+                    .setNegative(getString(R.string.act_cancle), v -> cancelDelete(v))
                     .setCancelable(false)
                     .show(getParentFragmentManager());
         }

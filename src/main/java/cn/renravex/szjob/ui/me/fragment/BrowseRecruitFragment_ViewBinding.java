@@ -10,10 +10,10 @@ import cn.renravex.szjob.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler and refresh views by id onto the fragment and releases them in a().
@@ -21,16 +21,16 @@ import r3.f_2;
 public class BrowseRecruitFragment_ViewBinding implements Unbinder {
     public BrowseRecruitFragment target;
 
-    @g1_2
+    @UiThread
     public BrowseRecruitFragment_ViewBinding(BrowseRecruitFragment target, View source) {
         this.target = target;
 
         // Both lookups require the view ids to be present in the source layout.
-        target.mRecyclerViewRecruit = f_2.f(source, R.id.recycler_view_recruit, "field 'mRecyclerViewRecruit'", RecyclerView.class);
-        target.mRefreshLayoutRecruit = f_2.f(source, R.id.refresh_layout_recruit, "field 'mRefreshLayoutRecruit'", SmartRefreshLayout.class);
+        target.mRecyclerViewRecruit = Utils.findRequiredViewAsType(source, R.id.recycler_view_recruit, "field 'mRecyclerViewRecruit'", RecyclerView.class);
+        target.mRefreshLayoutRecruit = Utils.findRequiredViewAsType(source, R.id.refresh_layout_recruit, "field 'mRefreshLayoutRecruit'", SmartRefreshLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void a() {
         BrowseRecruitFragment target = this.target;

@@ -27,8 +27,8 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.n0_2;
-import app.annotations.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -36,9 +36,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import tn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wn.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Description: 我的-我的收藏-找工作收藏
@@ -75,10 +75,10 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
     @Override
     public void onCancelCollectSuccess(int position) {
         ToastUtil.makeFromRes(R.string.cancel_collection_success).show();
-        adapter.F0(position);
+        adapter.removeAt(position);
         // Once the last favourite is removed a refresh runs so the layout reloads from the server.
         if (adapter.getData().size() == 0) {
-            mRefreshLayoutFindjob.r0();
+            mRefreshLayoutFindjob.autoRefresh();
         }
     }
 
@@ -91,9 +91,9 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
     public void onLoadFailure(HttpException e, boolean isRefresh) {
         ToastUtil.makeFromText(e.getDisplayMessage()).show();
         if (isRefresh) {
-            mRefreshLayoutFindjob.B();
+            mRefreshLayoutFindjob.finishRefresh();
         } else {
-            mRefreshLayoutFindjob.y(false);
+            mRefreshLayoutFindjob.finishLoadMore(false);
         }
     }
 
@@ -112,12 +112,12 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
         }
 
         if (isRefresh) {
-            adapter.n1(results);
+            adapter.setNewInstance(results);
             // No more data is flagged only for a non-null page whose hasNextPage is false.
-            mRefreshLayoutFindjob.V(0, true, (items != null && !items.isHasNextPage()));
+            mRefreshLayoutFindjob.finishRefresh(0, true, (items != null && !items.isHasNextPage()));
         } else {
-            adapter.m(results);
-            mRefreshLayoutFindjob.A0(0, true, (items != null && !items.isHasNextPage()));
+            adapter.addData(results);
+            mRefreshLayoutFindjob.finishLoadMore(0, true, (items != null && !items.isHasNextPage()));
         }
     }
 
@@ -149,14 +149,14 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
         adapter = new FindJobAdapter();
         mRv.setAdapter(adapter);
 
-        mRefreshLayoutFindjob.C0(new h_2() {
+        mRefreshLayoutFindjob.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void l(@n0_2 f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData(false);
             }
 
             @Override
-            public void w0(@n0_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -172,10 +172,10 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @p0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (REQUEST_DETAIL == requestCode) {
-            mRefreshLayoutFindjob.r0();
+            mRefreshLayoutFindjob.autoRefresh();
         }
     }
 

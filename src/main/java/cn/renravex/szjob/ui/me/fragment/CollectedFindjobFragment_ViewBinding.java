@@ -10,10 +10,10 @@ import cn.renravex.szjob.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import r3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mRv and the refresh layout by id onto the fragment and releases them in a().
@@ -21,15 +21,15 @@ import r3.f_2;
 public class CollectedFindjobFragment_ViewBinding implements Unbinder {
     public CollectedFindjobFragment target;
 
-    @g1_2
+    @UiThread
     public CollectedFindjobFragment_ViewBinding(CollectedFindjobFragment target, View source) {
         this.target = target;
 
-        target.mRv = f_2.f(source, R.id.recycler_view_findjob, "field 'mRv'", RecyclerView.class);
-        target.mRefreshLayoutFindjob = f_2.f(source, R.id.refresh_layout_findjob, "field 'mRefreshLayoutFindjob'", SmartRefreshLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.recycler_view_findjob, "field 'mRv'", RecyclerView.class);
+        target.mRefreshLayoutFindjob = Utils.findRequiredViewAsType(source, R.id.refresh_layout_findjob, "field 'mRefreshLayoutFindjob'", SmartRefreshLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void a() {
         CollectedFindjobFragment target = this.target;

@@ -36,7 +36,7 @@ import app.mvp.contract.RecruitmentItemContract;
 
 import app.status.RecruitmentPresenter;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -163,13 +163,13 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
         }
 
         if (reload) {
-            adapter.n1(list);
+            adapter.setNewInstance(list);
             // The last argument marks "no more data" only when a page arrived and says it has no
             // next page; a null page leaves load-more enabled.
-            mRefreshLayoutFindjob.V(0, true, data != null && !data.isHasNextPage());
+            mRefreshLayoutFindjob.finishRefresh(0, true, data != null && !data.isHasNextPage());
         } else {
-            adapter.m(list);
-            mRefreshLayoutFindjob.A0(0, true, data != null && !data.isHasNextPage());
+            adapter.addData(list);
+            mRefreshLayoutFindjob.finishLoadMore(0, true, data != null && !data.isHasNextPage());
         }
     }
 
@@ -180,9 +180,9 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
         // A failed reload and a failed load-more each close their own spinner, so the refresh
         // layout never stays stuck loading.
         if (reload) {
-            mRefreshLayoutFindjob.B();
+            mRefreshLayoutFindjob.finishRefresh();
         } else {
-            mRefreshLayoutFindjob.y(false);
+            mRefreshLayoutFindjob.finishLoadMore(false);
         }
     }
 
@@ -196,11 +196,11 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
         ToastUtil.makeFromRes(R.string.cancel_collection_success).show();
         // Removes the row at the position captured when the dialog opened; if the list changed in
         // between, this position may point at another row.
-        adapter.F0(position);
+        adapter.removeAt(position);
         // When the last collected item is gone, a full refresh runs so the empty state comes from
         // the server.
         if (adapter.getData().size() == 0) {
-            mRefreshLayoutFindjob.r0();
+            mRefreshLayoutFindjob.autoRefresh();
         }
     }
 
@@ -209,7 +209,7 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCodeDetail == requestCode) {
-            mRefreshLayoutFindjob.r0();
+            mRefreshLayoutFindjob.autoRefresh();
         }
     }
 
@@ -240,11 +240,11 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
             }
             DialHelper.getInstance().dial(requireContext(), item);
         } else if (i == R.id.ll_remove_item) {
-            new ConfirmDialog.ConfirmDialogBuilder()
+            new CircleDialog.Builder()
                     .setTitle(getString(R.string.me_remove_collected_notice))
                     .setContent(getString(R.string.me_remove_collected_notice_desc))
-                    .setPositiveButton(getString(R.string.act_ok), view1 -> onRemoveConfirmed(item, position, view1))
-                    .setNegativeButton(getString(R.string.act_cancle), view1 -> onCancelClick(view1))
+                    .setPositive(getString(R.string.act_ok), view1 -> onRemoveConfirmed(item, position, view1))
+                    .setNegative(getString(R.string.act_cancle), view1 -> onCancelClick(view1))
                     .setCancelable(false)
                     .show(getParentFragmentManager());
         }
