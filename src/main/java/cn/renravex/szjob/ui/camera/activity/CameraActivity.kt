@@ -14,6 +14,7 @@ import app.camera2.extraFrame
 import app.camera2.extraShutterSoundOpened
 import app.camera3.createWatermarkView
 import app.camera3.defaultWatermark
+import app.camera3.queryLatestImageUri
 import app.ui.binding.CameraActivityBinding
 import app.network.WatermarkContract
 import app.watermark2.WatermarkView
@@ -64,6 +65,11 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
     private val settingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onSettingResult)
 
+    private val editorLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getParcelableExtra<Watermark>(WatermarkEditorActivity.EXTRA_WATERMARK)?.let { setWatermark(it) }
+        }
+
     private val previewLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onPreviewResult)
 
@@ -103,6 +109,10 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         cameraControl.setExifWriter(ExifCommentWriter(this))
+        // 点水印编辑其内容
+        cameraControl.setControlListener {
+            watermarkBean?.let { editorLauncher.launch(WatermarkEditorActivity.createIntent(this, it)) }
+        }
         setWatermark(loadWatermark())
         CameraLocationHelper.addLocationListener(locationListener)
     }
@@ -133,6 +143,10 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
             ).show()
         }
         binding.tvPreview.setText(R.string.camera_album)
+        binding.tvPreview.setOnClickListener {
+            if (queryLatestImageUri(contentResolver) != null) CameraPreviewActivity.start(this)
+            else CameraPictureActivity.start(this)
+        }
         binding.tvWatermark.setText(R.string.camera_watermark)
         binding.tvWatermark.setOnClickListener { showWatermarkPopup() }
         binding.ivLocation.setText(R.string.camera_locating)
@@ -185,6 +199,8 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
      */
     fun setWatermark(watermark: Watermark) {
         val view = createWatermarkView(this, watermark) ?: return
+        // 用户编辑过的组件（标题、备注等）显示编辑后的内容
+        watermark.components.orEmpty().filter { it.isChanged }.forEach { view.onComponentUpdated(it) }
         watermarkBean = watermark
         view.locationLevel = locationLevel
         view.poiItemBean = poiItemBean
