@@ -27,8 +27,8 @@ import cn.renravex.szjob.ext.formatDistanceKm
 import cn.renravex.szjob.ui.company.activity.CompanyCardActivity
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoDetail
-import cn.renravex.szjob.widget.CompanyDataView
-import cn.renravex.szjob.widget.PersonDataView
+import cn.renravex.szjob.widget.CompanyCardView as CompanyDataView
+import cn.renravex.szjob.widget.PersonCardView as PersonDataView
 
 /**
  * 项目信息详情页
@@ -166,7 +166,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
             // 个人数据
             if (data.isCompany) {
                 val companyDataView = CompanyDataView(this@ProjectInfoDetailActivity)
-                companyDataView.data = data.companyData
+                companyDataView.setData(data.companyData)
                 companyDataView.setOnClickListener {
                     val intent = Intent(
                         this@ProjectInfoDetailActivity,
@@ -198,7 +198,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
                         13
                     )
                 }
-                view.data = data.personData
+                view.setData(data.personData)
                 view.setPaddingDp(10, 15, 10, 15)
                 memberViewContainer.addView(view)
             }

@@ -1,9 +1,11 @@
 package cn.renravex.szjob.ui.projectinfo.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AutoDisposeActivity
+import app.glide.LoginChecker
 import app.glide.RegionManager
 import app.projectinfo.contract.ProjectInfoListContract
 import app.projectinfo.presenter.ProjectInfoListPresenter2
@@ -66,6 +68,12 @@ class ProjectInfoListActivity : AutoDisposeActivity(), ProjectInfoListContract.V
         binding.areaScopeTab.setScopeChangeListener {
             binding.refreshLayout.autoRefresh()
             true
+        }
+
+        binding.btnPublish.setOnClickListener {
+            if (LoginChecker.checkLogin(this)) {
+                startActivity(Intent(this, ProjectInfoPublishActivity::class.java))
+            }
         }
 
         binding.refreshLayout.configureRefreshLayout()
