@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AutoDisposeActivity
+import app.glide.DialHelper
 import app.glide.LoginChecker
 import app.glide.RegionManager
 import app.projectinfo.contract.ProjectInfoListContract
@@ -82,6 +83,11 @@ class ProjectInfoListActivity : AutoDisposeActivity(), ProjectInfoListContract.V
         adapter.setOnItemClickListener { _, _, position ->
             ReadMarks.mark(adapter.getItem(position).id, 13)
             adapter.notifyItemChanged(position, ProjectInfoAdapter.PAYLOAD_READ)
+        }
+        adapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.ivDial && LoginChecker.checkLogin(this)) {
+                DialHelper.getInstance().dialById(this, adapter.getItem(position).id, 13)
+            }
         }
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = adapter
