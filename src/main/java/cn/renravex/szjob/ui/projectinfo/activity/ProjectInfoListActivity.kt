@@ -1,9 +1,12 @@
 package cn.renravex.szjob.ui.projectinfo.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AutoDisposeActivity
+import app.glide.DialHelper
+import app.glide.LoginChecker
 import app.glide.RegionManager
 import app.projectinfo.contract.ProjectInfoListContract
 import app.projectinfo.presenter.ProjectInfoListPresenter2
@@ -68,12 +71,23 @@ class ProjectInfoListActivity : AutoDisposeActivity(), ProjectInfoListContract.V
             true
         }
 
+        binding.btnPublish.setOnClickListener {
+            if (LoginChecker.checkLogin(this)) {
+                startActivity(Intent(this, ProjectInfoPublishActivity::class.java))
+            }
+        }
+
         binding.refreshLayout.configureRefreshLayout()
         binding.refreshLayout.setOnRefreshLoadMoreListener(refreshListener)
 
         adapter.setOnItemClickListener { _, _, position ->
             ReadMarks.mark(adapter.getItem(position).id, 13)
             adapter.notifyItemChanged(position, ProjectInfoAdapter.PAYLOAD_READ)
+        }
+        adapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.ivDial && LoginChecker.checkLogin(this)) {
+                DialHelper.getInstance().dialById(this, adapter.getItem(position).id, 13)
+            }
         }
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = adapter
