@@ -66,7 +66,7 @@ public class RewardAdManager {
 
         if (adSlot == null) {
             this.adSlot = new AdSlot.Builder()
-                    .setCodeId(AdCodeCacheKt.getPangleSlotIdTwo()) //广告位id
+                    .setCodeId(AdCodeCache.getPangleSlotIdTwo()) //广告位id
                     .setSupportDeepLink(true)
                     .setAdCount(AdConfig2.AD_COUNT)
                     .setExpressViewAcceptedSize(AdConfig2.EXPRESS_WIDTH, AdConfig2.EXPRESS_HEIGHT)

@@ -37,7 +37,7 @@ class RecruitmentPresenter(private val view: RecruitmentContract.RefreshCallback
             )
             .compose(RxScheduler.flo_io_main())
             .to(view.autoDisposer())
-            .c(object : NetSubscribers() {
+            .subscribe(object : NetSubscribers() {
                 override fun onStart() {
                     super.onStart()
                     view.showLoading()
@@ -72,10 +72,10 @@ class RecruitmentPresenter(private val view: RecruitmentContract.RefreshCallback
         // list in a single page, so nothing is paged.
         params.fluentPut("pageSize", Int.MAX_VALUE)
             .fluentPut("pageNumber", 1)
-        recruitmentModel.listRecruitmentItems(params)
+        recruitmentModel.fetchRecruitmentList(params)
             .compose(RxScheduler.flo_io_main())
             .to(view.autoDisposer())
-            .c(object : NetSubscriber<RecruitmentItemPageInfo?>() {
+            .subscribe(object : NetSubscriber<RecruitmentItemPageInfo?>() {
                 // Result may be null. It is passed on unchecked, and the view must handle it.
                 override fun onSuccess(t: RecruitmentItemPageInfo?) {
                     view.dismissLoading()

@@ -32,7 +32,7 @@ class TimingRefreshPresenter(private val view: JobContract.Listener) : Disposabl
         findJobModel.getCard()
             .compose(RxScheduler.flo_io_main())
             .to(view.autoDisposer())
-            .c(object : NetSubscriber<FindJobCard>() {
+            .subscribe(object : NetSubscriber<FindJobCard>() {
                 override fun onSuccess(t: FindJobCard?) {
                     view.onFindJobCardSuccess(t)
                 }
@@ -55,7 +55,7 @@ class TimingRefreshPresenter(private val view: JobContract.Listener) : Disposabl
             )
             .compose(RxScheduler.flo_io_main())
             .to(view.autoDisposer())
-            .c(object : NetSubscribers() {
+            .subscribe(object : NetSubscribers() {
                 override fun onStart() {
                     super.onStart()
                     view.showLoading()

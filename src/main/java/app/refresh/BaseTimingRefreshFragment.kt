@@ -72,8 +72,8 @@ abstract class BaseTimingRefreshFragment : AutoDisposeFragment() {
             }
             // Options are loaded before the first selection so position 0 exists when selected
             // below.
-            adapter.k1(config.timeRefreshConfig)
-            adapter.t1 { _, _, position ->
+            adapter.setList(config.timeRefreshConfig)
+            adapter.setOnItemClickListener { _, _, position ->
                 adapter.setSelectedPosition(position)
                 selectItem(position)
             }

@@ -17,7 +17,7 @@ import cn.renravex.szjob.ui.refresh.bean.DaysPointCache
 import cn.renravex.szjob.ui.refresh.bean.ProvideRefreshInfo
 import cn.renravex.szjob.ui.refresh.bean.RefreshedItem
 import cn.renravex.szjob.ui.refresh.bean.TimingRefreshInitData
-import d1.d
+import androidx.core.content.ContextCompat as d
 import cn.renravex.szjob.widget.DividerDecoration as ListDividerDecoration
 import app.recruitment.RecruitmentAdapter
 import app.refresh.host.RecruitmentListener
@@ -47,7 +47,7 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
     }
 
     override fun buildRefreshInfo(): ProvideRefreshInfo? {
-        val checkedItems = adapter2.checkedItems
+        val checkedItems = adapter2.getCheckedItems()
         // Returns null after a toast when nothing is checked, so the caller must skip submitting.
         if (checkedItems.isEmpty()) {
             ToastUtil.makeFromText("请选择要刷新的数据").show()
@@ -83,14 +83,14 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
         recyclerView.adapter = adapter2
         val itemDecoration = ListDividerDecoration.Builder(requireContext())
             .setDividerHeight(ScreenUtils.dp2px(10f))
-            .setDividerColor(d.f(requireContext(), R.color.gray_bg))
+            .setDividerColor(d.getColor(requireContext(), R.color.gray_bg))
             .build()
         recyclerView.addItemDecoration(itemDecoration)
         // Both click kinds toggle the same row so the host check state stays in sync.
-        adapter2.t1 { _, _, position ->
+        adapter2.setOnItemClickListener { _, _, position ->
             toggleItemChecked(position)
         }
-        adapter2.p1 { _, _, position ->
+        adapter2.setOnItemChildClickListener { _, _, position ->
             toggleItemChecked(position)
         }
 
@@ -115,7 +115,7 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
         if (info == null) {
             return
         }
-        adapter2.k1(info.list)
+        adapter2.setList(info.list)
         // Reapplies the previously saved selection by business id; items no longer in the list
         // simply stay unchecked.
         refreshInitData?.detail?.businessData?.let {
@@ -127,7 +127,7 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
         }
         // The host's select-all box must follow the adapter after every load, since new items can
         // change whether all are checked.
-        callback?.updateAllChecked(adapter2.isAllChecked)
+        callback?.updateAllChecked(adapter2.isAllChecked())
     }
 
     override fun showError(e: HttpException?) {
@@ -152,7 +152,7 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
         pointCache?.let {
             callback?.showPointsAndDays(it.point, it.days)
         }
-        callback?.updateAllChecked(adapter2.isAllChecked)
+        callback?.updateAllChecked(adapter2.isAllChecked())
     }
 
     override fun onPointsChanged(point: Int, days: Int) {
@@ -163,7 +163,7 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
 
     private fun toggleItemChecked(position: Int) {
         adapter2.toggleChecked(position)
-        callback?.updateAllChecked(adapter2.isAllChecked)
+        callback?.updateAllChecked(adapter2.isAllChecked())
     }
 
     /**

@@ -47,11 +47,22 @@ interface RecruitmentContract {
      * 我的订阅：是否已订阅、订阅信息、符合订阅的招工列表
      */
     interface Presenter : Cancellable {
-        fun checkApplied()
+        // 订阅的 presenter 才有
+        fun checkApplied() {
+        }
 
-        fun loadSubscribe()
+        fun loadSubscribe() {
+        }
 
-        fun loadPage(refresh: Boolean)
+        fun loadPage(refresh: Boolean) {
+        }
+
+        // 定时刷新（招工页）的 presenter 才有：刷新配置与我的招工列表
+        fun loadInitData(businessTypeId: Int) {
+        }
+
+        fun loadRecruitmentList(params: ApiParams) {
+        }
     }
 
     interface View2 : AutoDisposeProvider {
@@ -66,5 +77,37 @@ interface RecruitmentContract {
         fun showPage(info: PageInfo<RecruitmentItem>?, refresh: Boolean)
 
         fun onLoadPageError(e: HttpException?)
+    }
+
+    /**
+     * 定时刷新—招工页：即上面的找工人 view，presenter 与页面各用一套名字。
+     */
+    interface RefreshCallbackListener : RecruitmentView {
+        fun onInitDataLoaded(data: TimingRefreshInitData?)
+
+        fun onItemsLoaded(info: RecruitmentItemPageInfo?)
+
+        fun showError(e: HttpException?)
+
+        /**
+         * 刷新配置没加载成功，页面提示后仍加载列表。
+         */
+        fun onRetryError(e: HttpException?)
+
+        override fun onRecruitmentPage(data: RecruitmentItemPageInfo?) = onItemsLoaded(data)
+
+        override fun onRecruitmentError(ex: HttpException?) = showError(ex)
+
+        override fun onRecruitmentRefreshInit(data: TimingRefreshInitData?) = onInitDataLoaded(data)
+
+        override fun onRecruitmentRefreshError(ex: HttpException?) = onRetryError(ex)
+
+        fun onInitDataSuccess(data: TimingRefreshInitData?) = onRecruitmentRefreshInit(data)
+
+        fun onInitDataFailure(e: HttpException?) = onRecruitmentRefreshError(e)
+
+        fun onRecruitmentListSuccess(info: RecruitmentItemPageInfo?) = onRecruitmentPage(info)
+
+        fun onRecruitmentListFailure(e: HttpException?) = onRecruitmentError(e)
     }
 }

@@ -119,6 +119,30 @@ public final class BaseRefreshFragmentBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * The recruitment page reads the same views under these names: the list container and the
+     * day / hour / minute counters.
+     */
+    @NonNull
+    public FrameLayout getListContainer() {
+        return container;
+    }
+
+    @NonNull
+    public NumberControlView getRefreshTimesCounter() {
+        return daysView;
+    }
+
+    @NonNull
+    public NumberControlView getRefreshIntervalCounter() {
+        return hoursView;
+    }
+
+    @NonNull
+    public NumberControlView getRefreshDaysCounter() {
+        return minutesView;
+    }
+
     @NonNull
     public static BaseRefreshFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -12,7 +12,7 @@ import cn.renravex.szjob.R
 import app.job.callback.ApplyContract
 import app.ui.binding.TimingRefreshActivityBinding
 import app.presenter.SubmitPresenter
-import publish.getLastPublish
+import app.glide.getLastPublish
 import app.refresh.host.RecruitmentListener
 import app.refresh.host.RefreshHost
 import app.refresh.host.RefreshListener

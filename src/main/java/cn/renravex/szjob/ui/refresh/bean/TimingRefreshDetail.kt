@@ -7,5 +7,5 @@ class TimingRefreshDetail {
     var timeDay: String? = null
     var timeHour: String? = null
     var timeMinute: String? = null
-    var businessData: String? = null
+    var businessData: MutableList<RefreshedItem>? = null
 }
