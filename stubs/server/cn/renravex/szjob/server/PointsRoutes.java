@@ -54,7 +54,7 @@ public class PointsRoutes implements Routes {
     }
 
     private final Map<Long, Order> orders = new LinkedHashMap<>();
-    private final Map<Long, Object> refreshConfigs = new LinkedHashMap<>();
+    private final Map<String, Object> refreshConfigs = new LinkedHashMap<>();
 
     static int presented(int price) {
         return price >= 68 ? price : price >= 30 ? price / 2 : 0;
@@ -179,21 +179,26 @@ public class PointsRoutes implements Routes {
             return "success";
         }).unsigned();
 
-        // timed refresh: points a day, a member's setting, saving it spends the points
+        // timed refresh: points a day, the day options (dict items, value = days), a member's
+        // setting per business type (7 job card, 6 recruitment), saving it spends the points
         r.get("/task/getRefreshIntegralConfig", c -> {
             List<Object> days = new ArrayList<>();
-            for (int d : new int[]{1, 3, 7, 15, 30}) days.add(Json.obj("days", d, "point", d * REFRESH_POINTS_PER_DAY));
+            for (int d : new int[]{1, 3, 7, 15, 30}) days.add(Json.obj("name", d + "天", "value", String.valueOf(d)));
             return Json.obj("timeRefreshIntegral", REFRESH_POINTS_PER_DAY, "timeRefreshConfig", days);
         }).query("businessTypeId").member();
-        r.post("/task/getNewMemberTimeRefreshConfig", c -> refreshConfigs.get(c.me().id)).member();
+        r.post("/task/getNewMemberTimeRefreshConfig",
+                c -> refreshConfigs.get(c.me().id + ":" + c.integer("businessTypeId", 0))).member();
         r.post("/task/saveMemberTimeRefreshConfig", c -> {
             Store.Member m = c.me();
             int days = c.integer("timeDay", 0);
             if (days <= 0) throw ApiError.badInput("请选择刷新天数");
+            JsonArray items = c.has("businessData") && c.el("businessData").isJsonArray()
+                    ? c.el("businessData").getAsJsonArray() : new JsonArray();
+            if (items.size() == 0) throw ApiError.badInput("请选择要刷新的数据");
+            int type = items.get(0).getAsJsonObject().get("businessTypeId").getAsInt();
             s.spendPoints(m, days * REFRESH_POINTS_PER_DAY, "定时刷新");
-            refreshConfigs.put(m.id, Json.obj("timeDay", String.valueOf(days), "timeHour",
-                    c.str("timeHour", "0"), "timeMinute", c.str("minute", "0"),
-                    "businessData", c.has("businessData") ? c.el("businessData").toString() : null));
+            refreshConfigs.put(m.id + ":" + type, Json.obj("timeDay", String.valueOf(days), "timeHour",
+                    c.str("timeHour", "0"), "timeMinute", c.str("minute", "0"), "businessData", items));
             return "设置成功";
         }).member();
 

@@ -18,9 +18,7 @@ import android.content.Intent;
 
 import app.base.AutoDisposeProvider;
 import app.glide.AdGameLauncher;
-import app.job.callback.ApplyContract;
 import app.member.MemberLoginClient;
-import app.presenter.SubmitPresenter;
 import app.presenter4.PointsPresenter;
 import app.presenter4.RechargeRecordPresenter;
 import app.refresh.api.RefreshRepository;
@@ -53,7 +51,10 @@ import cn.renravex.szjob.ui.points.bean.PointsFaceValue;
 import cn.renravex.szjob.ui.points.bean.RechargeRecordItem;
 import cn.renravex.szjob.ui.points.bean.SignInInfo;
 import cn.renravex.szjob.ui.points.bean.SignInResult;
-import cn.renravex.szjob.ui.refresh.bean.RefreshPointConfig;
+import cn.renravex.szjob.ui.refresh.activity.TimingRefreshActivity;
+import cn.renravex.szjob.ui.refresh.bean.TimingRefreshDetail;
+import androidx.recyclerview.widget.RecyclerView;
+import app.recruitment.remote.CollectApi;
 import cn.renravex.szjob.ui.vip.bean.VipRechargeConfig;
 
 import com.alipay.sdk.app.PayTask;
@@ -155,14 +156,25 @@ public class PointsTest {
     @Test
     public void timedRefreshSpendsPoints() {
         login("13700003031");
-        int before = server.store().memberByPhone("13700003031").points;
-        RefreshPointConfig config = new RefreshRepository().getRefreshPointConfig(1).blockingFirst().getData();
-        RefreshView view = new RefreshView();
-        new SubmitPresenter(view).submit(new ApiParams().fluentPut("timeDay", 3).fluentPut("timeHour", 8)
-                .fluentPut("minute", 30).fluentPut("businessData", "[]"));
-        await(() -> view.done);
-        assertEquals(before - 3 * config.getTimeRefreshIntegral(),
-                server.store().memberByPhone("13700003031").points);
+        ApiParams post = new ApiParams().fluentPut("contactName", "李工").fluentPut("contactNumber", "13700003031")
+                .fluentPut("description", "龙华区项目招泥工3名").fluentPut("workTypeIds", List.of(101L))
+                .fluentPut("cityName", "深圳市").fluentPut("location", "龙华区");
+        long id = new CollectApi().publishRecruitment(post).blockingFirst().getData();
+        int before = points("13700003031");
+        ActivityController<TimingRefreshActivity> controller = Robolectric.buildActivity(TimingRefreshActivity.class).setup();
+        TimingRefreshActivity activity = controller.get();
+        await(() -> {
+            RecyclerView list = activity.findViewById(R.id.rv);
+            return list != null && list.getAdapter().getItemCount() == 1;
+        });
+        click(activity.findViewById(R.id.cbAll));
+        click(activity.findViewById(R.id.btnRefresh));
+        await(activity::isFinishing);
+        // the first day option (1 day) is preselected
+        assertEquals(before - 2, points("13700003031"));
+        TimingRefreshDetail detail = new RefreshRepository()
+                .getTimingRefreshDetail(new ApiParams().fluentPut("businessTypeId", 6)).blockingFirst().getData();
+        assertEquals(id, detail.getBusinessData().get(0).getBusinessId());
     }
 
     @Test
@@ -466,23 +478,6 @@ public class PointsTest {
 
         @Override
         public void showMemberInfoError(HttpException e) {
-        }
-    }
-
-    private static class RefreshView extends Unbound implements ApplyContract.View {
-        boolean done;
-
-        @Override
-        public void onSubmitSuccess() {
-            done = true;
-        }
-
-        @Override
-        public void onError(HttpException ex) {
-        }
-
-        @Override
-        public void onSubmitFailure(HttpException e) {
         }
     }
 }
