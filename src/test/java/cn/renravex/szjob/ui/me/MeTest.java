@@ -218,7 +218,7 @@ public class MeTest {
     @Test
     public void realPhoneInvites() {
         login("13700000071");
-        long id = publish("13700000071", "宝安区厂房装修招电工3名");
+        long id = publish("13700000071", "光明区仓库装修招电工3名");
         login("13700000072");
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
         ApiRepository.getInstance().inviteBusinessRealPhoneAuth(id, 1).blockingFirst();
