@@ -52,7 +52,9 @@ public final class BusinessQuickTagHeaderBinding implements ViewBinding {
   @NonNull
   public static BusinessQuickTagHeaderBinding bind(@NonNull View rootView) {
     // Resource id of the label view
-    int id = R.id.label_view;
+    int id = 2131297370;
+    // The id is a fixed number rather than an R.id field, so it must match the layout's label view
+    // id in this build.
     AnoLabelView labelView = ViewBindings.findChildViewById(rootView, id);
     if (labelView == null) {
       String missingId = rootView.getResources().getResourceName(id);
