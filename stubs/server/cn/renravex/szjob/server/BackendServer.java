@@ -50,6 +50,7 @@ public class BackendServer {
             LanmeTiaRoutes::new,
             ProjectInfoRoutes::new,
             SubscribeRoutes::new,
+            PartnerRoutes::new,
             UploadRoutes::new,
             PhoneRoutes::new,
             SystemRoutes::new,
