@@ -29,7 +29,7 @@ import cn.renravex.lib_common.util.PermissionHelper;
 import cn.renravex.lib_common.util.StringUtils;
 import cn.renravex.lib_common.util.ToastUtil;
 
-import location.LocationHelper;
+import location.LocationManager;
 
 /**
  * 城市选择：省、市两级滚轮（默认模式第一项为“全国”、每省第一项为“全省”），
@@ -167,7 +167,7 @@ public class CityPicker extends BottomPopupView {
         }
         binding.permissionText.setVisibility(View.GONE);
         binding.gpsHint.setText("正在定位…");
-        LocationHelper.getInstance().setListener((location, errorCode) -> {
+        LocationManager.getInstance().setCallback((location, errorCode) -> {
             if (binding == null) {
                 return;
             }

@@ -109,7 +109,7 @@ import cn.renravex.lib_common.util.ColorUtils;
 
 import com.mylhyl.circledialog.CircleDialog;
 
-import location.LocationHelper;
+import location.LocationManager;
 
 import cn.renravex.lib_common.util.PermissionHelper;
 
@@ -784,7 +784,7 @@ public class MainActivity extends AutoDisposeActivity implements MainContract.Ma
                                                    List<String> granted_permissions,
                                                    List<String> denied_permission) {
         if (granted) {
-            LocationHelper.getInstance().setListener(MainActivity::publishRegion).start();
+            LocationManager.getInstance().setCallback(MainActivity::publishRegion).start();
         }
     }
 

@@ -127,7 +127,7 @@ import app.route.Route;
 
 import cn.renravex.lib_common.util.PermissionHelper;
 
-import location.LocationHelper;
+import location.LocationManager;
 
 import presenter.home.HomePresenter;
 
@@ -974,8 +974,8 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         // runs instead.
         if (PermissionHelper.hasPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             // 进行定位
-            LocationHelper.getInstance()
-                    .setListener(this::onLocationResult).start();
+            LocationManager.getInstance()
+                    .setCallback(this::onLocationResult).start();
         } else {
             presenter.reload();
         }
