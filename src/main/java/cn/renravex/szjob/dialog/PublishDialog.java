@@ -171,7 +171,7 @@ public class PublishDialog extends BaseDialogFragment {
         // Recruitment publishing needs verification first. The publish screen opens only from
         // onVerifyResult.
         MemberPublishChecker checker = new MemberPublishChecker(requireContext(), owner);
-        checker.setVerifyListener(new MemberVerifyCallback() {
+        checker.setListener(new MemberVerifyCallback() {
             @Override
             public void onVerifyResult(MemberPublishVerify memberPublishVerify) {
                 super.onVerifyResult(memberPublishVerify);
