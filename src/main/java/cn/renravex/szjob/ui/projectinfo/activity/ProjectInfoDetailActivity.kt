@@ -75,12 +75,12 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
         return LoginChecker.checkLogin(this)
     }
 
-    private val onFuncClickListener = object : FuncClickListener {
-        override fun onShareClick() {
+    private val onFuncClickListener = object : FuncClickListener() {
+        override fun onShare() {
             share()
         }
 
-        override fun onFavoriteClick(isFavorite: Boolean) {
+        override fun onCollect(isFavorite: Boolean) {
             // LoginChecker decides the login state; when it returns false nothing is requested
             // here.
             if (isLoggedIn()) {
@@ -92,7 +92,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
             }
         }
 
-        override fun onDialClick() {
+        override fun onCall() {
             if (isLoggedIn()) {
                 detail?.let {
                     DialHelper.getInstance()
@@ -101,7 +101,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
             }
         }
 
-        override fun onReportClick() {
+        override fun onReport() {
         }
     }
 
@@ -114,7 +114,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
             }
         }
 
-        binding.wechatView.setRegionName(RegionManager.getNationwideRegion().safeName)
+        binding.wechatView.fetchWechatNumber(RegionManager.getNationwideRegion().safeName)
         binding.funcView.setOnFuncClickListener(onFuncClickListener)
         binding.funcView.run {
             setReportVisible(false)
@@ -147,7 +147,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
             if (ChannelHelper.isNotOppoChannel) {
                 binding.funcView.setPhoneNumber(data.contactNumber)
             } else {
-                binding.funcView.phoneText = getString(R.string.contact_boss)
+                binding.funcView.setPhoneText(getString(R.string.contact_boss))
             }
 
             // 收藏状态
