@@ -21,12 +21,12 @@ public class ImageLoader {
      */
     public static RequestBuilder<Drawable> roundedRequest(Context context, @MemberAnnotation int placeholder, int dp, ImageView.ScaleType scaleType) {
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.O0(new RoundedCornersScaleTransformation(dp, scaleType));
+        requestOptions.transform(new RoundedCornersScaleTransformation(dp, scaleType));
         // Scale options are applied after the corner transform is set; scale types other than
         // CENTER_CROP, FIT_CENTER and CENTER_INSIDE add nothing.
         applyScaleType(requestOptions, scaleType);
 
-        return Glide.E(context).p(placeholder).c(requestOptions);
+        return Glide.with(context).load(placeholder).apply(requestOptions);
     }
 
     public static void loadThumb(Context context, String url, ImageView target) {
@@ -34,12 +34,12 @@ public class ImageLoader {
         // transform and the thumbnail request.
         int radius = ScreenUtils.dp2px(context, 1);
         RequestOptions requestOptions = new RequestOptions()
-                .y0(R.drawable.sz_img_placeholder_448_448)
-                .z(R.drawable.sz_img_placeholder_448_448)
-                .O0(new RoundedCornersTransformation2(radius));
+                .placeholder(R.drawable.sz_img_placeholder_448_448)
+                .error(R.drawable.sz_img_placeholder_448_448)
+                .transform(new RoundedCornersTransformation2(radius));
         // The URL is passed through unresolved here, unlike the other loaders, which run it
         // through UrlUtils.resolve first.
-        Glide.E(context).r(url).c(requestOptions).F1(roundedRequest(context, R.drawable.sz_img_placeholder_448_448, radius, ImageView.ScaleType.CENTER_CROP)).m1(target);
+        Glide.with(context).load(url).apply(requestOptions).thumbnail(roundedRequest(context, R.drawable.sz_img_placeholder_448_448, radius, ImageView.ScaleType.CENTER_CROP)).into(target);
     }
 
     // 默认圆角尺寸为1
@@ -57,10 +57,10 @@ public class ImageLoader {
      */
     public static void loadWithScale(Context context, String url, @MemberAnnotation int placeholder, ImageView target, int radius, ImageView.ScaleType scaleType) {
         RequestOptions requestOptions = new RequestOptions()
-                .y0(placeholder)
-                .z(placeholder)
-                .O0(new RoundedCornersTransformation2(radius));
-        Glide.E(context).r(UrlUtils.resolve(url)).c(requestOptions).F1(roundedRequest(context, placeholder, radius, scaleType)).m1(target);
+                .placeholder(placeholder)
+                .error(placeholder)
+                .transform(new RoundedCornersTransformation2(radius));
+        Glide.with(context).load(UrlUtils.resolve(url)).apply(requestOptions).thumbnail(roundedRequest(context, placeholder, radius, scaleType)).into(target);
     }
 
     /**
@@ -69,10 +69,10 @@ public class ImageLoader {
     public static void loadRoundedDp(Context context, String url, ImageView target, int dp, @MemberAnnotation int placeholder) {
         int radius = ScreenUtils.dp2px(context, dp);
         RequestOptions requestOptions = new RequestOptions()
-                .y0(placeholder)
-                .z(placeholder)
-                .O0(new RoundedCornersScaleTransformation(radius, ImageView.ScaleType.CENTER_CROP));
-        Glide.E(context).r(UrlUtils.resolve(url)).c(requestOptions).F1(roundedRequest(context, placeholder, radius, ImageView.ScaleType.CENTER_CROP)).m1(target);
+                .placeholder(placeholder)
+                .error(placeholder)
+                .transform(new RoundedCornersScaleTransformation(radius, ImageView.ScaleType.CENTER_CROP));
+        Glide.with(context).load(UrlUtils.resolve(url)).apply(requestOptions).thumbnail(roundedRequest(context, placeholder, radius, ImageView.ScaleType.CENTER_CROP)).into(target);
     }
 
     /**
@@ -81,15 +81,15 @@ public class ImageLoader {
     public static void applyScaleType(RequestOptions requestOptions, ImageView.ScaleType ScaleType) {
         switch (ScaleType) {
             case CENTER_CROP:
-                requestOptions.h();
+                requestOptions.centerCrop();
                 break;
 
             case FIT_CENTER:
-                requestOptions.D();
+                requestOptions.fitCenter();
                 break;
 
             case CENTER_INSIDE:
-                requestOptions.i();
+                requestOptions.centerInside();
                 break;
 
             default:

@@ -39,8 +39,8 @@ import app.ui.binding.LanmeTiaListBinding
 import presenter.LanmeTiaListPresenter
 import app.glide.ImageLoader
 import app.glide.RegionManager
-import utils.WorkerInfoFormatter
-import utils.toAbsoluteUrl
+import app.glide.WorkerInfoFormatter
+import app.glide.toAbsoluteUrl
 
 class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.View {
 
@@ -94,7 +94,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
 
     // 筛选栏选项点击监听
     private val onFilterSelectedListener = object : FilterBar.OnFilterSelectedAdapter() {
-        override fun onFilterSelected(view: FilterBarView, item: FilterItem) {
+        override fun onItemSelected(view: FilterBarView, item: FilterItem) {
             // These ids must match the ones built in createFilterItems, and the same ids are used
             // to read filter data back from the bar.
             when (item.id) {
@@ -118,7 +118,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
     private fun openFilterPopup() {
         val popupView = FilterShadowPopupView(this)
         popupView.updateFilters(
-            binding.filterBar.getFilter(3L),
+            binding.filterBar.getFilterById(3L),
             FilterData.getLanmeTiaFilters()
         )
         popupView.setOnChooseListener(object : FilterShadowPopupView.OnChooseListener {
@@ -137,8 +137,8 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
     private fun openWorkTypePopup() {
         // The 5 passed here limits how many work types the drawer allows; an empty or null result
         // clears the filter instead of storing an empty list.
-        ChooseWorkTypeDrawer.show(this, getWorkTypes(), 5) { workTypes ->
-            val workTypeFilterItem = binding.filterBar.findItemById(2L)
+        ChooseWorkTypeDrawer.showMulti(this, getWorkTypes(), 5) { workTypes ->
+            val workTypeFilterItem = binding.filterBar.findItemById(2L)!!
             if (workTypes.isNullOrEmpty()) {
                 workTypeFilterItem.setNullFilter()
             } else {
@@ -327,18 +327,19 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
     }
 
     private fun getRegion(): Region? {
-        return binding.filterBar.getFilterData(1L)
+        return binding.filterBar.getFilterData(1L) as Region?
     }
 
     private fun setRegionFilter(region: Region) {
         val regionFilterItem =
-            binding.filterBar.findItemById(1L)
+            binding.filterBar.findItemById(1L)!!
         regionFilterItem.setNewFilter(region.safeName, region)
         binding.filterBar.selectItem(regionFilterItem)
     }
 
     private fun getWorkTypes(): List<WorkType>? {
-        return binding.filterBar.getFilterData(2L)
+        @Suppress("UNCHECKED_CAST")
+        return binding.filterBar.getFilterData(2L) as List<WorkType>?
     }
 
     private fun openWorkerDetail(item: LanmeTiaItem) {
@@ -393,7 +394,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
                 getWorkTypes()?.map { it.id }
             )
             // 分类筛选
-            binding.filterBar.getFilter(3L)?.let {
+            binding.filterBar.getFilterById(3L)?.let {
                 put("filterCondition", it.data)
             }
         }

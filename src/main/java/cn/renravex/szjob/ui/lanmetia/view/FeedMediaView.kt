@@ -11,7 +11,7 @@ import app.image.ImageLoader
 import app.ui.binding.FeedMediaViewBinding
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.R
-import cn.renravex.szjob.ui.findjob.bean.PictureBean
+import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -31,7 +31,7 @@ class FeedMediaView @JvmOverloads constructor(
     private val binding = FeedMediaViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var onClickListener: OnClickListener? = null
     private val rv: RecyclerView
-        get() = binding.feedMediaRv
+        get() = binding.feedMediaList
 
     /**
      * Any span count other than 1 or 2 is sized as three columns.
@@ -65,9 +65,9 @@ class FeedMediaView @JvmOverloads constructor(
             setDivider(5, true)
             orientation = DividerOrientation.GRID
         }.setup {
-            addType<PictureBean>(R.layout.feed_media_view_item)
+            addType<PictureInfoBean>(R.layout.feed_media_view_item)
             onBind {
-                val model = getModel<PictureBean>()
+                val model = getModel<PictureInfoBean>()
                 val itemView = findView<ViewGroup>(R.id.itemView)
                 // Existing layout params are reused in place when present; a new FrameLayout
                 // params is only built when the view has none.
@@ -96,7 +96,7 @@ class FeedMediaView @JvmOverloads constructor(
         }
     }
 
-    fun setData(list: List<PictureBean>?) {
+    fun setData(list: List<PictureInfoBean>?) {
         // Span count is the list size capped at 3, so one item fills the width, two split it and
         // four or more still lay out three per row. A null or empty list gives 0 and hides the
         // list instead.
