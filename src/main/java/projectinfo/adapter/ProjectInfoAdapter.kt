@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.glide.ChannelHelper
 import app.glide.UrlUtils
 import app.image.ImageLoader
-import cn.renravex.lib_common.util.ReadMarks
+import marks.ReadMarks
 import cn.renravex.szjob.R
 import cn.renravex.szjob.constant.BusinessSource
 import cn.renravex.szjob.ext.bindCompany

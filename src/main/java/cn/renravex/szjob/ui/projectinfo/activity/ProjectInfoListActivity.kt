@@ -14,7 +14,7 @@ import app.ui.binding.ProjectInfoListActivityBinding
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.LocationCache
-import cn.renravex.lib_common.util.ReadMarks
+import marks.ReadMarks
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
