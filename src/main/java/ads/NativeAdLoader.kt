@@ -23,7 +23,7 @@ class NativeAdLoader (val context: Context) {
 
         // The slot id is read once here, so later changes in AdCodeCache do not reach this
         // instance.
-        codeId = AdCodeCache.getPangleSlotIdOne()
+        codeId = getPangleSlotIdOne()
 
     }
 

@@ -101,7 +101,7 @@ class SplashAdLoader(val activity: Activity) {
         // Both fields are set before loading because the load callbacks read them.
         this.listener = listener
         this.container = container
-        loadSplashAd(AdCodeCache.getPangleSlotIdThree())
+        loadSplashAd(getPangleSlotIdThree())
     }
 
     companion object {

@@ -6,15 +6,15 @@ import cn.renravex.lib_common.network.RxScheduler;
 import cn.renravex.lib_common.network.exception.HttpException;
 
 import app.base.DisposableCanceller;
-import app.mvp.contract.MemberContract;
+import ui.contract.KeywordContract;
 import app.remote.ApiRepository;
 
-public class MemberPresenter extends DisposableCanceller implements MemberContract.Presenter {
+public class MemberPresenter extends DisposableCanceller implements KeywordContract.KeywordSelectCallback {
 
-    public MemberContract.View view;
+    public KeywordContract.KeywordListCallback view;
     public ApiRepository service = ApiRepository.getInstance();
 
-    public MemberPresenter(MemberContract.View view) {
+    public MemberPresenter(KeywordContract.KeywordListCallback view) {
         this.view = view;
     }
 
@@ -23,9 +23,9 @@ public class MemberPresenter extends DisposableCanceller implements MemberContra
         ApiParams params = new ApiParams();
         params.fluentPut("memberId", memberId);
         service.saveAdvertising(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onStart() {
                         super.onStart();

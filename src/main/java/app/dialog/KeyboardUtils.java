@@ -5,6 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import analytics.EventReporter;
+
+import java.util.Properties;
+
 /**
  * 加载中对话框（LoadingDialogUtil）的显示与关闭，以及收起软键盘。
  */
@@ -56,5 +60,19 @@ public class KeyboardUtils {
         }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * 点位卡片弹窗：信息加载完（成功或失败）上报一次曝光
+     */
+    public static void reportExposure() {
+        EventReporter.report(null, "exposure", "point_card", new Properties());
+    }
+
+    /**
+     * 点位卡片弹窗：打开卡片上报一次点击
+     */
+    public static void reportClick(Context context) {
+        EventReporter.report(context, "click", "point_card", new Properties());
     }
 }

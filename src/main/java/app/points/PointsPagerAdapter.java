@@ -23,11 +23,11 @@ public class PointsPagerAdapter extends FragmentStateAdapter {
         // case here and a higher count.
         switch (position) {
             case 0:
-                return EarnPointsFragment.i7();
+                return EarnPointsFragment.newInstance();
             case 1:
-                return ConsumePointsFragment.i7();
+                return ConsumePointsFragment.newInstance();
             case 2:
-                return RechargePointsFragment.i7();
+                return RechargePointsFragment.newInstance();
         }
         return null;
     }

@@ -14,9 +14,27 @@ public interface KeywordContract {
         void onKeywordAdded(String keyword);
 
         void onRequestFailed(HttpException e);
+
+        /**
+         * MemberPresenter's names for the same two results.
+         */
+        default void showMemberInfo(String data) {
+            onKeywordAdded(data);
+        }
+
+        default void showMemberError(HttpException e) {
+            onRequestFailed(e);
+        }
     }
 
     interface KeywordSelectCallback extends Cancellable {
-        void onKeywordSelected(long keywordId);
+        default void onKeywordSelected(long keywordId) {
+            loadMemberInfo(keywordId);
+        }
+
+        /**
+         * MemberPresenter's name for the same request.
+         */
+        void loadMemberInfo(long memberId);
     }
 }

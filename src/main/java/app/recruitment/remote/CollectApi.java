@@ -44,6 +44,11 @@ public class CollectApi {
         return api.queryRecruitmentDetail(params, params.encrypt());
     }
 
+    public Flowable<NetResponse<RecruitmentDetail>> getDetail(long id) {
+        String sign = new ApiParams().ofGet().fluentPut("id", id).encrypt();
+        return api.getCalledDetail(id, sign);
+    }
+
     public Flowable<NetResponse<RecruitmentEditDetail>> getRecruitmentEditDetail(long id) {
         String sign = new ApiParams().ofGet().fluentPut("id", id).encrypt();
         return api.getEditDetail(id, sign);

@@ -36,6 +36,13 @@ public interface RecruitmentService {
                                                                     @Header("sign") String sign);
 
     /**
+     * 已拨打过的招工详情（积分明细里的点位卡片）
+     */
+    @GET("/member/recruitment/called/detail")
+    Flowable<NetResponse<RecruitmentDetail>> getCalledDetail(@Query("id") long id,
+                                                             @Header("sign") String sign);
+
+    /**
      * 修改时回填的招工信息
      */
     @GET("/member/recruitment/editDetail")

@@ -21,9 +21,9 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 
 import network.member.MemberRepository
 
-import xh.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-import decoration.GridSpacingDecoration
+import cn.renravex.szjob.widget.GridSpacingItemDecoration
 
 @SuppressLint("ViewConstructor")
 class FilterMultipleChoiceDialog(
@@ -37,7 +37,7 @@ class FilterMultipleChoiceDialog(
      * A tap on any position goes to the adapter's own selection logic; section headers are handled
      * there too.
      */
-    private val itemClickListener = f_2 { _, _, position ->
+    private val itemClickListener = OnItemClickListener { _, _, position ->
         adapter.selectPosition(position)
     }
 
@@ -65,8 +65,8 @@ class FilterMultipleChoiceDialog(
             // Three columns, with 10 spacing on both axes and no outer edge spacing.
             layoutManager = GridLayoutManager(context, 3)
             adapter = this@FilterMultipleChoiceDialog.adapter
-            addItemDecoration(GridSpacingDecoration(10F, 10F, 0F, 0F))
-            this@FilterMultipleChoiceDialog.adapter.t1(itemClickListener)
+            addItemDecoration(GridSpacingItemDecoration(10F, 10F, 0F, 0F))
+            this@FilterMultipleChoiceDialog.adapter.setOnItemClickListener(itemClickListener)
         }
         loadFilterData()
     }
@@ -96,7 +96,7 @@ class FilterMultipleChoiceDialog(
                     val sectionList = toSectionList(data)
                     // Preselection must follow the data update, since the items to select only
                     // exist in the adapter after that.
-                    adapter.k1(sectionList)
+                    adapter.setList(sectionList)
                     preData?.let {
                         adapter.selectItems(it)
                     }

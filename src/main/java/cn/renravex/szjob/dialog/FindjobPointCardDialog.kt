@@ -21,7 +21,7 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobDetail
 import app.ui.binding.DialAfterFindjobInfoViewBinding
 import app.image.ImageLoader
 import cn.renravex.lib_common.util.StringUtils
-import url.toAbsoluteUrl
+import app.glide.toAbsoluteUrl
 
 @SuppressLint("ViewConstructor")
 class FindjobPointCardDialog(
@@ -120,8 +120,8 @@ class FindjobPointCardDialog(
         // The click is tracked as the request starts, and exposure once it ends, on success or
         // failure alike.
         GalviViaApiClient().getCalledDetail(detailId)
-            .w0(RxScheduler.flo_io_main())
-            .G6(object : NetSubscriber<FindJobDetail>() {
+            .compose(RxScheduler.flo_io_main())
+            .subscribe(object : NetSubscriber<FindJobDetail>() {
                 override fun onStart() {
                     super.onStart()
 
@@ -134,7 +134,7 @@ class FindjobPointCardDialog(
                     // A null body still counts as an exposure but leaves isValid and the info area
                     // untouched.
                     if (detail == null) return
-                    isValid = detail.isValid
+                    setValid(detail.isValid)
                     setInfo(detail)
                 }
 

@@ -18,6 +18,8 @@ abstract class PointCardDialog(context: Context) : CenterPopupView(context) {
 
     protected lateinit var flInfoContainer: FrameLayout
 
+    private var valid = false
+
     override fun onCreate() {
         flInfoContainer = findViewById(R.id.flInfoContainer)
         findViewById<Button>(R.id.btnDetail).setOnClickListener { onDetailClick(this, it) }
@@ -41,7 +43,14 @@ abstract class PointCardDialog(context: Context) : CenterPopupView(context) {
      *
      * @return true 有效；false 失效
      */
-    protected abstract fun isValid(): Boolean
+    protected fun isValid(): Boolean = valid
+
+    /**
+     * 查看详情：打开点位对应的详情页
+     *
+     * @return true 已处理
+     */
+    protected abstract fun onCardClick(): Boolean
 
     /**
      * Only margin-type layout params get the 10dp top margin; others are reassigned unchanged so
@@ -60,6 +69,7 @@ abstract class PointCardDialog(context: Context) : CenterPopupView(context) {
      * before dismissing.
      */
     protected fun setValid(valid: Boolean) {
+        this.valid = valid
         findViewById<Button>(R.id.btnDetail).apply {
             isEnabled = valid
             text = if (valid) {
@@ -76,6 +86,7 @@ abstract class PointCardDialog(context: Context) : CenterPopupView(context) {
         private fun onDetailClick(dialog: PointCardDialog, view: View) {
             // An invalid point leaves the card open; only the close icon dismisses it then.
             if (dialog.isValid()) {
+                dialog.onCardClick()
                 dialog.dismiss()
             }
         }

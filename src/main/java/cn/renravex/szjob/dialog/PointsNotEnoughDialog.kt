@@ -9,7 +9,7 @@ import android.widget.Button
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity
 import com.lxj.xpopup.core.CenterPopupView
-import app.glide.AdGameLauncher
+import app.glide.openAdGame
 import com.lxj.xpopup.XPopup
 
 /**
@@ -42,7 +42,7 @@ class PointsNotEnoughDialog constructor(context: Context, private val backPage: 
         }
 
         private fun onVideoClick(dialog: PointsNotEnoughDialog, view: View) {
-            AdGameLauncher.openAdGame(dialog.context)
+            openAdGame(dialog.context)
         }
 
         private fun onRechargeClick(dialog: PointsNotEnoughDialog, view: View) {

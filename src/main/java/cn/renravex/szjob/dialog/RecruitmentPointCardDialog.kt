@@ -13,7 +13,7 @@ import cn.renravex.lib_common.util.DateUtil
 import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail
-import api.CollectApi
+import app.recruitment.remote.CollectApi
 
 @SuppressLint("ViewConstructor")
 class RecruitmentPointCardDialog(
@@ -41,20 +41,20 @@ class RecruitmentPointCardDialog(
             applyTopMargin(root)
 
             header.run {
-                tvRealName.text = detail.realName
+                nickname.text = detail.realName
                 // Companies never touch the badge, so it keeps its layout default visibility.
                 if (!detail.isCompany) {
-                    memberAuthBadge.visibility = if (detail.isMemberAuth) View.VISIBLE else View.GONE
+                    realnameAuthTag.visibility = if (detail.isMemberAuth) View.VISIBLE else View.GONE
                 }
-                tvActiveState.text = detail.activeState
-                tvRefreshTime.text = DateUtil.formatTime(detail.refreshTime, "MM月dd日 HH:mm")
+                activeStatus.text = detail.activeState
+                datetime.text = DateUtil.formatTime(detail.refreshTime, "MM月dd日 HH:mm")
                 if (detail.hasIdentityVal()) {
-                    tvIdentity.visibility = View.VISIBLE
-                    tvIdentity.text = detail.identityVal
+                    identityValue.visibility = View.VISIBLE
+                    identityValue.text = detail.identityVal
                 } else {
-                    tvIdentity.visibility = View.GONE
+                    identityValue.visibility = View.GONE
                     // Cleared as well as hidden, so no old identity text stays behind.
-                    tvIdentity.text = ""
+                    identityValue.text = ""
                 }
             }
             desc.text = detail.description

@@ -7,3 +7,8 @@ import cn.renravex.lib_common.util.ScreenUtils
  */
 val Int.dp: Int
     get() = ScreenUtils.dp2px(this)
+
+/**
+ * dp 转像素，例如 10.dpToPx()。
+ */
+fun Int.dpToPx(): Int = ScreenUtils.dp2px(this)

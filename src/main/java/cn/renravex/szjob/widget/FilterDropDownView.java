@@ -20,12 +20,12 @@ import cn.renravex.szjob.widget.bean.Filter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import cn.renravex.szjob.widget.FilterListAdapter;
+import app.adapter3.FilterDropDownAdapter;
 
-import xh.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -40,7 +40,7 @@ public class FilterDropDownView extends FrameLayout implements Checkable, Filter
     @BindView(R.id.rv_data)
     public RecyclerView mRvData;
 
-    public FilterListAdapter adapter;
+    public FilterDropDownAdapter adapter;
     public OnItemCheckedListener itemCheckedListener;
     public FilterResultListener filterResultListener;
     public OnDismissListener dismissListener;
@@ -73,7 +73,7 @@ public class FilterDropDownView extends FrameLayout implements Checkable, Filter
         // 禁用动画
         mRvData.setItemAnimator(null);
 
-        adapter = new FilterListAdapter();
+        adapter = new FilterDropDownAdapter();
         adapter.setOnItemClickListener(itemClickListener);
         mRvData.setAdapter(adapter);
     }
@@ -86,7 +86,7 @@ public class FilterDropDownView extends FrameLayout implements Checkable, Filter
         Filter item = (Filter) adapter.getItem(position);
         if (item == null) return;
 
-        this.adapter.setCheckedPosition(position);
+        this.adapter.setSelectedPosition(position);
         if (itemCheckedListener != null) {
             itemCheckedListener.onItemChecked(position, item);
         }
@@ -98,7 +98,7 @@ public class FilterDropDownView extends FrameLayout implements Checkable, Filter
     }
 
     public void setData(List<Filter> data) {
-        adapter.setNewData(data);
+        adapter.setList(data);
     }
 
     public void setOnItemCheckedListener(OnItemCheckedListener listener) {
@@ -154,11 +154,11 @@ public class FilterDropDownView extends FrameLayout implements Checkable, Filter
     }
 
     public void clearSelection() {
-        adapter.clearChecked();
+        adapter.clearSelection();
     }
 
     public Filter getCheckedItem() {
-        return adapter.getCheckedFilter();
+        return adapter.getSelectedItem();
     }
 
     public interface OnItemCheckedListener {

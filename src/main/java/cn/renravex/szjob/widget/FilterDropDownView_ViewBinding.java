@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.CallSuper;
-import app.annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import r3.DebouncingClickListener;
-import r3.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FilterDropDownView_ViewBinding implements Unbinder {
   public FilterDropDownView target;
@@ -34,7 +34,7 @@ public class FilterDropDownView_ViewBinding implements Unbinder {
     // The mask has no field, so only its click handler is bound.
     view = Utils.findRequiredView(source, R.id.view_mask, "method 'onMaskClick'");
     maskView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMaskClick();

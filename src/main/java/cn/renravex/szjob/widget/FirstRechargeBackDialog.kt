@@ -18,7 +18,7 @@ class FirstRechargeBackDialog(context: Context) : PositiveButtonDialog(context) 
 
         // The same phone string is passed as the span target, so only that part of the message is
         // recoloured.
-        val phone = DictConfig.getServicePhoneFormat()
+        val phone = DictConfig.getFormattedHotline()
         val content = SpanUtil.textColor(
             "首次充值消耗10积分以内，不满意可申请退款，客服电话$phone",
             phone,

@@ -7,15 +7,36 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.renravex.lib_common.util.ScreenUtils;
+
 /**
  * 网格列表的间距：同一行的格子之间、行与行之间留出相同的间距，两侧不留。
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
+    private final int verticalSpacing;
+    private final int edge;
+    private final int verticalEdge;
 
     public GridSpacingItemDecoration(int spacing) {
+        this(spacing, spacing, 0, 0);
+    }
+
+    private GridSpacingItemDecoration(int spacing, int verticalSpacing, int edge, int verticalEdge) {
         this.spacing = spacing;
+        this.verticalSpacing = verticalSpacing;
+        this.edge = edge;
+        this.verticalEdge = verticalEdge;
+    }
+
+    /**
+     * In dp: the spacing between columns and between rows, then the outer spacing left/right and
+     * top/bottom.
+     */
+    public GridSpacingItemDecoration(float spacingDp, float verticalSpacingDp, float edgeDp, float verticalEdgeDp) {
+        this(ScreenUtils.dp2px(spacingDp), ScreenUtils.dp2px(verticalSpacingDp),
+                ScreenUtils.dp2px(edgeDp), ScreenUtils.dp2px(verticalEdgeDp));
     }
 
     /**
@@ -35,10 +56,13 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
         int spanCount = manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
         int column = position % spanCount;
-        outRect.left = column * spacing / spanCount;
-        outRect.right = spacing - (column + 1) * spacing / spanCount;
-        if (position >= spanCount) {
-            outRect.top = spacing;
+        // Each cell gets the same share of the spacing; the outer cells take the edge.
+        int share = (2 * edge + (spanCount - 1) * spacing) / spanCount;
+        outRect.left = edge + column * (spacing - share);
+        outRect.right = share - outRect.left;
+        outRect.top = position >= spanCount ? verticalSpacing : verticalEdge;
+        if (position / spanCount == (state.getItemCount() - 1) / spanCount) {
+            outRect.bottom = verticalEdge;
         }
     }
 }

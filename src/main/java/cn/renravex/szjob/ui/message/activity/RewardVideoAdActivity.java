@@ -25,7 +25,7 @@ import cn.renravex.szjob.dialog.EarnAdPointsDialog;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import ads.AdManager;
+import ads.RewardAdManager;
 
 import app.base.BaseActivity;
 
@@ -149,7 +149,7 @@ public class RewardVideoAdActivity extends BaseActivity {
 
                     }
                 };
-                AdManager.getInstance().showRewardVideoAd(getActivity(), null, rewardAdInteractionListener, true);
+                RewardAdManager.getInstance().load(getActivity(), null, rewardAdInteractionListener, true);
                 break;
             default:
                 break;

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.renravex.lib_common.widget.TitleView;
@@ -42,7 +42,7 @@ public class RewardVideoAdActivity_ViewBinding implements Unbinder {
         btnOpenView = view;
         // The debouncing listener ignores rapid repeat taps, which keeps a double tap from
         // requesting two ads.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickEvent(p0);

@@ -839,9 +839,9 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
 
             @Override
             public void onWarningDialog(@NonNull RealnameAuthWarningDialog dialog) {
-                dialog.p();
+                dialog.dismiss();
                 // 跳转到实名认证
-                RealNameAuthLauncher.launch(MyPointsActivity.this);
+                RealNameAuthLauncher.launchRealNameAuth(MyPointsActivity.this);
             }
         });
         // The publish screen opens only from the verification callback above, not directly from

@@ -234,7 +234,7 @@ public class PointsRecordActivity extends AutoDisposeActivity implements PointsR
     public final void showCategoryDialog() {
         FilterMultipleChoiceDialog dialog = new FilterMultipleChoiceDialog(this, mSelectedCategories);
         dialog.setOnConfirmListener(this::onCategoriesConfirmed);
-        PopupExtKt.showConfigured(dialog, this::configureConfirmPopup);
+        PopupExtKt.configurePopup(dialog, this::configureConfirmPopup);
     }
 
     private XPopup.Builder configureConfirmPopup(XPopup.Builder it) {
