@@ -5,7 +5,7 @@ import app.base.BaseEmptyRecyclerAdapter
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.partner.bean.ComWithdrawItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import filter.PayoutStatusHelper
+import app.filter.applyPayoutStatus
 
 class WithdrawRecordAdapter(private val type: Int) : BaseEmptyRecyclerAdapter<ComWithdrawItem, BaseViewHolder>(R.layout.com_withdraw_item) {
 
@@ -13,8 +13,8 @@ class WithdrawRecordAdapter(private val type: Int) : BaseEmptyRecyclerAdapter<Co
      * Turns on the empty-view behaviour and sets the layout shown when the list has no items.
      */
     init {
-        w1(true)
-        B1(R.layout.partner_list_empty)
+        isUseEmpty = true
+        setEmptyView(R.layout.partner_list_empty)
     }
 
     override fun convert(holder: BaseViewHolder, item: ComWithdrawItem) {
@@ -23,7 +23,7 @@ class WithdrawRecordAdapter(private val type: Int) : BaseEmptyRecyclerAdapter<Co
                 .setText(R.id.tv_datetime, item.dateTimeStr ?: "")
         // The status label is only filled in for type 1
         if (type == 1) {
-            PayoutStatusHelper.applyPayoutStatus(L(), item.dataStatus, holder.getView<TextView>(R.id.tv_status))
+            applyPayoutStatus(context, item.dataStatus, holder.getView<TextView>(R.id.tv_status))
         }
     }
 }

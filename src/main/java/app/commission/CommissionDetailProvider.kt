@@ -1,33 +1,33 @@
 package app.commission
 
 import android.view.View
-import app.adapter.AdapterNode
-import app.glide.DecimalFormatHelper
+import com.chad.library.adapter.base.entity.node.BaseNode
+import app.glide.formatMoney
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.partner.activity.ComWithdrawItemActivity
 import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
 import cn.renravex.szjob.ui.partner.bean.WithdrawRecordItem
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Renders one commission detail row under a withdraw record. itemViewType 2 must not clash with
  * the other providers in the same adapter.
  */
-class CommissionDetailProvider : a_2() {
+class CommissionDetailProvider : BaseNodeProvider() {
     override val itemViewType: Int
         get() = 2
 
     override val layoutId: Int
         get() = R.layout.withdraw_order_detail_item
 
-    override fun convert(helper: BaseViewHolder, item: AdapterNode) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val commission_detail_item = item as CommissionDetailItem
         helper.setText(R.id.tv_name, commission_detail_item.getCommissionTypeName())
                 .setText(R.id.tv_desc, commission_detail_item.getDescription())
                 .setText(
                         R.id.tv_amount,
-                        DecimalFormatHelper.formatMoney(commission_detail_item.getMoney())
+                        formatMoney(commission_detail_item.getMoney())
                 )
     }
 
@@ -38,14 +38,14 @@ class CommissionDetailProvider : a_2() {
     override fun onChildClick(
             helper: BaseViewHolder,
             view: View,
-            data: AdapterNode,
+            data: BaseNode,
             position: Int,
     ) {
         val adapter = getAdapter()
         if (adapter != null) {
             // 取当前明细所属的提现记录
             val withdraw_record_item =
-                    adapter.getItem(adapter.D2(position)) as WithdrawRecordItem?
+                    adapter.getItem(adapter.findParentNode(position)) as WithdrawRecordItem?
             val commission_detail_item = data as CommissionDetailItem
             // The trailing 2 and 0 are passed as they stand to ComWithdrawItemActivity.start.
             ComWithdrawItemActivity.start(

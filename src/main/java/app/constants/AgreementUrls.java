@@ -43,6 +43,11 @@ public class AgreementUrls {
     public static final String DOC_DOWNLOAD = ApiConfig.getH5() + "/gyt/docDownload?id=";
 
     /**
+     * 合伙人提现协议（提现规则弹窗里的“了解更多”）
+     */
+    public static final String url = H5Urls.agreementUrl(H5Urls.CODE_10);
+
+    /**
      * 应用下载页
      */
     public static final String APP_DOWNLOAD_URL = ApiConfig.WAP + "/download";

@@ -17,7 +17,7 @@ fun bindDateFilter(
             override fun onTimePicked(startTime: Long?, endTime: Long?) {
                 // Id 9 is the date item in the FilterBar; the item must exist there before a date
                 // is picked.
-                val item = filterBar.findItemById(9L)
+                val item = filterBar.findItemById(9L)!!
                 // A null start or end means the user cleared the range, so the item loses its
                 // filter but is still selected.
                 if (startTime == null || endTime == null) {

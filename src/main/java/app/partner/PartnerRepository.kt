@@ -1,6 +1,5 @@
 package app.partner
 
-import app.partner.data.WithdrawParam
 import cn.renravex.lib_common.network.ApiConfig
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.HttpManager
@@ -9,8 +8,9 @@ import cn.renravex.szjob.ui.partner.bean.ComWithdrawWrap
 import cn.renravex.szjob.ui.partner.bean.CommissionDetail
 import cn.renravex.szjob.ui.partner.bean.PartnerInfo
 import cn.renravex.szjob.ui.partner.bean.WithdrawInfo
+import cn.renravex.szjob.ui.partner.bean.WithdrawParam
 import cn.renravex.szjob.ui.partner.bean.WithdrawRecord
-import nq.m_2
+import io.reactivex.rxjava3.core.Flowable
 import retrofit2.Retrofit
 
 /**
@@ -34,37 +34,37 @@ object PartnerRepository {
         }.build().create(PartnerApi::class.java)
     }
 
-    fun getPartnerInfo(): m_2<NetResponse<PartnerInfo>> {
+    fun getPartnerInfo(): Flowable<NetResponse<PartnerInfo>> {
         return api.getPartnerInfo()
     }
 
-    fun getPartnerShareText(): m_2<NetResponse<String>> {
+    fun getPartnerShareText(): Flowable<NetResponse<String>> {
         return api.getPartnerShareText()
     }
 
-    fun getWithdrawInfo(): m_2<NetResponse<WithdrawInfo>> {
+    fun getWithdrawInfo(): Flowable<NetResponse<WithdrawInfo>> {
         return api.getWithdrawInfo()
     }
 
-    fun getPartnerData(params: ApiParams): m_2<NetResponse<WithdrawParam>> {
+    fun getPartnerData(params: ApiParams): Flowable<NetResponse<WithdrawParam>> {
         // The sign is computed from the params as the caller passes them, so nothing may be added
         // to them after this line or it would not be covered.
         val sign = params.encrypt()
         return api.getPartnerData(params, sign)
     }
 
-    fun getComWithdrawWrap(params: ApiParams): m_2<NetResponse<ComWithdrawWrap?>> {
+    fun getComWithdrawWrap(params: ApiParams): Flowable<NetResponse<ComWithdrawWrap?>> {
         val sign = params.encrypt()
         return api.getComWithdrawWrap(params, sign)
     }
 
-    fun getCommissionDetail(): m_2<NetResponse<CommissionDetail?>> {
+    fun getCommissionDetail(): Flowable<NetResponse<CommissionDetail?>> {
         // Passing two nulls sends no time fields, so the request is unfiltered.
         return getCommissionDetailByTime(null, null)
     }
 
     // 起止时间都有值时才按时间筛选
-    fun getCommissionDetailByTime(startTime: Long?, endTime: Long?): m_2<NetResponse<CommissionDetail?>> {
+    fun getCommissionDetailByTime(startTime: Long?, endTime: Long?): Flowable<NetResponse<CommissionDetail?>> {
         val params = ApiParams()
         // If only one bound is given, both are dropped rather than sending a half-open range.
         if (startTime != null && endTime != null) {
@@ -76,7 +76,7 @@ object PartnerRepository {
     }
 
 
-    fun applyWithdraw(vcode: String, datetime: Long, payType: Int): m_2<NetResponse<WithdrawInfo>> {
+    fun applyWithdraw(vcode: String, datetime: Long, payType: Int): Flowable<NetResponse<WithdrawInfo>> {
         val params = ApiParams()
                 .fluentPut("captchaCode", vcode)
                 .fluentPut("dateTime", datetime.toString())
@@ -86,7 +86,7 @@ object PartnerRepository {
         return api.applyWithdraw(params, sign)
     }
 
-    fun getWithdrawRecords(params: ApiParams): m_2<NetResponse<WithdrawRecord?>> {
+    fun getWithdrawRecords(params: ApiParams): Flowable<NetResponse<WithdrawRecord?>> {
         val sign = params.encrypt()
         return api.getWithdrawRecords(params, sign)
     }

@@ -18,15 +18,15 @@ class CommissionDetailPresenter(private val view: CommissionDetailContract.View2
 
     override fun getData() {
         repository.getCommissionDetail()
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<CommissionDetail>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<CommissionDetail>() {
                 override fun onSuccess(result: CommissionDetail?) {
-                    view.onCommissionDetailLoaded(result)
+                    view.onDetailLoaded(result)
                 }
 
                 override fun onFailure(ex: HttpException?) {
-                    view.onCommissionDetailFailed(ex)
+                    view.onLoadError(ex)
                 }
             })
     }

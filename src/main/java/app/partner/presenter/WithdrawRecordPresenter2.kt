@@ -2,8 +2,8 @@ package app.partner.presenter
 
 import app.base.DisposableCanceller
 import app.glide.PagingState
-import app.partner.WithdrawPresenter
-import app.partner.WithdrawView
+import app.partner.contract.WithdrawDetailContract.WithdrawPresenter
+import app.partner.contract.WithdrawDetailContract.WithdrawView
 import app.partner.PartnerRepository
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.NetSubscriber
@@ -30,10 +30,10 @@ class WithdrawRecordPresenter2(private val view: WithdrawView) : DisposableCance
             put("pageNum", pageParams.advancePage(refresh))
             put("pageSize", pageParams.pageSize)
         }).compose(RxScheduler.flo_io_main())
-            .compose(view.bindToLifecycle())
+            .to(view.bindToLifecycle())
             .subscribe(object : NetSubscriber<WithdrawRecord>() {
                 override fun onSuccess(data: WithdrawRecord?) {
-                    view.showWithdrawRecords(data, refresh)
+                    view.onRecordsLoaded(data, refresh)
                     // the page counter only moves on once a page has been delivered
                     pageParams.commitPage(refresh)
                 }
@@ -41,7 +41,7 @@ class WithdrawRecordPresenter2(private val view: WithdrawView) : DisposableCance
                 override fun onFailure(e: HttpException?) {
                     // The page counter is left as it was, so a retry after this error repeats the
                     // same page.
-                    view.showWithdrawRecordsError(e, refresh)
+                    view.onLoadError(e, refresh)
                 }
             })
     }

@@ -9,7 +9,7 @@ import app.dialog.BaseDialogFragment
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.R
 import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity
-import constants.AgreementUrls
+import app.constants.AgreementUrls
 import app.ui.binding.WithdrawRuleDialogBinding
 
 /**
@@ -40,7 +40,7 @@ class AgreementDialog(val text: String) : BaseDialogFragment() {
         // that.
         binding = WithdrawRuleDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSize(ScreenUtils.dp2px(mContext, 300f), WindowManager.LayoutParams.WRAP_CONTENT)
+        setSize(ScreenUtils.dp2px(requireContext(), 300f), WindowManager.LayoutParams.WRAP_CONTENT)
         // Not cancelable: the dialog closes only through the two buttons, both of which call
         // dismiss.
         isCancelable = false

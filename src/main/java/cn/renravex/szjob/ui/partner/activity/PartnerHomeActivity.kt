@@ -33,21 +33,19 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import fb.AuthResultHandler
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import jb.PartnerHomeContract
 import app.route.Route
-import lb.WithdrawParam
+import cn.renravex.szjob.ui.partner.bean.WithdrawParam
 import app.partner.presenter.PartnerHomePresenter
 import app.base.AutoDisposeActivity
 import ui.dialog.agreement.AgreementDialog
 import app.image.ImageLoader
 import app.ui.binding.PartnerHomeBinding
-import w6.EmptyFragment
-import app.glide.DecimalFormatHelper
+import cn.renravex.szjob.ui.common.fragment.EmptyFragment
+import app.glide.formatMoney
 import app.glide.UrlUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import wm.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 合伙人主页
@@ -102,9 +100,10 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
                 // Kept so onBindSuccess can push updated bind state into the dialog that is still
                 // showing.
                 withdrawAccountDialog = this
-                PopupBuilder(this@PartnerHomeActivity)
-                    .setCancelable(true)
-                    .setView(this)
+                XPopup.Builder(this@PartnerHomeActivity)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(this)
                     .show()
             }
         }
@@ -132,14 +131,14 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
         )
         binding.tvNickname.text = data.nickname
         binding.includeAmountCard.amountText.text =
-            DecimalFormatHelper.formatMoney(data.canWithdrawAmount)
+            formatMoney(data.canWithdrawAmount)
 
         binding.includeAmountCard.todayProfitText.text =
-            DecimalFormatHelper.formatMoney(data.todayProfit)
+            formatMoney(data.todayProfit)
         binding.includeAmountCard.totalProfitText.text =
-            DecimalFormatHelper.formatMoney(data.totalProfit)
+            formatMoney(data.totalProfit)
         binding.includeAmountCard.totalWithdrawText.text =
-            DecimalFormatHelper.formatMoney(data.totalWithdraw)
+            formatMoney(data.totalWithdraw)
 
         // Listeners are set again on every load; each replaces the previous one, so repeated loads
         // do not stack handlers.
@@ -337,8 +336,8 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
         override fun getItemCount(): Int = 2
 
         override fun createFragment(position: Int): Fragment = when (position) {
-            0 -> CommissionDetailFragment.newInstance()
-            1 -> WithdrawDetailFragment.newInstance()
+            0 -> CommissionDetailFragment.create()
+            1 -> WithdrawDetailFragment.create()
             else -> EmptyFragment()
         }
     }

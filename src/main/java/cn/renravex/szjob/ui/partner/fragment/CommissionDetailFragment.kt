@@ -15,10 +15,10 @@ import cn.renravex.szjob.ui.partner.activity.ComWithdrawItemActivity
 import cn.renravex.szjob.ui.partner.bean.CommissionDetail
 import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
 import cn.renravex.lib_common.util.ColorUtils
-import contract.CommissionDetailContract
+import app.partner.contract.CommissionDetailContract
 import app.ui.binding.PartnerFragmentCommissionDetailBinding
 import cn.renravex.szjob.widget.DividerDecoration
-import listener.AdapterItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as AdapterItemClickListener
 import app.partner.presenter.CommissionDetailPresenter
 import app.route.Route
 
@@ -59,7 +59,7 @@ class CommissionDetailFragment : AutoDisposeFragment(), CommissionDetailContract
     override fun onDetailLoaded(data: CommissionDetail?) {
         // A null result or a null list shows an empty list instead of keeping stale rows.
         val items = data?.list ?: emptyList()
-        adapter.k1(items)
+        adapter.setList(items)
     }
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class CommissionDetailFragment : AutoDisposeFragment(), CommissionDetailContract
     }
 
     private fun initView() {
-        adapter.t1(itemClickListener)
+        adapter.setOnItemClickListener(itemClickListener)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@CommissionDetailFragment.context)
             adapter = this@CommissionDetailFragment.adapter

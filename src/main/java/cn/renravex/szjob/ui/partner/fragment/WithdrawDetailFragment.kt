@@ -19,14 +19,14 @@ import cn.renravex.szjob.widget.FilterBarView
 import cn.renravex.szjob.widget.bean.FilterDateBetween
 import cn.renravex.szjob.widget.bean.FilterItem
 import cn.renravex.lib_common.util.ColorUtils
-import contract.WithdrawDetailContract
+import app.partner.contract.WithdrawDetailContract
 import app.ui.binding.WithdrawDetailBinding
 import cn.renravex.szjob.widget.DividerDecoration
 import app.filter.DateRangePicker
-import picker.bindFilterBar
+import app.filter.bindDateFilter
 import app.partner.presenter.WithdrawRecordPresenter2
-import refreshapi.RefreshContainer
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 import app.route.Route
 
 @Route(name = "partner_withdrawal_detailed")
@@ -53,7 +53,7 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
     private val binding: WithdrawDetailBinding get() = _binding!!
 
     private val onFilterSelectedListener = object : FilterBar.OnFilterSelectedAdapter() {
-        override fun onFilterSelected(view: FilterBarView?, item: FilterItem?) {
+        override fun onItemSelected(view: FilterBarView?, item: FilterItem?) {
             // Only the filter with id 9 opens the date picker; the same id is used to read the
             // chosen range back in getDateRange.
             if (item?.id == 9L) {
@@ -85,9 +85,9 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
             ToastUtil.makeFromText(it.displayMessage).show()
         }
         if (refresh) {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.d0()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -95,11 +95,11 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
         // A null result clears the list on load-more as well as on refresh.
         if (data == null) {
             if (refresh) {
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishRefresh()
             } else {
-                binding.refreshLayout.d0()
+                binding.refreshLayout.finishLoadMore()
             }
-            adapter.k1(emptyList())
+            adapter.setList(emptyList())
             return
         }
         val paging = data.list
@@ -119,11 +119,11 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
         // A refresh replaces the adapter contents; a load-more appends the new nodes to the
         // existing ones.
         if (refresh) {
-            adapter.k1(nodes)
-            binding.refreshLayout.V(0, true, noMoreData)
+            adapter.setList(nodes)
+            binding.refreshLayout.finishRefresh(0, true, noMoreData)
         } else {
-            adapter.m(nodes)
-            binding.refreshLayout.A0(0, true, noMoreData)
+            adapter.addData(nodes)
+            binding.refreshLayout.finishLoadMore(0, true, noMoreData)
         }
     }
 
@@ -132,7 +132,7 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = WithdrawDetailBinding.inflateAttached(inflater, container, false)
+        _binding = WithdrawDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -143,9 +143,9 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.refreshLayout.apply {
-            O(true)
-            c0(false)
-            C0(onRefreshLoadMListener)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(false)
+            setOnRefreshLoadMoreListener(onRefreshLoadMListener)
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@WithdrawDetailFragment.context)
@@ -195,10 +195,10 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
         if (timePicker == null) {
             timePicker = DateRangePicker(requireContext())
             // Refresh the list once a date range has been picked
-            timePicker!!.bindFilterBar(binding.filterBar) {
+            bindDateFilter(timePicker!!, binding.filterBar) {
                 // Triggers the refresh path, which reloads from the first page with the newly
                 // picked range.
-                binding.refreshLayout.r0()
+                binding.refreshLayout.autoRefresh()
             }
         }
 
