@@ -90,7 +90,8 @@ public class MemberRoutes implements Routes {
             return m.openRealPhoneAuth;
         }).unsigned().member();
 
-        r.get("/copartner", c -> false).unsigned();
+        // whether the member is in the partner programme (PartnerRoutes keeps who joined)
+        r.get("/copartner", c -> c.member != null && PartnerRoutes.book(s).partners.contains(c.member.id)).unsigned();
     }
 
     private Object report(Call c, String kind) {
