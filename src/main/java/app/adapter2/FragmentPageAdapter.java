@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 
-import app.annotations.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public class FragmentPageAdapter extends FragmentStateAdapter {
 
     private List<BaseFragment> fragments;
 
-    public FragmentPageAdapter(@n0_2 BaseActivity fragmentActivity, List<BaseFragment> fragments) {
+    public FragmentPageAdapter(@NonNull BaseActivity fragmentActivity, List<BaseFragment> fragments) {
         super(fragmentActivity);
         // Copies the caller's list, so later changes to that list do not change the pages.
         this.fragments = new ArrayList<>();
@@ -26,7 +26,7 @@ public class FragmentPageAdapter extends FragmentStateAdapter {
         this.fragments.addAll(fragments);
     }
 
-    @n0_2
+    @NonNull
     @Override
     public Fragment createFragment(int position) {
         if (position >= fragments.size()) {

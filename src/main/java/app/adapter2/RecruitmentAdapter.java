@@ -25,10 +25,10 @@ public class RecruitmentAdapter extends BaseEmptyRecyclerAdapter<RecruitmentItem
 
     public RecruitmentAdapter(int itemType) {
         super(R.layout.me_collect_recruit_recycle_item);
-        setmHasHeaderAndEmpty(true);
+        setHeaderWithEmptyEnable(true);
         // Registers the remove and call buttons for child click events, so item child clicks
         // report those two views.
-        i(R.id.ll_remove_item, R.id.ll_call_phone);
+        addChildClickViewIds(R.id.ll_remove_item, R.id.ll_call_phone);
         this.itemType = itemType;
     }
 

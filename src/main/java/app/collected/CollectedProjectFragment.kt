@@ -25,11 +25,11 @@ import cn.renravex.szjob.ui.company.activity.CompanyCardActivity
 import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoDetailActivity
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItem
 import projectinfo.adapter.ProjectInfoAdapter
-import dialog.ConfirmDialog
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshListener
-import itemlistener.CompanyItemChildClickListener
-import contract.ProjectInfoListContract
+import com.mylhyl.circledialog.CircleDialog
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import app.projectinfo.contract.ProjectInfoListContract
 import cn.renravex.szjob.widget.DividerDecoration
 
 /**
@@ -49,7 +49,7 @@ class CollectedProjectFragment : AutoDisposeFragment(), ProjectInfoListContract.
      */
     private val binding get() = _binding!!
 
-    private val refreshListener = object : OnRefreshListener {
+    private val refreshListener = object : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
             loadData(true)
         }
@@ -62,7 +62,7 @@ class CollectedProjectFragment : AutoDisposeFragment(), ProjectInfoListContract.
     /**
      * Handles taps on the company header, dial icon and delete icon inside a row.
      */
-    private val childClickListener = CompanyItemChildClickListener { _, view, position ->
+    private val childClickListener = OnItemChildClickListener { _, view, position ->
         val item = adapter.getItem(position)
         when (view.id) {
             R.id.cl_company_header -> {
@@ -73,20 +73,20 @@ class CollectedProjectFragment : AutoDisposeFragment(), ProjectInfoListContract.
                 DialHelper.getInstance().dialById(requireContext(), item.id, 13)
             }
             R.id.ivDelete -> {
-                ConfirmDialog.ConfirmDialogBuilder()
-                    .title(getString(R.string.me_remove_collected_notice))
-                    .content(getString(R.string.me_remove_collected_notice_desc))
-                    .positiveButton(getString(R.string.act_ok)) {
+                CircleDialog.Builder()
+                    .setTitle(getString(R.string.me_remove_collected_notice))
+                    .setText(getString(R.string.me_remove_collected_notice_desc))
+                    .setPositive(getString(R.string.act_ok)) {
                         // Passes the adapter position along so onDeleteSuccess can remove that
                         // same row; the row is only removed after the server confirms.
                         presenter.deleteItem(item.id, position)
                         true
                     }
-                    .negativeButton(getString(R.string.act_cancle)) {
+                    .setNegative(getString(R.string.act_cancle)) {
                         // Returning true lets the dialog close on cancel as well.
                         true
                     }
-                    .cancelable(false)
+                    .setCancelable(false)
                     .show(parentFragmentManager)
             }
         }
@@ -125,7 +125,7 @@ class CollectedProjectFragment : AutoDisposeFragment(), ProjectInfoListContract.
                 intent.putExtra("extra_id", item.id)
                 startActivity(intent)
             }
-            adapter.onItemChildClickListener = childClickListener
+            adapter.setOnItemChildClickListener(childClickListener)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(DividerDecoration.Builder(requireContext()).apply {

@@ -26,12 +26,12 @@ import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDate
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection
 import com.chad.library.adapter.base.BaseQuickAdapter
 import cn.renravex.szjob.widget.DividerDecoration
-import dialog.ConfirmDialog
-import listener.CompanyItemChildClickListener
-import projectinfo.adapter.ProjectInfoAdapter2
-import projectinfo.contract.ProjectInfoDateContract
-import refresh.RefreshLayout
-import refresh.listener.OnRefreshListener
+import com.mylhyl.circledialog.CircleDialog
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import projectinfo.adapter.ProjectInfoSectionAdapter
+import app.projectinfo.contract.ProjectInfoDateContract
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ProjectInfoListFragment : AutoDisposeFragment(), ProjectInfoDateContract.View2 {
 
@@ -46,14 +46,14 @@ class ProjectInfoListFragment : AutoDisposeFragment(), ProjectInfoDateContract.V
 
     private val presenter = ProjectInfoDatePresenter(this)
 
-    private val adapter = ProjectInfoAdapter2(BusinessSource.BROWSE)
+    private val adapter = ProjectInfoSectionAdapter(BusinessSource.BROWSE)
 
-    private val refreshListener = object : OnRefreshListener {
+    private val refreshListener = object : OnRefreshLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshLayout) = onRefreshRequested(refresh = false)
         override fun onRefresh(refreshLayout: RefreshLayout) = onRefreshRequested(refresh = true)
     }
 
-    private val childClickListener = CompanyItemChildClickListener { adapter, view, position ->
+    private val childClickListener = OnItemChildClickListener { adapter, view, position ->
         onChildClick(adapter, view, position)
     }
 
@@ -65,14 +65,14 @@ class ProjectInfoListFragment : AutoDisposeFragment(), ProjectInfoDateContract.V
             ToastUtil.makeFromText(resources.getString(R.string.list_null_notice)).show()
             return
         }
-        ConfirmDialog.ConfirmDialogBuilder()
+        CircleDialog.Builder()
             .setTitle(getString(R.string.me_delete_all_notice)) //提示语句
-            .setContent(getString(R.string.me_delete_all_notice_desc))
-            .setPositiveButton(getString(R.string.act_ok)) { _ ->
+            .setText(getString(R.string.me_delete_all_notice_desc))
+            .setPositive(getString(R.string.act_ok)) { _ ->
                 presenter.clearAll()
                 // Returning true from a button handler dismisses the dialog.
                 true
-            }.setNegativeButton(getString(R.string.act_cancle)) { true }
+            }.setNegative(getString(R.string.act_cancle)) { true }
             .setCancelable(false)
             .show(parentFragmentManager)
     }
@@ -109,14 +109,14 @@ class ProjectInfoListFragment : AutoDisposeFragment(), ProjectInfoDateContract.V
                 )
             }
             R.id.ivDelete -> {
-                ConfirmDialog.ConfirmDialogBuilder()
+                CircleDialog.Builder()
                     .setTitle(getString(R.string.me_delete_notice)) //提示语句
-                    .setContent(getString(R.string.me_delete_notice_desc))
-                    .setPositiveButton(getString(R.string.act_ok)) { _ ->
+                    .setText(getString(R.string.me_delete_notice_desc))
+                    .setPositive(getString(R.string.act_ok)) { _ ->
                         presenter.deleteItem(item.id, position)
                         true
                     }
-                    .setNegativeButton(getString(R.string.act_cancle)) { true }
+                    .setNegative(getString(R.string.act_cancle)) { true }
                     .setCancelable(false)
                     .show(parentFragmentManager)
             }
@@ -139,9 +139,9 @@ class ProjectInfoListFragment : AutoDisposeFragment(), ProjectInfoDateContract.V
         if (isRefresh) {
             // A refresh replaces all rows; loading more appends the new sections after the
             // existing ones.
-            adapter.k1(sections)
+            adapter.setList(sections)
         } else {
-            adapter.m(sections)
+            adapter.addData(sections)
         }
         // Passing the page lets the layout end the refresh or load-more state for this request.
         getBinding().refreshLayout.finishLoading(isRefresh, data)
@@ -181,9 +181,9 @@ class ProjectInfoListFragment : AutoDisposeFragment(), ProjectInfoDateContract.V
         val removeLabel = (data != null && data.isHeader) && (data0 == null || data0.isHeader)
         // Remove the record first; the header at index is before it, so its position is unchanged
         // by this removal.
-        adapter.F0(position) //移除该条浏览记录
+        adapter.removeAt(position) //移除该条浏览记录
         if (removeLabel) { //如果为true， 说明之前有标签:
-            adapter.F0(index) //同时之前的标签也需要删除
+            adapter.removeAt(index) //同时之前的标签也需要删除
         }
     }
 
@@ -195,7 +195,7 @@ class ProjectInfoListFragment : AutoDisposeFragment(), ProjectInfoDateContract.V
     override fun onAllCleared() {
         ToastUtil.makeFromRes(R.string.delete_success).show()
         // Null empties the adapter after a successful clear.
-        adapter.k1(null)
+        adapter.setList(null)
     }
 
     override fun onDeleteFailed(ex: HttpException?) {
@@ -225,9 +225,9 @@ class ProjectInfoListFragment : AutoDisposeFragment(), ProjectInfoDateContract.V
     private fun initView() {
         val binding = getBinding()
         binding.refreshLayout.configureRefreshLayout()
-        binding.refreshLayout.C0(refreshListener)
-        adapter.t1(::onItemClick)
-        adapter.p1(childClickListener)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(refreshListener)
+        adapter.setOnItemClickListener(::onItemClick)
+        adapter.setOnItemChildClickListener(childClickListener)
         val rv = binding.recyclerView
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = adapter

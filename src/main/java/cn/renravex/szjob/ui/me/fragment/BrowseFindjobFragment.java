@@ -242,6 +242,6 @@ public class BrowseFindjobFragment extends AutoDisposeFragment implements FindJo
     }
 
     public final boolean checkLogin() {
-        return LoginChecker.check(this);
+        return LoginChecker.checkLogin(this);
     }
 }

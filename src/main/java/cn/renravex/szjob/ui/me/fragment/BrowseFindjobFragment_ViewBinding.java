@@ -16,7 +16,7 @@ import androidx.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 /**
- * Binds the two views by id onto the fragment and releases them in a().
+ * Binds the two views by id onto the fragment and releases them in unbind().
  */
 public class BrowseFindjobFragment_ViewBinding implements Unbinder {
     public BrowseFindjobFragment target;
@@ -32,14 +32,14 @@ public class BrowseFindjobFragment_ViewBinding implements Unbinder {
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         BrowseFindjobFragment target = this.target;
-        // A second call to a() throws, so bindings can only be cleared once.
+        // A second call to unbind() throws, so bindings can only be cleared once.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
 
-        // The target is cleared before its fields so a later a() throws instead of touching the
+        // The target is cleared before its fields so a later unbind() throws instead of touching the
         // fragment again.
         this.target = null;
 

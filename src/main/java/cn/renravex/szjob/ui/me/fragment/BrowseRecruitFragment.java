@@ -262,7 +262,7 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
     }
 
     public final boolean checkLogin() {
-        return LoginChecker.check(this);
+        return LoginChecker.checkLogin(this);
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 /**
- * Binds the recycler and refresh views by id onto the fragment and releases them in a().
+ * Binds the recycler and refresh views by id onto the fragment and releases them in unbind().
  */
 public class BrowseRecruitFragment_ViewBinding implements Unbinder {
     public BrowseRecruitFragment target;
@@ -32,14 +32,14 @@ public class BrowseRecruitFragment_ViewBinding implements Unbinder {
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         BrowseRecruitFragment target = this.target;
-        // A second call to a() throws, so bindings can only be cleared once.
+        // A second call to unbind() throws, so bindings can only be cleared once.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
 
-        // The target is cleared before its fields so a repeat a() throws.
+        // The target is cleared before its fields so a repeat unbind() throws.
         this.target = null;
 
         target.mRecyclerViewRecruit = null;

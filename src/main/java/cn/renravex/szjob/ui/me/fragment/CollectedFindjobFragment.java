@@ -162,8 +162,8 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
         });
 
         // t1 sets the row click handler and p1 the child view click handler.
-        adapter.t1(this::onItemClick);
-        adapter.p1(this::onChildClick);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemChildClickListener(this::onChildClick);
     }
 
     public ApiParams createApiParams() {
@@ -211,6 +211,6 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
     }
 
     public final boolean checkLogin() {
-        return LoginChecker.check(this);
+        return LoginChecker.checkLogin(this);
     }
 }

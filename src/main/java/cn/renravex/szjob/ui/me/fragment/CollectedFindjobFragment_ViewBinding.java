@@ -16,7 +16,7 @@ import androidx.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 /**
- * Binds mRv and the refresh layout by id onto the fragment and releases them in a().
+ * Binds mRv and the refresh layout by id onto the fragment and releases them in unbind().
  */
 public class CollectedFindjobFragment_ViewBinding implements Unbinder {
     public CollectedFindjobFragment target;
@@ -31,14 +31,14 @@ public class CollectedFindjobFragment_ViewBinding implements Unbinder {
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         CollectedFindjobFragment target = this.target;
-        // A second call to a() throws, so bindings can only be cleared once.
+        // A second call to unbind() throws, so bindings can only be cleared once.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
 
-        // The target is cleared before its fields so a repeat a() throws.
+        // The target is cleared before its fields so a repeat unbind() throws.
         this.target = null;
 
         target.mRv = null;

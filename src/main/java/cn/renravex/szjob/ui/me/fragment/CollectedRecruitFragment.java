@@ -100,17 +100,17 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
 
         // Pull-down reloads page one and pull-up appends the next page; both go through loadData
         // so the presenter knows which case to report back.
-        mRefreshLayoutFindjob.C0(new OnRefreshLoadMoreListener() {
+        mRefreshLayoutFindjob.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             // loads the next page
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             // reloads from the first page
             @Override
-            public void w0(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -135,7 +135,7 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
         });
         // Child clicks cover the call and remove buttons inside a row; row clicks open the detail
         // screen.
-        adapter.p1((adapter1, view13, position) -> onItemChildClick(adapter1, view13, position));
+        adapter.setOnItemChildClickListener((adapter1, view13, position) -> onItemChildClick(adapter1, view13, position));
     }
 
     /**
@@ -218,7 +218,7 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
     }
 
     public final boolean isLoggedIn() {
-        return LoginChecker.check(this);
+        return LoginChecker.checkLogin(this);
     }
 
     /**
@@ -242,7 +242,7 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
         } else if (i == R.id.ll_remove_item) {
             new CircleDialog.Builder()
                     .setTitle(getString(R.string.me_remove_collected_notice))
-                    .setContent(getString(R.string.me_remove_collected_notice_desc))
+                    .setText(getString(R.string.me_remove_collected_notice_desc))
                     .setPositive(getString(R.string.act_ok), view1 -> onRemoveConfirmed(item, position, view1))
                     .setNegative(getString(R.string.act_cancle), view1 -> onCancelClick(view1))
                     .setCancelable(false)

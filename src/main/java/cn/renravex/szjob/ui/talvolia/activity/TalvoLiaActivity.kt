@@ -12,7 +12,7 @@ import app.base.BaseActivity
 import app.ui.binding.TalvoLiaActivityBinding
 import cn.renravex.szjob.ui.talvolia.fragment.FindjobTalvoLiaFragment
 import cn.renravex.szjob.ui.talvolia.fragment.RecruitmentTalvoLiaFragment
-import common.DefaultFragment
+import cn.renravex.szjob.ui.common.fragment.EmptyFragment as DefaultFragment
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 
 class TalvoLiaActivity : BaseActivity() {

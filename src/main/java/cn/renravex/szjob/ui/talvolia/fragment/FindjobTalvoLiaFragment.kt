@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import app.base.AutoDisposeFragment
 import app.glide.AfterDialogHelper
 import app.glide.DialHelper
-import helper.toAbsoluteUrl
+import app.glide.toAbsoluteUrl
 import app.image.ImageLoader
 import app.ui.binding.FindjobTalvoLiaFragmentBinding
 import cn.renravex.lib_common.network.exception.HttpException

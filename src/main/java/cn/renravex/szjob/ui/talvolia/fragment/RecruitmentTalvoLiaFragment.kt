@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.base.AutoDisposeFragment
 import app.glide.AfterDialogHelper
 import app.glide.DialHelper
-import glide.toAbsoluteUrl
+import app.glide.toAbsoluteUrl
 import app.image.ImageLoader
 import app.ui.binding.RecruitmentTalvoLiaFragmentBinding
 
@@ -105,7 +105,7 @@ class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentDialRecord
     }
 
     private fun initRv() {
-        binding.rv.linear().divider {
+        binding.recyclerView.linear().divider {
             setDivider(10, true)
             startVisible = true
             endVisible = true
