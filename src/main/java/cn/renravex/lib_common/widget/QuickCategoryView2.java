@@ -35,9 +35,9 @@ public class QuickCategoryView2 extends FlexboxLayout {
         boolean onLabelClick(LabelItem item, int index, boolean isCheckedUpdate);
     }
 
-    private final List<LabelItem> labels = new ArrayList<>();
+    protected final List<LabelItem> labels = new ArrayList<>();
     private final List<TextView> labelViews = new ArrayList<>();
-    private final List<Long> checkedIds = new ArrayList<>();
+    protected final List<Long> checkedIds = new ArrayList<>();
     private boolean multi;
     private OnLabelClickListener onLabelClickListener;
 
