@@ -3,6 +3,8 @@ package app.glide
 import android.Manifest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.PermissionX
 
 /**
  * @deprecated 不再请求任何位置权限
@@ -36,17 +38,17 @@ class LocationPermissionRequester {
 
     fun request() {
         // The activity takes priority when both an activity and a fragment were given.
-        val permissionBuilder: kn.b = if (null != activity) {
-            kn.c.b(activity!!)
+        val permissionBuilder: PermissionMediator = if (null != activity) {
+            PermissionX.init(activity!!)
         } else if (null != fragment) {
-            kn.c.a(fragment!!)
+            PermissionX.init(fragment!!)
         } else {
             // Calling request before withActivity or withFragment throws.
             throw NullPointerException("The activity and fragment are both null.")
         }
         // Only the grant flag reaches the callback; the other two values are ignored, and no
         // callback means the result is dropped.
-        permissionBuilder.b(*locationPermissions).i { isGranted, _, _ ->
+        permissionBuilder.permissions(*locationPermissions).request { isGranted, _, _ ->
             callback?.onPermissionResult(isGranted)
         }
     }

@@ -36,8 +36,8 @@ public class ProvinceListPresenterImpl extends DisposableCanceller implements Pr
 		// Loads the child regions of one province, showing loading on start and hiding it on
 		// either outcome.
 		regionService.queryRegionsByPid(provinceId)
-				.w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(
+				.compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(
 						new NetSubscriber<List<Region>>() {
 							@Override
 							public void onFailure(HttpException httpException) {
@@ -62,9 +62,9 @@ public class ProvinceListPresenterImpl extends DisposableCanceller implements Pr
 
 	@Override
 	public void loadProvinces() {
-		regionService.queryLetterCitys().w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer())
-				.c(new NetSubscriber<Map<String, Object>>() {
+		regionService.queryLetterCitys().compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer())
+				.subscribe(new NetSubscriber<Map<String, Object>>() {
 					@Override
 					public void onSuccess(Map<String, Object> data) {
 						view.dismissLoading();

@@ -31,8 +31,8 @@ public class RegionSearchPresenterImpl extends DisposableCanceller implements Re
 	public void showToast(String keyword) {
 		// The keyword is passed to the region search unchanged, and the results go to showRegions,
 		// not to a toast.
-		this.regionService.searchRegions(keyword).w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(
+		this.regionService.searchRegions(keyword).compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(
 						new NetSubscriber<List<Region>>() {
 							@Override
 							public void onFailure(HttpException httpException) {

@@ -33,8 +33,8 @@ public class SearchKeywordPresenterImpl extends DisposableCanceller implements S
 		ApiParams apiParams = new ApiParams().fluentPut("businessType", type)
 				.fluentPut("navigationId", 0);
 		// The request is tied to the view's auto-disposer and shows loading on start.
-		api.queryHotKeys(apiParams).w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(
+		api.queryHotKeys(apiParams).compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(
 						new NetSubscriber<List<SearchKeyword>>() {
 							@Override
 							public void onFailure(HttpException httpException) {

@@ -29,8 +29,8 @@ public class WorkTypePresenterImpl extends DisposableCanceller implements WorkTy
 	public void submitWorkType(String workName, boolean recentBrowse) {
 		// Both the work name and the recent-browse flag are sent to fetchWorkTree, and loading is
 		// shown for the whole request.
-		api.fetchWorkTree(workName, recentBrowse).w0(RxScheduler.flo_io_main())
-				.T7(view.autoDisposer()).c(new NetSubscriber<WorkTypeDTO>() {
+		api.fetchWorkTree(workName, recentBrowse).compose(RxScheduler.flo_io_main())
+				.to(view.autoDisposer()).subscribe(new NetSubscriber<WorkTypeDTO>() {
 			@Override
 			public void onSuccess(WorkTypeDTO data) {
 				// Loading is hidden before results or errors are shown, so the spinner never stays
