@@ -27,13 +27,13 @@ public final class GlideApi {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlide() {
-        Glide.d();
+        Glide.enableHardwareBitmaps();
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void trimGlideMemory() {
-        Glide.y();
+        Glide.tearDown();
     }
 
     @NonNull

@@ -69,29 +69,29 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> w0(int size) {
-        return (GlideRequestBuilder<TranscodeType>) super.w0(size);
+    public GlideRequestBuilder<TranscodeType> override(int size) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(size);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> x0(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.x0(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> y0(@DrawableRes int id) {
-        return (GlideRequestBuilder<TranscodeType>) super.y0(id);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(id);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> z0(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.z0(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -124,26 +124,26 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> H0(
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(
             @FloatRange(from = 0f, to = 1f) float value
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.H0(value);
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(value);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> I0(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.I0(skip);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> U0(
+    public GlideRequestBuilder<TranscodeType> addListener(
             @Nullable RequestListener<TranscodeType> listener
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.U0(listener);
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @CheckResult
@@ -167,8 +167,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> E1(float sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.E1(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     /**
@@ -177,24 +177,24 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> e() {
-        return (GlideRequestBuilder<TranscodeType>) super.e();
+    public GlideRequestBuilder<TranscodeType> autoClone() {
+        return (GlideRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> F1(
+    public GlideRequestBuilder<TranscodeType> thumbnail(
             @Nullable RequestBuilder<TranscodeType> builder
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.F1(builder);
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(builder);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> h() {
-        return (GlideRequestBuilder<TranscodeType>) super.h();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
@@ -209,8 +209,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> i() {
-        return (GlideRequestBuilder<TranscodeType>) super.i();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     /**
@@ -230,8 +230,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> j() {
-        return (GlideRequestBuilder<TranscodeType>) super.j();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -241,8 +241,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> K0(@IntRange(from = 0) int value) {
-        return (GlideRequestBuilder<TranscodeType>) super.K0(value);
+    public GlideRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.timeout(value);
     }
 
     /**
@@ -258,10 +258,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public <Y> GlideRequestBuilder<TranscodeType> M0(
+    public <Y> GlideRequestBuilder<TranscodeType> transform(
             @NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.M0(clazz, transformation);
+        return (GlideRequestBuilder<TranscodeType>) super.transform(clazz, transformation);
     }
 
     @CheckResult
@@ -274,17 +274,17 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> O0(
+    public GlideRequestBuilder<TranscodeType> transform(
             @NonNull Transformation<Bitmap> transformation
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.O0(transformation);
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     /**
@@ -294,10 +294,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> Q0(
+    public GlideRequestBuilder<TranscodeType> transform(
             @NonNull Transformation<Bitmap>... transformations
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.Q0(transformations);
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @CheckResult
@@ -313,15 +313,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> R0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.R0(transformations);
+    public GlideRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> t() {
-        return (GlideRequestBuilder<TranscodeType>) super.t();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
@@ -336,15 +336,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> v() {
-        return (GlideRequestBuilder<TranscodeType>) super.v();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> S0(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.S0(flag);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @CheckResult
@@ -357,8 +357,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> T0(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.T0(flag);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @CheckResult
@@ -374,56 +374,56 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> y(@IntRange(from = 0, to = 100) int value) {
-        return (GlideRequestBuilder<TranscodeType>) super.y(value);
+    public GlideRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.encodeQuality(value);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> z(@DrawableRes int id) {
-        return (GlideRequestBuilder<TranscodeType>) super.z(id);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(id);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> A(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.A(drawable);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> d1(@Nullable RequestBuilder<TranscodeType> builder) {
-        return (GlideRequestBuilder<TranscodeType>) super.d1(builder);
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public GlideRequestBuilder<TranscodeType> e1(Object o) {
-        return (GlideRequestBuilder<TranscodeType>) super.e1(o);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(builder);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> B(@DrawableRes int id) {
-        return (GlideRequestBuilder<TranscodeType>) super.B(id);
+    public GlideRequestBuilder<TranscodeType> error(Object o) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(o);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> C(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.C(drawable);
+    public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(id);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> D() {
-        return (GlideRequestBuilder<TranscodeType>) super.D();
+    public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @CheckResult
@@ -450,17 +450,17 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> f1() {
-        return new GlideRequestBuilder<>(File.class, this).apply(RequestBuilder.O0);
+    public GlideRequestBuilder<File> getDownloadOnlyRequest() {
+        return new GlideRequestBuilder<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> o1(
+    public GlideRequestBuilder<TranscodeType> listener(
             @Nullable RequestListener<TranscodeType> listener
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.o1(listener);
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @CheckResult
@@ -473,8 +473,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> g(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(drawable);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @CheckResult
@@ -504,8 +504,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> o(@Nullable Object o) {
-        return (GlideRequestBuilder<TranscodeType>) super.o(o);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object o) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(o);
     }
 
     @CheckResult
@@ -537,61 +537,61 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> m0() {
-        return (GlideRequestBuilder<TranscodeType>) super.m0();
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> n0(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.n0(flag);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> o0() {
-        return (GlideRequestBuilder<TranscodeType>) super.o0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> p0() {
-        return (GlideRequestBuilder<TranscodeType>) super.p0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> q0() {
-        return (GlideRequestBuilder<TranscodeType>) super.q0();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> r0() {
-        return (GlideRequestBuilder<TranscodeType>) super.r0();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public <Y> GlideRequestBuilder<TranscodeType> u0(
+    public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(
             @NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.u0(clazz, transformation);
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(clazz, transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> v0(
+    public GlideRequestBuilder<TranscodeType> optionalTransform(
             @NonNull Transformation<Bitmap> transformation
     ) {
-        return (GlideRequestBuilder<TranscodeType>) super.v0(transformation);
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
     }
 
 

@@ -43,11 +43,11 @@ public class GlideRequestManager extends RequestManager {
      * type.
      */
     @Override
-    public void X(@NonNull RequestOptions toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         if (toSet instanceof ImageOptions) {
-            super.X(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.X(new ImageOptions().apply(toSet));
+            super.setRequestOptions(new ImageOptions().apply(toSet));
         }
     }
 
@@ -63,8 +63,8 @@ public class GlideRequestManager extends RequestManager {
      */
     @Override
     @NonNull
-    public synchronized GlideRequestManager s(@NonNull RequestOptions options) {
-        return (GlideRequestManager) super.s(options);
+    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     /**
@@ -78,35 +78,35 @@ public class GlideRequestManager extends RequestManager {
     public <ResourceType> GlideRequestBuilder<ResourceType> as(
             @NonNull Class<ResourceType> resourceClass
     ) {
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Bitmap> u() {
-        return (GlideRequestBuilder<Bitmap>) super.u();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> v() {
-        return (GlideRequestBuilder<Drawable>) super.v();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> w() {
-        return (GlideRequestBuilder<File>) super.w();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<GifDrawable> x() {
-        return (GlideRequestBuilder<GifDrawable>) super.x();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     /**
@@ -114,22 +114,22 @@ public class GlideRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized GlideRequestManager V(@NonNull RequestOptions options) {
-        return (GlideRequestManager) super.V(options);
+    public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequestManager) super.setDefaultRequestOptions(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<File> A(@Nullable Object object) {
-        return (GlideRequestBuilder<File>) super.A(object);
+    public GlideRequestBuilder<File> download(@Nullable Object object) {
+        return (GlideRequestBuilder<File>) super.download(object);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<File> B() {
-        return (GlideRequestBuilder<File>) super.B();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class GlideRequestManager extends RequestManager {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> g(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.g(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
@@ -170,8 +170,8 @@ public class GlideRequestManager extends RequestManager {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> o(@Nullable Object object) {
-        return (GlideRequestBuilder<Drawable>) super.o(object);
+    public GlideRequestBuilder<Drawable> load(@Nullable Object object) {
+        return (GlideRequestBuilder<Drawable>) super.load(object);
     }
 
     @Override

@@ -65,19 +65,31 @@ public class DictRoutes implements Routes {
             }
             return out;
         });
+        // the region picker: {hots: hot cities, letters: [{letter, cityVos: provinces}]}
         r.post("/system/queryLetterCitys", c -> {
+            JsonArray hots = new JsonArray();
             Map<String, JsonArray> byLetter = new TreeMap<>();
             for (JsonObject g : s.regions) {
-                if (Json.l(g, "level") == 2) {
+                if (Json.l(g, "level") == 2 && g.has("isHot")) {
+                    hots.add(g.deepCopy());
+                }
+                if (Json.l(g, "level") == 1) {
                     byLetter.computeIfAbsent(Json.s(g, "firstLetter"), k -> new JsonArray()).add(g.deepCopy());
                 }
             }
-            JsonObject out = new JsonObject();
-            byLetter.forEach(out::add);
-            return out;
+            JsonArray letters = new JsonArray();
+            byLetter.forEach((letter, provinces) -> letters.add(Json.obj("letter", letter, "cityVos", provinces)));
+            return Json.obj("hots", hots, "letters", letters);
         }).unsigned();
         r.post("/system/findByParent", c -> children(s, c.needLong("parentId"), false)).query("parentId");
-        r.post("/system/queryByPid", c -> children(s, c.needLong("id"), false)).query("id");
+        // the picker's city list: the province itself first (the whole province), then its cities
+        r.post("/system/queryByPid", c -> {
+            JsonArray out = new JsonArray();
+            JsonObject parent = s.region(c.needLong("id"));
+            if (parent != null) out.add(parent.deepCopy());
+            out.addAll(children(s, c.needLong("id"), false));
+            return out;
+        }).query("id");
         r.post("/system/queryAllCity", c -> children(s, 0, true)).unsigned();
         r.get("/system/queryAllCity", c -> children(s, 0, true)).unsigned();
         r.get("/system/getCityByIp", c -> {

@@ -75,6 +75,10 @@ final class Seed {
         region(s, 510100, 510000, 2, "成都市", "成都", "C", 30.5728, 104.0668);
         region(s, 420000, 0, 1, "湖北省", "湖北", "H", 30.5454, 114.3423);
         region(s, 420100, 420000, 2, "武汉市", "武汉", "W", 30.5928, 114.3055);
+        // the hot cities the region picker lists first
+        for (long id : new long[]{110100, 310100, 440100, 440300}) {
+            s.region(id).addProperty("isHot", 1);
+        }
     }
 
     private static void work(Store s, long id, long pid, String name, int isHot) {

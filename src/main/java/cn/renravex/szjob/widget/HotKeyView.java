@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.adapter3.SearchKeywordAdapter;
-import xh.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * HotKeyView describe: 热门标签视图
@@ -38,7 +38,7 @@ public class HotKeyView extends FrameLayout {
      * The view toggles its own checked state first, and the adapter's checked ids are then synced
      * to match.
      */
-    public final d_2 adapterItemClickListener = (adapter1, view1, position) -> {
+    public final OnItemChildClickListener adapterItemClickListener = (adapter1, view1, position) -> {
         SearchKeyword data = (SearchKeyword) adapter1.getItem(position);
         if (data == null) {
             return;
@@ -51,9 +51,9 @@ public class HotKeyView extends FrameLayout {
                 ctv.toggle();
                 checked = ctv.isChecked();
                 if (checked) {
-                    adapter.addCheckedId(data.getId());
+                    adapter.selectId(data.getId());
                 } else {
-                    adapter.removeCheckedId(data.getId());
+                    adapter.deselectId(data.getId());
                 }
             } else {
                 // Single selection clears all ids, then keeps only this one if it is now checked;
@@ -61,9 +61,9 @@ public class HotKeyView extends FrameLayout {
                 CheckedTextView ctv = (CheckedTextView) view1;
                 ctv.toggle();
                 checked = ctv.isChecked();
-                adapter.clearChecked();
+                adapter.clearSelection();
                 if (checked) {
-                    adapter.setCheckedId(data.getId());
+                    adapter.setSelectedId(data.getId());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -93,7 +93,7 @@ public class HotKeyView extends FrameLayout {
      * 清除所有选择
      */
     public void clearSelection() {
-        adapter.clearChecked();
+        adapter.clearSelection();
         adapter.notifyDataSetChanged();
     }
 
@@ -105,7 +105,7 @@ public class HotKeyView extends FrameLayout {
         if (freshData == null) {
             return new LinkedHashSet<>();
         }
-        Set<Long> checkedIds = this.adapter.getCheckedIds();
+        Set<Long> checkedIds = this.adapter.getSelectedIds();
         if (CollectionUtils.isEmpty(checkedIds)) {
             return new LinkedHashSet<>();
         }
@@ -129,7 +129,7 @@ public class HotKeyView extends FrameLayout {
         // multiSelection is still false here, so setMultiSelection must be called later to change
         // the mode.
         adapter = new SearchKeywordAdapter(this.multiSelection);
-        adapter.p1(adapterItemClickListener);
+        adapter.setOnItemChildClickListener(adapterItemClickListener);
         recyclerView.setAdapter(adapter);
     }
 
@@ -140,18 +140,18 @@ public class HotKeyView extends FrameLayout {
     public void updateData(List<SearchKeyword> searchKeywords, boolean restoreSelections) {
         if (restoreSelections) {
             Set<Long> filteredCheckedIds = filterCheckedIds(searchKeywords);
-            this.adapter.setCheckedIds(filteredCheckedIds);
+            this.adapter.setSelectedIds(filteredCheckedIds);
         } else {
-            this.adapter.clearChecked();
+            this.adapter.clearSelection();
         }
-        this.adapter.n1(searchKeywords);
+        this.adapter.setNewInstance(searchKeywords);
     }
 
     /**
      * 获取所有选择的数据
      */
     public List<SearchKeyword> getCheckedData() {
-        return this.adapter.getCheckedData();
+        return this.adapter.getSelectedKeywords();
     }
 
     /**
@@ -177,7 +177,7 @@ public class HotKeyView extends FrameLayout {
      */
     public void setMultiSelection(boolean multiSelection) {
         this.multiSelection = multiSelection;
-        this.adapter.setMultiSelection(multiSelection);
+        this.adapter.setMultiSelect(multiSelection);
     }
 
     public void setOnItemClickListener(ItemClickListener listener) {

@@ -88,14 +88,14 @@ public class ChooseRegionActivity extends AutoDisposeActivity implements RegionC
         fragment = new ChooseRegionFragment();
         // Picks in the fragment and picks in the search results both end in returnRegion.
         fragment.setOnRegionSelectListener(this::returnRegion);
-        getSupportFragmentManager().r()
-                .b(R.id.fl_region_container, fragment)
-                .m();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_region_container, fragment)
+                .commitNowAllowingStateLoss();
 
         handler = new SearchHandler(this);
         mRvSearchResult.setLayoutManager(new LinearLayoutManager(this));
         resultAdapter = new SearchRegionAdapter();
-        resultAdapter.t1(this::onItemClick);
+        resultAdapter.setOnItemClickListener(this::onItemClick);
         mRvSearchResult.setAdapter(resultAdapter);
     }
 
@@ -103,7 +103,7 @@ public class ChooseRegionActivity extends AutoDisposeActivity implements RegionC
     public void showRegions(List<Region> searchResult) {
         // An empty result hides the list instead of leaving an empty overlay on screen.
         mRvSearchResult.setVisibility(CollectionUtils.isEmpty(searchResult) ? View.GONE : View.VISIBLE);
-        resultAdapter.n1(searchResult);
+        resultAdapter.setNewInstance(searchResult);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class ChooseRegionActivity extends AutoDisposeActivity implements RegionC
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = fragment.getDrawerLayout();
-        if (drawerLayout.C(Gravity.RIGHT)) { // 地区抽屉打开的话，先隐藏抽屉
-            drawerLayout.d(Gravity.RIGHT);
+        if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) { // 地区抽屉打开的话，先隐藏抽屉
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         } else if (mRvSearchResult.getVisibility() == View.VISIBLE) {
             mRvSearchResult.setVisibility(View.GONE);
         } else {

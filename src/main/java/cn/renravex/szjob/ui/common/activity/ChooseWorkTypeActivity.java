@@ -73,7 +73,7 @@ public class ChooseWorkTypeActivity extends AutoDisposeActivity implements WorkT
     public void onFirstResume() {
         presenter = new WorkTypePresenterImpl(this);
         // The first load uses an empty keyword.
-        presenter.requestWorkTypes("", true);
+        presenter.submitWorkType("", true);
     }
 
     @Override
@@ -93,16 +93,16 @@ public class ChooseWorkTypeActivity extends AutoDisposeActivity implements WorkT
         mSearchView.setOnClearInputListener(this::onSearchCleared);
 
         mRvCategory.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerViewUtils.setChangeAnimationsEnabled(mRvCategory, false);
+        RecyclerViewUtils.setAnimationsEnabled(mRvCategory, false);
         categoryAdapter = new CategoryAdapter();
-        categoryAdapter.t1(this::onCategoryClick);
+        categoryAdapter.setOnItemClickListener(this::onCategoryClick);
         mRvCategory.setAdapter(categoryAdapter);
 
         mRvChild.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerViewUtils.setChangeAnimationsEnabled(mRvChild, false);
+        RecyclerViewUtils.setAnimationsEnabled(mRvChild, false);
         childAdapter = new WorkTypeAdapter();
         childAdapter.setMaxSelection(maxSelect);
-        childAdapter.p1(this::onChildItemChildClick);
+        childAdapter.setOnItemChildClickListener(this::onChildItemChildClick);
         mRvChild.setAdapter(childAdapter);
 
         mRvChild.addOnScrollListener(scrollListener);
@@ -183,7 +183,7 @@ public class ChooseWorkTypeActivity extends AutoDisposeActivity implements WorkT
         if (presenter == null) {
             return;
         }
-        presenter.requestWorkTypes(keyword, true);
+        presenter.submitWorkType(keyword, true);
 
     }
 
@@ -283,7 +283,7 @@ public class ChooseWorkTypeActivity extends AutoDisposeActivity implements WorkT
         }
 
         parents.addAll(data.getParentTypes());
-        categoryAdapter.k1(parents);
+        categoryAdapter.setList(parents);
         // Every bind resets the highlight to the first category.
         if (parents.size() > 0) {
             categoryAdapter.setSelectedPosition(0);
@@ -291,7 +291,7 @@ public class ChooseWorkTypeActivity extends AutoDisposeActivity implements WorkT
 
         // The recent group goes first here, matching its first place in the category list.
         childList.addAll(data.getAllTypes());
-        childAdapter.k1(childList);
+        childAdapter.setList(childList);
         // After any search or clear, every group is expanded. Otherwise the incoming selection is
         // expanded once.
         if (searching) {

@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.BaseActivity;
 
-import image.ImageFragment;
+import cn.renravex.szjob.ui.common.fragment.ImageFragment;
 
 import java.util.List;
 

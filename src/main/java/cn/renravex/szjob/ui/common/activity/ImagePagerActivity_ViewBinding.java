@@ -30,8 +30,8 @@ public class ImagePagerActivity_ViewBinding implements Unbinder {
   public ImagePagerActivity_ViewBinding(ImagePagerActivity target, View source) {
     this.target = target;
 
-    target.mPager = Utils.findRequiredViewAsType(source, R.Id.image_view_pager, "field 'mPager'", ImageViewPager.class);
-    target.mIndicator = Utils.findRequiredViewAsType(source, R.Id.tv_imagepager_indicator, "field 'mIndicator'", TextView.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.image_view_pager, "field 'mPager'", ImageViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.tv_imagepager_indicator, "field 'mIndicator'", TextView.class);
   }
 
   @Override

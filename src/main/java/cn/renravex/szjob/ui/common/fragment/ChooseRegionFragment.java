@@ -27,6 +27,8 @@ import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.common.bean.ProvinceGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 import transform.CollectionUtils;
 
@@ -94,7 +96,7 @@ public class ChooseRegionFragment extends AutoDisposeFragment implements Provinc
         mRvProvince.setLayoutManager(new LinearLayoutManager(getContext()));
         provinceAdapter = new RegionGroupAdapter(getContext(), provinceGroups);
         provinceAdapter.setOnRegionSelectListener(region -> notifyRegionSelected(region));
-        provinceAdapter.C0((adapter, holder, groupPosition, childPosition) -> onCityClick(adapter, holder, groupPosition, childPosition));
+        provinceAdapter.setOnChildClickListener((adapter, holder, groupPosition, childPosition) -> onCityClick(adapter, holder, groupPosition, childPosition));
         mRvProvince.setAdapter(provinceAdapter);
 
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -106,7 +108,7 @@ public class ChooseRegionFragment extends AutoDisposeFragment implements Provinc
 
         mRvCity.setLayoutManager(new LinearLayoutManager(getContext()));
         cityAdapter = new RegionAdapter();
-        cityAdapter.t1((adapter, view, position) -> onCityItemClick(adapter, view, position));
+        cityAdapter.setOnItemClickListener((adapter, view, position) -> onCityItemClick(adapter, view, position));
         mRvCity.setAdapter(cityAdapter);
     }
 
@@ -136,10 +138,10 @@ public class ChooseRegionFragment extends AutoDisposeFragment implements Provinc
 
     @Override
     public void showRegions(List<Region> data) {
-        cityAdapter.n1(data);
+        cityAdapter.setNewInstance(data);
         // Opens the city drawer from the right only once cities arrive; the drawer is locked
         // closed, so it never opens by swipe.
-        mDrawerLayout.L(Gravity.RIGHT, true);
+        mDrawerLayout.openDrawer(Gravity.RIGHT, true);
     }
 
     @Override
@@ -157,7 +159,7 @@ public class ChooseRegionFragment extends AutoDisposeFragment implements Provinc
         }
     }
 
-    private void onCityClick(ji.a_2 adapter, ki.a_2 holder, int groupPosition, int childPosition) {
+    private void onCityClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
         // Groups 0 and 1 hold directly selectable regions; any deeper group lists provinces whose
         // cities are loaded first.
         if (groupPosition == 0 || groupPosition == 1) {

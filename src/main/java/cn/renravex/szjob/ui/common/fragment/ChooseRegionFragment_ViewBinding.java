@@ -11,15 +11,15 @@ import butterknife.Unbinder;
 import cn.renravex.lib_common.widget.SideBar;
 import cn.renravex.szjob.R;
 
-import app.annotations.g1_2;
-import app.annotations.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.internal.Utils;
 
 public class ChooseRegionFragment_ViewBinding implements Unbinder {
     public ChooseRegionFragment target;
 
-    @g1_2
+    @UiThread
     public ChooseRegionFragment_ViewBinding(ChooseRegionFragment target, View source) {
         this.target = target;
 
@@ -33,7 +33,7 @@ public class ChooseRegionFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ChooseRegionFragment target = this.target;
         // Unbinding twice throws, because target is cleared on the first call.

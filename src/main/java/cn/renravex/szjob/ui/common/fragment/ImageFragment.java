@@ -49,6 +49,15 @@ public class ImageFragment extends BaseFragment {
         return fragment;
     }
 
+    /**
+     * A remote picture by its address, fitted to the screen (the full-screen picture viewer).
+     */
+    public static ImageFragment newInstance(String url) {
+        SzMedia image = new SzMedia();
+        image.setUrl(url);
+        return newInstance(image, ImageView.ScaleType.FIT_CENTER, false);
+    }
+
     public static ImageFragment newInstanceFitCenter(@NonNull SzMedia image, boolean addWatermark) {
         return newInstance(image, ImageView.ScaleType.FIT_CENTER, addWatermark);
     }
