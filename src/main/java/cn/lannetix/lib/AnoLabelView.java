@@ -33,6 +33,10 @@ public class AnoLabelView extends FlexboxLayout {
     private final List<Object> checked = new ArrayList<>();
     private CheckType checkType = CheckType.NONE;
     private Function1<Object, ? extends CharSequence> textProvider;
+
+    public Function1<Object, ? extends CharSequence> getTextProvider() {
+        return textProvider;
+    }
     private Function4<TextView, Object, Integer, Boolean, Unit> onLabelClickListener;
 
     public AnoLabelView(Context context) {

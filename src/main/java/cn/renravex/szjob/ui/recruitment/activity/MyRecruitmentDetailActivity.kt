@@ -27,10 +27,10 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobListData
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity
-import widget.ConfirmDialog
+import com.mylhyl.circledialog.CircleDialog as ConfirmDialog
 import realnameauth.launchRealNameAuth
 import recruitment.RecruitmentDetailPresenter
-import listener.CompanyItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as CompanyItemChildClickListener
 import cn.renravex.szjob.widget.DividerDecoration
 
 /**
@@ -64,7 +64,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
             return
         }
         initView()
-        binding.wechatView.setWechatId(RegionManager.getNationwideRegion().safeName)
+        binding.wechatView.fetchWechatNumber(RegionManager.getNationwideRegion().safeName)
         presenter.loadDetail(recruitmentId)
     }
 
@@ -74,25 +74,25 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
             titleView.setOnBackBtnClickListener { onBackPressed() }
 
             // Recommend list
-            adapter.t1 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 val data = adapter.getItem(position)
                 startActivity(Intent(this@MyRecruitmentDetailActivity, FindJobDetailActivity::class.java).apply {
                     putExtra("extra_id", data.id)
                 })
             }
-            adapter.p1(childClickListener)
-            recommendList.layoutManager = LinearLayoutManager(this@MyRecruitmentDetailActivity)
-            recommendList.addItemDecoration(DividerDecoration.Builder(this@MyRecruitmentDetailActivity)
+            adapter.setOnItemChildClickListener(childClickListener)
+            rvRecommend.layoutManager = LinearLayoutManager(this@MyRecruitmentDetailActivity)
+            rvRecommend.addItemDecoration(DividerDecoration.Builder(this@MyRecruitmentDetailActivity)
                 .showLastDivider(false)
                 .color(R.color.gray_bg)
                 .size(ScreenUtils.dp2px(this@MyRecruitmentDetailActivity, 3f))
                 .hideIf { position ->
-                    position >= adapter.Y()
+                    position >= adapter.headerLayoutCount
                 }
                 .build())
-            recommendList.adapter = adapter
+            rvRecommend.adapter = adapter
 
-            topButton.setOnClickListener {
+            btnTop.setOnClickListener {
                 // Only members who passed real-name verification may pin the recruitment; everyone
                 // else is sent to the verification dialog instead.
                 if (MemberManager.requireMemberInfo().isMemberAuth ) {
@@ -111,16 +111,16 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
                 })
 
             }
-            galvirexButton.setOnClickListener {
+            btnGalvirex.setOnClickListener {
                 startActivity(Intent(this@MyRecruitmentDetailActivity, GalvirexActivity::class.java))
             }
-            editButton.setOnClickListener {
+            btnEdit.setOnClickListener {
                 // 编辑招聘
                 recruitmentDetail?.let { data ->
                     checkPublishVerify(data.id)
                 }
             }
-            closeButton.setOnClickListener {
+            btnClose.setOnClickListener {
                 // 更改我的招聘的状态
                recruitmentDetail?.let { data ->
                    showStatusDialog(data)
@@ -170,7 +170,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
     override fun onListLoaded(data: FindJobListData?) {
         data ?: return
         val dataList = data.getPageInfo()?.list
-        adapter.k1(dataList)
+        adapter.setList(dataList)
         // The footer is added at most once, and only after a non-empty page; an empty or null list
         // leaves the list without it.
         if (dataList?.isNotEmpty() == true && !isFooterAdded) {
@@ -187,7 +187,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
     private fun addFooterView() {
         // The flag is set before inflating so repeated list loads cannot attach a second footer.
         isFooterAdded = true
-        val footerView = LayoutInflater.from(this).inflate(R.layout.findjob_detail_footer_more_view, binding.recommendList, false)
+        val footerView = LayoutInflater.from(this).inflate(R.layout.findjob_detail_footer_more_view, binding.rvRecommend, false)
         footerView.setOnClickListener {
             val intent = Intent(this@MyRecruitmentDetailActivity, MainActivity::class.java)
             intent.putExtra("extra_jump_page", 1)
@@ -203,7 +203,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
     }
 
     override fun onItemChanged(position: Int) {
-        adapter.F0(position)
+        adapter.removeAt(position)
     }
 
     override fun onItemChangeError(e: HttpException?) {
@@ -222,7 +222,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
     private fun checkPublishVerify(id: Long) {
         val checker = MemberPublishChecker(this, this)
         checker.setPendingId(id)
-        checker.setListener(object: MemberVerifyCallback{
+        checker.setListener(object: MemberVerifyCallback() {
             override fun onWarningDialog(dialog: RealnameAuthWarningDialog) {
                 dialog.dismiss()
                 launchRealNameAuth(this@MyRecruitmentDetailActivity)
@@ -272,17 +272,17 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
     }
 
     private fun showStatusDialog(data: RecruitmentDetail) {
-        ConfirmDialog.ConfirmDialogBuilder()
+        ConfirmDialog.Builder()
             .setTitle(getString(R.string.me_recurit_status_notice))
-            .setMessage(getString(R.string.me_recurit_status_notice_desc))
-            .setPositiveButton(getString(R.string.act_ok)) {
+            .setText(getString(R.string.me_recurit_status_notice_desc))
+            .setPositive(getString(R.string.act_ok)) {
                 // 确认
                 presenter.stopRecruitment(data.id)
                 // Returning true from either button lets the dialog close; stopping is confirmed
                 // by onRecruitStopped, which finishes the screen.
                 true
             }
-            .setNegativeButton(getString(R.string.act_cancle)) {
+            .setNegative(getString(R.string.act_cancle)) {
                 // 取消
                 true
             }
@@ -297,6 +297,6 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
         }
         recruitmentDetail = data
         // 基础信息显示
-        binding.requiredView.setupData(data)
+        binding.requireView.setupData(data)
     }
 }

@@ -26,7 +26,6 @@ import app.glide.MediaUtilsKt;
 import app.glide.ShareHelper;
 import app.glide.SimpleTextWatcher;
 import app.glide.UrlUtils;
-import app.member.verify.PrivacyPhoneListener;
 import app.recruitment.contract.RecruitmentEditContract;
 
 import butterknife.BindView;
@@ -80,10 +79,9 @@ import cn.renravex.szjob.widget.citypicker.CityPicker;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import app.route.Route;
-import media.PictureChangedListener;
-import kn.c_2;
+import com.permissionx.guolindev.PermissionX;
 import kotlin.Unit;
 import cn.renravex.lib_common.util.StringUtils;
 import recruitment.presenter.RecruitmentPublishPresenter;
@@ -158,7 +156,7 @@ public class RecruitmentPublishActivity
     public boolean hasWorkTypeMatch = false;
     public boolean needPrivacyReload = false;
     /**
-     * Privacy choices saved before a points recharge. They are restored in onPrivacySettingLoaded
+     * Privacy choices saved before a points recharge. They are restored in showPhoneSetting
      * once needPrivacyReload is set.
      */
     public Integer savedPrivacyTypeId = null;
@@ -190,7 +188,7 @@ public class RecruitmentPublishActivity
         presenter.submitPublish(createParam);
 
         // Only a real id turns on edit mode. The privacy verify request is then sent from
-        // onDetailLoaded, so the detail is in editDetail before privacy settings are applied.
+        // showEditDetail, so the detail is in editDetail before privacy settings are applied.
         if (dataId != -1) {
             isEditMode = true;
             presenter.requestEditDetail(dataId);
@@ -266,7 +264,7 @@ public class RecruitmentPublishActivity
 
         // The picture grid accepts at most 9 items.
         mMediaView.setMaxSize(9);
-        mMediaView.setOnPictureChangedListener(new PictureChangedListener() {
+        mMediaView.setOnPictureChangedListener(new ChooseMediaView.PictureChangeListener() {
 
             @Override
             public void onPictureRemoved(int position) {
@@ -278,10 +276,15 @@ public class RecruitmentPublishActivity
             }
 
             @Override
-            public void onPicturesAdded(List<SzMedia> medias, int startPos) {
-                // Uploads are sent with their start position. onPictureAdded inserts the results
+            public void onPictureSelected(List<SzMedia> medias, int startPos) {
+                // Uploads are sent with their start position. showPictures inserts the results
                 // at the same place.
                 presenter.uploadPictures(startPos, medias);
+            }
+
+            @Override
+            public boolean shouldRequestPermission(int currentCount) {
+                return true;
             }
         });
 
@@ -316,16 +319,16 @@ public class RecruitmentPublishActivity
         mStashView.setMaxSize(5);
         mStashView.setOnItemRemovedListener(onStashItemRemoved2);
 
-        mPrivacyPhoneLayout.setOnActionClickListener(new PrivacyPhoneListener() {
+        mPrivacyPhoneLayout.setOnActionClickListener(new PrivacyPhoneSettingLayout3.OnActionClickListener() {
             @Override
-            public void onRechargeClick() {
+            public void onRechargeRequired() {
                 // Saves the current privacy choice before leaving for recharge, so it can be
                 // restored after the reload.
                 savePrivacySettings();
             }
 
             @Override
-            public void onRefresh() {
+            public void onRealPhoneClickIntercepted() {
                 presenter.requestDraft();
             }
         });
@@ -368,7 +371,7 @@ public class RecruitmentPublishActivity
 
     private void reloadAfterRecharge() {
         dismissLoading();
-        // Marks the next onPrivacySettingLoaded to restore the saved choice instead of the default
+        // Marks the next showPhoneSetting to restore the saved choice instead of the default
         // or detail data.
         needPrivacyReload = true;
         presenter.requestPublishVerify();
@@ -386,7 +389,7 @@ public class RecruitmentPublishActivity
     }
 
     @Override
-    public void onDescAnalysisLoaded(DescAnalysis convert) {
+    public void showDescAnalysis(DescAnalysis convert) {
         if (convert == null) {
             hasWorkTypeMatch = false;
             return;
@@ -413,7 +416,7 @@ public class RecruitmentPublishActivity
     }
 
     @Override
-    public void onPictureAdded(int startPos, List<PictureInfoBean> pictureInfos) {
+    public void showPictures(int startPos, List<PictureInfoBean> pictureInfos) {
         // Clamps the insert index to the list size. If earlier uploads failed, startPos can exceed
         // the list and addAll would throw.
         int minSize = Math.min(startPos, pictures.size());
@@ -422,7 +425,7 @@ public class RecruitmentPublishActivity
     }
 
     @Override
-    public void onPublishSuccess(long publishId, List<String> pictureUrls) {
+    public void showTags(long publishId, List<String> pictureUrls) {
         trackPublishEvent();
         ToastUtil.makeFromRes(R.string.recruitment_publish_success).show();
         // Members who passed real-name auth are offered the top-up dialog. Others see the
@@ -435,19 +438,19 @@ public class RecruitmentPublishActivity
     }
 
     @Override
-    public void showQuickWorkTypes(List<QuickWorkType> workTypeList) {
+    public void showWorkTypes(List<QuickWorkType> workTypeList) {
         mQuickCategoryView.setLabels(workTypeList);
     }
 
     @Override
-    public void onDetailLoaded(RecruitmentEditDetail detail) {
+    public void showEditDetail(RecruitmentEditDetail detail) {
         editDetail = detail;
         fillForm(detail);
         presenter.requestPublishVerify();
     }
 
     @Override
-    public void onVerifyLoaded(MemberPublishVerify verify) {
+    public void showPublishVerify(MemberPublishVerify verify) {
         if (verify == null) {
             return;
         }
@@ -461,43 +464,43 @@ public class RecruitmentPublishActivity
     }
 
     @Override
-    public void onVerifyError(HttpException throwable) {
-        handleSubmitError(throwable);
+    public void showSubmitError(HttpException throwable) {
+        showDeleteError(throwable);
     }
 
     @Override
-    public void onLoadError(HttpException throwable) {
+    public void showDraftError(HttpException throwable) {
         ToastUtil.makeFromText(throwable.getDisplayMessage()).show();
     }
 
     @Override
-    public void onSaveFailed(HttpException throwable) {
+    public void showPublishError(HttpException throwable) {
         ToastUtil.makeFromText(throwable.getDisplayMessage()).show();
     }
 
     @Override
-    public void onPublishFailed(HttpException throwable) {
+    public void showCoverError(HttpException throwable) {
         ToastUtil.makeFromText(throwable.getDisplayMessage()).show();
     }
 
     @Override
-    public void onDeleteError(HttpException throwable) {
+    public void showEditError(HttpException throwable) {
         ToastUtil.makeFromText(throwable.getDisplayMessage()).show();
     }
 
     @Override
-    public void onSubmitError(HttpException throwable) {
+    public void showTagError(HttpException throwable) {
         ToastUtil.makeFromText(throwable.getDisplayMessage()).show();
     }
 
     @Override
-    public void onDescError(HttpException throwable) {
+    public void showVideoError(HttpException throwable) {
         hasWorkTypeMatch = false;
         ToastUtil.makeFromText(throwable.getDisplayMessage()).show();
     }
 
     @Override
-    public void onRealPhoneAuthResult(Boolean isOpenAuth) {
+    public void showVideoState(Boolean isOpenAuth) {
         // A null result is treated as not open.
         if (isOpenAuth == null) {
             isOpenAuth = false;
@@ -507,17 +510,17 @@ public class RecruitmentPublishActivity
     }
 
     @Override
-    public void resetVcodeButton() {
+    public void showDraftSaved() {
         mTvSendVcode.reset();
     }
 
     @Override
-    public void onVcodeError(HttpException throwable) {
+    public void showUploadError(HttpException throwable) {
         ToastUtil.makeFromText(throwable.getDisplayMessage()).show();
     }
 
     @Override
-    public void onPrivacySettingLoaded(PrivacyPhoneSetting3 privacyPhoneSetting) {
+    public void showPhoneSetting(PrivacyPhoneSetting3 privacyPhoneSetting) {
         // After a points recharge, restore the selection the user had made before.
         if (needPrivacyReload) {
             mPrivacyPhoneLayout.restoreData(
@@ -532,7 +535,7 @@ public class RecruitmentPublishActivity
 
         RecruitmentEditDetail detail = editDetail;
         if (detail != null) {
-            mPrivacyPhoneLayout.setDetailData(
+            mPrivacyPhoneLayout.bindData(
                     privacyPhoneSetting,
                     detail.getPrivacyTypeId(),
                     detail.getPrivacyIntegralConfigId(),
@@ -543,7 +546,7 @@ public class RecruitmentPublishActivity
     }
 
     @Override
-    public void onRealnameRequired() {
+    public void showPublishSuccess() {
         // A verified member still needs a matched work type from description analysis before the
         // edit is submitted.
         if (MemberManager.requireMemberInfo().isMemberAuth()) {
@@ -556,7 +559,7 @@ public class RecruitmentPublishActivity
             RealnameAuthDialog.show(this, new RealnameAuthDialog.OnAuthClickListener() {
                 @Override
                 public void onAuth(@NonNull RealnameAuthDialog dlg) {
-                    dlg.p();
+                    dlg.dismiss();
                     Intent tempIntent = new Intent(RecruitmentPublishActivity.this,
                             RealNameAuthActivity2.class);
                     startActivityForResult(tempIntent, REQUEST_CODE_REALNAME_AUTH);
@@ -564,7 +567,7 @@ public class RecruitmentPublishActivity
 
                 @Override
                 public void onPending(@NonNull RealnameAuthDialog dlg) {
-                    dlg.p();
+                    dlg.dismiss();
                     presenter.submitEdit(buildPublishParams(), null);
                 }
             });
@@ -572,12 +575,12 @@ public class RecruitmentPublishActivity
     }
 
     @Override
-    public void onRequestError(HttpException throwable) {
+    public void showDetailLoadError(HttpException throwable) {
         ToastUtil.makeFromText(throwable.getDisplayMessage()).show();
     }
 
     @Override
-    public void handleSubmitError(HttpException exception) {
+    public void showDeleteError(HttpException exception) {
         int errorCode = exception.getCode();
         // Error code 20105 saves the privacy choice and opens the points recharge dialog. Error
         // code 20033 shows the repeat-post dialog. Any other code shows the server message.
@@ -638,7 +641,7 @@ public class RecruitmentPublishActivity
     }
 
     public final void showAskTopDialog(long publishId, List<String> pictureUrls) {
-        RecruitmentAskTopDialog.show(this, publishId, new RecruitmentAskTopDialog.Callback() {
+        RecruitmentAskTopDialog.Companion.showDialog(this, publishId, new RecruitmentAskTopDialog.Callback() {
             @Override
             public void onConfirm() {
                 setResult(RESULT_OK);
@@ -687,12 +690,12 @@ public class RecruitmentPublishActivity
     }
 
     public final void showRecordAudioPermissionDialog() {
-        new ConfirmDialog.Builder().setMessage(getString(R.string.asr_need_record_audio_permission))
-                .setPositiveButton(getString(R.string.permission_positive_forward_setting),
+        new CircleDialog.Builder().setText(getString(R.string.asr_need_record_audio_permission))
+                .setPositive(getString(R.string.permission_positive_forward_setting),
                         this::openAppPermissionSettings)
-                .setNegativeButton(getString(R.string.permission_negative_not_now),
+                .setNegative(getString(R.string.permission_negative_not_now),
                         RecruitmentPublishActivity::ignoreCancelClick)
-                .build().show(getSupportFragmentManager());
+                .create().show(getSupportFragmentManager());
     }
 
     private boolean openAppPermissionSettings(View view) {
@@ -714,10 +717,10 @@ public class RecruitmentPublishActivity
     public void onBackPressed() {
         // Back always asks for confirmation first. Only the positive button runs the real back
         // behavior.
-        new ConfirmDialog.Builder()
-                .setMessage(getString(R.string.sure_give_up_edit_content))
-                .setPositiveButton(getString(R.string.confirm), this::onBackConfirmed)
-                .setNegativeButton(getString(R.string.act_cancle), RecruitmentPublishActivity::ignoreBackClick)
+        new CircleDialog.Builder()
+                .setText(getString(R.string.sure_give_up_edit_content))
+                .setPositive(getString(R.string.confirm), this::onBackConfirmed)
+                .setNegative(getString(R.string.act_cancle), RecruitmentPublishActivity::ignoreBackClick)
                 .show(getSupportFragmentManager());
     }
 
@@ -829,7 +832,7 @@ public class RecruitmentPublishActivity
 
     public final void showWorkTypePicker() {
         List<WorkType> selectedWorkTypes = getSelectedWorkTypes();
-        ChooseWorkTypeDrawer.Companion.show(this, selectedWorkTypes, 5,
+        ChooseWorkTypeDrawer.Companion.showMulti(this, selectedWorkTypes, 5,
                 this::handleWorkTypesResult);
     }
 
@@ -916,7 +919,7 @@ public class RecruitmentPublishActivity
             String workTypeNames = StringUtils.join(",", names);
             eventEntity.setWorkTypeName(workTypeNames);
         }
-        AnalyticsApi.trackRecruitmentPublish(eventEntity);
+        AnalyticsApi.reportRecruitmentPublish(eventEntity);
     }
 
     public final ApiParams buildPublishParams() {
@@ -1022,7 +1025,7 @@ public class RecruitmentPublishActivity
         }
     }
 
-    private Unit handleWorkTypesResult(List<WorkType> workTypes) {
+    private Unit handleWorkTypesResult(List<? extends WorkType> workTypes) {
         if (workTypes == null) {
             return Unit.INSTANCE;
         }
@@ -1060,12 +1063,12 @@ public class RecruitmentPublishActivity
 
     private void requestRecordAudioPermission(View v) {
         String[] permissions = {Manifest.permission.RECORD_AUDIO};
-        c_2.b(this)
-                .b(permissions)
-                .h((request, grantedList) -> {
+        PermissionX.init(this)
+                .permissions(permissions)
+                .onForwardToSettings((request, grantedList) -> {
                     showRecordAudioPermissionDialog();
                 })
-                .i((allGranted, grantedList,
+                .request((allGranted, grantedList,
                     deniedList) -> {
                     if (allGranted) {
                         showRequireTemplateDialog();

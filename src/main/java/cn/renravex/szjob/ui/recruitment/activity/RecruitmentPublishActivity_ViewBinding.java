@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.renravex.lib_common.widget.QuickCategoryView2;
@@ -64,35 +64,35 @@ public class RecruitmentPublishActivity_ViewBinding implements Unbinder {
         // Each click handler goes through DebouncingClickListener, so rapid repeat taps do not run
         // the action twice.
         this.asrButton = Utils.findRequiredView(source, R.id.btn_asr, "method 'onAsrClick'");
-        this.asrButton.setOnClickListener(new DebouncingClickListener() {
+        this.asrButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAsrClick();
             }
         });
         this.typeOfWorkView = Utils.findRequiredView(source, R.id.rl_type_of_work, "method 'onChooseTypeOfWorkClick'");
-        this.typeOfWorkView.setOnClickListener(new DebouncingClickListener() {
+        this.typeOfWorkView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onChooseTypeOfWorkClick();
             }
         });
         this.moreWorkTypeView = Utils.findRequiredView(source, R.id.tv_work_type_more, "method 'onWorkTypeMoreClick'");
-        this.moreWorkTypeView.setOnClickListener(new DebouncingClickListener() {
+        this.moreWorkTypeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onWorkTypeMoreClick();
             }
         });
         this.locationView = Utils.findRequiredView(source, R.id.rl_project_location, "method 'onChooseLocationClick'");
-        this.locationView.setOnClickListener(new DebouncingClickListener() {
+        this.locationView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onChooseLocationClick();
             }
         });
         this.publishButton = Utils.findRequiredView(source, R.id.btn_publish, "method 'onPublishClick'");
-        this.publishButton.setOnClickListener(new DebouncingClickListener() {
+        this.publishButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Only the publish handler receives the clicked view. The other handlers take no
