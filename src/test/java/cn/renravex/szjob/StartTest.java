@@ -4,6 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.glide.MainTabSwitcher;
+
+import cn.renravex.lib_common.util.PrivacyAgreement;
+import cn.renravex.szjob.push.PushReceiverActivity;
+import cn.renravex.szjob.ui.common.activity.MainActivity;
+import cn.renravex.szjob.ui.common.activity.SplashActivity;
+import cn.renravex.szjob.ui.points.activity.PointsRecordActivity;
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
+import cn.renravex.szjob.widget.HomeBottomNavView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 
 import app.camera2.CameraConfig;
 
@@ -29,6 +52,7 @@ import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.common.bean.AppVersionInfo;
 import cn.renravex.szjob.ui.common.bean.Dict;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -81,6 +105,124 @@ public class StartTest {
         assertEquals(41, view.version.getCode());
         assertTrue(view.version.getContent().length() > 0);
         assertTrue(view.dicts.size() > 0);
+    }
+
+    /**
+     * J1, the start: SplashActivity asks the server for the security status and shows the privacy
+     * consent on the first start; "agree" is remembered and opens MainActivity, whose bottom bar
+     * shows each tab's fragment.
+     */
+    @Test
+    public void startGoesFromSplashThroughConsentToMainAndItsTabs() throws InterruptedException {
+        BackendServer.shared();
+        PrivacyAgreement.setAgreed(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForView(splash, R.id.positive_btn).performClick();
+        assertTrue(PrivacyAgreement.isAgreed());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainTabSwitcher switcher = main.mNavView.helper;
+        Fragment[] shown = new Fragment[5];
+        for (int tab : new int[]{1, 2, 4, 0}) {
+            HomeBottomNavView.Tab.getLayout(main.mNavView.getTab(tab)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, main.mNavView.getChecked());
+            shown[tab] = switcher.currentFragment;
+            assertTrue(shown[tab].isVisible());
+        }
+        assertSame(switcher.homeFragment, shown[0]);
+        assertSame(switcher.findJobFragment, shown[1]);
+        assertSame(switcher.galvirexFragment, shown[2]);
+        assertSame(switcher.meFragment, shown[4]);
+    }
+
+    /**
+     * J1 splash branches: status 3 shows the stop message; refusing the privacy policy opens the
+     * second dialog whose exit button closes the screen; an emulator gets the blocking dialog.
+     */
+    @Test
+    public void splashBranches() throws InterruptedException {
+        BackendServer server = BackendServer.shared();
+        PrivacyAgreement.setAgreed(false);
+        server.store().security.addProperty("appStatus", 3);
+        server.store().security.addProperty("stopMessage", "系统维护中");
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+                idle();
+            }
+            assertEquals("系统维护中",
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        } finally {
+            server.store().security.addProperty("appStatus", 1);
+        }
+
+        SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForView(refused, R.id.negative_btn).performClick();
+        waitForView(refused, R.id.explain);
+        refused.findViewById(R.id.negative_btn).performClick();
+        assertTrue(refused.isFinishing());
+        assertFalse(PrivacyAgreement.isAgreed());
+
+        PrivacyAgreement.setAgreed(true);
+        ShadowBuild.setFingerprint("generic/sdk/emulator");
+        SplashActivity emulator = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForView(emulator, R.id.positive_btn).performClick();
+        assertTrue(emulator.isFinishing());
+    }
+
+    /**
+     * J1 entry points: a deep link ?id=&type=1 opens the recruitment detail from the splash; a push
+     * tapped on a cold start goes PushReceiverActivity -> SplashActivity -> MainActivity, which
+     * routes it to the screen its type names.
+     */
+    @Test
+    public void deepLinkAndPushOpenTheirScreens() {
+        SplashActivity linked = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("szjob://cn.renravex.szjob/detail?id=7&type=1"))).setup().get();
+        Intent detail = shadowOf(linked).getNextStartedActivity();
+        assertEquals(RecruitmentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(7L, detail.getLongExtra("extra_id", 0));
+        assertTrue(linked.isFinishing());
+
+        MainActivity.isActive = false;
+        ShadowBuild.setManufacturer("Xiaomi");
+        String payload = "{\"id\":5,\"extraWrapper\":{\"type\":\"GET_INTEGRAL_INVITE\",\"extra\":{\"id\":9}}}";
+        PushReceiverActivity receiver = Robolectric.buildActivity(PushReceiverActivity.class,
+                new Intent().putExtra("JMessageExtra", payload)).setup().get();
+        Intent toSplash = shadowOf(receiver).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        assertTrue(started(main).contains(PointsRecordActivity.class.getName()));
+    }
+
+    private static List<String> started(android.app.Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null;
+                i = shadowOf(activity).getNextStartedActivity()) {
+            names.add(i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View waitForView(android.app.Activity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 100 && activity.findViewById(id) == null; i++) {
+            idle();
+        }
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        return view;
     }
 
     /** What MainActivity receives from its presenter. */

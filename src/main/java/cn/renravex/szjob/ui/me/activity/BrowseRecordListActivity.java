@@ -21,7 +21,7 @@ import cn.renravex.szjob.ui.me.fragment.BrowseRecruitFragment;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class BrowseRecordListActivity extends BaseActivity {
         fragments = new ArrayList<>();
         fragments.add(BrowseRecruitFragment.newInstance());
         fragments.add(BrowseFindjobFragment.newInstance());
-        fragments.add(ProjectInfoListFragment.create());
+        fragments.add(ProjectInfoListFragment.newInstance());
 
         FragmentPageAdapter pagerAdapter = new FragmentPageAdapter(this, fragments);
         mViewPager.setAdapter(pagerAdapter);

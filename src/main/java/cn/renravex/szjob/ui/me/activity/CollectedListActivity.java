@@ -20,7 +20,7 @@ import cn.renravex.szjob.ui.me.fragment.CollectedRecruitFragment;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
