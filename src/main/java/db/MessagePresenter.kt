@@ -11,7 +11,7 @@ import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.message.bean.MsgItem
 import app.base.DisposableCanceller
 import app.remote.ApiRepository
-import ub.MemberApi
+import app.points.api.MemberApi
 import app.glide.PagingState
 
 /**
@@ -31,7 +31,7 @@ class MessagePresenter(private val view: MessageContract2.MessageView) : Disposa
         reportRepository.getBusinessMessage(
             ApiParams().fluentPut("pageNum", pagingHelper.advancePage(refresh))
                 .fluentPut("pageSize", pagingHelper.pageSize)
-        ).compose(RxScheduler.flo_io_main()).bindTo(view.lifecycleBinding()).subscribe(object : NetSubscriber<PageInfo<MsgItem>>() {
+        ).compose(RxScheduler.flo_io_main()).to(view.lifecycleBinding()).subscribe(object : NetSubscriber<PageInfo<MsgItem>>() {
             override fun onSuccess(data: PageInfo<MsgItem>?) {
                 pagingHelper.commitPage(refresh)
                 // data may be null; it is passed to the view as received.
@@ -39,7 +39,7 @@ class MessagePresenter(private val view: MessageContract2.MessageView) : Disposa
             }
 
             override fun onFailure(e: HttpException?) {
-                view.onListLoadFailed(e)
+                view.onListFailed(e)
             }
         })
     }
@@ -55,16 +55,16 @@ class MessagePresenter(private val view: MessageContract2.MessageView) : Disposa
             .fluentPut("payType", payMethod)
         // the pay client is created on first use only
         (payRepository ?: MemberApi().also { payRepository = it }).getPaySign(params)
-            .compose(RxScheduler.flo_io_main()).bindTo(view.lifecycleBinding())
+            .compose(RxScheduler.flo_io_main()).to(view.lifecycleBinding())
             .subscribe(object : NetSubscriber<PaySign>() {
                 override fun onSuccess(data: PaySign?) {
-                    view.hideLoading()
+                    view.dismissLoading()
                     view.onPayResult(data, payMethod)
                 }
 
                 override fun onFailure(e: HttpException?) {
-                    view.hideLoading()
-                    view.onRefreshFailed(e)
+                    view.dismissLoading()
+                    view.onPayFailed(e)
                 }
 
                 override fun onStart() {
@@ -81,14 +81,14 @@ class MessagePresenter(private val view: MessageContract2.MessageView) : Disposa
         val params = ApiParams().fluentPut("reportId", id)
             .fluentPut("content", content)
         apiClient.saveAppeal(params).compose(RxScheduler.flo_io_main())
-            .bindTo(view.lifecycleBinding()).subscribe(object : NetSubscriber<String>() {
+            .to(view.lifecycleBinding()).subscribe(object : NetSubscriber<String>() {
                 override fun onSuccess(json: String?) {
-                    view.hideLoading()
+                    view.dismissLoading()
                     view.onDeleteSuccess()
                 }
 
                 override fun onFailure(e: HttpException?) {
-                    view.hideLoading()
+                    view.dismissLoading()
                     view.onDeleteFailed(e)
                 }
 
@@ -105,16 +105,16 @@ class MessagePresenter(private val view: MessageContract2.MessageView) : Disposa
      */
     override fun setItemStatus(id: Long, position: Int) {
         reportRepository.deleteBusinessMessage(id)
-            .compose(RxScheduler.flo_io_main()).bindTo(view.lifecycleBinding())
+            .compose(RxScheduler.flo_io_main()).to(view.lifecycleBinding())
             .subscribe(object : NetSubscriber<String>() {
                 override fun onSuccess(data: String?) {
-                    view.hideLoading()
+                    view.dismissLoading()
                     view.onItemRemoved(position)
                 }
 
                 override fun onFailure(e: HttpException?) {
-                    view.hideLoading()
-                    view.onLoadMoreFailed(e)
+                    view.dismissLoading()
+                    view.onItemRemoveFailed(e)
                 }
 
                 override fun onStart() {

@@ -8,7 +8,7 @@ import cn.renravex.szjob.widget.bean.Filter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.base.BaseEmptyRecyclerAdapter;
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for filter dropdown.

@@ -156,15 +156,15 @@ public class PublishImageAdapter extends BaseEmptyRecyclerAdapter<SzMedia, BaseV
         List<SzMedia> cIMedia = new ArrayList<>();
         for (LocalMedia media : mList) {
             SzMedia item = new SzMedia();
-            if (media.S() && StringUtils.isNotEmpty(media.m())) {
-                item.setPath(media.m());
+            if (media.isCompressed() && StringUtils.isNotEmpty(media.getCompressPath())) {
+                item.setPath(media.getCompressPath());
             } else {
                 // Picks a different LocalMedia path accessor on Android Q and later.
-                item.setPath(AppUtils.isAndroidQ() ? media.I() : media.K());
+                item.setPath(AppUtils.isAndroidQ() ? media.getAndroidQToPath() : media.getPath());
             }
             cIMedia.add(item);
         }
-        addAll(cIMedia);
+        addData(cIMedia);
         refreshItems();
     }
 

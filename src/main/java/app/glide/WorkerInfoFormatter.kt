@@ -20,3 +20,9 @@ object WorkerInfoFormatter {
         else -> null
     }
 }
+
+fun Int?.formatWorkingYears(): String? = WorkerInfoFormatter.formatWorkingYears(this)
+
+fun Int?.formatAge(): String? = WorkerInfoFormatter.formatAge(this)
+
+fun Int?.formatGender(): String? = WorkerInfoFormatter.formatGender(this)

@@ -27,9 +27,9 @@ class LanmeTiaDetailPresenter(private val view: LanmeTiaDetailViewContract) :
         // with refresh deciding which page is requested.
         params.fluentPut("pageNum", pager.advancePage(refresh))
         api.queryGoodJobHuntingDetails(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindToLifecycle())
-            .c(object : NetSubscriber<PageInfo<LanmeTiaDetail>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindToLifecycle())
+            .subscribe(object : NetSubscriber<PageInfo<LanmeTiaDetail>>() {
                 override fun onSuccess(info: PageInfo<LanmeTiaDetail>?) {
                     view.onPageLoaded(info)
                     // The page is committed only after the view has taken it, so a failed load
@@ -46,9 +46,9 @@ class LanmeTiaDetailPresenter(private val view: LanmeTiaDetailViewContract) :
     override fun loadDetail(id: Long) {
         val params = ApiParams().fluentPut("id", id)
         api.callGoodJobHunting(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindToLifecycle())
-            .c(object : NetSubscriber<String>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindToLifecycle())
+            .subscribe(object : NetSubscriber<String>() {
                 override fun onStart() {
                     super.onStart()
                     // The loading indicator is shown when the request starts, and both outcomes

@@ -27,9 +27,9 @@ class LanmeTiaItemPresenter(private val view: LanmeTiaListViewContract) :
         params.fluentPut("pageSize", 20)
 
         api.queryGoodJobHuntingList(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindToLifecycle())
-            .c(object : NetSubscriber<PageInfo<LanmeTiaItem>>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindToLifecycle())
+            .subscribe(object : NetSubscriber<PageInfo<LanmeTiaItem>>() {
                 override fun onSuccess(info: PageInfo<LanmeTiaItem>?) {
                     // info may be null and is handed to the view unchecked.
                     view.onPageLoaded(info)
@@ -44,9 +44,9 @@ class LanmeTiaItemPresenter(private val view: LanmeTiaListViewContract) :
     override fun loadDetail(id: Long) {
         val params = ApiParams().fluentPut("id", id)
         api.callGoodJobHunting(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindToLifecycle())
-            .c(object : NetSubscriber<String>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindToLifecycle())
+            .subscribe(object : NetSubscriber<String>() {
                 override fun onStart() {
                     super.onStart()
                     // The loading indicator is shown on start, and both success and failure hide

@@ -15,6 +15,7 @@ import com.hyphenate.EMMessageListener
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
+import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.modules.conversation.EaseConversationListFragment
 import com.hyphenate.easeui.modules.conversation.model.EaseConversationInfo
 import com.hyphenate.easeui.utils.EaseCommonUtils
@@ -26,8 +27,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class ChatConversationFragment : EaseConversationListFragment() {
 
     // 收到新消息时重新加载会话列表
-    private val messageListener = EMMessageListener {
-        conversationListLayout.loadDefaultData()
+    private val messageListener: EMMessageListener = ChatMessageListener(this)
+
+    companion object {
+        @JvmStatic
+        fun updateConversations(fragment: ChatConversationFragment, messages: List<EMMessage>?) {
+            fragment.conversationListLayout.loadDefaultData()
+        }
     }
 
     override fun initData() {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.lanmetia.view.MediaGridView;
 import cn.renravex.szjob.ui.lanmetia.view.OperatorProjectExpView;
-import cn.renravex.szjob.view.DetailMediaView;
+import cn.renravex.szjob.ui.lanmetia.view.FeedMediaView;
 
 /**
  * Holds the views of the quality worker detail layout. Every field is required: groups and
@@ -64,7 +64,7 @@ public final class LanmeTiaDetailBinding implements ViewBinding {
     public final ImageView avatarImage;
 
     @NonNull
-    public final DetailMediaView picsView;
+    public final FeedMediaView picsView;
 
     @NonNull
     public final OperatorProjectExpView projectExpView;
@@ -99,7 +99,7 @@ public final class LanmeTiaDetailBinding implements ViewBinding {
     public LanmeTiaDetailBinding(@NonNull ConstraintLayout rootView, @NonNull MediaGridView credentialsView,
             @NonNull Group groupCert, @NonNull Group groupProfile, @NonNull Group groupProjectExp,
             @NonNull Guideline guideBottom, @NonNull Guideline guideLeft, @NonNull Guideline guideRight,
-            @NonNull Guideline guideTop, @NonNull ImageView ivAvatar, @NonNull DetailMediaView picsView,
+            @NonNull Guideline guideTop, @NonNull ImageView ivAvatar, @NonNull FeedMediaView picsView,
             @NonNull OperatorProjectExpView projectExpView, @NonNull RecyclerView rvWorktype,
             @NonNull TextView tvCredentialsView, @NonNull TextView tvNickname, @NonNull TextView tvOperationCert,
             @NonNull TextView tvPersonalProfile, @NonNull TextView tvPersonalProfileLabel,
@@ -175,7 +175,7 @@ public final class LanmeTiaDetailBinding implements ViewBinding {
                                         ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
                                         if (avatarImage != null) {
                                             columnIndex = R.id.picsView;
-                                            DetailMediaView picsView = (DetailMediaView) ViewBindings.findChildViewById(rootView, R.id.picsView);
+                                            FeedMediaView picsView = (FeedMediaView) ViewBindings.findChildViewById(rootView, R.id.picsView);
                                             if (picsView != null) {
                                                 columnIndex = R.id.projectExpView;
                                                 OperatorProjectExpView projectExpView = (OperatorProjectExpView) ViewBindings.findChildViewById(rootView, R.id.projectExpView);

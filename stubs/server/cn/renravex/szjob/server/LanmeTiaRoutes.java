@@ -32,10 +32,13 @@ public class LanmeTiaRoutes implements Routes {
         r.post("/goodJobHunting/esList", c -> Posts.page(quality(s).stream()
                 .map(p -> Views.findJobItem(s, p, c.member)).collect(Collectors.toList()), c));
 
+        // the chosen worker first, then the ones listed after it, a page at a time
         r.post("/goodJobHunting/detail", c -> {
             Store.Post p = worker(s, c);
-            Posts.browse(s, c, p);
-            return Json.page(List.of(Views.findJobDetail(s, p, c.member)), 1, c.pageSize());
+            if (c.pageNum() == 1) Posts.browse(s, c, p);
+            List<Store.Post> all = quality(s);
+            return Posts.page(all.subList(all.indexOf(p), all.size()).stream()
+                    .map(w -> Views.findJobItem(s, w, c.member)).collect(Collectors.toList()), c);
         });
 
         r.post("/goodJobHunting/call", c -> Posts.queryPhone(s, c, worker(s, c), "phone")).member();

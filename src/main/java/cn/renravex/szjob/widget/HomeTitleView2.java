@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.renravex.lib_common.util.ScreenUtils;
 

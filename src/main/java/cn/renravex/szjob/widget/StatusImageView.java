@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.n0_2;
-import app.annotations.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.image.ImageLoader;
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -62,15 +62,15 @@ public class StatusImageView extends RelativeLayout {
         ButterKnife.bind(this, this);
     }
 
-    public StatusImageView(@n0_2 Context context) {
+    public StatusImageView(@NonNull Context context) {
         this(context, null);
     }
 
-    public StatusImageView(@n0_2 Context context, @p0_2 AttributeSet attrs) {
+    public StatusImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public StatusImageView(@n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public StatusImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -100,10 +100,10 @@ public class StatusImageView extends RelativeLayout {
         // A confirm dialog is shown only when asked for and the context is a FragmentActivity;
         // otherwise delete runs at once.
         if (confirmDelete && context instanceof FragmentActivity) {
-            new ConfirmDialog.Builder()
-                    .setMessage(context.getString(R.string.remove_image_notice))
-                    .setNegativeButton(context.getString(R.string.act_cancle), this::onCancelClick)
-                    .setPositiveButton(context.getString(R.string.act_ok), this::onConfirmDelete)
+            new CircleDialog.Builder()
+                    .setText(context.getString(R.string.remove_image_notice))
+                    .setNegative(context.getString(R.string.act_cancle), this::onCancelClick)
+                    .setPositive(context.getString(R.string.act_ok), this::onConfirmDelete)
                     .show(((FragmentActivity) context).getSupportFragmentManager());
         } else {
             clearImage();

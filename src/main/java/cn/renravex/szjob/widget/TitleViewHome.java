@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.renravex.lib_common.util.ColorUtils;
 
@@ -32,19 +32,19 @@ import cn.renravex.lib_common.util.ColorUtils;
  */
 public class TitleViewHome extends RelativeLayout {
 
-    @BindView(R.ViewIds.ll_left_lay)
+    @BindView(R.id.ll_left_lay)
     public LinearLayout mLlLeftLay;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView(R.ViewIds.ll_right_lay)
+    @BindView(R.id.ll_right_lay)
     public LinearLayout mLlRightLay;
-    @BindView(R.ViewIds.ll_content_lay)
+    @BindView(R.id.ll_content_lay)
     public LinearLayout mLlContentLay;
-    @BindView(R.ViewIds.view_divider)
+    @BindView(R.id.view_divider)
     public View mViewDivider;
-    @BindView(R.ViewIds.progress_bar)
+    @BindView(R.id.progress_bar)
     public ProgressBar mProgressBar;
-    @BindView(R.ViewIds.ll_title)
+    @BindView(R.id.ll_title)
     public LinearLayout llTitle;
     public Context context;
 

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import cn.renravex.szjob.R;
 
-import app.annotations.CallSuper;
-import app.annotations.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the bound fields of TitleViewHome by looking up each id under the source view.
@@ -30,13 +30,13 @@ public class TitleViewHome_ViewBinding implements Unbinder {
   public TitleViewHome_ViewBinding(TitleViewHome target, View source) {
     this.target = target;
 
-    target.mLlLeftLay = ViewFinder.findViewAsType(source, R.ViewIds.ll_left_lay, "field 'mLlLeftLay'", LinearLayout.class);
-    target.mTvTitle = ViewFinder.findViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mLlRightLay = ViewFinder.findViewAsType(source, R.ViewIds.ll_right_lay, "field 'mLlRightLay'", LinearLayout.class);
-    target.mLlContentLay = ViewFinder.findViewAsType(source, R.ViewIds.ll_content_lay, "field 'mLlContentLay'", LinearLayout.class);
-    target.mViewDivider = ViewFinder.findView(source, R.ViewIds.view_divider, "field 'mViewDivider'");
-    target.mProgressBar = ViewFinder.findViewAsType(source, R.ViewIds.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.llTitle = ViewFinder.findViewAsType(source, R.ViewIds.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.mLlLeftLay = Utils.findRequiredViewAsType(source, R.id.ll_left_lay, "field 'mLlLeftLay'", LinearLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mLlRightLay = Utils.findRequiredViewAsType(source, R.id.ll_right_lay, "field 'mLlRightLay'", LinearLayout.class);
+    target.mLlContentLay = Utils.findRequiredViewAsType(source, R.id.ll_content_lay, "field 'mLlContentLay'", LinearLayout.class);
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
   }
 
   @Override

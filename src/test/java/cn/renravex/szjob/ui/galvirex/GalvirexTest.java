@@ -20,6 +20,7 @@ import api.TeamFlowingContract;
 import app.galvirex.api.GalvirexRepository2;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity;
 import cn.renravex.szjob.ui.galvirex.activity.DeleteMemberActivity;
+import cn.renravex.szjob.ui.galvirex.activity.MemberSettingActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexDebtEditActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexNoteEditActivity;
 import cn.renravex.szjob.ui.galvirex.bean.CalendarItem;
@@ -208,6 +209,33 @@ public class GalvirexTest {
         new GalvirexMemberPresenter(members.as(GalvirexMemberContract.View2.class)).loadGalvirexMember(book.getId());
         GalvirexMemberProject project = members.await("onProjectLoaded");
         assertEquals(1, project.getMemberList().size());
+    }
+
+    @Test
+    public void memberSettingMarksMemberDeparted() {
+        login("13900001531");
+        AccountBook book = createBook("离职班组", 2);
+        addMember(book, "赵师傅");
+        Activity screen = Robolectric.buildActivity(MemberSettingActivity.class,
+                MemberSettingActivity.createIntent(RuntimeEnvironment.getApplication(), book.getId())).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(cn.renravex.lib_common.R.id.rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        TextView state = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctvJobState);
+        assertEquals("在职", state.getText().toString());
+        state.performClick();
+        waitFor(() -> {
+            rv.layout(0, 0, 1080, 1920);
+            return "已离职".equals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.ctvJobState)).getText().toString());
+        });
+
+        Recorder members = new Recorder();
+        new GalvirexMemberPresenter(members.as(GalvirexMemberContract.View2.class)).loadGalvirexMember(book.getId());
+        GalvirexMemberProject project = members.await("onProjectLoaded");
+        assertTrue(project.getMemberList().get(0).isJobOff());
     }
 
     @Test

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.lanmetia.activity.LanmeTiaDetailActivity;
 import cn.renravex.szjob.ui.lanmetia.activity.LanmeTiaListActivity;
 import cn.renravex.szjob.ui.lanmetia.bean.LanmeTiaItem;
 
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Quality workers (J13) through the app's own list screen against the backend stand-in.
@@ -62,6 +66,27 @@ public class LanmeTiaTest {
         LanmeTiaListActivity activity = Robolectric.buildActivity(LanmeTiaListActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
         awaitTrue(() -> rv.getAdapter() != null && contains(((BindingAdapter) rv.getAdapter()).getModels(), id));
+    }
+
+    @Test
+    public void detailShowsTheChosenWorker() {
+        login("13900000712");
+        List<Long> workTypes = new ArrayList<>();
+        workTypes.add(101L);
+        long id = Long.parseLong(new GalviViaSaveClient().saveJobHunting(new ApiParams()
+                .fluentPut("userName", "柯师傅").fluentPut("phone", "13900000712").fluentPut("gender", 1)
+                .fluentPut("birthday", 315504000000L).fluentPut("nationalityId", 1)
+                .fluentPut("workStatus", 1).fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypes)
+                .fluentPut("description", "柯师傅，二十年木工，会看图纸").fluentPut("privacyTypeId", 1)
+                .fluentPut("isPrivacy", false).fluentPut("isExhibition", true)).blockingFirst().getData());
+
+        LanmeTiaDetailActivity activity = Robolectric.buildActivity(LanmeTiaDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LanmeTiaDetailActivity.class).putExtra("id", id))
+                .setup().get();
+        awaitTrue(() -> {
+            TextView profile = activity.findViewById(R.id.tvPersonalProfile);
+            return profile != null && "柯师傅，二十年木工，会看图纸".equals(profile.getText().toString());
+        });
     }
 
     private static boolean contains(List<Object> models, long id) {

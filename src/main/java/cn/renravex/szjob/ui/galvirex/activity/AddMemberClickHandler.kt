@@ -12,8 +12,9 @@ internal class AddMemberClickHandler(
         // The dialog edits the member shown in the clicked row. The position argument is not used,
         // and the member comes from the holder.
         AddMemberDialog.show(
-            activity = activity,
-            item = activity.memberOf(holder),
+            context = activity,
+            member = activity.memberOf(holder),
+            projectId = activity.projectId,
             callback = AddMemberSubmitCallback(activity),
         )
     }

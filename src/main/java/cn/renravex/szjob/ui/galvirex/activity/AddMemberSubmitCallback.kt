@@ -12,8 +12,8 @@ internal class AddMemberSubmitCallback(
         // Only a successful submit reloads this project's members and broadcasts the change on the
         // galvirex_member_changed channel.
         if (submitted) {
-            activity.viewModel.refreshMembers(activity.projectId)
-            LiveEventBus.get("galvirex_member_changed").post(GalvirexMemberChangedEvent())
+            activity.presenter.loadGalvirexMember(activity.projectId)
+            LiveEventBus.get<Any>("galvirex_member_changed").post(GalvirexMemberChangedEvent())
         }
     }
 

@@ -1,5 +1,7 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
+import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
+import media.PictureChangedListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -59,6 +61,19 @@ class GalvirexDebtEditActivity : AutoDisposeActivity() {
         super.onCreate(savedInstanceState)
         binding = GalvirexDebtEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.body.mediaView.setOnPictureChangedListener(object : PictureChangedListener {
+            override fun onChanged(pictures: List<SzMedia>?, position: Int) {
+            }
+
+            // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
+            override fun onAddBefore(position: Int): Boolean {
+                GalvirexUploadPopup.show(this@GalvirexDebtEditActivity, OpenCameraOnAddBefore(this@GalvirexDebtEditActivity), ShowMediaAtPosition(this@GalvirexDebtEditActivity, position))
+                return false
+            }
+
+            override fun onDeleted(position: Int) {
+            }
+        })
         debtId = intent.getLongExtra(EXTRA_ID, 0)
         binding.titleView.setTitle(R.string.modify)
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }

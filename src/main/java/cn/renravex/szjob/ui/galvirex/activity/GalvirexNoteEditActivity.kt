@@ -1,5 +1,7 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
+import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
+import media.PictureChangedListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -59,17 +61,23 @@ class GalvirexNoteEditActivity : AutoDisposeActivity() {
         super.onCreate(savedInstanceState)
         binding = GalvirexNoteEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.bodyView.mediaView.setOnPictureChangedListener(object : PictureChangedListener {
+            override fun onChanged(pictures: List<SzMedia>?, position: Int) {
+            }
+
+            // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
+            override fun onAddBefore(position: Int): Boolean {
+                GalvirexUploadPopup.show(this@GalvirexNoteEditActivity, GalvirexNoteEditActivityOnPictureChangedListener1OnAddBefore1(this@GalvirexNoteEditActivity), GalvirexNoteEditActivityOnPictureChangedListener1OnAddBefore2(this@GalvirexNoteEditActivity, position))
+                return false
+            }
+
+            override fun onDeleted(position: Int) {
+            }
+        })
         noteId = intent.getLongExtra(EXTRA_ID, 0)
         binding.titleView.setTitle(R.string.modify)
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }
-        binding.rvLog.linear().setup {
-            addType<OperationLog>(R.layout.galvirex_operation_log_note_item)
-            onBind {
-                val log = getModel<OperationLog>()
-                findView<TextView>(R.id.tvTitle).text = log.joinTitle()
-                findView<TextView>(R.id.tvContent).text = log.joinContent()
-            }
-        }
+        binding.rvLog.linear().setup(GalvirexNoteEditActivityInitRvLog1)
         binding.btnSave.setOnClickListener { save() }
         binding.btnDelete.setOnClickListener { delete() }
         loadDetail()

@@ -14,7 +14,7 @@ internal object GalvirexNoteEditActivityInitRvLog1 : (BindingAdapter, RecyclerVi
     // Interface types are registered separately from concrete item types
     if (OperationLog::class.java.modifiers and Modifier.INTERFACE != 0) {
       with(p1) {
-        OperationLog::class.java.addInterfaceType(GalvirexNoteEditActivityInitRvLog1Inlined1(R.layout.galvirex_operation_log_note_item))
+        OperationLog::class.java.addInterfaceType(GalvirexNoteEditActivityInitRvLog1Inlined2(R.layout.galvirex_operation_log_note_item))
       }
     } else {
       // A concrete class maps straight to its layout in the type table, so every OperationLog item

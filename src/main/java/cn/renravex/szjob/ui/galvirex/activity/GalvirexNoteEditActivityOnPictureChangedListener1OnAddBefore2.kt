@@ -6,7 +6,7 @@ internal class GalvirexNoteEditActivityOnPictureChangedListener1OnAddBefore2(
 ) : () -> Boolean {
   override fun invoke() = with(activity) {
     // Hands the add at this position to the media view; true marks it handled.
-    binding.bodyView.mediaView.handleAdd(position)
+    binding.bodyView.mediaView.requestPermission(position)
     true
   }
 }

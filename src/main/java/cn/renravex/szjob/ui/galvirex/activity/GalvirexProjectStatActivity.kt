@@ -21,19 +21,14 @@ import cn.renravex.szjob.ui.galvirex.bean.GalvirexMemberDto
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexProject
 import cn.renravex.szjob.ui.galvirex.bean.StatInfo
 import cn.renravex.szjob.ui.galvirex.fragment.GalvirexProjectStatListFragment
-import cn.renravex.szjob.ui.galvirex.widget.GalvirexSharePicturePopup
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.umeng.socialize.ShareAction
-import com.umeng.socialize.bean.SHARE_MEDIA
-import com.umeng.socialize.media.UMImage
 import galvirex.presenter.ProjectListPresenter
 import galvirex.requireAccountBook
-import java.io.File
 import java.util.Date
 
 /**
@@ -50,15 +45,15 @@ class GalvirexProjectStatActivity : AutoDisposeActivity(), ProjectListContract.V
         }
     }
 
-    private lateinit var binding: GalvirexProjectStatBinding
+    lateinit var binding: GalvirexProjectStatBinding
     val presenter = ProjectListPresenter(this)
     val project: GalvirexProject get() = GalvirexProject(requireAccountBook.id, requireAccountBook.projectName)
     val members: MutableList<GalvirexMemberDto> = mutableListOf()
-    private var stat: StatInfo? = null
+    var stat: StatInfo? = null
 
     /** null 为全部时间 */
-    private var startTime: Long? = null
-    private var endTime: Long? = null
+    var startTime: Long? = null
+    var endTime: Long? = null
 
     private val types = listOf(4, 0, 1, 2, 3)
     private val fragments = types.map { GalvirexProjectStatListFragment.newInstance(it) }
@@ -70,9 +65,7 @@ class GalvirexProjectStatActivity : AutoDisposeActivity(), ProjectListContract.V
         intent.getParcelableExtra<GalvirexMemberDto>(EXTRA_MEMBER)?.let { members.add(it) }
         binding.titleView.setTitle(requireAccountBook.projectName ?: "")
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }
-        binding.titleView.addRightText("导出") {
-            presenter.exportStatement(null, project.id, memberIds(), startTime, endTime)
-        }
+        binding.titleView.addRightText("导出") { GalvirexProjectStatActivityInitView82(this)() }
 
         binding.memberList.linear(RecyclerView.HORIZONTAL).divider(GalvirexProjectStatActivityInitRvMember1).setup {
             addType<GalvirexMemberDto>(R.layout.checked_member_item)
@@ -83,7 +76,7 @@ class GalvirexProjectStatActivity : AutoDisposeActivity(), ProjectListContract.V
 
         binding.monthButton.setOnClickListener { chooseMonth(true) }
         binding.allDateButton.setOnClickListener { chooseMonth(false) }
-        binding.shareButton.setOnClickListener { share() }
+        binding.shareButton.setOnClickListener { GalvirexProjectStatActivityInitView81(this)() }
 
         binding.viewPager.adapter = GalvirexDayPagerAdapter(this, fragments)
         val radios = listOf(binding.allRadio, binding.timingRadio, binding.pieceRadio, binding.noteRadio, binding.debtRadio)
@@ -136,15 +129,6 @@ class GalvirexProjectStatActivity : AutoDisposeActivity(), ProjectListContract.V
     fun refreshSubmitState() {
         binding.shareButton.isEnabled = members.isNotEmpty()
         if (members.isNotEmpty()) reload()
-    }
-
-    private fun share() {
-        GalvirexSharePicturePopup.show(
-            this, project, members, stat,
-            "${binding.startDateText.text} ${binding.endDateText.text}".trim(), null
-        ) { path ->
-            ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(UMImage(this, File(path))).share()
-        }
     }
 
     override fun onStatLoaded(info: StatInfo?) {

@@ -12,9 +12,9 @@ internal class GalvirexProjectStatActivityInitView81(
           this,
           project,
           members,
+          stat,
+          "${binding.startDateText.text} ${binding.endDateText.text}".trim(),
           null,
-          shareUrl,
-          callback,
           GalvirexProjectStatActivityInitView81Share(this@with))
     }
   }

@@ -5,12 +5,12 @@ internal class GalvirexProjectStatActivityInitView82(
 ) : () -> Unit {
   override fun invoke() {
     activity.run {
-      presenter.submit(
+      presenter.exportStatement(
           null,
           project.id,
           members.mapNotNull { it.projectMemberId },
-          shareUrl,
-          callback)
+          startTime,
+          endTime)
     }
   }
 }

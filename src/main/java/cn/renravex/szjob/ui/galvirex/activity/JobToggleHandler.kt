@@ -10,12 +10,12 @@ internal class JobToggleHandler(
     private fun toggleJobStatus(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val member = activity.memberOf(holder)
         // Status code to switch the member to
-        val targetStatus = if (member.isJobOn || member.isJobOff.not()) {
+        val targetStatus = if (member.isJobOn() || member.isJobOff().not()) {
             2
         } else {
             1
         }
-        activity.viewModel.setJobStatus(activity.projectId, member.id, targetStatus, holder.modelPosition)
+        activity.presenter.updateMemberStatus(activity.projectId, member.id, targetStatus, holder.modelPosition)
     }
 
 }

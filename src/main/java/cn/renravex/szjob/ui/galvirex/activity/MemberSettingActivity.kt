@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.CheckBox
-import android.widget.CheckedTextView
-import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import api.GalvirexMemberContract
 import app.base.AutoDisposeActivity
@@ -18,7 +15,7 @@ import cn.renravex.szjob.event.GalvirexMemberChangedEvent
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexMemberProject
 import cn.renravex.szjob.ui.galvirex.bean.MemberItem
 import cn.renravex.szjob.ui.galvirex.widget.AddMemberDialog
-import cn.renravex.szjob.ui.galvirex.widget.WageSettingDialog
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -60,43 +57,18 @@ class MemberSettingActivity : AutoDisposeActivity(), GalvirexMemberContract.View
         }
         binding.recyclerView.linear().setup {
             addType<MemberItem>(R.layout.member_setting_item)
-            onBind {
-                val item = getModel<MemberItem>()
-                findView<TextView>(R.id.tvSurname).text = item.memberName?.take(1)
-                findView<TextView>(R.id.tvName).text = item.memberName
-                findView<TextView>(R.id.tvPhone).text =
-                    if (item.contactNumber.isNullOrEmpty()) "未填写手机号码" else item.contactNumber
-                findView<CheckedTextView>(R.id.ctvJobState).apply {
-                    isChecked = item.isJobOn()
-                    text = if (item.isJobOff()) "已离职" else "在职"
-                }
-                findView<TextView>(R.id.tvWageSetting).text =
-                    item.wages?.let { "工资 ${it}元/工" } ?: "设置工资"
-                findView<CheckBox>(R.id.checkBox).isChecked = item.isChecked
-            }
-            onClick(R.id.checkLayout, R.id.checkBox) {
-                val item = getModel<MemberItem>()
-                item.isChecked = !item.isChecked
-                notifyItemChanged(modelPosition)
-            }
-            onClick(R.id.ctvJobState) {
-                val item = getModel<MemberItem>()
-                presenter.updateMemberStatus(projectId, item.id, if (item.isJobOff()) 1 else 2, modelPosition)
-            }
-            onClick(R.id.tvWageSetting) {
-                val item = getModel<MemberItem>()
-                val position = modelPosition
-                WageSettingDialog.show(this@MemberSettingActivity, projectId, item.id, item.memberName ?: "", item.wages) {
-                    item.wages = it
-                    notifyItemChanged(position)
-                }
-            }
-            onClick(R.id.ivMore) { editMember(getModel()) }
+            onBind(MemberViewBinder(this@MemberSettingActivity, this))
+            val payloadHandler = MemberPayloadHandler(this@MemberSettingActivity, this)
+            onPayload { payloads -> payloads.forEach { payloadHandler(this, it) } }
+            onChecked(RowCheckCallback(this, this@MemberSettingActivity))
+            onClick(R.id.checkLayout, R.id.checkBox, block = CheckToggleHandler(this@MemberSettingActivity, this))
+            onClick(R.id.ctvJobState, block = JobToggleHandler(this@MemberSettingActivity))
+            onClick(R.id.tvWageSetting, block = WageClickHandler(this@MemberSettingActivity))
+            onClick(R.id.tvPhone, R.id.ivPhone, block = CopyContactHandler(this@MemberSettingActivity))
+            onClick(R.id.ivMore, block = AddMemberClickHandler(this@MemberSettingActivity))
         }
         binding.selectAll.setOnClickListener {
-            val checked = binding.selectAll.isChecked
-            members().forEach { it.isChecked = checked }
-            binding.recyclerView.bindingAdapter.notifyDataSetChanged()
+            binding.recyclerView.bindingAdapter.checkedAll(binding.selectAll.isChecked)
         }
         binding.confirmButton.setOnClickListener {
             val ids = members().filter { it.isChecked }.map { it.id }
@@ -108,6 +80,12 @@ class MemberSettingActivity : AutoDisposeActivity(), GalvirexMemberContract.View
         }
         presenter.loadGalvirexMember(projectId)
     }
+
+    /** 行的刷新标记：勾选状态、在职状态 */
+    val checkedPayload = 1
+    val jobPayload = 2
+
+    fun memberOf(holder: BindingAdapter.BindingViewHolder): MemberItem = holder.getModel()
 
     private fun members(): List<MemberItem> =
         binding.recyclerView.models?.filterIsInstance<MemberItem>() ?: emptyList()
@@ -139,7 +117,7 @@ class MemberSettingActivity : AutoDisposeActivity(), GalvirexMemberContract.View
     override fun onStatusUpdated(item: MemberItem?, position: Int) {
         val member = members().getOrNull(position) ?: return
         member.isActivated = item?.isActivated ?: (if (member.isJobOff()) 1 else 2)
-        binding.recyclerView.bindingAdapter.notifyItemChanged(position)
+        binding.recyclerView.bindingAdapter.notifyItemChanged(position, jobPayload)
     }
 
     override fun onMembersRemoved() {

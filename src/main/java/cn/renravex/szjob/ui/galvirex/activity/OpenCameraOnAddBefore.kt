@@ -2,7 +2,7 @@ package cn.renravex.szjob.ui.galvirex.activity
 
 import cn.renravex.szjob.ui.camera.activity.CameraActivity
 
-private class OpenCameraOnAddBefore(
+internal class OpenCameraOnAddBefore(
     private val activity: GalvirexDebtEditActivity
 ): () -> Boolean {
     /**

@@ -13,7 +13,7 @@ internal class RowCheckCallback(
         val item = adapter.getModel(position) as MemberItem
         // Items that are not checkable ignore the request entirely, so neither the row nor the
         // select-all box changes.
-        if (item.isCheckable) {
+        if (item.isCheckable()) {
             item.isChecked = checked
             // The row refresh is posted to the list rather than issued directly, which defers it
             // to a later pass of the main loop.

@@ -1,6 +1,6 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
-private class ShowMediaAtPosition(
+internal class ShowMediaAtPosition(
     private val activity: GalvirexDebtEditActivity,
     private val position: Int
 ): () -> Boolean {
@@ -8,7 +8,7 @@ private class ShowMediaAtPosition(
      * Always returns true after showing the media item at the captured position.
      */
     override fun invoke(): Boolean {
-        activity.binding.body.mediaView.showAt(position)
+        activity.binding.body.mediaView.requestPermission(position)
         return true;
     }
 }

@@ -13,7 +13,7 @@ internal class AddBeforeRemovePhoto(
      * this runs.
      */
     override fun invoke(): Boolean {
-        fragment.vb.mediaPicker.mediaView.removeAt(position)
+        fragment.vb.bodyView.mediaView.requestPermission(position)
         return true
     }
 }

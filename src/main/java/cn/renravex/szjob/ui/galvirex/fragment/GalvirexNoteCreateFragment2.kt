@@ -1,6 +1,9 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
 import android.content.Intent
+import media.PictureChangedListener
+import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
+import cn.renravex.lib_common.bean.SzMedia
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +44,23 @@ class GalvirexNoteCreateFragment2 : GalvirexCreatePageFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = GalvirexNoteCreateBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.bodyView.mediaView.setOnPictureChangedListener(object : PictureChangedListener {
+            override fun onChanged(pictures: List<SzMedia>?, position: Int) {
+            }
+
+            // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
+            override fun onAddBefore(position: Int): Boolean {
+                GalvirexUploadPopup.show(requireContext(), OnAddBeforeCamera(this@GalvirexNoteCreateFragment2), OnAddBeforeRemove(this@GalvirexNoteCreateFragment2, position))
+                return false
+            }
+
+            override fun onDeleted(position: Int) {
+            }
+        })
     }
 
     override fun submit(projectId: Long, workdate: Long, memberIds: List<Long>) {

@@ -1,5 +1,8 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
+import cn.renravex.lib_common.bean.SzMedia
+import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
+import media.PictureChangedListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,6 +51,19 @@ class GalvirexPieceCreateFragment2 : GalvirexCreatePageFragment(), PieceDetailCo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mBinding.bodyView.getMediaView().setOnPictureChangedListener(object : PictureChangedListener {
+            override fun onChanged(pictures: List<SzMedia>?, position: Int) {
+            }
+
+            // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
+            override fun onAddBefore(position: Int): Boolean {
+                GalvirexUploadPopup.show(requireContext(), { onAddBefore1() }, { onAddBefore2(position) })
+                return false
+            }
+
+            override fun onDeleted(position: Int) {
+            }
+        })
         presenter.loadDictionaries()
     }
 

@@ -6,7 +6,7 @@ import cn.renravex.szjob.ui.camera.activity.CameraActivity
  * Starts the camera through the fragment's result launcher; returning true reports the add as
  * handled.
  */
-private fun GalvirexPieceCreateFragment2.onAddBefore1(): Boolean {
+internal fun GalvirexPieceCreateFragment2.onAddBefore1(): Boolean {
     CameraActivity.start(requireContext(), true).apply(mCameraResultLauncher::launch)
     return true
 }

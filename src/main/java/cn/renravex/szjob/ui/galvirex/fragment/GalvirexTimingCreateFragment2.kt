@@ -1,5 +1,8 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
+import cn.renravex.lib_common.bean.SzMedia
+import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
+import media.PictureChangedListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +52,19 @@ class GalvirexTimingCreateFragment2 : GalvirexCreatePageFragment(), GalvirexTimi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        vb.bodyView.mediaView.setOnPictureChangedListener(object : PictureChangedListener {
+            override fun onChanged(pictures: List<SzMedia>?, position: Int) {
+            }
+
+            // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
+            override fun onAddBefore(position: Int): Boolean {
+                GalvirexUploadPopup.show(requireContext(), AddBeforeCameraLauncher(this@GalvirexTimingCreateFragment2), AddBeforeRemovePhoto(this@GalvirexTimingCreateFragment2, position))
+                return false
+            }
+
+            override fun onDeleted(position: Int) {
+            }
+        })
         presenter.config()
     }
 

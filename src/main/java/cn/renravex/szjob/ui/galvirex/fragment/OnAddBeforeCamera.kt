@@ -2,7 +2,7 @@ package cn.renravex.szjob.ui.galvirex.fragment
 
 import cn.renravex.szjob.ui.camera.activity.CameraActivity
 
-private class OnAddBeforeCamera(
+internal class OnAddBeforeCamera(
     private val self: GalvirexNoteCreateFragment2
 ) : () -> Boolean {
     /**

@@ -1,6 +1,6 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
-private class OnAddBeforeRemove(
+internal class OnAddBeforeRemove(
     private val self: GalvirexNoteCreateFragment2,
     private val position: Int,
 ) : () -> Boolean {
@@ -10,7 +10,7 @@ private class OnAddBeforeRemove(
      */
     override fun invoke(): Boolean {
         self.run {
-            binding.mediaContainer.mediaView.removeAt(position)
+            binding.bodyView.mediaView.requestPermission(position)
         }
         return true
     }

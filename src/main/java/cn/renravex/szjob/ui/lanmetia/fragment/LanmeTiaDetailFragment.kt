@@ -16,7 +16,7 @@ import app.glide.formatWorkingYears
 import app.glide.toAbsoluteUrl
 import app.ui.binding.LanmeTiaDetailBinding
 import cn.renravex.szjob.R
-import cn.renravex.szjob.ui.findjob.bean.PictureBean
+import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean
 import cn.renravex.szjob.ui.lanmetia.bean.CertPicture
 import cn.renravex.szjob.ui.lanmetia.bean.LanmeTiaDetail
 import com.drake.brv.utils.setup
@@ -44,13 +44,13 @@ class LanmeTiaDetailFragment : BaseFragment() {
             data.avatar?.toAbsoluteUrl(),
             R.drawable.ic_person_avatar_default,
             binding.avatarImage,
-            py = 5,
+            5,
         )
         binding.nicknameText.text = data.nickname
 
         // 优先显示第一个证书名称
         val firstCertName = data.certificateTags?.firstOrNull()
-        binding.tvOperationCert.apply {
+        binding.operationCertText.apply {
             if (firstCertName.isNullOrEmpty()) {
                 isGone = true
             } else {
@@ -114,7 +114,7 @@ class LanmeTiaDetailFragment : BaseFragment() {
                 // Certificate pictures are mapped onto PictureBean so the grid shows each picture
                 // with its tag as the title.
                 binding.mediaGridView.setData(it.map { item ->
-                    PictureBean().apply {
+                    PictureInfoBean().apply {
                         url = item.url
                         title = item.tag
                     }
@@ -124,7 +124,7 @@ class LanmeTiaDetailFragment : BaseFragment() {
     }
 
     private fun setupWorkTypes(workTypeNames: String?) {
-        with(binding.rvWorktype) {
+        with(binding.workTypeList) {
             if (workTypeNames.isNullOrEmpty()) {
                 isGone = true
                 return

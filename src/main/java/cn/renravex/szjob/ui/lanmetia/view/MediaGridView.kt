@@ -9,7 +9,7 @@ import android.widget.TextView
 import cn.renravex.lib_common.bean.SzMedia
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.common.activity.ImageVideoPreviewActivity
-import cn.renravex.szjob.ui.findjob.bean.PictureBean
+import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -17,7 +17,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.ui.binding.MediaGridBinding
 import app.image.ImageLoader
-import util.MediaUtils
+import cn.renravex.lib_common.util.MediaUtils
 
 class MediaGridView @JvmOverloads constructor(
     context: Context,
@@ -35,13 +35,13 @@ class MediaGridView @JvmOverloads constructor(
 
     fun initRv() {
         // Three columns, with a 5-unit divider drawn between cells in both directions.
-        binding.rv.grid(3).divider {
+        binding.recyclerView.grid(3).divider {
             setDivider(5, true)
             orientation = DividerOrientation.GRID
         }.setup {
-            addType<PictureBean>(R.layout.media_grid_view_item)
+            addType<PictureInfoBean>(R.layout.media_grid_view_item)
             onBind {
-                val data = getModel<PictureBean>()
+                val data = getModel<PictureInfoBean>()
                 // 显示图片
                 ImageLoader.getInstance().loadSquare(
                     context, data.thumb, R.drawable.sz_img_placeholder_448_448, findView<ImageView>(R.id.ivImage)
@@ -55,7 +55,7 @@ class MediaGridView @JvmOverloads constructor(
                 // grid order.
                 ImageVideoPreviewActivity.start(
                     context,
-                    MediaUtils.toSzMediaList(models as List<PictureBean>) as ArrayList<SzMedia>,
+                    MediaUtils.toMedias(models as List<PictureInfoBean>) as ArrayList<SzMedia>,
                     layoutPosition
                 )
             }
@@ -66,7 +66,7 @@ class MediaGridView @JvmOverloads constructor(
      * Replaces the grid's models outright; a null list is passed through to the adapter unchanged
      * rather than being turned into an empty list here.
      */
-    fun setData(list: List<PictureBean>?) {
-        binding.rv.models = list
+    fun setData(list: List<PictureInfoBean>?) {
+        binding.recyclerView.models = list
     }
 }
