@@ -186,6 +186,38 @@ public class ChatTest {
         waitFor(() -> hasText(system.getWindow().getDecorView(), "欢迎加入工友通"));
     }
 
+    @Test
+    public void conversationListShowsAMessageArrivingWhileOpen() throws Exception {
+        MemberInfo worker = login("13900000031");
+        MemberInfo boss = login("13900000032");
+        actAs(boss);
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        View root = messages.getWindow().getDecorView();
+
+        // the worker's chat client sends while the boss's list is open
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgId", "leftovers-" + System.nanoTime());
+        msg.addProperty("to", boss.getEmchatUserName());
+        msg.addProperty("chatType", "Chat");
+        msg.addProperty("type", "TXT");
+        msg.addProperty("txt", "今天下雨停工");
+        JsonObject body = new JsonObject();
+        body.addProperty("username", worker.getEmchatUserName());
+        body.addProperty("password", worker.getEmchatPassword());
+        body.add("message", msg);
+        String base = ApiConfig.getApi().endsWith("/") ? ApiConfig.getApi() : ApiConfig.getApi() + "/";
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base + "im/send").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+        try (java.io.OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+
+        waitFor(() -> hasText(root, "今天下雨停工"));
+    }
+
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;
