@@ -145,7 +145,7 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
                 cameraLauncher.launch(CameraActivity.newIntent(this@GalvirexPieceEditActivity, true))
                 true
             }, onUploadClick = {
-                binding.body.getMediaView().adapter.removeAt(position)
+                binding.body.getMediaView().requestPermission(position)
                 true
             })
             // Returning false stops the media view's own add action; adding happens only through

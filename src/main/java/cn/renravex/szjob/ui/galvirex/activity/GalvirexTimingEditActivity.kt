@@ -85,7 +85,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
         }
 
         // Always returns false and leaves the add to the popup: the camera choice adds media
-        // through cameraLauncher, and the other choice removes the item at position.
+        // through cameraLauncher, and the other choice opens the album (the permission hint first).
         override fun onAddBefore(position: Int): Boolean {
             GalvirexUploadPopup.show(
                 this@GalvirexTimingEditActivity,
@@ -99,7 +99,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
                     true
                 },
                 {
-                    binding.bodyView.mediaView.adapter.removeAt(position)
+                    binding.bodyView.mediaView.requestPermission(position)
                     true
                 }
             )

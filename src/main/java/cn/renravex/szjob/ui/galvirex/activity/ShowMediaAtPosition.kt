@@ -5,7 +5,7 @@ internal class ShowMediaAtPosition(
     private val position: Int
 ): () -> Boolean {
     /**
-     * Always returns true after showing the media item at the captured position.
+     * Always returns true after opening the album with the captured picture count.
      */
     override fun invoke(): Boolean {
         activity.binding.body.mediaView.requestPermission(position)

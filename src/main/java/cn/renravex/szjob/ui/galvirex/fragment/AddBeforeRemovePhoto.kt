@@ -1,7 +1,7 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
 /**
- * Removes the photo at the given position of the media view.
+ * Opens the album of the media view (after its permission hint); position is the picture count.
  */
 internal class AddBeforeRemovePhoto(
     private val fragment: GalvirexTimingCreateFragment2,
@@ -9,8 +9,7 @@ internal class AddBeforeRemovePhoto(
 ) : () -> Boolean {
 
     /**
-     * The position is fixed when this is built, so it must still be valid in the media view when
-     * this runs.
+     * The count is fixed when this is built, when the add was tapped.
      */
     override fun invoke(): Boolean {
         fragment.vb.bodyView.mediaView.requestPermission(position)

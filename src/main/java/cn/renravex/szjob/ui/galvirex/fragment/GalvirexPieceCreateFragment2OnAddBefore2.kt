@@ -1,7 +1,7 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
 /**
- * Adds media at the given position in the picture view, then reports the add as handled.
+ * Opens the album of the picture view with the given picture count, then reports the add as handled.
  */
 internal fun GalvirexPieceCreateFragment2.onAddBefore2(position: Int): Boolean {
     mBinding.bodyView.getMediaView().requestPermission(position)

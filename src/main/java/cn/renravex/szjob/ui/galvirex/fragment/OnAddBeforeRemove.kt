@@ -5,7 +5,7 @@ internal class OnAddBeforeRemove(
     private val position: Int,
 ) : () -> Boolean {
     /**
-     * Removes the media entry at the position captured when this callback was created, then always
+     * Opens the album with the picture count captured when this callback was created, then always
      * returns true.
      */
     override fun invoke(): Boolean {
