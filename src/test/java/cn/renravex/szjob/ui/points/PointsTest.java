@@ -41,6 +41,10 @@ import cn.renravex.szjob.dialog.ShareDialog;
 import cn.renravex.szjob.dialog.bean.ShareData;
 import cn.renravex.szjob.ui.common.activity.AdGameWebActivity;
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity;
+import cn.renravex.szjob.ui.points.activity.PointsRechargeRecordActivity;
+import cn.renravex.szjob.ui.message.activity.RewardVideoAdActivity;
+import cn.renravex.szjob.dialog.EarnAdPointsDialog;
+import cn.renravex.szjob.widget.FilterDropDownView;
 import cn.renravex.szjob.ui.points.activity.SignInRecordActivity;
 import cn.renravex.szjob.widget.PointRechargeDialog;
 import cn.renravex.szjob.ui.vip.activity.VipActivity;
@@ -295,6 +299,77 @@ public class PointsTest {
         }
         assertEquals(1, activity.mRecordAdapter.getData().size());
         assertEquals(10, activity.mRecordAdapter.getData().get(0).getPoints());
+    }
+
+    @Test
+    public void rechargeRecordsFilterByPayMethod() {
+        login("13700003101");
+        PointsView view = new PointsView();
+        PointsPresenter presenter = new PointsPresenter(view);
+        presenter.loadFaceValues();
+        await(() -> view.faceValues != null);
+        presenter.recharge(MemberManager.requireMember().getId(), view.faceValues.get(0).getPrice().doubleValue(), 4);
+        await(() -> view.paySign != null);
+
+        PointsRechargeRecordActivity activity = Robolectric.buildActivity(PointsRechargeRecordActivity.class).setup().get();
+        awaitTimed(() -> activity.recordAdapter.getData().size() == 1);
+        assertEquals(2, activity.recordAdapter.getData().get(0).getPayType());
+
+        // 支付方式 -> 微信支付: the Alipay order is filtered out
+        click(activity.mFilterBar.findItemViewById(7L));
+        assertTrue(activity.mPayMethodDropDownView.isChecked());
+        chooseFilter(activity.mPayMethodDropDownView, 1);
+        assertEquals("1", activity.mFilterBar.getFilterData(7L));
+        awaitTimed(() -> activity.recordAdapter.getData().isEmpty());
+
+        // 支付方式 -> 支付宝: it is back
+        click(activity.mFilterBar.findItemViewById(7L));
+        chooseFilter(activity.mPayMethodDropDownView, 2);
+        awaitTimed(() -> activity.recordAdapter.getData().size() == 1);
+        assertTrue(!activity.mPayMethodDropDownView.isChecked());
+    }
+
+    @Test
+    public void rewardVideoShowsEarnedPoints() {
+        login("13700003111");
+        int before = points("13700003111");
+        ActivityController<RewardVideoAdActivity> controller = Robolectric.buildActivity(RewardVideoAdActivity.class).setup();
+        RewardVideoAdActivity activity = controller.get();
+        click(activity.findViewById(R.id.ll_btn_open));
+        controller.pause().resume();
+        awaitTimed(() -> findEarnDialog(activity) != null && findEarnDialog(activity).mTvPonints != null
+                && "获得5积分".contentEquals(findEarnDialog(activity).mTvPonints.getText()));
+        assertEquals(before + 5, points("13700003111"));
+    }
+
+    private static EarnAdPointsDialog findEarnDialog(AppCompatActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EarnAdPointsDialog) return (EarnAdPointsDialog) f;
+        }
+        return null;
+    }
+
+    /** Taps a row of a filter drop-down's list. */
+    private static void chooseFilter(FilterDropDownView dropDown, int position) {
+        RecyclerView list = dropDown.mRvData;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Like await, but lets the looper's clock run, for the refresh layout's delayed steps. */
+    private static void awaitTimed(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private void payVipWithAlipay(VipActivity activity) {
