@@ -3,7 +3,7 @@ package app.partner.presenter
 import app.base.DisposableCanceller
 import app.partner.PartnerRepository
 import app.partner.contract.WithdrawContract
-import app.partner.param.WithdrawParam
+import cn.renravex.szjob.ui.partner.bean.WithdrawParam
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
@@ -19,10 +19,10 @@ class WithdrawPresenter(private val view: WithdrawContract.View2) : DisposableCa
 
     override fun loadWithdrawInfo() {
         // Requests are tied to the view lifecycle, so callbacks stop once the view is gone.
-        repository.withdrawInfo
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<WithdrawInfo>() {
+        repository.getWithdrawInfo()
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<WithdrawInfo>() {
                 override fun onStart() {
                     super.onStart()
                     view.showLoading()
@@ -45,10 +45,10 @@ class WithdrawPresenter(private val view: WithdrawContract.View2) : DisposableCa
      * failure is reported to the view.
      */
     override fun loadWithdrawStatus() {
-        repository.partnerShareText
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<String?>() {
+        repository.getPartnerShareText()
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<String>() {
                 override fun onStart() {
                     super.onStart()
                     view.showLoading()
@@ -72,9 +72,9 @@ class WithdrawPresenter(private val view: WithdrawContract.View2) : DisposableCa
      */
     override fun submitWithdraw(vcode: String, datetime: Long, payType: Int) {
         repository.applyWithdraw(vcode, datetime, payType)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<WithdrawInfo?>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<WithdrawInfo>() {
                 override fun onStart() {
                     super.onStart()
                     view.showLoading()
@@ -97,10 +97,10 @@ class WithdrawPresenter(private val view: WithdrawContract.View2) : DisposableCa
      * possibly null, is handed back.
      */
     override fun saveWithdrawAccount(param: WithdrawParam) {
-        repository.saveWithdrawAccount(param.toParams())
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<WithdrawParam?>() {
+        repository.getPartnerData(param.toParams())
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<WithdrawParam>() {
                 override fun onStart() {
                     super.onStart()
                     view.showLoading()

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.member.MemberLoginClient;
+import app.partner.PartnerRepository;
 import app.remote.ApiRepository;
 
 import cn.renravex.lib_common.bean.MemberInfo;
@@ -21,7 +26,10 @@ import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.PartnerRoutes;
+import cn.renravex.szjob.ui.partner.activity.ApplyWithdrawActivity;
 import cn.renravex.szjob.ui.partner.activity.PartnerHomeActivity;
+import cn.renravex.szjob.ui.partner.bean.PartnerInfo;
+import cn.renravex.szjob.ui.partner.bean.WithdrawParam;
 
 import java.math.BigDecimal;
 
@@ -30,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The partner programme (J22) through the app's own screens against the backend stand-in.
@@ -58,6 +67,33 @@ public class PartnerTest {
         assertEquals("15.70", ((TextView) activity.findViewById(R.id.pstv_total_profit)).getText().toString());
         RecyclerView rv = activity.findViewById(R.id.rv);
         awaitTrue(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void applyWithdrawTakesTheCommissionsToTheBoundAccount() {
+        String phone = "13900000802";
+        long me = login(phone).getMember().getId();
+        PartnerRoutes.Book book = PartnerRoutes.book(server.store());
+        book.join(me);
+        book.earn(server.store(), me, 2, "邀请开通会员", "好友开通会员", new BigDecimal("20.00"));
+        PartnerRepository.INSTANCE.getPartnerData(new WithdrawParam(1, "wx-802", "老周", null).toParams()).blockingFirst();
+        PartnerInfo info = PartnerRepository.INSTANCE.getPartnerInfo().blockingFirst().getData();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyWithdrawActivity.class).putExtra("extra_info", info);
+        ApplyWithdrawActivity activity = Robolectric.buildActivity(ApplyWithdrawActivity.class, intent).setup().get();
+        TextView orderNo = activity.findViewById(R.id.tv_order_no);
+        awaitTrue(() -> orderNo.getText().length() > 0);
+        activity.findViewById(R.id.tv_send_vcode).performClick();
+        awaitTrue(() -> server.smsCode(phone) != null);
+        ((EditText) activity.findViewById(R.id.et_vcode)).setText(server.smsCode(phone));
+        ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
+        activity.findViewById(R.id.btn_submit).performClick();
+        awaitTrue(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        PartnerInfo after = PartnerRepository.INSTANCE.getPartnerInfo().blockingFirst().getData();
+        assertEquals(0, after.getCanWithdrawAmount().signum());
+        assertEquals(0, new BigDecimal("20").compareTo(after.getTotalWithdraw()));
     }
 
     /** Runs the main looper until done (requests come back on it). */
