@@ -20,15 +20,15 @@ class CommissionRangePresenter(private val view: CommissionDetailContract2.View2
         // No check is made that startTime precedes endTime; the range goes to the request as
         // given.
         repository.getCommissionDetailByTime(startTime = startTime, endTime = endTime)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<CommissionDetail>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<CommissionDetail>() {
                 override fun onSuccess(result: CommissionDetail?) {
-                    view.onCommissionDetailLoaded(result)
+                    view.onDataLoaded(result)
                 }
 
                 override fun onFailure(ex: HttpException?) {
-                    view.onCommissionDetailFailed(ex)
+                    view.onLoadFailed(ex)
                 }
             })
     }

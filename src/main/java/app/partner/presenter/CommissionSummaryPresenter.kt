@@ -19,15 +19,15 @@ class CommissionSummaryPresenter(private val view: CommissionListContract.View2)
 
     override fun getData() {
         repository.getCommissionDetail()
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<CommissionDetail>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<CommissionDetail>() {
                 override fun onSuccess(result: CommissionDetail?) {
-                    view.onCommissionDetailLoaded(result)
+                    view.onDataLoaded(result)
                 }
 
                 override fun onFailure(ex: HttpException?) {
-                    view.onCommissionDetailFailed(ex)
+                    view.onLoadFailed(ex)
                 }
             })
     }

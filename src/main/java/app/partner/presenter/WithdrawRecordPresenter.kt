@@ -30,18 +30,18 @@ class WithdrawRecordPresenter(private val view: WithdrawRecordContract.View2) : 
         params.put("pageNum", pageHelper.advancePage(refresh))
         params.put("pageSize", pageHelper.pageSize)
         repository.getWithdrawRecords(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<WithdrawRecord>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<WithdrawRecord>() {
                 override fun onSuccess(result: WithdrawRecord?) {
-                    view.onWithdrawRecordsLoaded(result, refresh)
+                    view.onLoadSuccess(result, refresh)
                     // Committing after success only means a failed request leaves the page counter
                     // where it was for a retry.
                     pageHelper.commitPage(refresh)
                 }
 
                 override fun onFailure(ex: HttpException?) {
-                    view.onWithdrawRecordsFailed(ex, refresh)
+                    view.onLoadFailed(ex, refresh)
                 }
             })
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.PartnerRoutes;
+import cn.renravex.szjob.ui.partner.activity.AmountListActivity;
 import cn.renravex.szjob.ui.partner.activity.ApplyWithdrawActivity;
 import cn.renravex.szjob.ui.partner.activity.PartnerHomeActivity;
 import cn.renravex.szjob.ui.partner.bean.PartnerInfo;
@@ -94,6 +96,29 @@ public class PartnerTest {
         PartnerInfo after = PartnerRepository.INSTANCE.getPartnerInfo().blockingFirst().getData();
         assertEquals(0, after.getCanWithdrawAmount().signum());
         assertEquals(0, new BigDecimal("20").compareTo(after.getTotalWithdraw()));
+    }
+
+    @Test
+    public void totalWithdrawListsTheOrderWithItsCommissions() {
+        String phone = "13900000803";
+        long me = login(phone).getMember().getId();
+        PartnerRoutes.Book book = PartnerRoutes.book(server.store());
+        book.join(me);
+        book.earn(server.store(), me, 1, "邀请充值", "好友充值", new BigDecimal("8.00"));
+        book.earn(server.store(), me, 2, "邀请开通会员", "好友开通会员", new BigDecimal("6.00"));
+        PartnerRepository.INSTANCE.getPartnerData(new WithdrawParam(4, "ali-803", "老吴", null).toParams()).blockingFirst();
+        long dateTime = PartnerRepository.INSTANCE.getWithdrawInfo().blockingFirst().getData().getDateTime();
+        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
+        assertEquals(0, (int) PartnerRepository.INSTANCE.applyWithdraw(server.smsCode(phone), dateTime, 4).blockingFirst().getCode());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AmountListActivity.class).putExtra("type", 3);
+        AmountListActivity activity = Robolectric.buildActivity(AmountListActivity.class, intent).setup().get();
+        TextView total = activity.findViewById(R.id.pstv_withdraw);
+        awaitTrue(() -> total != null && "14.00".contentEquals(total.getText()));
+        RecyclerView rv = ((View) total.getParent()).findViewById(R.id.rv);
+        awaitTrue(() -> rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1);
+        rv.getChildAt(0).performClick();
+        awaitTrue(() -> rv.getAdapter().getItemCount() == 3);
     }
 
     /** Runs the main looper until done (requests come back on it). */

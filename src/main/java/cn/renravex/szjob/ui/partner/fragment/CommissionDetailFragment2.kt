@@ -15,10 +15,12 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.partner.activity.ComWithdrawItemActivity
 import cn.renravex.szjob.ui.partner.bean.CommissionDetail
 import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
-import contract.CommissionDetailContract2
+import app.partner.contract.CommissionDetailContract2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.binding.PartnerFragmentMonthIncomeBinding
 import cn.renravex.szjob.widget.DividerDecoration as ItemDecoration
-import app.glide.DecimalFormatHelper
+import app.glide.formatMoney
 import app.partner.presenter.CommissionRangePresenter
 
 /**
@@ -29,9 +31,9 @@ class CommissionDetailFragment2 : AutoDisposeFragment(), CommissionDetailContrac
     private var binding: PartnerFragmentMonthIncomeBinding? = null
     private val adapter = CommissionDetailAdapter()
     private val presenter = CommissionRangePresenter(this)
-    private val itemClickListener = xh.f { adapt, _, position ->
+    private val itemClickListener = OnItemClickListener { adapt, _, position ->
         val item = adapt.getItem(position) as CommissionDetailItem?
-        item ?: return@f
+        item ?: return@OnItemClickListener
         context?.let {
             ComWithdrawItemActivity.start(it, null, item.commissionTypeId, 1)
         }
@@ -39,14 +41,14 @@ class CommissionDetailFragment2 : AutoDisposeFragment(), CommissionDetailContrac
 
     override fun onDataLoaded(detail: CommissionDetail?) {
         // Ends the refresh animation on success, the same as the failure path does.
-        getBinding().refreshLayout.B()
+        getBinding().refreshLayout.finishRefresh()
         // A null detail still resets the total text and empties the list.
-        getBinding().pstvIncome.text = DecimalFormatHelper.formatMoney(detail?.total)
-        adapter.k1(detail?.list ?: emptyList())
+        getBinding().pstvIncome.text = formatMoney(detail?.total)
+        adapter.setList(detail?.list ?: emptyList())
     }
 
     override fun onLoadFailed(ex: HttpException?) {
-        getBinding().refreshLayout.B()
+        getBinding().refreshLayout.finishRefresh()
         // A failure with no exception only stops the refresh and shows no toast.
         if (ex != null) {
             ToastUtil.makeFromText(ex.displayMessage).show()
@@ -82,18 +84,18 @@ class CommissionDetailFragment2 : AutoDisposeFragment(), CommissionDetailContrac
         val bind = getBinding()
         bind.refreshLayout.apply {
             // Only pull-to-refresh is wired; the callback given to s reloads the same month range.
-            c0(false)
-            s {
+            setEnableAutoLoadMore(false)
+            setOnRefreshListener {
                 loadData()
             }
         }
         bind.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@CommissionDetailFragment2.context)
             adapter = this@CommissionDetailFragment2.adapter
-            this@CommissionDetailFragment2.adapter.t1(itemClickListener)
+            this@CommissionDetailFragment2.adapter.setOnItemClickListener(itemClickListener)
             addItemDecoration(
                 ItemDecoration.Builder(this@CommissionDetailFragment2.context)
-                    .setColor(d1.d.f(this@CommissionDetailFragment2.context!!, R.color.sz_list_divider))
+                    .setColor(ContextCompat.getColor(this@CommissionDetailFragment2.context!!, R.color.sz_list_divider))
                     .setHeight(ScreenUtils.dp2px(this@CommissionDetailFragment2.context, 0.5f))
                     .build()
             )

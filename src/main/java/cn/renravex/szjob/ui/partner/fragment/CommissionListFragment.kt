@@ -14,10 +14,12 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.partner.activity.ComWithdrawItemActivity
 import cn.renravex.szjob.ui.partner.bean.CommissionDetail
 import cn.renravex.szjob.ui.partner.bean.CommissionDetailItem
-import contract.CommissionListContract
+import app.partner.contract.CommissionListContract
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.binding.PartnerFragmentTotalIncomeBinding
 import cn.renravex.szjob.widget.DividerDecoration as ItemDecoration
-import app.glide.DecimalFormatHelper
+import app.glide.formatMoney
 import app.partner.presenter.CommissionSummaryPresenter
 
 /**
@@ -27,23 +29,23 @@ class CommissionListFragment : AutoDisposeFragment(), CommissionListContract.Vie
     private var binding: PartnerFragmentTotalIncomeBinding? = null
     private val adapter = CommissionDetailAdapter()
     private val presenter = CommissionSummaryPresenter(this)
-    private val itemClickListener = xh.f { adapt, _, position ->
+    private val itemClickListener = OnItemClickListener { adapt, _, position ->
         val item = adapt.getItem(position) as CommissionDetailItem?
-        item ?: return@f
+        item ?: return@OnItemClickListener
         context?.let {
             ComWithdrawItemActivity.start(it, null, item.commissionTypeId, 1)
         }
     }
 
     override fun onDataLoaded(detail: CommissionDetail?) {
-        getBinding().refreshLayout.B()
-        getBinding().pstvIncome.text = DecimalFormatHelper.formatMoney(detail?.total)
+        getBinding().refreshLayout.finishRefresh()
+        getBinding().pstvIncome.text = formatMoney(detail?.total)
         // A null detail still resets the total and empties the list.
-        adapter.k1(detail?.list ?: emptyList())
+        adapter.setList(detail?.list ?: emptyList())
     }
 
     override fun onLoadFailed(ex: HttpException?) {
-        getBinding().refreshLayout.B()
+        getBinding().refreshLayout.finishRefresh()
         // A failure with no exception only stops the refresh and shows no toast.
         if (ex != null) {
             ToastUtil.makeFromText(ex.displayMessage).show()
@@ -60,7 +62,7 @@ class CommissionListFragment : AutoDisposeFragment(), CommissionListContract.Vie
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PartnerFragmentTotalIncomeBinding.inflate(inflater, container, false)
+        binding = PartnerFragmentTotalIncomeBinding.inflateWithParent(inflater, container, false)
         return binding!!.root
     }
 
@@ -77,18 +79,18 @@ class CommissionListFragment : AutoDisposeFragment(), CommissionListContract.Vie
     ) {
         val bind = getBinding()
         bind.refreshLayout.apply {
-            c0(false)
-            s {
+            setEnableAutoLoadMore(false)
+            setOnRefreshListener {
                 presenter.getData()
             }
         }
         bind.rv.apply {
             layoutManager = LinearLayoutManager(this@CommissionListFragment.context)
             adapter = this@CommissionListFragment.adapter
-            this@CommissionListFragment.adapter.t1(itemClickListener)
+            this@CommissionListFragment.adapter.setOnItemClickListener(itemClickListener)
             addItemDecoration(
                 ItemDecoration.Builder(this@CommissionListFragment.context)
-                    .setColor(d1.d.f(this@CommissionListFragment.context!!, R.color.sz_list_divider))
+                    .setColor(ContextCompat.getColor(this@CommissionListFragment.context!!, R.color.sz_list_divider))
                     .setHeight(ScreenUtils.dp2px(this@CommissionListFragment.context, 0.5f))
                     .build()
             )

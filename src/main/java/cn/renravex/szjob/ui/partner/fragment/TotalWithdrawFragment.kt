@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AutoDisposeFragment
 import app.filter.DateRangePicker
-import app.filter.FilterDateBinder
-import app.glide.DecimalFormatHelper
+import app.filter.bindDateFilter
+import app.glide.formatMoney
 import app.partner.presenter.WithdrawRecordPresenter
 import app.ui.binding.PartnerFragmentTotalWithdrawBinding
 import cn.renravex.lib_common.network.exception.HttpException
@@ -22,11 +22,11 @@ import cn.renravex.szjob.widget.FilterBarView
 import cn.renravex.szjob.widget.bean.FilterDateBetween
 import cn.renravex.szjob.widget.bean.FilterItem
 import adapter.WithdrawRecordAdapter2
-import contract.WithdrawRecordContract
+import app.partner.contract.WithdrawRecordContract
 import cn.renravex.lib_common.util.ColorUtils as ColorCompat
 import cn.renravex.szjob.widget.DividerDecoration as ListDivider
-import refresh.RefreshContainer
-import listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 
 class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View2 {
 
@@ -69,7 +69,7 @@ class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View
         if (refresh) {
             // The total is only updated on refresh; appended pages leave the shown amount
             // unchanged.
-            binding.pstvWithdraw.text = DecimalFormatHelper.formatMoney(record.total)
+            binding.pstvWithdraw.text = formatMoney(record.total)
             adapter.setList(items)
             // No delay, success, and the no-more-data flag is set when the page reports no next
             // page.
@@ -124,7 +124,7 @@ class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View
     private fun getDateFilterRange(): FilterDateBetween? = binding.filterBar.findItemById(9L)?.filter?.data as FilterDateBetween?
 
     private val onFilterSelectedListener = object : FilterBar.OnFilterSelectedAdapter() {
-        override fun onFilterSelected(tab: FilterBarView?, item: FilterItem?) {
+        override fun onItemSelected(tab: FilterBarView?, item: FilterItem?) {
             // The id 9 must match createFilterItems and getDateFilterRange.
             if (item?.id == 9L) {
                 showTimePicker()
@@ -149,7 +149,7 @@ class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View
         // getDateFilterRange.
         if (timePicker == null) {
             timePicker = DateRangePicker(requireContext()).also {
-                FilterDateBinder.bind(it, binding.filterBar) {
+                bindDateFilter(it, binding.filterBar) {
                     binding.refreshLayout.autoRefresh()
                 }
             }
@@ -160,7 +160,7 @@ class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View
     private val onRefreshLoadMListener = object : RefreshLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshContainer) {
             val range = getDateFilterRange()
-            presenter.loadWithdrawRecords(range?.start, range?.end, true)
+            presenter.loadWithdrawRecords(range?.start, range?.end, false)
         }
 
         override fun onRefresh(refreshLayout: RefreshContainer) {

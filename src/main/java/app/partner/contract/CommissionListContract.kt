@@ -1,0 +1,24 @@
+package app.partner.contract
+
+import app.base.AutoDisposeProvider
+import app.base.Cancellable
+import cn.renravex.lib_common.network.exception.HttpException
+import cn.renravex.szjob.ui.partner.bean.CommissionDetail
+
+/**
+ * 累计收益
+ */
+interface CommissionListContract {
+
+    interface View2 : AutoDisposeProvider {
+
+        fun onDataLoaded(detail: CommissionDetail?)
+
+        fun onLoadFailed(ex: HttpException?)
+    }
+
+    interface Presenter : Cancellable {
+
+        fun getData()
+    }
+}
