@@ -4,7 +4,7 @@ import app.base.AutoDisposeProvider
 import app.base.Cancellable
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.partner.bean.PartnerInfo
-import param.WithdrawParam
+import cn.renravex.szjob.ui.partner.bean.WithdrawParam
 
 interface PartnerInfoContract {
     interface PartnerInfoView : AutoDisposeProvider {

@@ -3,7 +3,7 @@ package app.partner.presenter
 import app.base.DisposableCanceller
 import app.glide.PagingState
 import app.partner.PartnerRepository
-import app.partner.contract.WithdrawListContract
+import app.partner2.WithdrawListContract
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
@@ -21,25 +21,25 @@ class WithdrawListPresenter(private val view: WithdrawListContract.View2) : Disp
 
     private val pageHelper = PagingState()
 
-    override fun loadWithdrawList(params: ApiParams, refresh: Boolean) {
+    override fun requestWithdraw(params: ApiParams, refresh: Boolean) {
         // fluentPut mutates the passed params, so the caller's object carries pageNum and pageSize
         // afterwards.
         params
             .fluentPut("pageNum", pageHelper.advancePage(refresh))
             .fluentPut("pageSize", pageHelper.pageSize)
         repository.getComWithdrawWrap(params)
-            .w0(RxScheduler.flo_io_main())
-            .T7(view.bindLifecycle())
-            .c(object : NetSubscriber<ComWithdrawWrap?>() {
+            .compose(RxScheduler.flo_io_main())
+            .to(view.bindLifecycle())
+            .subscribe(object : NetSubscriber<ComWithdrawWrap?>() {
                 override fun onSuccess(result: ComWithdrawWrap?) {
-                    view.onWithdrawListLoaded(result, refresh)
+                    view.onWithdrawResult(result, refresh)
                     // The page is committed only after success, so a failed load retries the same
                     // page number next time.
                     pageHelper.commitPage(refresh)
                 }
 
                 override fun onFailure(ex: HttpException?) {
-                    view.onWithdrawListFailed(ex, refresh)
+                    view.onWithdrawError(ex, refresh)
                 }
             })
     }

@@ -265,17 +265,20 @@ public class PartnerRoutes implements Routes {
             long withdrawId = c.lng("withdrawId", 0);
             List<JsonObject> rows = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
+            String typeName = null;
             List<Commission> mine = book.of(me);
             for (int i = mine.size() - 1; i >= 0; i--) {
                 Commission cm = mine.get(i);
                 if (cm.typeId != typeId || (withdrawId != 0 && cm.withdrawId != withdrawId)) continue;
                 total = total.add(cm.money);
+                typeName = cm.typeName;
                 Withdrawal w = cm.withdrawId == 0 ? null : book.withdrawal(cm.withdrawId);
                 int status = w == null ? 0 : (w.status == WITHDRAW_DONE ? 3 : 2);
                 rows.add(Json.obj("description", cm.description + " +" + cm.money.setScale(2) + "元",
                         "dateTimeStr", format(cm.time), "dataStatus", status));
             }
-            return Json.obj("total", total, "list", Json.page(rows, c.pageNum(), c.pageSize()));
+            return Json.obj("commissionTypeName", typeName, "total", total,
+                    "list", Json.page(rows, c.pageNum(), c.pageSize()));
         }).member();
     }
 

@@ -29,6 +29,7 @@ import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.PartnerRoutes;
 import cn.renravex.szjob.ui.partner.activity.AmountListActivity;
 import cn.renravex.szjob.ui.partner.activity.ApplyWithdrawActivity;
+import cn.renravex.szjob.ui.partner.activity.ComWithdrawItemActivity;
 import cn.renravex.szjob.ui.partner.activity.PartnerHomeActivity;
 import cn.renravex.szjob.ui.partner.bean.PartnerInfo;
 import cn.renravex.szjob.ui.partner.bean.WithdrawParam;
@@ -119,6 +120,25 @@ public class PartnerTest {
         awaitTrue(() -> rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1);
         rv.getChildAt(0).performClick();
         awaitTrue(() -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void commissionRowOpensTheRecordsOfItsType() {
+        long me = login("13900000804").getMember().getId();
+        PartnerRoutes.Book book = PartnerRoutes.book(server.store());
+        book.join(me);
+        book.earn(server.store(), me, 3, "邀请发布招工", "好友发布招工", new BigDecimal("1.00"));
+        book.earn(server.store(), me, 3, "邀请发布招工", "好友发布招工", new BigDecimal("2.00"));
+
+        PartnerHomeActivity home = Robolectric.buildActivity(PartnerHomeActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rv);
+        awaitTrue(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        ComWithdrawItemActivity records = Robolectric.buildActivity(ComWithdrawItemActivity.class, started).setup().get();
+        TextView amount = records.findViewById(R.id.tv_amount);
+        RecyclerView rv = records.findViewById(R.id.rv);
+        awaitTrue(() -> "3.00".contentEquals(amount.getText()) && rv.getAdapter().getItemCount() == 2);
     }
 
     /** Runs the main looper until done (requests come back on it). */
