@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.member.MemberLoginClient;
+import app.partner.PartnerRepository;
 import app.remote.ApiRepository;
 
 import cn.renravex.lib_common.bean.MemberInfo;
@@ -21,7 +27,12 @@ import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.PartnerRoutes;
+import cn.renravex.szjob.ui.partner.activity.AmountListActivity;
+import cn.renravex.szjob.ui.partner.activity.ApplyWithdrawActivity;
+import cn.renravex.szjob.ui.partner.activity.ComWithdrawItemActivity;
 import cn.renravex.szjob.ui.partner.activity.PartnerHomeActivity;
+import cn.renravex.szjob.ui.partner.bean.PartnerInfo;
+import cn.renravex.szjob.ui.partner.bean.WithdrawParam;
 
 import java.math.BigDecimal;
 
@@ -30,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The partner programme (J22) through the app's own screens against the backend stand-in.
@@ -58,6 +70,75 @@ public class PartnerTest {
         assertEquals("15.70", ((TextView) activity.findViewById(R.id.pstv_total_profit)).getText().toString());
         RecyclerView rv = activity.findViewById(R.id.rv);
         awaitTrue(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void applyWithdrawTakesTheCommissionsToTheBoundAccount() {
+        String phone = "13900000802";
+        long me = login(phone).getMember().getId();
+        PartnerRoutes.Book book = PartnerRoutes.book(server.store());
+        book.join(me);
+        book.earn(server.store(), me, 2, "邀请开通会员", "好友开通会员", new BigDecimal("20.00"));
+        PartnerRepository.INSTANCE.getPartnerData(new WithdrawParam(1, "wx-802", "老周", null).toParams()).blockingFirst();
+        PartnerInfo info = PartnerRepository.INSTANCE.getPartnerInfo().blockingFirst().getData();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyWithdrawActivity.class).putExtra("extra_info", info);
+        ApplyWithdrawActivity activity = Robolectric.buildActivity(ApplyWithdrawActivity.class, intent).setup().get();
+        TextView orderNo = activity.findViewById(R.id.tv_order_no);
+        awaitTrue(() -> orderNo.getText().length() > 0);
+        activity.findViewById(R.id.tv_send_vcode).performClick();
+        awaitTrue(() -> server.smsCode(phone) != null);
+        ((EditText) activity.findViewById(R.id.et_vcode)).setText(server.smsCode(phone));
+        ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
+        activity.findViewById(R.id.btn_submit).performClick();
+        awaitTrue(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        PartnerInfo after = PartnerRepository.INSTANCE.getPartnerInfo().blockingFirst().getData();
+        assertEquals(0, after.getCanWithdrawAmount().signum());
+        assertEquals(0, new BigDecimal("20").compareTo(after.getTotalWithdraw()));
+    }
+
+    @Test
+    public void totalWithdrawListsTheOrderWithItsCommissions() {
+        String phone = "13900000803";
+        long me = login(phone).getMember().getId();
+        PartnerRoutes.Book book = PartnerRoutes.book(server.store());
+        book.join(me);
+        book.earn(server.store(), me, 1, "邀请充值", "好友充值", new BigDecimal("8.00"));
+        book.earn(server.store(), me, 2, "邀请开通会员", "好友开通会员", new BigDecimal("6.00"));
+        PartnerRepository.INSTANCE.getPartnerData(new WithdrawParam(4, "ali-803", "老吴", null).toParams()).blockingFirst();
+        long dateTime = PartnerRepository.INSTANCE.getWithdrawInfo().blockingFirst().getData().getDateTime();
+        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
+        assertEquals(0, (int) PartnerRepository.INSTANCE.applyWithdraw(server.smsCode(phone), dateTime, 4).blockingFirst().getCode());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AmountListActivity.class).putExtra("type", 3);
+        AmountListActivity activity = Robolectric.buildActivity(AmountListActivity.class, intent).setup().get();
+        TextView total = activity.findViewById(R.id.pstv_withdraw);
+        awaitTrue(() -> total != null && "14.00".contentEquals(total.getText()));
+        RecyclerView rv = ((View) total.getParent()).findViewById(R.id.rv);
+        awaitTrue(() -> rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1);
+        rv.getChildAt(0).performClick();
+        awaitTrue(() -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void commissionRowOpensTheRecordsOfItsType() {
+        long me = login("13900000804").getMember().getId();
+        PartnerRoutes.Book book = PartnerRoutes.book(server.store());
+        book.join(me);
+        book.earn(server.store(), me, 3, "邀请发布招工", "好友发布招工", new BigDecimal("1.00"));
+        book.earn(server.store(), me, 3, "邀请发布招工", "好友发布招工", new BigDecimal("2.00"));
+
+        PartnerHomeActivity home = Robolectric.buildActivity(PartnerHomeActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rv);
+        awaitTrue(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        ComWithdrawItemActivity records = Robolectric.buildActivity(ComWithdrawItemActivity.class, started).setup().get();
+        TextView amount = records.findViewById(R.id.tv_amount);
+        RecyclerView rv = records.findViewById(R.id.rv);
+        awaitTrue(() -> "3.00".contentEquals(amount.getText()) && rv.getAdapter().getItemCount() == 2);
     }
 
     /** Runs the main looper until done (requests come back on it). */
