@@ -34,6 +34,7 @@ public class BaseCircleDialog extends DialogFragment {
         OnButtonClickListener positiveListener;
         boolean cancelable = true;
         boolean canceledOnTouchOutside = true;
+        android.content.DialogInterface.OnDismissListener dismissListener;
     }
 
     private Params params = new Params();
@@ -91,6 +92,14 @@ public class BaseCircleDialog extends DialogFragment {
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(@NonNull android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (params.dismissListener != null) {
+            params.dismissListener.onDismiss(dialog);
+        }
     }
 
     private TextView button(String label, int color, OnButtonClickListener listener) {

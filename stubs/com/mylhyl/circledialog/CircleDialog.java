@@ -37,6 +37,11 @@ public class CircleDialog {
             return this;
         }
 
+        public Builder setOnDismissListener(android.content.DialogInterface.OnDismissListener listener) {
+            params.dismissListener = listener;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             params.cancelable = cancelable;
             return this;

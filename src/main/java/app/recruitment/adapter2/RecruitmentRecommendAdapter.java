@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cn.renravex.lib_common.util.StringUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 @Deprecated
 public class RecruitmentRecommendAdapter extends BaseEmptyRecyclerAdapter<RecruitmentRecommendItem, BaseViewHolder> {

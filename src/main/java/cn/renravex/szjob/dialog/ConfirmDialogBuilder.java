@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.renravex.szjob.R;
 
-import dialogs.BaseDialog;
-import dialogs.ConfirmDialog;
+import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 /**
  * Asks for confirmation before a phone call; with noDialog set, the click listener runs directly.
  */
 public class ConfirmDialogBuilder {
 
-    public BaseDialog dialog;
+    public BaseCircleDialog dialog;
 
     /**
      * True by default: unless setNoDialog(false) is called, show runs the click listener directly
@@ -112,7 +112,7 @@ public class ConfirmDialogBuilder {
             return this;
         }
         final ConfirmDialogBuilder self = this;
-        dialog = new ConfirmDialog.Builder()
+        dialog = new CircleDialog.Builder()
                 .setTitle(context.getString(R.string.call_phone_notice_title))
                 .setText(context.getString(R.string.call_phone_notice_content))
                 .setPositive(context.getString(R.string.act_ok), view -> self.onPositiveClick(view))

@@ -121,8 +121,8 @@ class CompanyIndustryDialog @JvmOverloads constructor(
     @SuppressLint("AutoDispose")
     fun loadIndustries() {
         repository.fetchIndustryList()
-                .w0(RxScheduler.flo_io_main())
-                .G6(object : NetSubscriber<List<IndustryItem>>() {
+                .compose(RxScheduler.flo_io_main())
+                .subscribe(object : NetSubscriber<List<IndustryItem>>() {
                     override fun onSuccess(data: List<IndustryItem>?) {
                         // The list is applied 500 ms after success, not immediately.
                         Handler().postDelayed({

@@ -74,7 +74,7 @@ class PrivacyPhoneDisplayView @JvmOverloads constructor(
 
         // Types 2 and 3 get formatPhone; any other type shows the number unchanged.
         val privacyPhone = if (privacyTypeId == 2 || privacyTypeId == 3) {
-            phone.formatPhone()
+            formatPhone(phone)
         } else phone
 
         it.phone.text = privacyPhone
@@ -90,10 +90,10 @@ class PrivacyPhoneDisplayView @JvmOverloads constructor(
 
         // Types other than 2 and 3 have an empty hint, which hides the hint view.
         if (hint.isEmpty()) {
-            it.tvHint.visibility = View.GONE
+            it.hint.visibility = View.GONE
         } else {
-            it.tvHint.visibility = View.VISIBLE
-            it.tvHint.text = hint
+            it.hint.visibility = View.VISIBLE
+            it.hint.text = hint
 
             // Posted so the phone view has been laid out and its width is known before the hint is
             // stretched to match it.
@@ -102,7 +102,7 @@ class PrivacyPhoneDisplayView @JvmOverloads constructor(
     }
 
     private fun realignHintAfterLayout(b: PrivacyPhoneDisplayViewBinding) = b.let {
-        justifyTextToWidth(it.tvHint, it.phone.width, true)
+        justifyTextToWidth(it.hint, it.phone.width, true)
     }
 
     /**
