@@ -1,16 +1,16 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
-private class OnAddBeforeRemove(
+internal class OnAddBeforeRemove(
     private val self: GalvirexNoteCreateFragment2,
     private val position: Int,
 ) : () -> Boolean {
     /**
-     * Removes the media entry at the position captured when this callback was created, then always
+     * Opens the album with the picture count captured when this callback was created, then always
      * returns true.
      */
     override fun invoke(): Boolean {
         self.run {
-            binding.mediaContainer.mediaView.removeAt(position)
+            binding.bodyView.mediaView.requestPermission(position)
         }
         return true
     }
