@@ -16,9 +16,12 @@ import cn.renravex.szjob.ui.me.bean.FindjobByDateBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.annotations.n0_2;
+import org.jetbrains.annotations.NotNull;
+
+import androidx.annotation.NonNull;
 
 import app.findjob.adapter.FindJobAdapter;
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * Outer list of job-seeking records grouped by date. Each row binds a nested list of records for
@@ -27,28 +30,28 @@ import app.findjob.adapter.FindJobAdapter;
 public class FindjobGroupAdapter extends BaseEmptyRecyclerAdapter<FindjobByDateBean, BaseViewHolder> {
 
     private Activity activity;
-    private zd.d_2 itemDecoration;
+    private DividerDecoration itemDecoration;
     private ItemChildClickListener childClickListener;
 
     public FindjobGroupAdapter(Activity activity) {
         super(R.layout.me_recycle_group_item);
-        w1(true);
+        setHeaderWithEmptyEnable(true);
         this.activity = activity;
         // One shared 12dp transparent divider. Identity matters because it is removed and re-added
         // on reused child lists.
-        itemDecoration = new zd.d_2.a_2(activity).o(R.color.sz_transparent)
-                .r(false).p(false).w(ScreenUtils.dp2px(activity, 12)).k();
+        itemDecoration = new DividerDecoration.Builder(activity).color(R.color.sz_transparent)
+                .showFirstDivider(false).showLastDivider(false).size(ScreenUtils.dp2px(activity, 12)).build();
     }
 
     @Override
-    public void C(@ot.d_2 BaseViewHolder baseViewHolder, FindjobByDateBean recruitByDateBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, FindjobByDateBean recruitByDateBean) {
         String date = recruitByDateBean.getFrmDate();
 
         baseViewHolder.setText(R.id.tv_item_header_title, date);
         RecyclerView recyclerView = baseViewHolder.getView(R.id.recycle_view_children);
         // A new layout manager and child adapter are built on every bind, so no child state
         // survives rebinding.
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Removing first ensures a recycled child list never carries the shared decoration twice.
         if (recyclerView.getItemDecorationCount() > 0) {
@@ -60,15 +63,15 @@ public class FindjobGroupAdapter extends BaseEmptyRecyclerAdapter<FindjobByDateB
         recyclerView.setAdapter(findJobAdapter);
         // The t1 callback reaches onItemClick and the p1 callback reaches onItemChildClick,
         // through the dispatch helpers below.
-        findJobAdapter.t1((adapter, view, position) -> {
+        findJobAdapter.setOnItemClickListener((adapter, view, position) -> {
             FindjobGroupAdapter.this.dispatchChildClick((BaseQuickAdapter) adapter,  view, position);
         });
 
-        findJobAdapter.p1((adapter, view, position) -> {
+        findJobAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             FindjobGroupAdapter.this.dispatchItemClick((BaseQuickAdapter) adapter,  view, position);
         });
 
-        findJobAdapter.n1(recruitByDateBean.getRecords());
+        findJobAdapter.setNewInstance(recruitByDateBean.getRecords());
     }
 
     /**
@@ -80,7 +83,7 @@ public class FindjobGroupAdapter extends BaseEmptyRecyclerAdapter<FindjobByDateB
             FindjobByDateBean dateList = getData().get(i);
             if (dateList != null) {
                 if (dateList.getRecords().size() == 0) {
-                    F0(i);
+                    removeAt(i);
                     i--;
                 }
             }
@@ -90,7 +93,7 @@ public class FindjobGroupAdapter extends BaseEmptyRecyclerAdapter<FindjobByDateB
 
 
     @Override
-    public void onViewRecycled(@n0_2 BaseViewHolder holder) {
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
         // The lookup can fail for holders without the child list, such as the empty view. That
         // case is only logged.
         try {

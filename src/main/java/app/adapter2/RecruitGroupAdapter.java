@@ -17,9 +17,15 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.annotations.n0_2;
+import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import androidx.annotation.NonNull;
 
 import java.util.List;
+
+import cn.renravex.szjob.widget.DividerDecoration;
 
 /**
  * Outer list of date groups. Each row holds its own nested RecyclerView listing the recruitment
@@ -28,17 +34,17 @@ import java.util.List;
 public class RecruitGroupAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateBean, BaseViewHolder> {
 
     private Activity activity;
-    private zd.d_2 itemDecoration;
+    private DividerDecoration itemDecoration;
     private ItemChildClickListener childClickListener;
 
     public RecruitGroupAdapter(Activity activity) {
         super(R.layout.me_recycle_group_item);
-        w1(true);
+        setHeaderWithEmptyEnable(true);
         this.activity = activity;
         // A single 12dp transparent divider is shared by every child list. Because it is one
         // object, removeItemDecoration below can find it by identity on any reused child list.
-        itemDecoration = new zd.d_2.a_2(activity).o(R.color.sz_transparent)
-                .r(false).p(false).w(ScreenUtils.dp2px(activity, 12)).k();
+        itemDecoration = new DividerDecoration.Builder(activity).color(R.color.sz_transparent)
+                .showFirstDivider(false).showLastDivider(false).size(ScreenUtils.dp2px(activity, 12)).build();
     }
 
     /**
@@ -60,19 +66,19 @@ public class RecruitGroupAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateB
             }
             // The remaining groups go after the existing ones. The full refresh also redraws the
             // first group, whose records may have grown.
-            m(mList);
+            addData(mList);
             notifyDataSetChanged();
         }
     }
 
     @Override
-    public void C(@ot.d_2 BaseViewHolder baseViewHolder, RecruitByDateBean recruitByDateBean) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, RecruitByDateBean recruitByDateBean) {
         String date = recruitByDateBean.getFrmDate();
         baseViewHolder.setText(R.id.tv_item_header_title, date);
         RecyclerView recyclerView = baseViewHolder.getView(R.id.recycle_view_children);
         // A fresh layout manager and child adapter are created on every bind, so nothing from a
         // previously bound group carries over.
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Removing before adding keeps a reused child list from holding the shared decoration
         // twice, which would double the spacing.
@@ -84,25 +90,25 @@ public class RecruitGroupAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateB
         recyclerView.setAdapter(childrenAdapter);
         // Both child callbacks forward to the group listener. The position is within this date's
         // records, not within the outer list.
-        childrenAdapter.t1(new xh.f_2() {
+        childrenAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void b(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (null != childClickListener) {
                     childClickListener.onItemClick(adapter, view, position);
                 }
             }
         });
 
-        childrenAdapter.p1(new xh.d_2() {
+        childrenAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@n0_2 BaseQuickAdapter adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (null != childClickListener) {
                     childClickListener.onItemChildClick(adapter, view, position);
                 }
             }
         });
 
-        childrenAdapter.n1(recruitByDateBean.getRecords());
+        childrenAdapter.setNewInstance(recruitByDateBean.getRecords());
     }
 
     /**
@@ -114,7 +120,7 @@ public class RecruitGroupAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateB
             RecruitByDateBean dateList = getData().get(i);
             if (dateList != null) {
                 if (dateList.getRecords().size() == 0) {
-                    F0(i);
+                    removeAt(i);
                     i--;
                 }
             }
@@ -123,7 +129,7 @@ public class RecruitGroupAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateB
     }
 
     @Override
-    public void onViewRecycled(@n0_2 BaseViewHolder holder) {
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
         // Holders such as the empty view may not contain the child list. A failed lookup is only
         // logged, and recycling continues.
         try {

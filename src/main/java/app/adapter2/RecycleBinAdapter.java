@@ -11,18 +11,20 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import org.jetbrains.annotations.NotNull;
+
 public class RecycleBinAdapter extends BaseEmptyRecyclerAdapter<RecruitmentItem, BaseViewHolder> {
 
     public RecycleBinAdapter() {
         super(R.layout.recruitment_recycle_bin_item);
-        w1(true);
+        setHeaderWithEmptyEnable(true);
         // Registers the republish button for child-click callbacks, so the item-child listener
         // fires when it is tapped.
-        i(R.id.btn_publish_again);
+        addChildClickViewIds(R.id.btn_publish_again);
     }
 
     @Override
-    public void C(@ot.d_2 BaseViewHolder holder, RecruitmentItem item) {
+    public void convert(@NotNull BaseViewHolder holder, RecruitmentItem item) {
         String date = DateUtil.formatTime(item.getRefreshTime(), "MM月dd日 HH:mm");
 
         holder.setText(R.id.tv_item_title, item.getTitle())
@@ -39,12 +41,12 @@ public class RecycleBinAdapter extends BaseEmptyRecyclerAdapter<RecruitmentItem,
         // hides the label entirely.
         if (item.getIsStop() == 1) {//招聘中
             statusTV.setBackgroundResource(R.drawable.shape_corner_stroke_blue);
-            statusTV.setText(L().getString(R.string.recurit_status_starting));
-            statusTV.setTextColor(L().getResources().getColor(R.color.sz_primary));
+            statusTV.setText(getContext().getString(R.string.recurit_status_starting));
+            statusTV.setTextColor(getContext().getResources().getColor(R.color.sz_primary));
         } else if (item.getIsStop() == 2) {//已完成
             statusTV.setBackgroundResource(R.drawable.shape_corner_stroke_red);
-            statusTV.setText(L().getString(R.string.recurit_status_finish));
-            statusTV.setTextColor(L().getResources().getColor(R.color.sz_sup_red));
+            statusTV.setText(getContext().getString(R.string.recurit_status_finish));
+            statusTV.setTextColor(getContext().getResources().getColor(R.color.sz_sup_red));
         } else {
             statusTV.setVisibility(View.GONE);
         }

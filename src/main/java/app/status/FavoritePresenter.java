@@ -34,9 +34,9 @@ public class FavoritePresenter extends DisposableCanceller implements RecruitByD
                 .fluentPut("businessId", businessId)
                 .fluentPut("businessTypeId", typeId);
         api.saveInterestedRecord(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
 
                     @Override
                     public void onStart() {
@@ -63,9 +63,9 @@ public class FavoritePresenter extends DisposableCanceller implements RecruitByD
         params.fluentPut("pageNum", pager.advancePage(refresh))
                 .fluentPut("pageSize", pager.getPageSize());
         repository.fetchFavorites(pager.advancePage(refresh), pager.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitByDatePageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitByDatePageInfo>() {
                     @Override
                     public void onSuccess(RecruitByDatePageInfo data) {
                         // Commit pager state after success request.

@@ -6,6 +6,7 @@ import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.szjob.ui.me.bean.FindjobByDatePageInfo;
 import cn.renravex.szjob.ui.me.bean.RecruitByDatePageInfo;
+import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -67,6 +68,34 @@ public class RecruitmentApi {
                 .fluentPut("pageSize", pageSize)
                 .encrypt();
         return api.queryBrowsedHuntings(pageNum, pageSize, sign);
+    }
+
+    /** 联系记录：打过电话的招工信息，按日期分组 */
+    public Flowable<NetResponse<RecruitByDatePageInfo>> fetchFavorites(int pageNum, int pageSize) {
+        String sign = new ApiParams()
+                .fluentPut("pageNum", pageNum)
+                .fluentPut("pageSize", pageSize)
+                .encrypt();
+        return api.queryRecruitmentCalls(pageNum, pageSize, sign);
+    }
+
+    /** 联系记录：打过电话的找活名片，按日期分组 */
+    public Flowable<NetResponse<FindjobByDatePageInfo>> fetchFindJobByDate(int pageNum, int pageSize) {
+        String sign = new ApiParams()
+                .fluentPut("pageNum", pageNum)
+                .fluentPut("pageSize", pageSize)
+                .encrypt();
+        return api.queryJobHuntingCalls(pageNum, pageSize, sign);
+    }
+
+    /** 回收站：标记为不感兴趣的找活名片 */
+    public Flowable<NetResponse<FindJobPageInfo>> fetchFindJobList(int pageNum, int pageSize) {
+        String sign = new ApiParams()
+                .ofPost()
+                .fluentPut("pageNum", pageNum)
+                .fluentPut("pageSize", pageSize)
+                .encrypt();
+        return api.queryInterestedHuntings(pageNum, pageSize, sign);
     }
 
     /** 删除浏览记录（businessTypeId 1 招工，2 找活；不带 businessId 时删除该类全部） */

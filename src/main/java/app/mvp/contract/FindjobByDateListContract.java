@@ -14,24 +14,65 @@ import app.base.Cancellable;
  */
 public interface FindjobByDateListContract {
     interface Presenter extends Cancellable {
-        void loadPage(ApiParams params, boolean reset);
+        void loadFindJobByDate(ApiParams params, boolean refresh);
+
+        void toggleCollect(long bussinessId, int businessType, BaseQuickAdapter adapter, int position);
+
+        default void loadPage(ApiParams params, boolean reset) {
+            loadFindJobByDate(params, reset);
+        }
 
         /**
          * viewId names the control tapped on the row at position.
          */
-        void operateItem(long id, int position, BaseQuickAdapter adapter, int viewId);
+        default void operateItem(long id, int position, BaseQuickAdapter adapter, int viewId) {
+            toggleCollect(id, 2, adapter, position);
+        }
     }
 
     interface View2 extends AutoDisposeProvider {
-        void onPageLoaded(FindjobByDatePageInfo pageResult, boolean reset);
+        void onListLoaded(FindjobByDatePageInfo data, boolean isRefresh);
+
+        void onItemRemoved(BaseQuickAdapter<?, ?> adapter, int position);
+
+        void onListLoadFailed(HttpException e, boolean isRefresh);
+
+        void onRequestFailed(HttpException e);
+
+        default void onPageLoaded(FindjobByDatePageInfo pageResult, boolean reset) {
+            onListLoaded(pageResult, reset);
+        }
 
         /**
          * The second argument is named viewId here, unlike the position in FindJobByDateContract.
          */
-        void onItemOperated(BaseQuickAdapter<?, ?> adapter, int viewId);
+        default void onItemOperated(BaseQuickAdapter<?, ?> adapter, int viewId) {
+            onItemRemoved(adapter, viewId);
+        }
 
-        void onItemOperateError(HttpException e);
+        default void onItemOperateError(HttpException e) {
+            onRequestFailed(e);
+        }
 
-        void onPageError(HttpException e, boolean reset);
+        default void onPageError(HttpException e, boolean reset) {
+            onListLoadFailed(e, reset);
+        }
+
+        // The names FindJobByDatePresenter reports through.
+        default void showFindJobByDate(FindjobByDatePageInfo data, boolean refresh) {
+            onPageLoaded(data, refresh);
+        }
+
+        default void showLoadError(HttpException e, boolean refresh) {
+            onPageError(e, refresh);
+        }
+
+        default void onToggleSuccess(BaseQuickAdapter<?, ?> adapter, int position) {
+            onItemOperated(adapter, position);
+        }
+
+        default void showToggleError(HttpException e) {
+            onItemOperateError(e);
+        }
     }
 }

@@ -15,25 +15,66 @@ import app.base.Cancellable;
 public interface RecruitByDateListContract {
     interface Presenter extends Cancellable {
 
-        void loadPage(ApiParams params, boolean reset);
+        void loadFavorites(ApiParams params, boolean refresh);
+
+        void toggleFavorite(long businessId, int typeId, BaseQuickAdapter adapter, int position);
+
+        default void loadPage(ApiParams params, boolean reset) {
+            loadFavorites(params, reset);
+        }
 
         /**
          * adapter and position name the row to refresh once the action for viewId succeeds.
          */
-        void operateItem(long id, int position, BaseQuickAdapter adapter, int viewId);
+        default void operateItem(long id, int position, BaseQuickAdapter adapter, int viewId) {
+            toggleFavorite(id, 1, adapter, position);
+        }
     }
 
     interface View2 extends AutoDisposeProvider {
 
+        void onListLoaded(RecruitByDatePageInfo data, boolean isRefresh);
+
+        void onListLoadFailed(HttpException e, boolean isRefresh);
+
+        void onRequestFailed(HttpException e);
+
+        void onItemRemoved(BaseQuickAdapter adapter, int position);
+
         /**
          * reset true means replace the current list with this page.
          */
-        void onPageLoaded(RecruitByDatePageInfo pageResult, boolean reset);
+        default void onPageLoaded(RecruitByDatePageInfo pageResult, boolean reset) {
+            onListLoaded(pageResult, reset);
+        }
 
-        void onItemOperated(BaseQuickAdapter adapter, int position);
+        default void onItemOperated(BaseQuickAdapter adapter, int position) {
+            onItemRemoved(adapter, position);
+        }
 
-        void onPageError(HttpException e, boolean reset);
+        default void onPageError(HttpException e, boolean reset) {
+            onListLoadFailed(e, reset);
+        }
 
-        void onItemOperateError(HttpException e);
+        default void onItemOperateError(HttpException e) {
+            onRequestFailed(e);
+        }
+
+        // The names FavoritePresenter reports through.
+        default void showFavorites(RecruitByDatePageInfo data, boolean refresh) {
+            onPageLoaded(data, refresh);
+        }
+
+        default void showFavoritesError(HttpException e, boolean refresh) {
+            onPageError(e, refresh);
+        }
+
+        default void onFavoriteToggled(BaseQuickAdapter adapter, int position) {
+            onItemOperated(adapter, position);
+        }
+
+        default void showFavoriteError(HttpException e) {
+            onItemOperateError(e);
+        }
     }
 }

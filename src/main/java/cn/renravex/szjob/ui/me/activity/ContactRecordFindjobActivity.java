@@ -33,7 +33,7 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ import java.util.List;
 
 import app.route.Route;
 
-import tn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wn.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -76,7 +76,7 @@ public class ContactRecordFindjobActivity extends AutoDisposeActivity implements
         presenter = new FavoritePresenter(this);
         // Starts the first load by triggering a refresh on the layout, which reaches the
         // listener's w0 callback with isRefresh true.
-        refreshLayoutFindjob.r0();
+        refreshLayoutFindjob.autoRefresh();
     }
 
     @Override
@@ -94,14 +94,14 @@ public class ContactRecordFindjobActivity extends AutoDisposeActivity implements
         recyclerViewFindjob.setAdapter(adapter);
         // l loads the next page and appends (isRefresh false); w0 reloads from the start
         // (isRefresh true). Both send empty ApiParams.
-        refreshLayoutFindjob.C0(new h_2() {
+        refreshLayoutFindjob.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadFavorites(createApiParams(), false);
             }
 
             @Override
-            public void w0(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadFavorites(createApiParams(), true);
             }
         });
@@ -128,12 +128,12 @@ public class ContactRecordFindjobActivity extends AutoDisposeActivity implements
                         // happens here.
                         if (!LoginChecker.checkLogin(ContactRecordFindjobActivity.this))
                             return;
-                        new ConfirmDialog
-                                .ConfirmDialogBuilder()
+                        new CircleDialog
+                                .Builder()
                                 .setTitle(getString(R.string.lose_interest_in_title))
-                                .setContent(getString(R.string.lose_interest_in_content))
-                                .setPositiveButton(getString(R.string.confirm), v1 -> removeItem(recruitmentItem, adapter, position, v1))
-                                .setNegativeButton(getString(R.string.cancel), v2 -> onCancelClick(v2))
+                                .setText(getString(R.string.lose_interest_in_content))
+                                .setPositive(getString(R.string.confirm), v1 -> removeItem(recruitmentItem, adapter, position, v1))
+                                .setNegative(getString(R.string.cancel), v2 -> onCancelClick(v2))
                                 .show(getSupportFragmentManager());
                         break;
                 }
@@ -189,7 +189,7 @@ public class ContactRecordFindjobActivity extends AutoDisposeActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Every returned result reloads the list, since items may have been restored in the
         // recycle bin.
-        refreshLayoutFindjob.r0();
+        refreshLayoutFindjob.autoRefresh();
         switch (requestCode) {
             // Only request code 9001 with RESULT_OK resumes a dial held back by DialHelper; the
             // recycle-bin code 101 only gets the reload above.
@@ -213,12 +213,12 @@ public class ContactRecordFindjobActivity extends AutoDisposeActivity implements
         }
 
         if (isRefresh) {
-            adapter.n1(recruitByDateBeans);
+            adapter.setNewInstance(recruitByDateBeans);
             // The third argument says no more data; a null page counts as more data remaining.
-            refreshLayoutFindjob.V(0, true, data != null && !data.isHasNextPage());
+            refreshLayoutFindjob.finishRefresh(0, true, data != null && !data.isHasNextPage());
         } else {
             adapter.mergeData(recruitByDateBeans);
-            refreshLayoutFindjob.A0(0, true, data != null && !data.isHasNextPage());
+            refreshLayoutFindjob.finishLoadMore(0, true, data != null && !data.isHasNextPage());
         }
     }
 
@@ -226,9 +226,9 @@ public class ContactRecordFindjobActivity extends AutoDisposeActivity implements
     public void onListLoadFailed(HttpException e, boolean isRefresh) {
         ToastUtil.makeFromText(e.getDisplayMessage()).show();
         if (isRefresh) {
-            refreshLayoutFindjob.B();
+            refreshLayoutFindjob.finishRefresh();
         } else {
-            refreshLayoutFindjob.y(false);
+            refreshLayoutFindjob.finishLoadMore(false);
         }
     }
 
@@ -242,12 +242,12 @@ public class ContactRecordFindjobActivity extends AutoDisposeActivity implements
         if (adapter != null) {
             // Removes the row first, then clears date groups that have become empty, so no header
             // is left without children.
-            adapter.F0(position);
+            adapter.removeAt(position);
             this.adapter.removeEmptyGroups();
         }
         // After the last row goes, a refresh shows the empty state or pulls the next records.
         if (this.adapter.getData().size() == 0) {
-            refreshLayoutFindjob.r0();
+            refreshLayoutFindjob.autoRefresh();
         }
     }
 

@@ -38,9 +38,9 @@ import java.util.List;
 
 import app.route.Route;
 
-import tn.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wn.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 招聘 - 联系记录
@@ -70,7 +70,7 @@ public class ContactRecordRecruitActivity extends AutoDisposeActivity implements
         // before then.
         presenter = new FindJobByDatePresenter(this);
         // The first load goes through the refresh layout, reaching w0 with isRefresh true.
-        mRefreshLayoutRecruit.r0();
+        mRefreshLayoutRecruit.autoRefresh();
     }
 
     @Override
@@ -80,14 +80,14 @@ public class ContactRecordRecruitActivity extends AutoDisposeActivity implements
         adapter = new FindjobGroupAdapter(getActivity());
         mRecyclerViewRecruit.setAdapter(adapter);
         // l appends the next page; w0 reloads from the start.
-        mRefreshLayoutRecruit.C0(new h_2() {
+        mRefreshLayoutRecruit.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadFindJobByDate(createApiParams(), false);
             }
 
             @Override
-            public void w0(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadFindJobByDate(createApiParams(), true);
             }
         });
@@ -153,7 +153,7 @@ public class ContactRecordRecruitActivity extends AutoDisposeActivity implements
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads on any result, since restores in the recycle bin change this list.
-        mRefreshLayoutRecruit.r0();
+        mRefreshLayoutRecruit.autoRefresh();
         switch (requestCode) {
             // Only code 9001 with RESULT_OK resumes a held dial; the recycle-bin code 101 just
             // reloads.
@@ -177,12 +177,12 @@ public class ContactRecordRecruitActivity extends AutoDisposeActivity implements
         }
 
         if (isRefresh) {
-            adapter.n1(findjobByDateBeans);
+            adapter.setNewInstance(findjobByDateBeans);
             // No more data is reported only for a non-null page without a next page.
-            mRefreshLayoutRecruit.V(0, true, data != null && !data.isHasNextPage());
+            mRefreshLayoutRecruit.finishRefresh(0, true, data != null && !data.isHasNextPage());
         } else {
-            adapter.m(findjobByDateBeans);
-            mRefreshLayoutRecruit.A0(0, true, data != null && !data.isHasNextPage());
+            adapter.addData(findjobByDateBeans);
+            mRefreshLayoutRecruit.finishLoadMore(0, true, data != null && !data.isHasNextPage());
         }
     }
 
@@ -191,12 +191,12 @@ public class ContactRecordRecruitActivity extends AutoDisposeActivity implements
         if (adapter != null) {
             // The row is removed before empty groups are pruned, so headers don't outlive their
             // items.
-            adapter.F0(position);
+            adapter.removeAt(position);
             this.adapter.removeEmptyGroups();
         }
         // When the list ends up empty, a refresh reloads it.
         if (this.adapter.getData().size() == 0) {
-            mRefreshLayoutRecruit.r0();
+            mRefreshLayoutRecruit.autoRefresh();
         }
     }
 
@@ -204,9 +204,9 @@ public class ContactRecordRecruitActivity extends AutoDisposeActivity implements
     public void onListLoadFailed(HttpException e, boolean isRefresh) {
         ToastUtil.makeFromText(e.getDisplayMessage()).show();
         if (isRefresh) {
-            mRefreshLayoutRecruit.B();
+            mRefreshLayoutRecruit.finishRefresh();
         } else {
-            mRefreshLayoutRecruit.y(false);
+            mRefreshLayoutRecruit.finishLoadMore(false);
         }
     }
 

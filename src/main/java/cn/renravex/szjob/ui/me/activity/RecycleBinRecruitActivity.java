@@ -34,7 +34,7 @@ import app.status.FindJobListPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 /**
  * 回收站：找活信息列表
@@ -61,7 +61,7 @@ public class RecycleBinRecruitActivity extends AutoDisposeActivity implements Fi
         // As in the other recycle bin screen, the presenter exists only from the first resume on,
         // before which the list callbacks must not run.
         presenter = new FindJobListPresenter(this);
-        mRefreshLayoutRecruit.r0();
+        mRefreshLayoutRecruit.autoRefresh();
     }
 
     @Override
@@ -114,12 +114,12 @@ public class RecycleBinRecruitActivity extends AutoDisposeActivity implements Fi
         }
 
         if (refresh) {
-            adapter.n1(postDataList);
+            adapter.setNewInstance(postDataList);
             // No-more-data is set only when a page arrived without a next page.
-            mRefreshLayoutRecruit.V(0, true, data != null && !data.isHasNextPage());
+            mRefreshLayoutRecruit.finishRefresh(0, true, data != null && !data.isHasNextPage());
         } else {
-            adapter.m(postDataList);
-            mRefreshLayoutRecruit.A0(0, true, data != null && !data.isHasNextPage());
+            adapter.addData(postDataList);
+            mRefreshLayoutRecruit.finishLoadMore(0, true, data != null && !data.isHasNextPage());
         }
     }
 
@@ -127,9 +127,9 @@ public class RecycleBinRecruitActivity extends AutoDisposeActivity implements Fi
     public void onListLoadFailed(HttpException e, boolean isReset) {
         ToastUtil.makeFromText(e.getDisplayMessage()).show();
         if (isReset) {
-            mRefreshLayoutRecruit.B();
+            mRefreshLayoutRecruit.finishRefresh();
         } else {
-            mRefreshLayoutRecruit.y(false);
+            mRefreshLayoutRecruit.finishLoadMore(false);
         }
     }
 
@@ -146,12 +146,12 @@ public class RecycleBinRecruitActivity extends AutoDisposeActivity implements Fi
     public void onResetSuccess(int pos) {
         ToastUtil.makeFromText(getString(R.string.reset_success)).show();
         if (pos >= 0) {
-            adapter.F0(pos);
+            adapter.removeAt(pos);
             if (adapter.getData().size() == 0) {
-                mRefreshLayoutRecruit.r0();
+                mRefreshLayoutRecruit.autoRefresh();
             }
         } else {
-            mRefreshLayoutRecruit.r0();
+            mRefreshLayoutRecruit.autoRefresh();
         }
     }
 
@@ -180,11 +180,11 @@ public class RecycleBinRecruitActivity extends AutoDisposeActivity implements Fi
             return;
         }
 
-        new ConfirmDialog.ConfirmDialogBuilder()
+        new CircleDialog.Builder()
                 .setTitle(getString(R.string.me_reset_all_notice))
-                .setMessage(getString(R.string.me_reset_all_notice_desc))
-                .setPositiveButton(getString(R.string.act_ok), v1 -> resetAll(v1))
-                .setNegativeButton(getString(R.string.act_cancle), v1 -> onCancelAll(v1))
+                .setText(getString(R.string.me_reset_all_notice_desc))
+                .setPositive(getString(R.string.act_ok), v1 -> resetAll(v1))
+                .setNegative(getString(R.string.act_cancle), v1 -> onCancelAll(v1))
                 .setCancelable(false)
                 .show(getSupportFragmentManager());
     }
@@ -223,11 +223,11 @@ public class RecycleBinRecruitActivity extends AutoDisposeActivity implements Fi
 
         // Only the btn_reset child opens the dialog; other child clicks are ignored.
         if (view.getId() == R.id.btn_reset) {
-            new ConfirmDialog.ConfirmDialogBuilder()
+            new CircleDialog.Builder()
                     .setTitle(getString(R.string.me_reset_notice))
-                    .setMessage(getString(R.string.me_reset_notice_desc))
-                    .setPositiveButton(getString(R.string.act_ok), v -> resetItem(item, pos, v))
-                    .setNegativeButton(getString(R.string.act_cancle), v -> onCancelItem(v))
+                    .setText(getString(R.string.me_reset_notice_desc))
+                    .setPositive(getString(R.string.act_ok), v -> resetItem(item, pos, v))
+                    .setNegative(getString(R.string.act_cancle), v -> onCancelItem(v))
                     .setCancelable(false)
                     .show(getSupportFragmentManager());
         }
