@@ -24,9 +24,9 @@ public class RegionPresenter extends DisposableCanceller implements RegionContra
     @Override
     public void loadRegions(long parentId) {
         addDisposable(service.findChildRegions(parentId)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .f(new NetSubscriber<List<Region>>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribeWith(new NetSubscriber<List<Region>>() {
                     @Override
                     public void onStart() {
                         super.onStart();

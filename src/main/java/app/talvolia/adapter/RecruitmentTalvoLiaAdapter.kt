@@ -44,7 +44,7 @@ class RecruitmentTalvoLiaAdapter :
 
         val tvTitle = helper.getView<TextView>(R.id.tv_title)
         // Stopped items get a tag drawable ahead of the description via a drawable span.
-        if (recruitmentItem.isStop) {
+        if (recruitmentItem.isStop()) {
             tvTitle.text =
                 buildDrawableSpanText(
                     context,
@@ -77,6 +77,6 @@ class RecruitmentTalvoLiaAdapter :
 
         // The dial button is hidden only on the Oppo channel; its dial info is still set before
         // that.
-        helper.setGone(R.id.btnDial, ChannelHelper.isOppoChannel())
+        helper.setGone(R.id.btnDial, ChannelHelper.isOppoChannel)
     }
 }
