@@ -10,7 +10,7 @@ import cn.renravex.lib_common.network.RxScheduler;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 
-import collect.CollectApi;
+import app.recruitment.remote.CollectApi;
 import network.member.RecruitmentApi;
 
 /**
@@ -40,9 +40,9 @@ public class RecruitmentCollectPresenter extends DisposableCanceller implements 
         }
         // Despite the toggle name, this always calls deleteInterested and never adds a record.
         businessService.deleteInterested(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<Object>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         view.dismissLoading();
@@ -71,9 +71,9 @@ public class RecruitmentCollectPresenter extends DisposableCanceller implements 
         params.fluentPut("pageNum", pageHelper.advancePage(refresh))
                 .fluentPut("pageSize", pageHelper.getPageSize());
         recruitmentService.fetchCollectedRecruitments(pageHelper.advancePage(refresh), pageHelper.getPageSize())
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitmentItemPageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitmentItemPageInfo>() {
                     @Override
                     public void onSuccess(RecruitmentItemPageInfo data) {
                         // Paging moves forward only on success, keeping the position unchanged

@@ -98,6 +98,16 @@ public class RecruitmentApi {
         return api.queryInterestedHuntings(pageNum, pageSize, sign);
     }
 
+    /** 回收站：标记为不感兴趣的招工信息 */
+    public Flowable<NetResponse<RecruitmentItemPageInfo>> fetchCollectedRecruitments(int pageNum, int pageSize) {
+        String sign = new ApiParams()
+                .ofPost()
+                .fluentPut("pageNum", pageNum)
+                .fluentPut("pageSize", pageSize)
+                .encrypt();
+        return api.queryInterestedRecruitments(pageNum, pageSize, sign);
+    }
+
     /** 删除浏览记录（businessTypeId 1 招工，2 找活；不带 businessId 时删除该类全部） */
     public Flowable<NetResponse<Object>> deleteBrowseRecords(ApiParams params) {
         return api.deleteBrowseRecords(params, params.encrypt());

@@ -42,7 +42,7 @@ import app.route.Route;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 /**
  * 回收站：招聘信息列表
@@ -71,7 +71,7 @@ public class RecycleBinFindjobActivity extends AutoDisposeActivity implements Re
         // The presenter is created here rather than in initData, so the refresh and load-more
         // listeners must not fire before the first resume, or they would call a null presenter.
         presenter = new RecruitmentCollectPresenter(this);
-        mRefreshLayoutFind.r0();
+        mRefreshLayoutFind.autoRefresh();
     }
 
     @Override
@@ -141,17 +141,17 @@ public class RecycleBinFindjobActivity extends AutoDisposeActivity implements Re
 
                 boolean b = view.getId() == R.id.ll_remove_item;
                 if (b) {
-                    new ConfirmDialog.ConfirmDialogBuilder()
+                    new CircleDialog.Builder()
                             .setTitle(getString(R.string.me_reset_notice))
-                            .setMessage(getString(R.string.me_reset_notice_desc))
-                            .setPositiveButton(getString(R.string.act_ok), v -> {
+                            .setText(getString(R.string.me_reset_notice_desc))
+                            .setPositive(getString(R.string.act_ok), v -> {
                                 // Type code 1 marks a recruitment record. The adapter position is
                                 // carried through so onResetSuccess can remove just that row.
                                 presenter.resetRecycleBin(item.getId(), 1, pos);
                                 // Returning true lets the dialog close after the click.
                                 return true;
                             })
-                            .setNegativeButton(getString(R.string.act_cancle), v -> true)
+                            .setNegative(getString(R.string.act_cancle), v -> true)
                             .setCancelable(false)
                             .show(getSupportFragmentManager());
                 }
@@ -179,13 +179,13 @@ public class RecycleBinFindjobActivity extends AutoDisposeActivity implements Re
         }
 
         if (refresh) {
-            adapter.n1(postDataList);
+            adapter.setNewInstance(postDataList);
             // The last flag is true only when a page arrived with no next page; a null page leaves
             // it false.
-            mRefreshLayoutFind.V(0, true, data != null && !data.isHasNextPage());
+            mRefreshLayoutFind.finishRefresh(0, true, data != null && !data.isHasNextPage());
         } else {
-            adapter.m(postDataList);
-            mRefreshLayoutFind.A0(0, true, data != null && !data.isHasNextPage());
+            adapter.addData(postDataList);
+            mRefreshLayoutFind.finishLoadMore(0, true, data != null && !data.isHasNextPage());
         }
     }
 
@@ -195,9 +195,9 @@ public class RecycleBinFindjobActivity extends AutoDisposeActivity implements Re
         // isReset carries the same meaning as the refresh flag used for loading, so the matching
         // refresh or load-more state is ended.
         if (isReset) {
-            mRefreshLayoutFind.B();
+            mRefreshLayoutFind.finishRefresh();
         } else {
-            mRefreshLayoutFind.y(false);
+            mRefreshLayoutFind.finishLoadMore(false);
         }
     }
 
@@ -214,13 +214,13 @@ public class RecycleBinFindjobActivity extends AutoDisposeActivity implements Re
     public void onResetSuccess(int pos) {
         ToastUtil.makeFromText(getString(R.string.reset_success)).show();
         if (pos >= 0) {
-            adapter.F0(pos);
+            adapter.removeAt(pos);
             // Once the last row is removed, the list is reloaded rather than left empty.
             if (adapter.getData().size() == 0) {
-                mRefreshLayoutFind.r0();
+                mRefreshLayoutFind.autoRefresh();
             }
         } else {
-            mRefreshLayoutFind.r0();
+            mRefreshLayoutFind.autoRefresh();
         }
     }
 
@@ -246,16 +246,16 @@ public class RecycleBinFindjobActivity extends AutoDisposeActivity implements Re
                     return;
                 }
 
-                new ConfirmDialog.ConfirmDialogBuilder()
+                new CircleDialog.Builder()
                         .setTitle(getString(R.string.me_reset_all_notice))
-                        .setMessage(getString(R.string.me_reset_all_notice_desc))
-                        .setPositiveButton(getString(R.string.act_ok), v1 -> {
+                        .setText(getString(R.string.me_reset_all_notice_desc))
+                        .setPositive(getString(R.string.act_ok), v1 -> {
                             // An id of -1 with a position of -1 asks for every record of type 1;
                             // the -1 position sends onResetSuccess into its full-reload branch.
                             presenter.resetRecycleBin(-1L, 1, -1);
                             return true;
                         })
-                        .setNegativeButton(getString(R.string.act_cancle), v1 -> true)
+                        .setNegative(getString(R.string.act_cancle), v1 -> true)
                         .setCancelable(false)
                         .show(getSupportFragmentManager());
             }
