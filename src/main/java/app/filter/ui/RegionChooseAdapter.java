@@ -5,7 +5,7 @@ import cn.renravex.szjob.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.base.BaseEmptyRecyclerAdapter;
 
 /**

@@ -34,7 +34,7 @@ class FindjobDialedSuccessDialog(context: Context) : CenterPopupView(context) {
      */
     private fun onShareClicked(@Suppress("UNUSED_PARAMETER") v: View) {
         (context as? FragmentActivity)?.supportFragmentManager?.let {
-            ShareHelper.share(context, it)
+            ShareHelper.showShareDialog(context, it)
         }
         // Runs whether or not sharing was possible.
         dismiss()

@@ -32,9 +32,9 @@ class GetMemberRealPhoneDialog(
 
     @SuppressLint("AutoDispose")
     private fun fetchPhone(memberId: Long) {
-        repo.getRealPhone(memberId)
-            .w0(RxScheduler.flo_io_main())
-            .G6(object : NetSubscriber<String?>() {
+        repo.getMemberRealPhone(memberId)
+            .compose(RxScheduler.flo_io_main())
+            .subscribeWith(object : NetSubscriber<String?>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -42,12 +42,12 @@ class GetMemberRealPhoneDialog(
 
                 // Loading is dismissed on both outcomes so the indicator never stays up.
                 override fun onSuccess(phone: String?) {
-                    dismissLoading()
+                    hideLoading()
                     setPhoneInfo(phone)
                 }
 
                 override fun onFailure(e: HttpException?) {
-                    dismissLoading()
+                    hideLoading()
                     // A null exception only hides the loading, with no toast.
                     e?.let {
                         ToastUtil.makeFromText(it.displayMessage).show()
@@ -58,9 +58,9 @@ class GetMemberRealPhoneDialog(
 
     @SuppressLint("AutoDispose")
     private fun invite() {
-        repo.inviteMember(memberId)
-            .w0(RxScheduler.flo_io_main())
-            .G6(object : NetSubscriber<Long?>() {
+        repo.inviteRealPhoneAuth(memberId)
+            .compose(RxScheduler.flo_io_main())
+            .subscribeWith(object : NetSubscriber<Long?>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -69,7 +69,7 @@ class GetMemberRealPhoneDialog(
                 // Success toasts, then dismiss() runs, and only then is the listener called; the order
                 // id may be null and is passed on as is.
                 override fun onSuccess(orderId: Long?) {
-                    dismissLoading()
+                    hideLoading()
                     ToastUtil.makeFromRes(R.string.dial_after_invite_success)
                         .show()
                     dismiss()
@@ -77,7 +77,7 @@ class GetMemberRealPhoneDialog(
                 }
 
                 override fun onFailure(e: HttpException?) {
-                    dismissLoading()
+                    hideLoading()
                     e?.let {
                         ToastUtil.makeFromText(it.displayMessage).show()
                     }

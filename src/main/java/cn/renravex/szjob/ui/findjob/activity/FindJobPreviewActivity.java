@@ -147,7 +147,7 @@ public class FindJobPreviewActivity extends AutoDisposeActivity implements Galvi
         // With no pictures the image url stays empty, and it is still passed through
         // getAbsoluteUrl.
         String url = CollectionUtils.isNotEmpty(list) ? UrlUtils.getImageUrl(list.get(0).getUrl()) : "";
-        ShareData data = new ShareData(ShareHelper.getShareUrl(galviViaInfo.getId()),
+        ShareData data = new ShareData(ShareHelper.getInviteUrl(galviViaInfo.getId()),
                 getString(R.string.share_content_title),
                 getString(R.string.share_content_desc),
                 UrlUtils.getAbsoluteUrl(url));

@@ -35,8 +35,6 @@ import app.recruitment.list.ProfileContract;
 
 import dialog.ConfirmDialog;
 
-import publish.FindJobPublishView;
-
 import presenter.FindJobPresenterImpl2;
 
 import cn.renravex.lib_common.util.StringUtils;

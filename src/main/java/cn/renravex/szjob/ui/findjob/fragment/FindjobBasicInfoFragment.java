@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import picker.MediaPicker;
 
-import step.StepListener;
+import cn.renravex.szjob.ui.findjob.activity.FindJobPublishView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -92,7 +92,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   @BindView(R.id.tv_nation)
   public TextView mTvNation; // 国籍
 
-  public StepListener listener;
+  public FindJobPublishView listener;
   public String avatarUrl; // 头像地址
   public NationalityContract.NationalityEditView presenter;
   public List<NationalityBean> nationalities; // 国籍列表
@@ -273,7 +273,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
       return;
     }
     boolean isEffective = validateInput(false);
-    listener.updateStep(1, isEffective ? 40 : 0);
+    listener.updateProgress(1, isEffective ? 40 : 0);
   }
 
   @OnCheckedChanged({R.id.rb_looking, R.id.rb_found})
@@ -433,7 +433,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
     mTvNation.setText(bean.getPickerViewText());
   }
 
-  public void setStepListener(StepListener listener) {
+  public void setStepListener(FindJobPublishView listener) {
     this.listener = listener;
   }
 

@@ -29,7 +29,7 @@ import cn.renravex.szjob.ui.findjob.bean.ExpectAddress;
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
 import cn.renravex.szjob.widget.ChooseWorkTypeDrawer;
 
-import listener.BottomBarListener;
+import cn.renravex.szjob.ui.findjob.activity.FindJobPublishView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class FindjobIntentInfoFragment extends BaseFragment {
     @BindView(R.id.ck_team_level_person_2)
     public RadioButton mRbTeamLevel2;
 
-    public BottomBarListener bottomBarListener;
+    public FindJobPublishView bottomBarListener;
 
     /**
      * Only 3 (person) and 4 (team) are ever assigned; -1 means nothing has been chosen yet, which
@@ -166,7 +166,7 @@ public class FindjobIntentInfoFragment extends BaseFragment {
      * attached.
      */
     public final void showWorkTypePicker() {
-        ChooseWorkTypeDrawer.INSTANCE.show(
+        ChooseWorkTypeDrawer.Companion.show(
                 // Holder Activity。
                 Objects.requireNonNull(getContext()),
                 // 选中的工种。
@@ -288,7 +288,7 @@ public class FindjobIntentInfoFragment extends BaseFragment {
         }
 
         boolean inputValid = isInputValid(/* showToast = */false);
-        bottomBarListener.setButtonState(2, inputValid ? 40 : 0);
+        bottomBarListener.updateProgress(2, inputValid ? 40 : 0);
     }
 
     @SuppressWarnings("unused")
@@ -333,7 +333,7 @@ public class FindjobIntentInfoFragment extends BaseFragment {
         realNameDialog.show(getFragmentManager(), "");
     }
 
-    public void setBottomBarListener(BottomBarListener bottomBarListener) {
+    public void setBottomBarListener(FindJobPublishView bottomBarListener) {
         this.bottomBarListener = bottomBarListener;
     }
 
