@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.galvivia.api.GalviViaApiClient;
 import app.member.MemberLoginClient;
@@ -27,14 +31,18 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.dialog.RegionChooseDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
+import cn.renravex.szjob.ui.common.bean.QuickWorkType;
+import cn.renravex.szjob.ui.findjob.activity.FindJobPreviewActivity;
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
 import cn.renravex.szjob.ui.findjob.bean.FindJobDetail;
 import cn.renravex.szjob.ui.findjob.bean.FindJobItem;
 import cn.renravex.szjob.ui.findjob.bean.FindJobListData;
 import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import cn.renravex.szjob.R;
+import cn.renravex.szjob.ui.findjob.fragment.FindjobIntentInfoFragment;
 import cn.renravex.szjob.ui.top.activity.FindjobTopActivity;
 
 import java.lang.reflect.Proxy;
@@ -189,6 +197,62 @@ public class FindJobTest {
         FindJobPageInfo invited = view.await("showJobs");
         assertEquals(1, invited.getList().size());
         assertEquals(id, invited.getList().get(0).getId());
+    }
+
+    @Test
+    public void previewMyCard() {
+        login("13900000171");
+        publishCard("13900000171", "蒋师傅");
+
+        FindJobPreviewActivity activity = Robolectric.buildActivity(FindJobPreviewActivity.class).setup().get();
+        awaitTrue(() -> activity.tvPersonName.getText().length() > 0);
+        assertEquals("蒋师傅", activity.tvPersonName.getText().toString());
+        assertTrue(activity.tvPersonPhone.getText().toString().contains("13900000171"));
+    }
+
+    @Test
+    public void intentInfoNeedsRegionThenPicksOneLevelByLevel() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FindjobIntentInfoFragment fragment = new FindjobIntentInfoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<QuickWorkType> labels = new ArrayList<>();
+        labels.add(new QuickWorkType(0L, "钢筋工", 0L, 0, 101L, 100L));
+        fragment.setQuickWorkTypeLabels(labels);
+        fragment.mQuickCategoryView.getChildAt(0).performClick();
+        ApiParams params = new ApiParams();
+        fragment.putPublishParams(params);
+        assertEquals("请选择期望工作地", ShadowToast.getTextOfLatestToast());
+        assertFalse(params.containsKey("workTypeIds"));
+
+        fragment.mTvAddress.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RegionChooseDialog dialog = (RegionChooseDialog) host.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = dialog.requireView().findViewById(R.id.recycler_view);
+        for (String name : new String[]{"广东省", "深圳市", "南山区"}) {
+            awaitTrue(() -> itemNamed(list, name) != null);
+            itemNamed(list, name).performClick();
+        }
+        awaitTrue(() -> fragment.mTvAddress.getText().length() > 0);
+        assertEquals("广东省·深圳市·南山区", fragment.mTvAddress.getText().toString());
+
+        fragment.putPublishParams(params);
+        assertEquals(440305L, params.get("expectCityId"));
+        assertEquals(101L, ((List<?>) params.get("workTypeIds")).get(0));
+    }
+
+    /** The row of a region list that shows the name, or null before it is listed. */
+    private static View itemNamed(RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.name);
+            if (name.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- helpers
