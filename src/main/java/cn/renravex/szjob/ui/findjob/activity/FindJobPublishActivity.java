@@ -33,7 +33,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.recruitment.list.ProfileContract;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import presenter.FindJobPresenterImpl2;
 
@@ -224,11 +224,11 @@ public class FindJobPublishActivity extends AutoDisposeActivity implements Profi
      */
     @Override
     public void onBackPressed() {
-        new ConfirmDialog.Builder().setTitle(getString(R.string.findjob_publish_close_title_notice))
-            .setMessage(getString(R.string.findjob_publish_close_msg_notice))
-            .setPositiveButton(getString(R.string.act_ok), this::onCloseConfirmed)
-            .setNegativeButton(getString(R.string.act_cancle), null)
-            .build().show(getSupportFragmentManager());
+        new CircleDialog.Builder().setTitle(getString(R.string.findjob_publish_close_title_notice))
+            .setText(getString(R.string.findjob_publish_close_msg_notice))
+            .setPositive(getString(R.string.act_ok), this::onCloseConfirmed)
+            .setNegative(getString(R.string.act_cancle), null)
+            .create().show(getSupportFragmentManager());
     }
 
     private boolean onCloseConfirmed(View v) {

@@ -41,9 +41,9 @@ import app.base.AutoDisposeActivity;
 
 import app.recruitment.list.MediaContract;
 
-import listener.CompanyItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import dialog.ConfirmDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -96,9 +96,9 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
      */
     public int identity = -1;
 
-    public CompanyItemChildClickListener experienceDeleteListener = (adapter, view, position) -> onExperienceChildClick(adapter, view, position);
+    public OnItemChildClickListener experienceDeleteListener = (adapter, view, position) -> onExperienceChildClick(adapter, view, position);
 
-    public CompanyItemChildClickListener skillDeleteListener = (adapter, view, position) -> onSkillChildClick(adapter, view, position);
+    public OnItemChildClickListener skillDeleteListener = (adapter, view, position) -> onSkillChildClick(adapter, view, position);
 
     private void onExperienceChildClick(BaseQuickAdapter adapter, View view, int position) {
         FindjobProject item = (FindjobProject) adapter.getItem(position);
@@ -106,10 +106,10 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
 
         int id = view.getId();
         if (id == R.id.tv_delete) {
-            new ConfirmDialog.Builder()
-                    .setMessage(getString(R.string.findjob_publish_experience_delete_notice))
-                    .setNegativeButton(getString(R.string.act_cancle), view1 -> true)
-                    .setPositiveButton(getString(R.string.act_delete), view12 -> {
+            new CircleDialog.Builder()
+                    .setText(getString(R.string.findjob_publish_experience_delete_notice))
+                    .setNegative(getString(R.string.act_cancle), view1 -> true)
+                    .setPositive(getString(R.string.act_delete), view12 -> {
                         adapter.removeAt(position);
                         return true;
                     })
@@ -123,10 +123,10 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
 
         int id = view.getId();
         if (id == R.id.tv_delete) {
-            new ConfirmDialog.Builder()
-                    .setMessage(getString(R.string.findjob_publish_skill_delete_notice))
-                    .setNegativeButton(getString(R.string.act_cancle), view1 -> true)
-                    .setPositiveButton(getString(R.string.act_delete), view12 -> {
+            new CircleDialog.Builder()
+                    .setText(getString(R.string.findjob_publish_skill_delete_notice))
+                    .setNegative(getString(R.string.act_cancle), view1 -> true)
+                    .setPositive(getString(R.string.act_delete), view12 -> {
                         adapter.removeAt(position);
                         return true;
                     })
@@ -324,7 +324,7 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
             }
 
             @Override
-            public void onConfirm(List<Region> list) {
+            public void onSelected(List<Region> list) {
                 // An empty confirm is ignored and keeps the previous selection. Only onClear
                 // empties the list.
                 if (CollectionUtils.isEmpty(list)) return;
@@ -334,7 +334,7 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
             }
 
             @Override
-            public void onSelectChanged(List<Region> list) {
+            public void onChanged(List<Region> list) {
 
             }
         });
