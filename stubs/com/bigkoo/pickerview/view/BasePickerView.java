@@ -78,6 +78,11 @@ public class BasePickerView {
     protected void onSubmit(View v) {
     }
 
+    /** The content at the bottom of the layer (title bar and wheels). */
+    public ViewGroup getContainerView() {
+        return contentContainer;
+    }
+
     public View findViewById(int id) {
         return contentContainer.findViewById(id);
     }

@@ -37,7 +37,7 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.PictureSelector;
 
 import cn.renravex.szjob.ui.findjob.activity.FindJobPublishView;
 
@@ -49,7 +49,7 @@ import java.util.List;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import callback.MediaCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import cn.renravex.lib_common.util.StringUtils;
 
@@ -60,7 +60,7 @@ import app.image.ImageLoader;
 import app.glide.GlideImageLoader;
 import app.glide.UrlUtils;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import presenter.PersonalInfoPresenterImpl;
 
@@ -206,11 +206,11 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   }
 
   public final void openCamera() {
-    MediaPicker.create(this)
-        .openCamera(Schedulers.ofImage())
-        .forCameraResult(new MediaCallback<LocalMedia>() {
+    PictureSelector.create(this)
+        .openCamera(PictureMimeType.ofImage())
+        .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override
-          public void onResult(ArrayList<LocalMedia> media) {
+          public void onResult(List<LocalMedia> media) {
             onImagesPicked(media);
           }
 
@@ -221,13 +221,13 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   }
 
   public final void openAlbum() {
-    MediaPicker.create(this)
-        .openGallery(Schedulers.ofImage())
-        .setMaxSelectNum(1)
-        .setImageEngine(GlideImageLoader.create())
-        .forGalleryResult(new MediaCallback<LocalMedia>() {
+    PictureSelector.create(this)
+        .openGallery(PictureMimeType.ofImage())
+        .maxSelectNum(1)
+        .imageEngine(GlideImageLoader.getInstance())
+        .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override
-          public void onResult(ArrayList<LocalMedia> media) {
+          public void onResult(List<LocalMedia> media) {
             onImagesPicked(media);
           }
 
@@ -241,14 +241,14 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
    * Only the first picked image is used. With an empty or null list nothing is uploaded and the
    * avatar stays unchanged.
    */
-  public final void onImagesPicked(ArrayList<LocalMedia> images) {
+  public final void onImagesPicked(List<LocalMedia> images) {
     if (CollectionUtils.isEmpty(images)) {
       return;
     }
-    String fileName = images.get(0).v();
+    String fileName = images.get(0).getRealPath();
     if (!StringUtils.isNotEmpty(fileName)) {
       // 第一个路径为空时改用另一个路径
-      fileName = images.get(0).K();
+      fileName = images.get(0).getPath();
     }
 
     // This hands the local path to the presenter. avatarUrl is updated later, when the presenter
