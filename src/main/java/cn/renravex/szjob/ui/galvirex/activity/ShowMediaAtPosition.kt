@@ -1,14 +1,14 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
-private class ShowMediaAtPosition(
+internal class ShowMediaAtPosition(
     private val activity: GalvirexDebtEditActivity,
     private val position: Int
 ): () -> Boolean {
     /**
-     * Always returns true after showing the media item at the captured position.
+     * Always returns true after opening the album with the captured picture count.
      */
     override fun invoke(): Boolean {
-        activity.binding.body.mediaView.showAt(position)
+        activity.binding.body.mediaView.requestPermission(position)
         return true;
     }
 }
