@@ -104,6 +104,10 @@ public final class Signer {
             out.add(formString(nonEmpty));
             out.add(jsonString(toJson(nonEmpty, true)));
             out.add(jsonString(toJson(nonEmpty, false)));
+            if (!q.containsValue(null)) {
+                // a client that signs its query values as JSON, empty ones included
+                out.add(jsonString(toJson(q, true)));
+            }
         }
         out.add("{}");
         return out;

@@ -1,18 +1,38 @@
 package cn.renravex.szjob.ui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.glide.RegionManager;
+import app.glide.SearchHistory;
+
+import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.bean.SzMedia;
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.common.activity.ChooseRegionActivity;
+import cn.renravex.szjob.ui.common.activity.ChooseWorkTypeActivity;
+import cn.renravex.szjob.ui.common.activity.ImagePagerActivity;
 import cn.renravex.szjob.ui.common.activity.ImageVideoPreviewActivity;
+import cn.renravex.szjob.ui.common.activity.SearchActivity;
+import cn.renravex.szjob.ui.common.bean.WorkType;
 import cn.renravex.szjob.ui.common.fragment.ImageFragment;
 import cn.renravex.szjob.ui.common.fragment.VideoFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +44,114 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {
+
+    private final BackendServer server = BackendServer.shared();
+
+    private static void awaitTrue(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Clicks the row at an adapter position (scrolled into view first). */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of a list whose text is the given one. */
+    private static int positionOf(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView view = row(list, i).findViewById(textId);
+            if (view != null && text.contentEquals(view.getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** A province is chosen from the server's letter groups, then one of its cities from the drawer. */
+    @Test
+    public void chooseProvinceThenCityFromServerRegions() {
+        ChooseRegionActivity activity = Robolectric.buildActivity(ChooseRegionActivity.class).setup().get();
+        RecyclerView provinces = activity.findViewById(R.id.rv_province);
+        awaitTrue(() -> activity.fragment.provinceGroups.size() > 2);
+
+        row(provinces, positionOf(provinces, R.id.content, "广东")).performClick();
+        RecyclerView cities = activity.findViewById(R.id.rv_city);
+        awaitTrue(() -> activity.fragment.cityAdapter.getData().size() == 4);
+
+        row(cities, positionOf(cities, R.id.ctv_city_name, "深圳")).performClick();
+        assertTrue(activity.isFinishing());
+        Region chosen = shadowOf(activity).getResultIntent().getParcelableExtra(ChooseRegionActivity.RESULT_DATA);
+        assertEquals(Long.valueOf(440300), chosen.getId());
+        assertEquals("深圳市", RegionManager.getRecentRegions().get(0).getName());
+    }
+
+    /** Work types are loaded from the server's work tree; the checked ones are returned. */
+    @Test
+    public void chooseWorkTypesFromWorkTree() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseWorkTypeActivity.class)
+                .putExtra(ChooseWorkTypeActivity.EXTRA_MAX_SELECT, 2);
+        ChooseWorkTypeActivity activity = Robolectric.buildActivity(ChooseWorkTypeActivity.class, intent).setup().get();
+        awaitTrue(() -> activity.childAdapter.getData().size() > 0);
+        int group = activity.childAdapter.getParentPosition(1L);
+        assertEquals("建筑工程", activity.categoryAdapter.getItem(activity.categoryAdapter.getPositionById(1L)).getName());
+
+        RecyclerView tags = row(activity.mRvChild, group).findViewById(R.id.rv_child);
+        row(tags, positionOf(tags, R.id.ctv_child_name, "钢筋工")).performClick();
+        tags = row(activity.mRvChild, group).findViewById(R.id.rv_child);
+        row(tags, positionOf(tags, R.id.ctv_child_name, "木工")).performClick();
+        activity.findViewById(R.id.tv_confirm).performClick();
+
+        List<WorkType> chosen = shadowOf(activity).getResultIntent().getParcelableArrayListExtra(ChooseWorkTypeActivity.RESULT_DATA);
+        assertEquals(2, chosen.size());
+        assertEquals("钢筋工", chosen.get(0).getName());
+        assertEquals("木工", chosen.get(1).getName());
+    }
+
+    /** The search screen shows the server's hot keywords and keeps searched keywords as history. */
+    @Test
+    public void searchKeywordsShowHotKeysAndKeepHistory() {
+        SearchHistory.clearHistory();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        awaitTrue(() -> activity.hotKeywords != null);
+        assertTrue(activity.mTagSearchHot.getChildCount() > 0);
+        assertEquals("求职", activity.mTvType.getText().toString());
+
+        activity.mEtSearchInput.setText("钢筋");
+        activity.findViewById(R.id.tv_do_search).performClick();
+        assertEquals(Arrays.asList("钢筋"), SearchHistory.getHistory());
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.mRlHistory.getVisibility());
+        assertEquals("钢筋", ((TextView) again.mTagSearchHistory.getChildAt(0)).getText().toString());
+    }
+
+    /** Pictures given by address are paged through full screen from the given one. */
+    @Test
+    public void imagePagerPagesThroughPictures() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ImagePagerActivity.class)
+                .putStringArrayListExtra(ImagePagerActivity.URLS_KEY, new ArrayList<>(Arrays.asList(
+                        "https://img.example/1.jpg", "https://img.example/2.jpg", "https://img.example/3.jpg")))
+                .putExtra(ImagePagerActivity.INDEX_KEY, 1);
+        ImagePagerActivity activity = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.mPager.getCurrentItem());
+        assertEquals("2/3", activity.mIndicator.getText().toString());
+
+        activity.mPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3/3", activity.mIndicator.getText().toString());
+    }
 
     private static SzMedia media(String url, String mimeType) {
         SzMedia media = new SzMedia();
