@@ -27,9 +27,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 
-import databinding.MapRouteBinding;
-
-import overlay.DriveRouteOverlay;
+import app.ui.binding.MapRouteBinding;
 
 /**
  * 规划路线

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.glide.RegionManager;
 import app.glide.SearchHistory;
 
+import cn.renravex.lib_common.amap.MapRouteActivity;
 import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.bean.SzMedia;
 import cn.renravex.szjob.R;
@@ -134,6 +135,21 @@ public class CommonTest {
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.mRlHistory.getVisibility());
         assertEquals("钢筋", ((TextView) again.mTagSearchHistory.getChildAt(0)).getText().toString());
+    }
+
+    /** A drive route between two points is searched and drawn, and its length told. */
+    @Test
+    public void showDriveRouteBetweenTwoPoints() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MapRouteActivity.launch(host, new com.amap.api.maps.model.LatLng(22.5431, 114.0579),
+                new com.amap.api.maps.model.LatLng(22.5329, 113.9305));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        MapRouteActivity activity = Robolectric.buildActivity(MapRouteActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, activity.driveRouteResult.getPaths().size());
+        String details = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        assertTrue(details, details.startsWith("全程13.1公里"));
     }
 
     /** Pictures given by address are paged through full screen from the given one. */
