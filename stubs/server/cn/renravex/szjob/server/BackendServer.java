@@ -56,7 +56,8 @@ public class BackendServer {
             SystemRoutes::new,
             AnalyticsRoutes::new,
             GalvirexRoutes::new,
-            CameraRoutes::new);
+            CameraRoutes::new,
+            MapRoutes::new);
 
     private final HttpServer http;
     private final Store store = new Store();

@@ -21,12 +21,14 @@ import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.bean.SzMedia;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.common.activity.ChooseLocationActivity;
 import cn.renravex.szjob.ui.common.activity.ChooseRegionActivity;
 import cn.renravex.szjob.ui.common.activity.ChooseWorkTypeActivity;
 import cn.renravex.szjob.ui.common.activity.ImagePagerActivity;
 import cn.renravex.szjob.ui.common.activity.ImageVideoPreviewActivity;
 import cn.renravex.szjob.ui.common.activity.SearchActivity;
 import cn.renravex.szjob.ui.common.bean.WorkType;
+import cn.renravex.szjob.ui.recruitment.bean.ChooseLocationResult;
 import cn.renravex.szjob.ui.common.fragment.ImageFragment;
 import cn.renravex.szjob.ui.common.fragment.VideoFragment;
 
@@ -135,6 +137,26 @@ public class CommonTest {
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.mRlHistory.getVisibility());
         assertEquals("钢筋", ((TextView) again.mTagSearchHistory.getChildAt(0)).getText().toString());
+    }
+
+    /** A place is found by keyword in the chosen city (POI search) and picked as the location. */
+    @Test
+    public void chooseLocationByPoiSearch() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseLocationActivity.class)
+                .putExtra("extra_lat", 22.5431).putExtra("extra_lng", 114.0579).putExtra("extra_city", "深圳市");
+        ChooseLocationActivity activity = Robolectric.buildActivity(ChooseLocationActivity.class, intent).setup().get();
+        ((TextView) activity.findViewById(R.id.et_search)).setText("建材");
+        RecyclerView places = activity.findViewById(R.id.rv_location);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) places.getAdapter();
+        awaitTrue(() -> adapter.getData().size() == 1
+                && "南山建材市场".equals(((com.amap.api.services.core.PoiItem) adapter.getData().get(0)).getTitle()));
+
+        row(places, positionOf(places, R.id.tv_title, "南山建材市场")).performClick();
+        ChooseLocationResult chosen = shadowOf(activity).getResultIntent().getParcelableExtra(ChooseLocationActivity.RESULT_DATA);
+        assertEquals("深圳市", chosen.getCity());
+        assertEquals("南山区", chosen.getDistrict());
+        assertEquals(22.5290, chosen.getLatLng().latitude, 1e-6);
     }
 
     /** A drive route between two points is searched and drawn, and its length told. */

@@ -64,7 +64,8 @@ import com.autonavi.amap.mapcore.Inner_3dMap_location;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import xh.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cn.renravex.szjob.widget.DividerDecoration;
 
@@ -126,7 +127,7 @@ public class ChooseLocationActivity extends BaseActivity {
     private boolean hasFixedLocation = false;
     private Region defaultRegion = null;
 
-    private f_2 itemClickListener = this::onLocationItemClick;
+    private OnItemClickListener itemClickListener = this::onLocationItemClick;
 
 
 
@@ -179,9 +180,9 @@ public class ChooseLocationActivity extends BaseActivity {
         mapView.post(this::addCenterMarker);
 
         // 底部列表
-        mRefreshLayout.t0(false);
-        mRefreshLayout.Y(true);
-        mRefreshLayout.z0(this::onLoadMore);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         listContainer = mRefreshLayout;
         mRvLocation.setLayoutManager(new LinearLayoutManager(this));
@@ -197,8 +198,8 @@ public class ChooseLocationActivity extends BaseActivity {
         View firstItem = LayoutInflater.from(this).inflate(R.layout.choose_location_bottom_first_item, null);
         addressView = firstItem.findViewById(R.id.tv_address);
         firstItem.setOnClickListener(this::onConfirmClick);
-        locationAdapter.r(firstItem);
-        locationAdapter.t1(itemClickListener);
+        locationAdapter.addHeaderView(firstItem);
+        locationAdapter.setOnItemClickListener(itemClickListener);
 
         mRvLocation.setAdapter(locationAdapter);
 
@@ -377,7 +378,7 @@ public class ChooseLocationActivity extends BaseActivity {
         }
     }
 
-    private void onLoadMore(tn.f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         //加载更多
         LatLng latLng = result.getLatLng();
         final LatLonPoint llp = new LatLonPoint(latLng.latitude, latLng.longitude);
@@ -471,19 +472,19 @@ public class ChooseLocationActivity extends BaseActivity {
     private PoiSearch.OnPoiSearchListener poiSearchListener = new PoiSearch.OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
-            mRefreshLayout.d0();
+            mRefreshLayout.finishLoadMore();
 
             // A first page replaces the list, even with an empty one. A later empty page adds the
             // footer instead of appending.
             if (pageHelper.isRefreshing()) {
                 pageHelper.commitPage(true);
-                locationAdapter.n1(poiResult.getPois());
+                locationAdapter.setNewInstance(poiResult.getPois());
             } else {
                 pageHelper.commitPage(false);
                 if (poiResult.getPois().size() == 0) {
                     showNoMoreData();
                 } else {
-                    locationAdapter.m(poiResult.getPois());
+                    locationAdapter.addData(poiResult.getPois());
                 }
             }
         }
@@ -590,19 +591,19 @@ public class ChooseLocationActivity extends BaseActivity {
     }
 
     private void resetLoadMore() {
-        mRefreshLayout.Y(true);
+        mRefreshLayout.setEnableLoadMore(true);
         if (noMoreDataView != null) {
-            locationAdapter.H0(noMoreDataView);
+            locationAdapter.removeFooterView(noMoreDataView);
         }
     }
 
     @SuppressLint("InflateParams")
     private void showNoMoreData() {
-        mRefreshLayout.Y(false);
+        mRefreshLayout.setEnableLoadMore(false);
         if (noMoreDataView == null) {
             noMoreDataView = LayoutInflater.from(this).inflate(R.layout.choose_location_bottom_no_more_data, null);
         }
-        locationAdapter.n(noMoreDataView);
+        locationAdapter.addFooterView(noMoreDataView);
     }
 
     /**
