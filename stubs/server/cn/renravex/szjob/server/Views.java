@@ -50,8 +50,8 @@ public final class Views {
                 "companyApplyStatus", m.company == null ? 0 : Json.l(m.company, "status"),
                 "isCopartner", false, "openRealPhoneAuth", m.openRealPhoneAuth, "callNum", m.callNum);
         boolean vip = m.vipUntil != null && !m.vipUntil.isBefore(s.today);
-        o.add("vipInfo", vip ? Json.obj("vip", true,
-                "vipDay", (int) java.time.temporal.ChronoUnit.DAYS.between(s.today, m.vipUntil)) : null);
+        o.add("vipInfo", Json.obj("vip", vip,
+                "vipDay", vip ? (int) java.time.temporal.ChronoUnit.DAYS.between(s.today, m.vipUntil) : 0));
         ChatRoutes.addAccount(s, m, o);
         return o;
     }

@@ -2,6 +2,7 @@ package cn.renravex.szjob.ui.points;
 
 import cn.renravex.szjob.TestViews.Unbound;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -154,7 +155,7 @@ public class PointsTest {
 
         presenter.loadMemberInfo(MemberManager.requireMember().getId());
         await(() -> view.member != null);
-        assertNull(view.member.getVipInfo());
+        assertFalse(view.member.getVipInfo().isVip());
     }
 
     @Test
