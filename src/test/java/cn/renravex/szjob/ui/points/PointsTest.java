@@ -42,6 +42,9 @@ import cn.renravex.szjob.dialog.bean.ShareData;
 import cn.renravex.szjob.ui.common.activity.AdGameWebActivity;
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity;
 import cn.renravex.szjob.ui.points.activity.PointsRechargeRecordActivity;
+import cn.renravex.szjob.ui.points.activity.MyPointsActivity;
+import cn.renravex.szjob.ui.points.activity.PointsRecordActivity;
+import cn.renravex.szjob.ui.points.activity.TempPointsActivity;
 import cn.renravex.szjob.ui.message.activity.RewardVideoAdActivity;
 import cn.renravex.szjob.dialog.EarnAdPointsDialog;
 import cn.renravex.szjob.widget.FilterDropDownView;
@@ -340,6 +343,47 @@ public class PointsTest {
         awaitTimed(() -> findEarnDialog(activity) != null && findEarnDialog(activity).mTvPonints != null
                 && "获得5积分".contentEquals(findEarnDialog(activity).mTvPonints.getText()));
         assertEquals(before + 5, points("13700003111"));
+    }
+
+    @Test
+    public void myPointsSignInOnceADay() {
+        login("13700003121");
+        int before = points("13700003121");
+        MyPointsActivity activity = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        awaitTimed(() -> activity.signInInfo != null);
+        click(activity.findViewById(R.id.btn_sign_in));
+        awaitTimed(() -> points("13700003121") == before + 10);
+
+        click(activity.findViewById(R.id.btn_sign_in));
+        awaitTimed(() -> "今天已经签到过了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + 10, points("13700003121"));
+    }
+
+    @Test
+    public void pointsRecordsFilterByType() {
+        login("13700003131");
+        ApiRepository.getInstance().signIn().blockingFirst();
+        PointsRecordActivity activity = Robolectric.buildActivity(PointsRecordActivity.class).setup().get();
+        awaitTimed(() -> !activity.mRecordAdapter.getData().isEmpty());
+
+        // 积分类型 -> 消耗: the sign-in points were earned, so nothing is left
+        click(activity.mFilterBar.findItemViewById(8L));
+        chooseFilter(activity.mPointsDropDownView, 2);
+        awaitTimed(() -> activity.mRecordAdapter.getData().isEmpty());
+
+        // 积分类型 -> 获得
+        click(activity.mFilterBar.findItemViewById(8L));
+        chooseFilter(activity.mPointsDropDownView, 1);
+        awaitTimed(() -> activity.mRecordAdapter.getData().stream().anyMatch(r -> r.getPoints() == 10));
+    }
+
+    @Test
+    public void tempPointsShowsTheCount() {
+        login("13700003141");
+        int points = points("13700003141");
+        TempPointsActivity activity = Robolectric.buildActivity(TempPointsActivity.class).setup().get();
+        android.widget.TextView count = activity.findViewById(R.id.tvPoint);
+        awaitTimed(() -> String.valueOf(points).contentEquals(count.getText()));
     }
 
     private static EarnAdPointsDialog findEarnDialog(AppCompatActivity activity) {
