@@ -1,18 +1,41 @@
 package cn.renravex.szjob.ui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.glide.RegionManager;
+import app.glide.SearchHistory;
+
+import cn.renravex.lib_common.amap.MapRouteActivity;
+import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.bean.SzMedia;
+import cn.renravex.szjob.R;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.common.activity.ChooseLocationActivity;
+import cn.renravex.szjob.ui.common.activity.ChooseRegionActivity;
+import cn.renravex.szjob.ui.common.activity.ChooseWorkTypeActivity;
+import cn.renravex.szjob.ui.common.activity.ImagePagerActivity;
 import cn.renravex.szjob.ui.common.activity.ImageVideoPreviewActivity;
+import cn.renravex.szjob.ui.common.activity.SearchActivity;
+import cn.renravex.szjob.ui.common.bean.WorkType;
+import cn.renravex.szjob.ui.recruitment.bean.ChooseLocationResult;
 import cn.renravex.szjob.ui.common.fragment.ImageFragment;
 import cn.renravex.szjob.ui.common.fragment.VideoFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +47,149 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {
+
+    private final BackendServer server = BackendServer.shared();
+
+    private static void awaitTrue(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Clicks the row at an adapter position (scrolled into view first). */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of a list whose text is the given one. */
+    private static int positionOf(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView view = row(list, i).findViewById(textId);
+            if (view != null && text.contentEquals(view.getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** A province is chosen from the server's letter groups, then one of its cities from the drawer. */
+    @Test
+    public void chooseProvinceThenCityFromServerRegions() {
+        ChooseRegionActivity activity = Robolectric.buildActivity(ChooseRegionActivity.class).setup().get();
+        RecyclerView provinces = activity.findViewById(R.id.rv_province);
+        awaitTrue(() -> activity.fragment.provinceGroups.size() > 2);
+
+        row(provinces, positionOf(provinces, R.id.content, "广东")).performClick();
+        RecyclerView cities = activity.findViewById(R.id.rv_city);
+        awaitTrue(() -> activity.fragment.cityAdapter.getData().size() == 4);
+
+        row(cities, positionOf(cities, R.id.ctv_city_name, "深圳")).performClick();
+        assertTrue(activity.isFinishing());
+        Region chosen = shadowOf(activity).getResultIntent().getParcelableExtra(ChooseRegionActivity.RESULT_DATA);
+        assertEquals(Long.valueOf(440300), chosen.getId());
+        assertEquals("深圳市", RegionManager.getRecentRegions().get(0).getName());
+    }
+
+    /** Work types are loaded from the server's work tree; the checked ones are returned. */
+    @Test
+    public void chooseWorkTypesFromWorkTree() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseWorkTypeActivity.class)
+                .putExtra(ChooseWorkTypeActivity.EXTRA_MAX_SELECT, 2);
+        ChooseWorkTypeActivity activity = Robolectric.buildActivity(ChooseWorkTypeActivity.class, intent).setup().get();
+        awaitTrue(() -> activity.childAdapter.getData().size() > 0);
+        int group = activity.childAdapter.getParentPosition(1L);
+        assertEquals("建筑工程", activity.categoryAdapter.getItem(activity.categoryAdapter.getPositionById(1L)).getName());
+
+        RecyclerView tags = row(activity.mRvChild, group).findViewById(R.id.rv_child);
+        row(tags, positionOf(tags, R.id.ctv_child_name, "钢筋工")).performClick();
+        tags = row(activity.mRvChild, group).findViewById(R.id.rv_child);
+        row(tags, positionOf(tags, R.id.ctv_child_name, "木工")).performClick();
+        activity.findViewById(R.id.tv_confirm).performClick();
+
+        List<WorkType> chosen = shadowOf(activity).getResultIntent().getParcelableArrayListExtra(ChooseWorkTypeActivity.RESULT_DATA);
+        assertEquals(2, chosen.size());
+        assertEquals("钢筋工", chosen.get(0).getName());
+        assertEquals("木工", chosen.get(1).getName());
+    }
+
+    /** The search screen shows the server's hot keywords and keeps searched keywords as history. */
+    @Test
+    public void searchKeywordsShowHotKeysAndKeepHistory() {
+        SearchHistory.clearHistory();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        awaitTrue(() -> activity.hotKeywords != null);
+        assertTrue(activity.mTagSearchHot.getChildCount() > 0);
+        assertEquals("求职", activity.mTvType.getText().toString());
+
+        activity.mEtSearchInput.setText("钢筋");
+        activity.findViewById(R.id.tv_do_search).performClick();
+        assertEquals(Arrays.asList("钢筋"), SearchHistory.getHistory());
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.mRlHistory.getVisibility());
+        assertEquals("钢筋", ((TextView) again.mTagSearchHistory.getChildAt(0)).getText().toString());
+    }
+
+    /** A place is found by keyword in the chosen city (POI search) and picked as the location. */
+    @Test
+    public void chooseLocationByPoiSearch() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseLocationActivity.class)
+                .putExtra("extra_lat", 22.5431).putExtra("extra_lng", 114.0579).putExtra("extra_city", "深圳市");
+        ChooseLocationActivity activity = Robolectric.buildActivity(ChooseLocationActivity.class, intent).setup().get();
+        ((TextView) activity.findViewById(R.id.et_search)).setText("建材");
+        RecyclerView places = activity.findViewById(R.id.rv_location);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) places.getAdapter();
+        awaitTrue(() -> adapter.getData().size() == 1
+                && "南山建材市场".equals(((com.amap.api.services.core.PoiItem) adapter.getData().get(0)).getTitle()));
+
+        row(places, positionOf(places, R.id.tv_title, "南山建材市场")).performClick();
+        ChooseLocationResult chosen = shadowOf(activity).getResultIntent().getParcelableExtra(ChooseLocationActivity.RESULT_DATA);
+        assertEquals("深圳市", chosen.getCity());
+        assertEquals("南山区", chosen.getDistrict());
+        assertEquals(22.5290, chosen.getLatLng().latitude, 1e-6);
+    }
+
+    /** A drive route between two points is searched and drawn, and its length told. */
+    @Test
+    public void showDriveRouteBetweenTwoPoints() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MapRouteActivity.launch(host, new com.amap.api.maps.model.LatLng(22.5431, 114.0579),
+                new com.amap.api.maps.model.LatLng(22.5329, 113.9305));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        MapRouteActivity activity = Robolectric.buildActivity(MapRouteActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, activity.driveRouteResult.getPaths().size());
+        String details = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        assertTrue(details, details.startsWith("全程13.1公里"));
+    }
+
+    /** Pictures given by address are paged through full screen from the given one. */
+    @Test
+    public void imagePagerPagesThroughPictures() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ImagePagerActivity.class)
+                .putStringArrayListExtra(ImagePagerActivity.URLS_KEY, new ArrayList<>(Arrays.asList(
+                        "https://img.example/1.jpg", "https://img.example/2.jpg", "https://img.example/3.jpg")))
+                .putExtra(ImagePagerActivity.INDEX_KEY, 1);
+        ImagePagerActivity activity = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.mPager.getCurrentItem());
+        assertEquals("2/3", activity.mIndicator.getText().toString());
+
+        activity.mPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3/3", activity.mIndicator.getText().toString());
+    }
 
     private static SzMedia media(String url, String mimeType) {
         SzMedia media = new SzMedia();

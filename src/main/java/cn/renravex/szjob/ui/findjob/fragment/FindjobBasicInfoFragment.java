@@ -37,9 +37,9 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.PictureSelector;
 
-import step.StepListener;
+import cn.renravex.szjob.ui.findjob.activity.FindJobPublishView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,7 +49,7 @@ import java.util.List;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import callback.MediaCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import cn.renravex.lib_common.util.StringUtils;
 
@@ -60,7 +60,7 @@ import app.image.ImageLoader;
 import app.glide.GlideImageLoader;
 import app.glide.UrlUtils;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import presenter.PersonalInfoPresenterImpl;
 
@@ -92,7 +92,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   @BindView(R.id.tv_nation)
   public TextView mTvNation; // 国籍
 
-  public StepListener listener;
+  public FindJobPublishView listener;
   public String avatarUrl; // 头像地址
   public NationalityContract.NationalityEditView presenter;
   public List<NationalityBean> nationalities; // 国籍列表
@@ -206,11 +206,11 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   }
 
   public final void openCamera() {
-    MediaPicker.create(this)
-        .openCamera(Schedulers.ofImage())
-        .forCameraResult(new MediaCallback<LocalMedia>() {
+    PictureSelector.create(this)
+        .openCamera(PictureMimeType.ofImage())
+        .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override
-          public void onResult(ArrayList<LocalMedia> media) {
+          public void onResult(List<LocalMedia> media) {
             onImagesPicked(media);
           }
 
@@ -221,13 +221,13 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   }
 
   public final void openAlbum() {
-    MediaPicker.create(this)
-        .openGallery(Schedulers.ofImage())
-        .setMaxSelectNum(1)
-        .setImageEngine(GlideImageLoader.create())
-        .forGalleryResult(new MediaCallback<LocalMedia>() {
+    PictureSelector.create(this)
+        .openGallery(PictureMimeType.ofImage())
+        .maxSelectNum(1)
+        .imageEngine(GlideImageLoader.getInstance())
+        .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override
-          public void onResult(ArrayList<LocalMedia> media) {
+          public void onResult(List<LocalMedia> media) {
             onImagesPicked(media);
           }
 
@@ -241,14 +241,14 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
    * Only the first picked image is used. With an empty or null list nothing is uploaded and the
    * avatar stays unchanged.
    */
-  public final void onImagesPicked(ArrayList<LocalMedia> images) {
+  public final void onImagesPicked(List<LocalMedia> images) {
     if (CollectionUtils.isEmpty(images)) {
       return;
     }
-    String fileName = images.get(0).v();
+    String fileName = images.get(0).getRealPath();
     if (!StringUtils.isNotEmpty(fileName)) {
       // 第一个路径为空时改用另一个路径
-      fileName = images.get(0).K();
+      fileName = images.get(0).getPath();
     }
 
     // This hands the local path to the presenter. avatarUrl is updated later, when the presenter
@@ -273,7 +273,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
       return;
     }
     boolean isEffective = validateInput(false);
-    listener.updateStep(1, isEffective ? 40 : 0);
+    listener.updateProgress(1, isEffective ? 40 : 0);
   }
 
   @OnCheckedChanged({R.id.rb_looking, R.id.rb_found})
@@ -433,7 +433,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
     mTvNation.setText(bean.getPickerViewText());
   }
 
-  public void setStepListener(StepListener listener) {
+  public void setStepListener(FindJobPublishView listener) {
     this.listener = listener;
   }
 
