@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import autodispose2.AutoDisposeConverter;
 import autodispose2.ScopeProvider;
 
 import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.bean.SzMedia;
 import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
@@ -49,6 +51,8 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+import cn.renravex.szjob.ui.recruitment.activity.MyRecruitmentDetailActivity;
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentPublishActivity;
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity;
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
@@ -226,6 +230,66 @@ public class RecruitmentTest {
         presenter.requestEditDetail(view.publishedId);
         await(() -> view.editDetail != null);
         assertEquals("福田区写字楼招水电工2名", view.editDetail.getDescription());
+    }
+
+    @Test
+    public void publishThroughPublishScreen() {
+        login("13720000121");
+        RecruitmentPublishActivity activity = Robolectric.buildActivity(RecruitmentPublishActivity.class).setup().get();
+        View publish = activity.findViewById(R.id.btn_publish);
+
+        // nothing written yet: the screen's own hint, nothing sent
+        publish.performClick();
+        assertEquals(activity.getString(R.string.recruitment_please_input_require), ShadowToast.getTextOfLatestToast());
+
+        activity.mEtRequire.setText("观澜厂房招钢筋工6名，包吃住");
+        activity.mEtContactName.setText("李工");
+        activity.mStashView.add(new QuickWorkType(0L, "钢筋工", 0L, 0, 101L, 1L));
+        Region region = new Region();
+        region.setName("深圳市");
+        region.setLat(22.72);
+        region.setLng(114.05);
+        activity.applyPickedRegion(region);
+        // past the double-tap guards: the click binding's (re-enabled by a posted task) and the
+        // screen's own (it reads the wall clock)
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        publish.performClick();
+
+        // the member has no real-name check yet: publish anyway from its dialog
+        await(() -> activity.getWindow().getDecorView().findViewById(R.id.btnPending) != null);
+        activity.getWindow().getDecorView().findViewById(R.id.btnPending).performClick();
+        await(() -> activity.getString(R.string.recruitment_publish_success).equals(ShadowToast.getTextOfLatestToast()));
+        long memberId = MemberManager.requireMember().getId();
+        List<Store.Post> posts = server.store().postsOf(memberId, Store.RECRUIT);
+        assertEquals(1, posts.size());
+        assertEquals("观澜厂房招钢筋工6名，包吃住", posts.get(0).fields.get("description").getAsString());
+    }
+
+    @Test
+    public void myPostDetailStopsHiring() {
+        login("13720000131");
+        long id = publish("13720000131", "平湖物流园招叉车司机2名");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRecruitmentDetailActivity.class)
+                .putExtra(MyRecruitmentDetailActivity.EXTRA_ID, id);
+        MyRecruitmentDetailActivity activity = Robolectric.buildActivity(MyRecruitmentDetailActivity.class, intent).setup().get();
+        TextView require = activity.findViewById(R.id.tvRequire);
+        await(() -> "平湖物流园招叉车司机2名".contentEquals(require.getText()));
+
+        activity.findViewById(R.id.btnClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(ok, activity.getString(R.string.act_ok), View.FIND_VIEWS_WITH_TEXT);
+        ok.removeIf(v -> !v.isClickable());
+        ok.get(0).performClick();
+        await(activity::isFinishing);
+        assertTrue(server.store().post(id, Store.RECRUIT).stopped);
     }
 
     @Test
