@@ -16,6 +16,20 @@ import android.net.Uri;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.renravex.szjob.ui.me.fragment.BrowseRecruitFragment;
+import cn.renravex.szjob.ui.me.fragment.CollectedRecruitFragment;
+import cn.renravex.szjob.ui.talvolia.activity.TalvoLiaActivity;
+import cn.renravex.szjob.ui.dalravex.activity.DalraVexActivity;
+import cn.renravex.szjob.ui.me.activity.ContactRecordFindjobActivity;
+import cn.renravex.szjob.ui.me.activity.RecycleBinFindjobActivity;
+import cn.renravex.szjob.ui.chat.activity.ChatActivity;
 
 import app.base.AutoDisposeProvider;
 import app.dalravex.DalraVexCallbacks;
@@ -308,6 +322,179 @@ public class MeTest {
         presenter.loadRecruits(new ApiParams(), true);
         await(() -> view.page != null);
         assertTrue(view.page.getList().isEmpty());
+    }
+
+    /** J27: favourites screen: a favourited post is listed; removing it asks, then takes it off. */
+    @Test
+    public void favouritesScreen() {
+        login("13700000111");
+        long id = publish("13700000111", "宝安区码头招钢筋工6名");
+        login("13700000112");
+        new FavouriteService().saveFavourite(new ApiParams().fluentPut("businessId", id)
+                .fluentPut("businessTypeId", 1)).blockingFirst();
+        long me = MemberManager.requireMember().getId();
+
+        CollectedRecruitFragment page = CollectedRecruitFragment.newInstance();
+        FragmentActivity activity = host(page);
+        await(() -> page.adapter != null && page.adapter.getData().size() == 1);
+        assertEquals(id, page.adapter.getData().get(0).getId());
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view_findjob);
+        row(list, 0).findViewById(R.id.ll_remove_item).performClick();
+        tapDialog(activity, "确定");
+        await(() -> page.adapter.getData().isEmpty());
+        assertNull(server.store().find(server.store().favourites, me, id, 1));
+    }
+
+    /** J27: browsing history screen: an opened post is listed under its day; clearing all empties it. */
+    @Test
+    public void browseHistoryScreen() {
+        login("13700000121");
+        long id = publish("13700000121", "坪山区医院工地招架子工3名");
+        login("13700000122");
+        new CollectApi().getRecruitmentDetail(new ApiParams().fluentPut("id", id)).blockingFirst();
+
+        BrowseRecruitFragment page = BrowseRecruitFragment.newInstance();
+        FragmentActivity activity = host(page);
+        await(() -> page.adapter != null && page.adapter.getData().size() == 1);
+        assertEquals(id, page.adapter.getData().get(0).getRecords().get(0).getId());
+
+        page.showDeleteAllDialog();
+        tapDialog(activity, "确定");
+        await(() -> page.adapter.getData().isEmpty() && !server.store().browses.stream()
+                .anyMatch(r -> r.businessId == id));
+    }
+
+    /** J24: call history screen: a called post is listed under its day; deleting it takes it off. */
+    @Test
+    public void callHistoryScreen() {
+        login("13700000131");
+        long id = publish("13700000131", "盐田区港口招电焊工2名");
+        login("13700000132");
+        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
+        long me = MemberManager.requireMember().getId();
+
+        TalvoLiaActivity activity = Robolectric.buildActivity(TalvoLiaActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(cn.renravex.lib_common.R.id.rv);
+        // the list's refresh header slides in before the first page is asked for
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TextView name = row(list, 1).findViewById(R.id.tvDesc);
+        assertEquals("盐田区港口招电焊工2名", name.getText().toString());
+
+        row(list, 1).findViewById(R.id.ivDelete).performClick();
+        await(() -> server.store().find(server.store().calls, me, id, 1) == null);
+    }
+
+    /** J30: my requests to see a poster's real phone: listed under their day; inviting again opens the chat. */
+    @Test
+    public void realPhoneInvitesScreen() {
+        login("13700000141");
+        long id = publish("13700000141", "福田区商场招油漆工2名");
+        login("13700000142");
+        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
+        ApiRepository.getInstance().inviteBusinessRealPhoneAuth(id, 1).blockingFirst();
+
+        DalraVexActivity activity = Robolectric.buildActivity(DalraVexActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(cn.renravex.lib_common.R.id.rv);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TextView title = row(list, 1).findViewById(R.id.tvTitle);
+        assertEquals("福田区商场招油漆工2名", title.getText().toString());
+
+        row(list, 1).findViewById(R.id.btnInvite).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ChatActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J24: contact records (the older screen): a called post is listed by day; "不感兴趣" marks it. */
+    @Test
+    public void contactRecordsScreen() {
+        login("13700000151");
+        long id = publish("13700000151", "罗湖区商场招瓦工3名");
+        login("13700000152");
+        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
+        long me = MemberManager.requireMember().getId();
+
+        ContactRecordFindjobActivity activity =
+                Robolectric.buildActivity(ContactRecordFindjobActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        await(() -> activity.adapter.getData().size() == 1);
+        assertEquals(id, activity.adapter.getData().get(0).getRecords().get(0).getId());
+
+        RecyclerView days = activity.findViewById(R.id.recycler_view_findjob);
+        RecyclerView posts = row(days, 0).findViewById(R.id.recycle_view_children);
+        row(posts, 0).findViewById(R.id.ll_remove_item).performClick();
+        tapDialog(activity, "确认");
+        await(() -> server.store().find(server.store().interested, me, id, 1) != null);
+    }
+
+    /** J24: the recycle bin (the older screen): a post marked "不感兴趣" is listed; restoring it takes it off. */
+    @Test
+    public void recycleBinScreen() {
+        login("13700000161");
+        long id = publish("13700000161", "南山区写字楼招水电工2名");
+        login("13700000162");
+        ApiRepository.getInstance().saveInterestedRecord(new ApiParams().fluentPut("businessId", id)
+                .fluentPut("businessTypeId", 1)).blockingFirst();
+        long me = MemberManager.requireMember().getId();
+
+        RecycleBinFindjobActivity activity =
+                Robolectric.buildActivity(RecycleBinFindjobActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        RecyclerView list = activity.findViewById(R.id.recycler_view_findjob);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        row(list, 0).findViewById(R.id.ll_remove_item).performClick();
+        tapDialog(activity, "确定");
+        await(() -> server.store().find(server.store().interested, me, id, 1) == null);
+    }
+
+    private static FragmentActivity host(Fragment page) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The view of the list's row at position, after laying the list out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    /** Taps the button showing text in the confirm dialog over activity. */
+    private static void tapDialog(FragmentActivity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("circleDialog");
+        if (dialog == null) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                Fragment d = f.getChildFragmentManager().findFragmentByTag("circleDialog");
+                if (d != null) dialog = (DialogFragment) d;
+            }
+        }
+        assertNotNull(dialog);
+        View button = findText(dialog.getDialog().getWindow().getDecorView(), text);
+        assertNotNull(button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void login(String phone) {
