@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.util.MemberManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,8 @@ public class BindingInflateTest {
     public void everyBindingInflatesItsLayout() throws Exception {
         // created only: a static fragment in a layout is added but its view and later lifecycle do not run
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        // the publish screens' phone setting widget reads the logged-in member when it is built
+        MemberManager.saveMemberInfo(new MemberInfo());
         LayoutInflater inflater = activity.getLayoutInflater();
         Set<String> names = new TreeSet<>();
         for (URL dir : Collections.list(getClass().getClassLoader().getResources("app/ui/binding"))) {
@@ -67,6 +72,7 @@ public class BindingInflateTest {
                 }
             }
         }
+        MemberManager.logout();
         assertTrue("no binding classes found", inflated > 0);
         assertTrue(failures.size() + " bindings failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
