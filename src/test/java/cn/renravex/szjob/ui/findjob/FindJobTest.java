@@ -36,6 +36,7 @@ import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.findjob.activity.FindJobPreviewActivity;
+import cn.renravex.szjob.ui.findjob.activity.FindJobPublishActivity2;
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
 import cn.renravex.szjob.ui.findjob.bean.FindJobDetail;
 import cn.renravex.szjob.ui.findjob.bean.FindJobItem;
@@ -240,6 +241,16 @@ public class FindJobTest {
         fragment.putPublishParams(params);
         assertEquals(440305L, params.get("expectCityId"));
         assertEquals(101L, ((List<?>) params.get("workTypeIds")).get(0));
+    }
+
+    @Test
+    public void publishScreenAsksForTheWorkType() {
+        login("13900000181");
+        FindJobPublishActivity2 activity = Robolectric.buildActivity(FindJobPublishActivity2.class).setup().get();
+        awaitTrue(() -> activity.mQuickCategoryView.getChildCount() > 0);
+
+        activity.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
     }
 
     /** The row of a region list that shows the name, or null before it is listed. */
