@@ -144,7 +144,9 @@ public class CommonTest {
     public void chooseLocationByPoiSearch() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseLocationActivity.class)
                 .putExtra("extra_lat", 22.5431).putExtra("extra_lng", 114.0579).putExtra("extra_city", "深圳市");
-        ChooseLocationActivity activity = Robolectric.buildActivity(ChooseLocationActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<ChooseLocationActivity> controller =
+                Robolectric.buildActivity(ChooseLocationActivity.class, intent).setup();
+        ChooseLocationActivity activity = controller.get();
         ((TextView) activity.findViewById(R.id.et_search)).setText("建材");
         RecyclerView places = activity.findViewById(R.id.rv_location);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
@@ -157,6 +159,7 @@ public class CommonTest {
         assertEquals("深圳市", chosen.getCity());
         assertEquals("南山区", chosen.getDistrict());
         assertEquals(22.5290, chosen.getLatLng().latitude, 1e-6);
+        controller.pause().stop().destroy();
     }
 
     /** A drive route between two points is searched and drawn, and its length told. */
@@ -166,12 +169,15 @@ public class CommonTest {
         MapRouteActivity.launch(host, new com.amap.api.maps.model.LatLng(22.5431, 114.0579),
                 new com.amap.api.maps.model.LatLng(22.5329, 113.9305));
         Intent next = shadowOf(host).getNextStartedActivity();
-        MapRouteActivity activity = Robolectric.buildActivity(MapRouteActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<MapRouteActivity> controller =
+                Robolectric.buildActivity(MapRouteActivity.class, next).setup();
+        MapRouteActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, activity.driveRouteResult.getPaths().size());
         String details = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         assertTrue(details, details.startsWith("全程13.1公里"));
+        controller.pause().stop().destroy();
     }
 
     /** Pictures given by address are paged through full screen from the given one. */
