@@ -13,12 +13,15 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.filter.PartnerApplyLauncher;
 import app.member.MemberLoginClient;
 import app.partner.PartnerRepository;
 import app.remote.ApiRepository;
 
+import cn.renravex.lib_common.analytics.common.PartnerFrom;
 import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
@@ -26,6 +29,7 @@ import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity;
 import cn.renravex.szjob.server.PartnerRoutes;
 import cn.renravex.szjob.ui.partner.activity.AmountListActivity;
 import cn.renravex.szjob.ui.partner.activity.ApplyWithdrawActivity;
@@ -35,6 +39,8 @@ import cn.renravex.szjob.ui.partner.bean.PartnerInfo;
 import cn.renravex.szjob.ui.partner.bean.WithdrawParam;
 
 import java.math.BigDecimal;
+
+import network.member.MemberRepository;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,6 +145,22 @@ public class PartnerTest {
         TextView amount = records.findViewById(R.id.tv_amount);
         RecyclerView rv = records.findViewById(R.id.rv);
         awaitTrue(() -> "3.00".contentEquals(amount.getText()) && rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void notYetAPartnerOpensTheApplyPage() {
+        long me = login("13900000805").getMember().getId();
+        assertEquals(Boolean.FALSE, new MemberRepository().fetchCopartner().blockingFirst().getData());
+        PartnerRoutes.book(server.store()).join(me);
+        assertEquals(Boolean.TRUE, new MemberRepository().fetchCopartner().blockingFirst().getData());
+
+        long other = login("13900000806").getMember().getId();
+        assertEquals(Boolean.FALSE, new MemberRepository().fetchCopartner().blockingFirst().getData());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PartnerApplyLauncher.launchPartnerApply(host, PartnerFrom.PARTNER_PLAN);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(X5WebActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("extra_url").endsWith(String.valueOf(other)));
     }
 
     /** Runs the main looper until done (requests come back on it). */
