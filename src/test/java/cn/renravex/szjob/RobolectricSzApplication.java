@@ -20,6 +20,17 @@ public class RobolectricSzApplication extends SzApplication {
         // The backend stand-in's address is set before the app starts: clients built at start-up
         // (ChatUserRepository, through ChatHelper.init) read the API address once.
         BackendServer.shared();
+        // ButterKnife's click debounce turns itself back on through a message on the main looper;
+        // Robolectric drops queued messages between tests, so a test ending right after a click
+        // would leave every later test's ButterKnife clicks ignored.
+        try {
+            java.lang.reflect.Field enabled =
+                    butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
