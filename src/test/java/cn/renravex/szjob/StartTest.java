@@ -25,6 +25,7 @@ import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
 import cn.renravex.szjob.widget.HomeBottomNavView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -123,7 +124,8 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         MainTabSwitcher switcher = main.mNavView.helper;
         Fragment[] shown = new Fragment[5];
@@ -138,6 +140,8 @@ public class StartTest {
         assertSame(switcher.findJobFragment, shown[1]);
         assertSame(switcher.galvirexFragment, shown[2]);
         assertSame(switcher.meFragment, shown[4]);
+        // destroyed, so its event-bus observers do not answer later tests' logins
+        controller.pause().stop().destroy();
     }
 
     /**
@@ -198,8 +202,9 @@ public class StartTest {
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
         Intent toMain = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        assertTrue(started(main).contains(PointsRecordActivity.class.getName()));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        assertTrue(started(controller.get()).contains(PointsRecordActivity.class.getName()));
+        controller.pause().stop().destroy();
     }
 
     private static List<String> started(android.app.Activity activity) {
