@@ -23,6 +23,9 @@ public class RobolectricSzApplication extends SzApplication {
         // ButterKnife's click debounce turns itself back on through a message on the main looper;
         // Robolectric drops queued messages between tests, so a test ending right after a click
         // would leave every later test's ButterKnife clicks ignored.
+        // The loading dialog is kept in a static field; one a test left showing belongs to that
+        // test's window and looper, and dismissing it in a later test breaks that test's looper.
+        app.dialog.LoadingDialogUtil.dialog = null;
         try {
             java.lang.reflect.Field enabled =
                     butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
