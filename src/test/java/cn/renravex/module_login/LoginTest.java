@@ -182,8 +182,6 @@ public class LoginTest {
         ((EditText) activity.findViewById(R.id.et_phone_input)).setText("13800003333");
         ((EditText) activity.findViewById(R.id.et_pwd_input)).setText("secret66");
         ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
-        // lets the screen's pending layout pass run before the loading dialog replaces the last one
-        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_login_now).performClick();
         await(activity::isFinishing);
         assertEquals("13800003333", MemberManager.getMember().getPhone());
