@@ -24,6 +24,7 @@ import cn.renravex.module_login.activity.RecoverPwdActivity;
 import cn.renravex.module_login.activity.SettingPasswordActivity;
 import cn.renravex.module_login.activity.VCodeLoginActivity;
 import cn.renravex.module_login.fragment.ThirdPartyLoginActivity;
+import cn.renravex.szjob.RobolectricSzApplication;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.dialog.LoginRegisterDialog;
@@ -70,6 +71,7 @@ public class LoginTest {
 
     @Before
     public void setUp() {
+        RobolectricSzApplication.resetStatics();
         AppUtils.init(RuntimeEnvironment.getApplication());
         MemberManager.logout();
     }

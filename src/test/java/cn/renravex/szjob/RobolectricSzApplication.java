@@ -20,20 +20,7 @@ public class RobolectricSzApplication extends SzApplication {
         // The backend stand-in's address is set before the app starts: clients built at start-up
         // (ChatUserRepository, through ChatHelper.init) read the API address once.
         BackendServer.shared();
-        // ButterKnife's click debounce turns itself back on through a message on the main looper;
-        // Robolectric drops queued messages between tests, so a test ending right after a click
-        // would leave every later test's ButterKnife clicks ignored.
-        // The loading dialog is kept in a static field; one a test left showing belongs to that
-        // test's window and looper, and dismissing it in a later test breaks that test's looper.
-        app.dialog.LoadingDialogUtil.dialog = null;
-        try {
-            java.lang.reflect.Field enabled =
-                    butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        resetStatics();
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -50,5 +37,23 @@ public class RobolectricSzApplication extends SzApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /** Clears what a previous test left in static fields (also called by tests that run on a plain Application). */
+    public static void resetStatics() {
+        // ButterKnife's click debounce turns itself back on through a message on the main looper;
+        // Robolectric drops queued messages between tests, so a test ending right after a click
+        // would leave every later test's ButterKnife clicks ignored.
+        // The loading dialog is kept in a static field; one a test left showing belongs to that
+        // test's window and looper, and dismissing it in a later test breaks that test's looper.
+        app.dialog.LoadingDialogUtil.dialog = null;
+        try {
+            java.lang.reflect.Field enabled =
+                    butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
