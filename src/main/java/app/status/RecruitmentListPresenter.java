@@ -32,9 +32,9 @@ public class RecruitmentListPresenter extends DisposableCanceller implements Rec
         params.fluentPut("pageNum", pageHelper.advancePage(refresh))
                 .fluentPut("pageSize", pageHelper.getPageSize());
         recruitmentService.fetchRecruitmentList(params)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<RecruitmentItemPageInfo>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<RecruitmentItemPageInfo>() {
                     @Override
                     public void onSuccess(RecruitmentItemPageInfo data) {
                         // The page is only committed after success, so a failed load retries the
@@ -55,9 +55,9 @@ public class RecruitmentListPresenter extends DisposableCanceller implements Rec
     @Override
     public void loadRecruitmentDetail(long id, int position) {
         recruitmentService.fetchRecruitmentDetail(id)
-                .w0(RxScheduler.flo_io_main())
-                .T7(view.autoDisposer())
-                .c(new NetSubscriber<String>() {
+                .compose(RxScheduler.flo_io_main())
+                .to(view.autoDisposer())
+                .subscribe(new NetSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         view.dismissLoading();

@@ -14,12 +14,21 @@ public interface RecruitmentDetailContract {
 
     interface Presenter extends Cancellable {
 
-        void submitItem(long id, int position);
+        default void submitItem(long id, int position) {
+            loadRecruitmentDetail(id, position);
+        }
 
         /**
          * isLoadMore true appends the next page; false reloads.
          */
-        void loadPage(ApiParams params, boolean isLoadMore);
+        default void loadPage(ApiParams params, boolean isLoadMore) {
+            loadRecruitmentPage(params, !isLoadMore);
+        }
+
+        // The names RecruitmentListPresenter implements; loadPage/submitItem call them.
+        void loadRecruitmentPage(ApiParams params, boolean refresh);
+
+        void loadRecruitmentDetail(long id, int position);
     }
 
     interface View2 extends AutoDisposeProvider {
@@ -34,5 +43,22 @@ public interface RecruitmentDetailContract {
         void onItemSubmitted(int viewId);
 
         void onItemSubmitError(HttpException e);
+
+        // The names RecruitmentListPresenter reports through, passed on to the ones above.
+        default void showRecruitmentPage(RecruitmentItemPageInfo pageResult, boolean refresh) {
+            onPageLoaded(pageResult, !refresh);
+        }
+
+        default void showRecruitmentPageError(HttpException exception) {
+            onPageError(exception);
+        }
+
+        default void showRecruitmentDetail(int position) {
+            onItemSubmitted(position);
+        }
+
+        default void showRecruitmentDetailError(HttpException e) {
+            onItemSubmitError(e);
+        }
     }
 }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class RecruitmentCardAdapter : BaseEmptyRecyclerAdapter<RecruitmentItem, BaseViewHolder>(R.layout.company_card_item) {
 
     init {
-        i(R.id.btnDial)
+        addChildClickViewIds(R.id.btnDial)
     }
 
     override fun convert(holder: BaseViewHolder, item: RecruitmentItem) {
@@ -33,8 +33,8 @@ class RecruitmentCardAdapter : BaseEmptyRecyclerAdapter<RecruitmentItem, BaseVie
         val descTv = holder.getView<TextView>(R.id.tv_desc)
         // Stopped items get a tag drawable spanned into the description; the else branch resets
         // plain text for recycled views.
-        if (item.isStop) {
-            descTv.text = L().buildDrawableSpanText(
+        if (item.isStop()) {
+            descTv.text = context.buildDrawableSpanText(
                 text = item.description,
                 drawableResId = R.drawable.recruitment_full_stuff_tag
             )
@@ -48,12 +48,12 @@ class RecruitmentCardAdapter : BaseEmptyRecyclerAdapter<RecruitmentItem, BaseVie
         if (firstThumbUrl.isNotEmpty()) {
             holder.setGone(R.id.ivCover, false)
             ImageLoader.getInstance().loadRounded(
-                context = L(),
-                url = firstThumbUrl,
-                placeHolder = R.drawable.sz_img_placeholder_448_448,
-                error = R.drawable.sz_img_placeholder_448_448,
-                view = holder.getView(R.id.ivCover),
-                radius = 3
+                context,
+                firstThumbUrl,
+                R.drawable.sz_img_placeholder_448_448,
+                R.drawable.sz_img_placeholder_448_448,
+                holder.getView(R.id.ivCover),
+                3
             )
         } else {
             // Hiding the cover keeps an old image from a recycled holder from showing on an item

@@ -27,6 +27,11 @@ fun buildDrawableSpanText(context: Context, text: String, @DrawableRes drawableR
     return spanText
 }
 
+/** The same, called on the context (RecruitmentCardAdapter). */
+@JvmName("buildDrawableSpanTextOn")
+fun Context.buildDrawableSpanText(text: String, @DrawableRes drawableResId: Int): CharSequence =
+    buildDrawableSpanText(this, text, drawableResId)
+
 /**
  * 列表数据为空的时候显示默认的空列表占位UI
  */
