@@ -17,10 +17,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.mylhyl.circledialog.params.ItemsParams;
 import com.mylhyl.circledialog.params.TextParams;
 import com.mylhyl.circledialog.res.values.CircleColor;
 import com.mylhyl.circledialog.res.values.CircleDimen;
 import com.mylhyl.circledialog.view.listener.OnButtonClickListener;
+import com.mylhyl.circledialog.view.listener.OnLvItemClickListener;
 
 public class BaseCircleDialog extends DialogFragment {
 
@@ -28,6 +30,9 @@ public class BaseCircleDialog extends DialogFragment {
         String title;
         String text;
         final TextParams textParams = new TextParams();
+        android.widget.BaseAdapter itemsAdapter;
+        OnLvItemClickListener itemsListener;
+        final ItemsParams itemsParams = new ItemsParams();
         String negativeText;
         OnButtonClickListener negativeListener;
         String positiveText;
@@ -79,6 +84,19 @@ public class BaseCircleDialog extends DialogFragment {
             text.setGravity(params.textParams.gravity);
             text.setPadding(padding, padding, padding, padding);
             root.addView(text);
+        }
+        if (params.itemsAdapter != null) {
+            android.widget.ListView items = new android.widget.ListView(requireContext());
+            items.setAdapter(params.itemsAdapter);
+            items.setOnItemClickListener((parent, view, position, id) -> {
+                if (params.itemsListener == null || params.itemsListener.onItemClick(parent, view, position, id)) {
+                    dismissAllowingStateLoss();
+                }
+            });
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.bottomMargin = params.itemsParams.bottomMargin;
+            root.addView(items, lp);
         }
         LinearLayout buttons = new LinearLayout(requireContext());
         buttons.setOrientation(LinearLayout.HORIZONTAL);

@@ -1,9 +1,11 @@
 // Stand-in for the unserved CircleDialog library: builds a confirm dialog (title, text, negative
-// and positive buttons) shown as a DialogFragment.
+// and positive buttons) or an item list dialog, shown as a DialogFragment.
 package com.mylhyl.circledialog;
 
+import com.mylhyl.circledialog.callback.ConfigItems;
 import com.mylhyl.circledialog.callback.ConfigText;
 import com.mylhyl.circledialog.view.listener.OnButtonClickListener;
+import com.mylhyl.circledialog.view.listener.OnLvItemClickListener;
 
 public class CircleDialog {
 
@@ -22,6 +24,22 @@ public class CircleDialog {
 
         public Builder configText(ConfigText configText) {
             configText.onConfig(params.textParams);
+            return this;
+        }
+
+        public Builder setItems(android.widget.BaseAdapter adapter, OnLvItemClickListener listener) {
+            params.itemsAdapter = adapter;
+            params.itemsListener = listener;
+            return this;
+        }
+
+        public Builder configItems(ConfigItems configItems) {
+            configItems.onConfig(params.itemsParams);
+            return this;
+        }
+
+        /** Sizes and colours as CircleDimen and CircleColor hold them, which this stand-in always uses. */
+        public Builder applyDefaults() {
             return this;
         }
 

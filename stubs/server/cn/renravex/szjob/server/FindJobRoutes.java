@@ -74,12 +74,13 @@ public class FindJobRoutes implements Routes {
 
         r.post("/member/newJobHunting/saveDraft", c -> Posts.saveDraft(s, c, Store.FIND_JOB)).member();
 
-        // the member's card to edit: the published one, else the draft
+        // the member's card to edit: the published one, else the draft, else an empty card (id 0
+        // marks it new; the publish screen shows a new card as visible)
         r.post("/member/newJobHunting/detail", c -> {
             Store.Post p = card(s, c.me());
             if (p != null) return Views.findJobCard(s, p);
             JsonObject draft = s.drafts.get(Store.FIND_JOB + ":" + c.me().id);
-            return draft;
+            return draft != null ? draft : Json.obj("id", 0, "isExhibition", true);
         }).unsigned().member();
 
         r.post("/member/newJobHunting/card", c -> {

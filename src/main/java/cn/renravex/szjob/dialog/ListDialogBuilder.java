@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mylhyl.circledialog.params.ItemsParams;
 
-import dialogs.BaseDialog;
-import dialogs.ConfirmDialog;
+import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
-import dialogconfig.ItemsParamsCallback;
+import com.mylhyl.circledialog.callback.ConfigItems;
 
-import dialoglistener.OnLvItemClickListener;
+import com.mylhyl.circledialog.view.listener.OnLvItemClickListener;
 
 import app.filter.ui.StringArrayAdapter;
 
@@ -27,7 +27,7 @@ public class ListDialogBuilder {
     /**
      * The last shown dialog; replaced on every show call after the previous one is dismissed.
      */
-    public BaseDialog dialog;
+    public BaseCircleDialog dialog;
 
     public BaseAdapter adapter;
     public OnLvItemClickListener onItemClickListener;
@@ -120,7 +120,7 @@ public class ListDialogBuilder {
         dismiss();
         this.adapter = adapter;
         final ListDialogBuilder self = this;
-        dialog = new ConfirmDialog.Builder()
+        dialog = new CircleDialog.Builder()
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(false)
                 .setItems(this.adapter, new OnLvItemClickListener() {
@@ -134,9 +134,9 @@ public class ListDialogBuilder {
                         return true;
                     }
                 })
-                .configItems(new ItemsParamsCallback() {
+                .configItems(new ConfigItems() {
                     @Override
-                    public void configure(ItemsParams params) {
+                    public void onConfig(ItemsParams params) {
                         // Removes the gap under the item list.
                         params.bottomMargin = 0;
                     }
