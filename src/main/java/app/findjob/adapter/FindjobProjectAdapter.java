@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DataChangedObserver;
+import observer.SimpleAdapterDataObserver;
 import listener.PictureChangedListener;
 import cn.renravex.lib_common.util.StringUtils;
 import androidx.annotation.NonNull;
@@ -44,7 +44,7 @@ public class FindjobProjectAdapter extends BaseEmptyRecyclerAdapter<FindjobProje
         super(R.layout.findjob_skill_item);
 
         // keep at least one empty project item in the list
-        registerAdapterDataObserver(new DataChangedObserver() {
+        registerAdapterDataObserver(new SimpleAdapterDataObserver() {
             @Override
             public void onChanged() {
                 addEmptyProjectIfEmpty();

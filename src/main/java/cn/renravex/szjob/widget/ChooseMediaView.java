@@ -311,6 +311,14 @@ public class ChooseMediaView extends FrameLayout {
     }
 
     /**
+     * 清空图片和监听，列表复用本控件前调用
+     */
+    public void reset() {
+        pictureListener = null;
+        adapter.setList(null);
+    }
+
+    /**
      * 设置数据源
      *
      * @param mediaList 可展示的数据源
