@@ -2,8 +2,8 @@ package camera.poi
 
 import android.content.Context
 import cn.renravex.camera.bean.PoiItemBean
-import cn.renravex.camera.util.PoiTitleUtil
-import cn.renravex.camera.util.SavedPoiUtil
+import cn.renravex.camera.util.CommonLocationStore
+import cn.renravex.camera.util.EditedLocationStore
 import com.amap.api.services.core.PoiItem
 
 class PoiItemBeanBuilder(private val context: Context) {
@@ -19,11 +19,11 @@ class PoiItemBeanBuilder(private val context: Context) {
     }
 
     fun buildPoiItemBeans(poiItems: List<PoiItem>): List<PoiItemBean> {
-        val savedPoiSearchResults = SavedPoiUtil.getSavedPois(context)
+        val savedPoiSearchResults = CommonLocationStore.getSavedPois(context)
         val poiItemBeans = if (dirty) {
             // Saved POIs are listed nearest first, ahead of the search results.
             savedPoiSearchResults.sortedWith(::compareByDistance).map {
-                val maskedTitle = PoiTitleUtil.formatTitle(context, it.title)
+                val maskedTitle = EditedLocationStore.formatTitle(context, it.title)
                 PoiItemBean(it.poiItem, isSavedPoi = true, maskedTitle = maskedTitle)
             }.toMutableList()
         } else {
@@ -34,7 +34,7 @@ class PoiItemBeanBuilder(private val context: Context) {
         // prepended in this build.
         poiItemBeans += poiItems.filter { item -> savedPoiSearchResults.all { save -> item.poiId != save.poiId } }
             .map { item ->
-                val maskedTitle = PoiTitleUtil.formatTitle(context, item.title)
+                val maskedTitle = EditedLocationStore.formatTitle(context, item.title)
                 PoiItemBean(poiItem = item, isSavedPoi = false, maskedTitle = maskedTitle)
             }
 

@@ -1,7 +1,8 @@
 // Stand-in for AMap's POI search (com.amap.api.services.poisearch.PoiSearch): the served search SDK
 // asks AMap's servers. This one asks the backend stand-in (POST /map/poi/search at the address of
 // the system property szjob.api) on a worker thread and answers on the main thread: code 1000 with
-// the page of POIs, or 1802 when the server cannot be reached. Only the members the app calls.
+// the page of POIs (with their distance from the bound's centre), or 1802 when the server cannot be
+// reached. Only the members the app calls.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -67,6 +68,9 @@ public class PoiSearch {
                     item.setProvinceName(p.get("province").getAsString());
                     item.setCityName(p.get("city").getAsString());
                     item.setAdName(p.get("district").getAsString());
+                    if (bound != null) {
+                        item.setDistance(distance(bound.center, item.getLatLonPoint()));
+                    }
                     items.add(item);
                 }
             } catch (Exception e) {
@@ -81,6 +85,15 @@ public class PoiSearch {
                 }
             });
         }).start();
+    }
+
+    /** Metres between two points on the earth, as AMap gives a POI's distance from the search centre. */
+    private static int distance(LatLonPoint a, LatLonPoint b) {
+        double dLat = Math.toRadians(b.getLatitude() - a.getLatitude());
+        double dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a.getLatitude()))
+                * Math.cos(Math.toRadians(b.getLatitude())) * Math.pow(Math.sin(dLng / 2), 2);
+        return (int) Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 
     /** The "data" of the backend stand-in's answer to a post with these query parameters. */

@@ -15,6 +15,13 @@ data class PoiItemBean(
 ) : Checkable, Parcelable {
 
     /**
+     * A row of the location dialog: a saved (common) POI starts checked, and a title that differs
+     * from the POI's own is its edited name.
+     */
+    constructor(poiItem: PoiItem, maskedTitle: String?, isSavedPoi: Boolean) :
+            this(poiItem, isSavedPoi, maskedTitle?.takeIf { it != poiItem.title })
+
+    /**
      * A user-edited location, when set, takes precedence over the POI title.
      */
     val display: String

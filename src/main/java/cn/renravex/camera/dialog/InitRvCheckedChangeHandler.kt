@@ -3,9 +3,9 @@ package cn.renravex.camera.dialog
 import cn.renravex.camera.R
 import cn.renravex.camera.bean.PoiItemBean
 import cn.renravex.camera.util.CommonLocationStore
-import cn.renravex.camera.util.ToastUtils
+import camera.poi.toPoiSearchResult
+import cn.renravex.lib_common.util.ToastUtil
 import com.drake.brv.BindingAdapter
-import poi.toPoiSearchResult
 
 /**
  * Runs for every checked change, whether or not byUser is set, so programmatic changes also touch
@@ -25,7 +25,7 @@ internal class InitRvCheckedChangeHandler(
         adapter.notifyItemChanged(pos, checkedPayload)
         // 保存常用地点
         if (isChecked) {
-            ToastUtils.show(dialog.context, R.string.has_been_set_commonly_used)
+            ToastUtil.makeFromRes(R.string.has_been_set_commonly_used).show()
             CommonLocationStore.add(dialog.context, bean.toPoiSearchResult())
         } else { // 移除常用地点
             CommonLocationStore.remove(dialog.context, bean.toPoiSearchResult())

@@ -3,7 +3,7 @@ package cn.renravex.camera.dialog
 import cn.renravex.camera.bean.PoiItemBean
 import cn.renravex.camera.util.EditedLocationStore
 import com.drake.brv.BindingAdapter
-import popup.strictShow
+import cn.renravex.szjob.ext.strictShow
 
 /**
  * Opens a rename dialog prefilled with the edited name, or the original title if none.

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera3.ExifUtilsKt;
 import app.camera3.MediaQueryKt;
@@ -35,7 +36,9 @@ import watermark.WatermarkComponentKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Watermark camera (J16): a photo taken in the camera is saved with its watermark and location.
@@ -50,13 +54,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
         AMapLocationClient.setDeviceLocation(null);
     }
 
-    @Test
-    public void takePhotoSavesWatermarkedPictureWithExifComment() throws Exception {
+    /** The camera screen with the device's fix in 深圳市南山区. */
+    private CameraActivity startCamera() {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(22.54);
         fix.setLongitude(113.93);
@@ -66,8 +75,19 @@ public class CameraTest {
         fix.setStreet("科技园路");
         AMapLocationClient.setDeviceLocation(fix);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        return start(CameraActivity.class, null);
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void takePhotoSavesWatermarkedPictureWithExifComment() throws Exception {
+        CameraActivity activity = startCamera();
 
         // a template from the server's list
         activity.findViewById(R.id.tvWatermark).performClick();
@@ -83,7 +103,7 @@ public class CameraTest {
         watermarkView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         watermarkView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         Intent editIntent = shadowOf(activity).getNextStartedActivity();
-        WatermarkEditorActivity editor = Robolectric.buildActivity(WatermarkEditorActivity.class, editIntent).setup().get();
+        WatermarkEditorActivity editor = start(WatermarkEditorActivity.class, editIntent);
         clickable(findText(editor.getWindow().getDecorView(), "工程名称")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) editor.getWindow().getDecorView().findViewById(R.id.etContent)).setText("城南工地");
@@ -119,6 +139,46 @@ public class CameraTest {
         assertEquals("深圳市", comment.getCity());
         assertEquals("深圳市南山区", comment.getLocation());
         assertEquals(22.54, comment.getLat(), 1e-9);
+    }
+
+    /**
+     * The location dialog lists the places near the fix; a place renamed and set as common is
+     * chosen for the watermark under its new name after the region, and comes first next time.
+     */
+    @Test
+    public void locationDialogChoosesNearbyPlace() throws Exception {
+        CameraActivity activity = startCamera();
+        View decor = activity.getWindow().getDecorView();
+        activity.findViewById(R.id.ivLocation).performClick();
+        await(() -> findText(decor, "科技园地铁站") != null);
+        View row = clickable(findText(decor, "科技园地铁站"));
+        row.findViewById(R.id.tvEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText name = topLayer(activity).findViewById(R.id.etLocation);
+        assertEquals("科技园地铁站", name.getText().toString());
+        name.setText("科技园工地");
+        topLayer(activity).findViewById(R.id.tvConfirm).performClick();
+        row.findViewById(R.id.tvCommon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("常用", ((TextView) row.findViewById(R.id.tvCommon)).getText().toString());
+
+        clickable(findText(decor, "科技园工地")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("深圳市南山区科技园工地",
+                WatermarkComponentKt.getLocationCompView(CameraActivity.getWatermarkView(activity)).getContent());
+        assertEquals("科技园工地", ((TextView) activity.findViewById(R.id.ivLocation)).getText().toString());
+
+        activity.findViewById(R.id.ivLocation).performClick();
+        RecyclerView rows = topLayer(activity).findViewById(R.id.rv);
+        await(() -> rows.getChildCount() > 0);
+        TextView first = rows.getChildAt(0).findViewById(R.id.tvTitle);
+        assertEquals("科技园工地", first.getText().toString());
+        assertEquals("常用", ((TextView) rows.getChildAt(0).findViewById(R.id.tvCommon)).getText().toString());
+    }
+
+    private static View topLayer(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
     }
 
     private static View clickable(View view) {

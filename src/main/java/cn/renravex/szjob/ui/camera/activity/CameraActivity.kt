@@ -20,7 +20,9 @@ import app.network.WatermarkContract
 import app.watermark2.WatermarkView
 import cn.renravex.camera.bean.LocationLevel
 import cn.renravex.camera.bean.PoiItemBean
-import cn.renravex.camera.dialog.SwitchLocationLevelDialog
+import cn.renravex.camera.dialog.CameraLocationDialog
+import cn.renravex.camera.dialog.LocationPredicateAdapter
+import cn.renravex.camera.dialog.UnitCallbackAdapter
 import cn.renravex.camera.fragment.CameraFragment
 import cn.renravex.camera.fragment.TakePhotoListener
 import cn.renravex.camera.open.CameraLens
@@ -163,7 +165,7 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
         binding.tvWatermark.setText(R.string.camera_watermark)
         binding.tvWatermark.setOnClickListener { showWatermarkPopup() }
         binding.ivLocation.setText(R.string.camera_locating)
-        binding.ivLocation.setOnClickListener { showLocationLevelDialog() }
+        binding.ivLocation.setOnClickListener { showLocationDialog() }
     }
 
     private fun showDelay() {
@@ -185,11 +187,15 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
     }
 
     /**
-     * 选择地址显示到哪一级（城市、区县、街道等）
+     * 选择水印地点（附近的地点），或只选地址显示到哪一级（城市、区县、街道等）
      */
-    private fun showLocationLevelDialog() {
+    private fun showLocationDialog() {
         val location = CameraLocationHelper.lastLocation ?: return
-        val dialog = SwitchLocationLevelDialog(this, location) { _, level ->
+        val dialog = CameraLocationDialog(
+            this, location, locationLevel, poiItemBean?.display,
+            LocationPredicateAdapter(PoiLocationSelector(this)),
+            UnitCallbackAdapter(LocationConfirmListener(this))
+        ) { _, level ->
             saveLocationLevel(this, level)
             poiItemBean = null
             watermarkView?.poiItemBean = null
