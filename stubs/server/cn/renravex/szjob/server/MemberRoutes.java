@@ -2,6 +2,7 @@
 package cn.renravex.szjob.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -61,9 +62,8 @@ public class MemberRoutes implements Routes {
         }).unsigned().member().query("id");
 
         r.get("/member/company/industryList", c -> {
-            String[] names = {"建筑施工", "装饰装修", "市政工程", "劳务派遣", "机械租赁", "建材贸易"};
             JsonArray a = new JsonArray();
-            for (int i = 0; i < names.length; i++) a.add(Json.obj("id", i + 1, "name", names[i]));
+            for (int i = 0; i < INDUSTRIES.length; i++) a.add(industry(i + 1));
             return a;
         }).unsigned();
 
@@ -74,6 +74,17 @@ public class MemberRoutes implements Routes {
                 throw ApiError.badInput("请填写企业名称");
             }
             company.addProperty("memberId", m.id);
+            company.addProperty("id", m.id);
+            // the chosen industry ids come back as the industries the company record lists
+            if (company.has("industryIds")) {
+                JsonArray industries = new JsonArray();
+                for (JsonElement id : company.getAsJsonArray("industryIds")) {
+                    int i = id.getAsInt();
+                    if (i < 1 || i > INDUSTRIES.length) throw ApiError.badInput("行业不存在");
+                    industries.add(industry(i));
+                }
+                company.add("industries", industries);
+            }
             // 0 审核中, 1 通过, 2 未通过 (CompanyApplyStatus)
             company.addProperty("status", 0);
             company.addProperty("applyStatus", 0);
@@ -92,6 +103,12 @@ public class MemberRoutes implements Routes {
 
         // whether the member is in the partner programme (PartnerRoutes keeps who joined)
         r.get("/copartner", c -> c.member != null && PartnerRoutes.book(s).partners.contains(c.member.id)).unsigned();
+    }
+
+    private static final String[] INDUSTRIES = {"建筑施工", "装饰装修", "市政工程", "劳务派遣", "机械租赁", "建材贸易"};
+
+    private static JsonObject industry(int id) {
+        return Json.obj("id", id, "name", INDUSTRIES[id - 1]);
     }
 
     private Object report(Call c, String kind) {

@@ -22,6 +22,24 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import org.robolectric.android.controller.ActivityController;
+import app.constants.AgreementUrls;
+import cn.renravex.lib_common.util.MmkvUtil;
+import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity;
+import cn.renravex.szjob.ui.common.activity.MainActivity;
+import cn.renravex.szjob.ui.me.activity.BrowseRecordListActivity;
+import cn.renravex.szjob.ui.me.activity.CollectedListActivity;
+import cn.renravex.szjob.ui.me.activity.SafeCenterActivity;
+import cn.renravex.szjob.ui.me.activity.SettingActivity;
+import cn.renravex.szjob.ui.me.activity.WechatNotificationActivity;
+import cn.renravex.szjob.ui.me.fragment.MeFragment;
+import cn.renravex.szjob.ui.permission.PermissionManagerActivity;
+import cn.renravex.szjob.ui.realnameauth.activity.CompanyAuthActivity;
+import cn.renravex.szjob.ui.recruitment.bean.ChooseLocationResult;
+import cn.renravex.szjob.ui.vip.activity.VipActivity;
+import com.amap.api.maps.model.LatLng;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.renravex.szjob.ui.me.fragment.BrowseRecruitFragment;
 import cn.renravex.szjob.ui.me.fragment.CollectedRecruitFragment;
@@ -60,7 +78,6 @@ import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
-import cn.renravex.szjob.dialog.DeleteAccountDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity;
 import cn.renravex.szjob.ui.me.bean.RecruitByDatePageInfo;
@@ -78,11 +95,9 @@ import cn.renravex.szjob.ui.realnameauth.bean.FaceVerifyInfo;
 import cn.renravex.szjob.ui.realnameauth.bean.RealNameAuthInfo;
 import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
-import cn.renravex.szjob.widget.SessionHelper;
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.XPopup;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
 import cn.renravex.szjob.ui.talvolia.bean.RecruitmentItemWithDate;
@@ -120,18 +135,31 @@ public class MeTest {
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
+    /** J26: the Me tab shows the member's points, temporary points and VIP state; each entry opens its screen. */
     @Test
     public void meTabShowsMemberAndPoints() {
         login("13700000001");
-        MeView view = new MeView();
-        MemberCenterPresenter presenter = new MemberCenterPresenter(view);
-        presenter.loadMemberInfo(MemberManager.requireMember().getId());
-        presenter.loadSignInInfo();
-        await(() -> view.member != null && view.signIn != null);
-        assertEquals("13700000001", view.member.getMember().getPhone());
         int points = server.store().memberByPhone("13700000001").points;
-        assertEquals(points, view.signIn.getFormalPoints());
-        assertEquals(0, view.signIn.getTempPoints());
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        TextView point = activity.findViewById(R.id.tvPoint);
+        await(() -> String.valueOf(points).contentEquals(point.getText()));
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tvTempPoint)).getText().toString());
+        assertEquals(activity.getString(R.string.me_is_not_vip_info),
+                ((TextView) activity.findViewById(R.id.tvVipTitle)).getText().toString());
+
+        int[] entries = {R.id.clCallRecord, R.id.clDalraVex, R.id.fl_func_collection, R.id.fl_func_history,
+                R.id.fl_func_real_phone_setup, R.id.fl_realname_auth, R.id.fl_tool_setting, R.id.tvOpenVip};
+        Class<?>[] screens = {TalvoLiaActivity.class, DalraVexActivity.class, CollectedListActivity.class,
+                BrowseRecordListActivity.class, RealPhoneSetupActivity.class, RealNameAuthActivity2.class,
+                SettingActivity.class, VipActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            activity.findViewById(entries[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -172,31 +200,58 @@ public class MeTest {
         assertEquals(id, view.page.getList().get(0).getId());
     }
 
+    /**
+     * J26 settings: the agreement opens in the web page, the permission manager, WeChat notification
+     * and account security open their screens, the recommendation switch is kept, logging out
+     * clears the session.
+     */
     @Test
-    public void logoutClears() {
+    public void settingsScreen() {
         login("13700000031");
-        assertTrue(MemberManager.isLoggedIn());
-        SessionHelper.clear();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity activity = controller.get();
+        activity.findViewById(R.id.rl_user_agreement).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(X5WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AgreementUrls.USER_AGREEMENT, web.getStringExtra("extra_url"));
+
+        int[] entries = {R.id.rl_perm_manager, R.id.rl_wechat_notification, R.id.rl_safe};
+        Class<?>[] screens = {PermissionManagerActivity.class, WechatNotificationActivity.class, SafeCenterActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        CheckBox recommend = activity.findViewById(R.id.cbPush);
+        assertTrue(recommend.isChecked());
+        recommend.performClick();
+        assertFalse(recommend.isChecked());
+        assertFalse(MmkvUtil.getInstance().getBooleanWithDefault("personal_recommendation_opened", true));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_quit_account).performClick();
         assertFalse(MemberManager.isLoggedIn());
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
+    /** J26 account security: closing the account asks, the server removes the member, the session ends. */
     @Test
     public void closeAccount() {
         login("13700000041");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DeleteAccountDialog dialog = new DeleteAccountDialog(activity);
-        boolean[] deleted = {false};
-        dialog.setOnDeletedListener(() -> {
-            SessionHelper.handleSessionOverdueAfterAccountDeleted();
-            dialog.dismiss();
-            deleted[0] = true;
-        });
-        new XPopup.Builder(activity).isDestroyOnDismiss(true).asCustom(dialog).show();
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        await(() -> deleted[0]);
+        ActivityController<SafeCenterActivity> controller = Robolectric.buildActivity(SafeCenterActivity.class).setup();
+        SafeCenterActivity activity = controller.get();
+        activity.findViewById(R.id.clDeleteAccount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_confirm).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(server.store().memberByPhone("13700000041"));
         assertFalse(MemberManager.isLoggedIn());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -300,6 +355,60 @@ public class MeTest {
         JsonObject company = server.store().memberByPhone("13700000091").company;
         assertEquals("王五", company.get("applyName").getAsString());
         assertTrue(company.get("licenseUrl").getAsString().length() > 0);
+    }
+
+    /**
+     * J23: company authentication on its own screen: company name, address from the location
+     * picker, industry from the dialog, legal person, licence photo; submitted and under review.
+     */
+    @Test
+    public void companyAuthScreen() throws Exception {
+        login("13700000095");
+        ActivityController<CompanyAuthActivity> controller = Robolectric.buildActivity(CompanyAuthActivity.class).setup();
+        CompanyAuthActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.et_company_name)).setText("深圳鹏城建筑劳务有限公司");
+        ((EditText) activity.findViewById(R.id.et_name)).setText("赵六");
+
+        activity.findViewById(R.id.rl_choose_address).performClick();
+        Intent pickPlace = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ChooseLocationResult place = new ChooseLocationResult();
+        place.setCity("深圳市");
+        place.setDistrict("南山区");
+        place.setSnippet("科技园");
+        place.setLatLng(new LatLng(22.54, 113.95));
+        shadowOf(activity).receiveResult(pickPlace, Activity.RESULT_OK, new Intent().putExtra("result_data", place));
+        assertEquals(place.getAddress(), ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_industry_name).performClick();
+        RecyclerView industries = activity.findViewById(R.id.rv);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> industries.getAdapter() != null && industries.getAdapter().getItemCount() > 0);
+        row(industries, 1).performClick();
+        assertEquals("装饰装修", ((TextView) activity.findViewById(R.id.tv_industry_name)).getText().toString());
+
+        File picture = new File(activity.getCacheDir(), "license.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 7, 8, 9});
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_license).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        PictureSelectionConfig.destroy();
+        await(() -> activity.licenseUrl != null);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_submit).performClick();
+        Button submit = activity.findViewById(R.id.btn_submit);
+        await(() -> "正在审核中".contentEquals(submit.getText()));
+        JsonObject company = server.store().memberByPhone("13700000095").company;
+        assertEquals("深圳鹏城建筑劳务有限公司", company.get("companyName").getAsString());
+        assertEquals("赵六", company.get("applyName").getAsString());
+        assertEquals(place.getAddress(), company.get("location").getAsString());
+        assertEquals("装饰装修", company.getAsJsonArray("industries").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(activity.licenseUrl, company.get("licenseUrl").getAsString());
+        controller.pause().stop().destroy();
     }
 
     /** J27: browsing history: an opened post is listed under its day, and deleting all empties it. */

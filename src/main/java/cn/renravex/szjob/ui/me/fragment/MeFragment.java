@@ -124,7 +124,7 @@ public class MeFragment extends BaseMvpFragment implements SignInContract.View2 
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .titleBar(R.id.top_background_image)
+                .titleBar(R.id.iv_top_bg)
                 .statusBarDarkFont(false)
                 .init();
     }

@@ -2,7 +2,7 @@ package cn.renravex.szjob.ui.realnameauth.activity;
 
 import transform.CollectionUtils;
 
-import listener.OnPopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,18 +46,19 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import style.PictureStyles;
+import com.luck.picture.lib.style.PictureSelectorUIStyle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.route.Route;
 
-import callback.PictureResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import cn.renravex.lib_common.util.StringUtils;
 
@@ -298,13 +299,14 @@ public class CompanyAuthActivity extends AutoDisposeActivity implements CompanyA
      * Limited to one image, because onUploadResult only uses the first returned URL.
      */
     public final void openImagePicker() {
-        MediaPicker.create(this)
-                .setStyle(PictureStyles.getDefault())
-                .setMaxCount(1)
-                .setImageEngine(GlideImageLoader.getInstance())
-                .forResult(new PictureResultCallback<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
+                .maxSelectNum(1)
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         // An empty selection uploads nothing, so pendingImageType stays set until
                         // the next pick.
                         if (CollectionUtils.isNotEmpty(result)) {
@@ -608,9 +610,9 @@ public class CompanyAuthActivity extends AutoDisposeActivity implements CompanyA
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setOnConfirmListener(new OnPopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void onConfirm(BasePopupView popupView) {
+                    public void onDismiss(BasePopupView popupView) {
                         finish();
                     }
                 })

@@ -15,11 +15,11 @@ import cn.renravex.szjob.R;
 import cn.renravex.szjob.widget.ChildClickableLinearLayout;
 import cn.renravex.szjob.widget.TopMessageView;
 
-import app.annotations.Keep;
-import app.annotations.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CompanyAuthActivity's view fields and click handlers from its layout and releases them on
@@ -43,51 +43,51 @@ public class CompanyAuthActivity_ViewBinding implements Unbinder {
     public CompanyAuthActivity_ViewBinding(final CompanyAuthActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
-        target.mTopMessageView = ViewFinder.findRequiredViewAsType(source, R.id.top_msg_view, "field 'mTopMessageView'", TopMessageView.class);
-        target.mLlContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", ChildClickableLinearLayout.class);
-        target.mTvNameLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_label, "field 'mTvNameLabel'", TextView.class);
-        target.mEtCompanyName = ViewFinder.findRequiredViewAsType(source, R.id.et_company_name, "field 'mEtCompanyName'", EditText.class);
-        target.mEtName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
-        target.mIvLicense = ViewFinder.findRequiredViewAsType(source, R.id.iv_license, "field 'mIvLicense'", ImageView.class);
-        target.mIvCommission = ViewFinder.findRequiredViewAsType(source, R.id.iv_commission, "field 'mIvCommission'", ImageView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
+        target.mTopMessageView = Utils.findRequiredViewAsType(source, R.id.top_msg_view, "field 'mTopMessageView'", TopMessageView.class);
+        target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", ChildClickableLinearLayout.class);
+        target.mTvNameLabel = Utils.findRequiredViewAsType(source, R.id.tv_name_label, "field 'mTvNameLabel'", TextView.class);
+        target.mEtCompanyName = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'mEtCompanyName'", EditText.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+        target.mIvLicense = Utils.findRequiredViewAsType(source, R.id.iv_license, "field 'mIvLicense'", ImageView.class);
+        target.mIvCommission = Utils.findRequiredViewAsType(source, R.id.iv_commission, "field 'mIvCommission'", ImageView.class);
         // One lookup serves both the field and the click handler; the description names both, so
         // an error message points at either use.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSubmitVerify'");
-        target.mBtnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSubmitVerify'");
+        target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
         submitButton = view;
         // DebouncingClickListener drops rapid repeat taps, so one tap submits the form once.
-        submitButton.setOnClickListener(new DebouncingClickListener() {
+        submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onSubmitVerify();
             }
         });
-        target.mRtCommission = ViewFinder.findRequiredViewAsType(source, R.id.rl_mandator_commission, "field 'mRtCommission'", RelativeLayout.class);
-        target.mRbLegalPerson = ViewFinder.findRequiredViewAsType(source, R.id.rb_legal_person, "field 'mRbLegalPerson'", RadioButton.class);
-        target.mRbMandator = ViewFinder.findRequiredViewAsType(source, R.id.rb_mandator, "field 'mRbMandator'", RadioButton.class);
-        target.mTvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_industry_name, "field 'mTvIndustryName' and method 'onIndustryClick'");
-        target.mTvIndustryName = ViewFinder.castView(view, R.id.tv_industry_name, "field 'mTvIndustryName'", TextView.class);
+        target.mRtCommission = Utils.findRequiredViewAsType(source, R.id.rl_mandator_commission, "field 'mRtCommission'", RelativeLayout.class);
+        target.mRbLegalPerson = Utils.findRequiredViewAsType(source, R.id.rb_legal_person, "field 'mRbLegalPerson'", RadioButton.class);
+        target.mRbMandator = Utils.findRequiredViewAsType(source, R.id.rb_mandator, "field 'mRbMandator'", RadioButton.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_industry_name, "field 'mTvIndustryName' and method 'onIndustryClick'");
+        target.mTvIndustryName = Utils.castView(view, R.id.tv_industry_name, "field 'mTvIndustryName'", TextView.class);
         industryView = view;
-        industryView.setOnClickListener(new DebouncingClickListener() {
+        industryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onIndustryClick();
             }
         });
         // This view is bound only for its click handler and has no field on the activity.
-        view = ViewFinder.findRequiredView(source, R.id.rl_choose_address, "method 'onChooseAddressClick'");
+        view = Utils.findRequiredView(source, R.id.rl_choose_address, "method 'onChooseAddressClick'");
         chooseAddressView = view;
-        chooseAddressView.setOnClickListener(new DebouncingClickListener() {
+        chooseAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onChooseAddressClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_commission_download, "method 'onCommissionShareClick'");
+        view = Utils.findRequiredView(source, R.id.tv_commission_download, "method 'onCommissionShareClick'");
         commissionDownloadView = view;
-        commissionDownloadView.setOnClickListener(new DebouncingClickListener() {
+        commissionDownloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCommissionShareClick();
