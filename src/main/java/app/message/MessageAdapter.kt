@@ -112,8 +112,8 @@ class MessageAdapter : BaseEmptyRecyclerAdapter<MsgItem, BaseViewHolder>(R.layou
      */
     private fun dispatchClickInfo(info: MsgClickableInfo) {
         when (info.classify) {
-            1 -> ClipboardUtil.copy(context, DictConfig.getHotLine())
-            2 -> JobNavigator.navigate(context, info.businessId, info.businessTypeId)
+            1 -> ClipboardUtil.copy(context, DictConfig.getHotline())
+            2 -> JobNavigator.openDetail(context, info.businessId, info.businessTypeId)
             3 -> onActionClickListener?.onClassify3Click(info)
             4 -> onActionClickListener?.onClassify4Click(info)
             5 -> openMyRecruitmentDetail(info.businessId, info.businessTypeId) //我的招工详情

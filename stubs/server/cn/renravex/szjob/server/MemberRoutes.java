@@ -103,6 +103,7 @@ public class MemberRoutes implements Routes {
         o.addProperty("kind", kind);
         o.addProperty("memberId", c.me().id);
         o.addProperty("time", Store.now());
+        MessageRoutes.onReport(c.store, c, kind, o);
         reports.add(o);
         return "提交成功";
     }

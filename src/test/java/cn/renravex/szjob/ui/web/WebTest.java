@@ -19,8 +19,12 @@ import cn.renravex.szjob.ui.common.activity.AdGameWebActivity;
 import app.constants.AgreementUrls;
 import app.constants.WebUrls;
 import app.glide.AgreementSpanBuilder;
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity;
+import cn.renravex.szjob.ui.home.activity.HomeBannerWebActivity;
+import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -110,5 +114,54 @@ public class WebTest {
         assertEquals(Integer.valueOf(8), received.get(0).getAwardId());
         assertEquals(Integer.valueOf(2), received.get(0).getFailureId());
         LiveEventBus.get("turn_table", TurnTableEvent.class).removeObserver(observer);
+    }
+
+    /**
+     * An activity banner (type 16) page: the rule button asks the page for its rules, the page's
+     * getMtokenAndroid call gets the member's token back and its recharge call opens recharge.
+     */
+    @Test
+    public void bannerPageGetsTheTokenAndOpensRecharge() throws Exception {
+        MemberInfo member = new MemberInfo();
+        member.setMtoken("banner-token");
+        MemberManager.saveMemberInfo(member);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeBannerWebActivity.class)
+                .putExtra("extra_title", "活动").putExtra("extra_url", "https://h5.example/activity")
+                .putExtra(HomeBannerWebActivity.EXTRA_BANNER_TYPE, 16);
+        ActivityController<HomeBannerWebActivity> controller = Robolectric.buildActivity(HomeBannerWebActivity.class, intent).setup();
+        HomeBannerWebActivity activity = controller.get();
+        android.webkit.WebView platform = (android.webkit.WebView) activity.mWebView.getView();
+        try {
+            findText(activity.titleView, activity.getString(R.string.activity_rule)).performClick();
+            assertEquals("javascript:showRule()", shadowOf(platform).getLastEvaluatedJavascript());
+
+            Object bridge = shadowOf(platform).getJavascriptInterface("js2android");
+            bridge.getClass().getMethod("getMtokenAndroid").invoke(bridge);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("javascript:resMtoken('banner-token')", shadowOf(platform).getLastEvaluatedJavascript());
+
+            bridge.getClass().getMethod("recharge").invoke(bridge);
+            assertEquals(PointsRechargeActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            MemberManager.logout();
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

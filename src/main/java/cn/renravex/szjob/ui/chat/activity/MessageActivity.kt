@@ -11,11 +11,12 @@ import app.ui.binding.MessageActivityBinding
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
+import cn.renravex.szjob.ui.message.activity.BusinessMessageActivity
 import cn.renravex.szjob.ui.message.activity.SystemMessageActivity
 import cn.renravex.szjob.ui.message.bean.MessageCenter
 
 /**
- * 消息：系统消息入口（最新一条和未读数）和聊天会话列表
+ * 消息：系统消息入口（最新一条和未读数）、业务消息入口和聊天会话列表
  */
 class MessageActivity : AutoDisposeActivity(), MessageContract.MessageView {
 
@@ -30,6 +31,9 @@ class MessageActivity : AutoDisposeActivity(), MessageContract.MessageView {
         binding.titleBar.setOnBackPressListener { finish() }
         binding.systemMsgHolder.setOnClickListener {
             startActivity(Intent(this, SystemMessageActivity::class.java))
+        }
+        findViewById<View>(R.id.businessMsgHolder).setOnClickListener {
+            startActivity(Intent(this, BusinessMessageActivity::class.java))
         }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()

@@ -26,7 +26,7 @@ data class MsgPartItem(
  * 可点击的文字及点击后的动作（classify）
  */
 data class MsgClickableInfo(
-    val text: String? = null,
+    val text: String = "",
     val classify: Int = 0,
     val businessId: Long = 0,
     val businessTypeId: Int = 0
