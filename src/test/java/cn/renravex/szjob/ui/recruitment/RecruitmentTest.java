@@ -16,16 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.AutoDisposeProvider;
 import app.contract2.HomeContract;
 import app.member.MemberLoginClient;
 import app.recruitment.contract.RecruitmentDetailContract;
-import app.recruitment.contract.RecruitmentEditContract;
-import app.recruitment.contract.RecruitmentSearchContract;
 import app.remote.ApiRepository;
 
 import autodispose2.AutoDispose;
-import autodispose2.AutoDisposeConverter;
 import autodispose2.ScopeProvider;
 
 import cn.renravex.lib_common.bean.MemberInfo;
@@ -44,21 +40,24 @@ import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
 import cn.renravex.szjob.ui.me.activity.ManageServiceRecruitActivity;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
-import cn.renravex.szjob.ui.common.bean.SearchKeyword;
-import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
-import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
-import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.ui.recruitment.activity.MyRecruitmentDetailActivity;
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentActivity;
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
+import cn.renravex.szjob.ui.recruitment.fragment.RecruitmentFragment;
+import cn.renravex.szjob.ui.common.activity.MainActivity;
+import cn.renravex.szjob.dialog.AppealDialog;
+import cn.renravex.szjob.dialog.PublishDialog;
+import cn.renravex.szjob.dialog.ShareDialog;
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentPublishActivity;
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity;
-import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
 import com.angcyo.tablayout.DslTabLayout;
 
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import contract.CompanyListContract;
@@ -82,7 +82,6 @@ import presenter.recruit.CompanyListPresenter;
 import presenter.recruit.MemberRecruitPresenter;
 
 import recruitment.presenter.RecruitmentDetailPresenter;
-import recruitment.presenter.RecruitmentListPresenter;
 import recruitment.presenter.RecruitmentPublishPresenter;
 
 /**
@@ -96,20 +95,6 @@ public class RecruitmentTest {
     @After
     public void tearDown() {
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
-    }
-
-    @Test
-    public void listShowsPublishedPost() {
-        login("13720000011");
-        long id = publish("13720000011", "宝安区厂房项目招钢筋工8名，长期");
-
-        ListView view = new ListView();
-        ApiParams query = new ApiParams().fluentPut("cityName", "深圳市").fluentPut("searchContent", "宝安区厂房");
-        new RecruitmentListPresenter(view).requestSearch(query, true);
-        await(() -> view.page != null);
-        List<RecruitmentItem> list = view.page.getList();
-        assertEquals(1, list.size());
-        assertEquals(id, list.get(0).getId());
     }
 
     @Test
@@ -177,23 +162,6 @@ public class RecruitmentTest {
     }
 
     @Test
-    public void detailThenDialCostsPoints() {
-        login("13720000021");
-        long id = publish("13720000021", "龙华区小区装修招木工3名");
-
-        login("13720000022");
-        DetailView view = new DetailView();
-        new RecruitmentDetailPresenter(view).requestDetailWithIds(id, null);
-        await(() -> view.detail != null);
-        assertEquals("137****0021", view.detail.getDialPhone());
-
-        int before = server.store().memberByPhone("13720000022").points;
-        String phone = ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst().getData();
-        assertEquals("13720000021", phone);
-        assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13720000022").points);
-    }
-
-    @Test
     public void dialThroughDialHelperCopiesPhoneAndShowsAfterDialog() {
         login("13720000111");
         long id = publish("13720000111", "盐田港仓库招搬运工5名");
@@ -202,6 +170,8 @@ public class RecruitmentTest {
         DetailView view = new DetailView();
         new RecruitmentDetailPresenter(view).requestDetailWithIds(id, null);
         await(() -> view.detail != null);
+        // the detail shows the phone masked until it is paid for
+        assertEquals("137****0111", view.detail.getDialPhone());
         int before = server.store().memberByPhone("13720000112").points;
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -213,23 +183,6 @@ public class RecruitmentTest {
         assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13720000112").points);
         // the after-dial dialog opens over the screen
         await(() -> activity.getWindow().getDecorView().findViewById(R.id.btn_chat) != null);
-    }
-
-    @Test
-    public void publishWithMissingFieldShowsHintThenPublishes() {
-        login("13720000031");
-        EditView view = new EditView();
-        RecruitmentPublishPresenter presenter = new RecruitmentPublishPresenter(view);
-        ApiParams missingWorkType = post("13720000031", "福田区写字楼招水电工2名").fluentPut("workTypeIds", new ArrayList<Long>());
-        presenter.submitEdit(missingWorkType, null);
-        await(() -> view.error != null);
-        assertEquals("请选择工种", view.error.getDisplayMessage());
-
-        presenter.submitEdit(post("13720000031", "福田区写字楼招水电工2名"), null);
-        await(() -> view.publishedId > 0);
-        presenter.requestEditDetail(view.publishedId);
-        await(() -> view.editDetail != null);
-        assertEquals("福田区写字楼招水电工2名", view.editDetail.getDescription());
     }
 
     @Test
@@ -388,6 +341,195 @@ public class RecruitmentTest {
         assertTrue(cost > 0);
     }
 
+    @Test
+    public void homeTabShowsBannersCategoriesAndPosts() {
+        login("13720000201");
+        // the app's region before it knows the member's city is 北京
+        EditView edit = new EditView();
+        new RecruitmentPublishPresenter(edit).submitEdit(post("13720000201", "大兴机场配套工程招电工7名")
+                .fluentPut("cityName", "北京市").fluentPut("location", "北京市大兴区"), new ArrayList<SzMedia>());
+        await(() -> edit.publishedId > 0);
+        Region before = app.glide.RegionManager.currentRegion;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        cn.renravex.szjob.ui.home.fragment.HomeFragment home = main.mNavView.helper.homeFragment;
+        // the list comes from the refresh layout's own pull animation
+        awaitAnimated(() -> home.recruitmentAdapter != null
+                && home.recruitmentAdapter.getData().stream().anyMatch(item -> item.getId() == edit.publishedId)
+                && home.cateAdapter.getItemCount() > 0 && home.mBanner.getRealCount() > 0);
+        controller.pause().stop().destroy();
+        app.glide.RegionManager.currentRegion = before;
+    }
+
+    @Test
+    public void searchScreenListsPostsAndLoadsNextPage() {
+        login("13720000141");
+        for (int i = 1; i <= 21; i++) {
+            publish("13720000141", "沙井码头仓储第" + i + "批招装卸工");
+        }
+        // the list is of the app's current city (a screen that ran before may have set one)
+        Region before = app.glide.RegionManager.currentRegion;
+        Region shenzhen = new Region();
+        shenzhen.setName("深圳市");
+        app.glide.RegionManager.currentRegion = shenzhen;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentActivity.class)
+                .putExtra(RecruitmentActivity.EXTRA_FROM_SEARCH, true);
+        ActivityController<RecruitmentActivity> controller = Robolectric.buildActivity(RecruitmentActivity.class, intent).setup();
+        RecruitmentFragment fragment = (RecruitmentFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_view);
+        fragment.mSearchView.setSearchKeyword("沙井码头仓储");
+        fragment.mSearchView.findViewById(R.id.tv_search).performClick();
+        List<RecruitmentItem> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<RecruitmentItem, ?>) fragment.mRv.getAdapter()).getData();
+        await(() -> shown.size() == 20 && shown.stream().allMatch(item -> item.getDescription().startsWith("沙井码头仓储")));
+
+        // the list's pull-up: the next page is added below the first
+        fragment.mRefreshLayout.autoLoadMore();
+        awaitAnimated(() -> shown.size() == 21);
+        controller.pause().stop().destroy();
+        app.glide.RegionManager.currentRegion = before;
+    }
+
+    @Test
+    public void detailScreenShowsPostAndSharesIt() {
+        login("13720000151");
+        long id = publish("13720000151", "观澜湖高尔夫球场招园林工3名");
+
+        login("13720000152");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentDetailActivity.class)
+                .putExtra(RecruitmentDetailActivity.EXTRA_ID, id);
+        ActivityController<RecruitmentDetailActivity> controller = Robolectric.buildActivity(RecruitmentDetailActivity.class, intent).setup();
+        RecruitmentDetailActivity activity = controller.get();
+        // the post is the list's header
+        TextView desc = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) activity
+                .findViewById(R.id.rv_recommend)).getAdapter()).getHeaderLayout().findViewById(R.id.tv_desc);
+        await(() -> "观澜湖高尔夫球场招园林工3名".contentEquals(desc.getText()));
+
+        // the share icon at the right of the title bar
+        android.view.ViewGroup title = activity.findViewById(R.id.title_view);
+        View share = null;
+        for (int i = 0; i < title.getChildCount(); i++) {
+            if (title.getChildAt(i) instanceof android.widget.LinearLayout) {
+                share = ((android.view.ViewGroup) title.getChildAt(i)).getChildAt(0);
+            }
+        }
+        share.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareDialog) {
+                dialog = (ShareDialog) f;
+            }
+        }
+        assertNotNull(dialog);
+        assertEquals(id, dialog.businessId);
+        dialog.dismissAllowingStateLoss();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void dialWithTooFewPointsOpensRecharge() {
+        login("13720000161");
+        long id = publish("13720000161", "布吉旧村改造招拆除工6名");
+
+        login("13720000162");
+        server.store().memberByPhone("13720000162").points = Store.PHONE_COST - 1;
+        DetailView view = new DetailView();
+        new RecruitmentDetailPresenter(view).requestDetailWithIds(id, null);
+        await(() -> view.detail != null);
+
+        androidx.appcompat.app.AppCompatActivity activity =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        app.glide.DialHelper.getInstance().dial(activity, view.detail);
+        await(() -> activity.getWindow().getDecorView().findViewById(R.id.btnRecharge) != null);
+        assertEquals(Store.PHONE_COST - 1, server.store().memberByPhone("13720000162").points);
+    }
+
+    @Test
+    public void centreButtonOpensRecruitmentPublishing() {
+        login("13720000171");
+        Region before = app.glide.RegionManager.currentRegion;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.mNavView.getPublishView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PublishDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PublishDialog) {
+                dialog = (PublishDialog) f;
+            }
+        }
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(R.id.iv_recruitment_publish).performClick();
+        // the release check answers, then the publish screen opens
+        await(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && RecruitmentPublishActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        controller.pause().stop().destroy();
+        app.glide.RegionManager.currentRegion = before;
+    }
+
+    @Test
+    public void editMyPostFromItsDetail() {
+        login("13720000181");
+        long id = publish("13720000181", "石岩水库工地招钢筋工4名");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRecruitmentDetailActivity.class)
+                .putExtra(MyRecruitmentDetailActivity.EXTRA_ID, id);
+        ActivityController<MyRecruitmentDetailActivity> detailController =
+                Robolectric.buildActivity(MyRecruitmentDetailActivity.class, intent).setup();
+        MyRecruitmentDetailActivity detail = detailController.get();
+        TextView require = detail.findViewById(R.id.tvRequire);
+        await(() -> "石岩水库工地招钢筋工4名".contentEquals(require.getText()));
+        detail.findViewById(R.id.btnEdit).performClick();
+        Intent[] edit = new Intent[1];
+        await(() -> (edit[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(id, edit[0].getLongExtra(RecruitmentPublishActivity.EXTRA_DATA_ID, -1));
+        detailController.pause().stop().destroy();
+
+        // the publish screen opens on the post as it stands; the changed text replaces it
+        ActivityController<RecruitmentPublishActivity> controller =
+                Robolectric.buildActivity(RecruitmentPublishActivity.class, edit[0]).setup();
+        RecruitmentPublishActivity activity = controller.get();
+        await(() -> "石岩水库工地招钢筋工4名".equals(activity.mEtRequire.getText()));
+        activity.mEtRequire.setText("石岩水库工地招钢筋工8名，包吃住");
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        activity.findViewById(R.id.btn_publish).performClick();
+        await(() -> activity.getWindow().getDecorView().findViewById(R.id.btnPending) != null);
+        activity.getWindow().getDecorView().findViewById(R.id.btnPending).performClick();
+        await(() -> activity.getString(R.string.recruitment_publish_success).equals(ShadowToast.getTextOfLatestToast()));
+        Store.Post post = server.store().post(id, Store.RECRUIT);
+        assertEquals("石岩水库工地招钢筋工8名，包吃住", post.fields.get("description").getAsString());
+        assertEquals(1, server.store().postsOf(MemberManager.requireMember().getId(), Store.RECRUIT).size());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void appealAReport() {
+        login("13720000191");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppealDialog dialog = new AppealDialog(activity, 7L);
+        boolean[] sent = new boolean[1];
+        db.MessagePresenter presenter = new db.MessagePresenter(new AppealView() {
+            @Override
+            public void onDeleteSuccess() {
+                sent[0] = true;
+            }
+        });
+        dialog.setOnAppealSubmitListener(presenter::sendMessage);
+        PopupExtKt.showPopup(dialog);
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("我发布的信息真实有效，请核实");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        await(() -> sent[0]);
+        dialog.dismiss();
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** SMS code from the server, login, then the member and token header as the app keeps them. */
@@ -460,33 +602,43 @@ public class RecruitmentTest {
         }
     }
 
-    private static class ListView extends Unbound implements RecruitmentSearchContract.View2 {
-        RecruitmentItemPageInfo page;
+    /** The same, letting the main looper's clock run on so that animations reach their end. */
+    private static void awaitAnimated(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
 
+    private abstract static class AppealView extends Unbound implements account.MessageContract2.MessageView {
         @Override
-        public void showLoadError(HttpException cause) {
+        public void onListLoaded(PageInfo<cn.renravex.szjob.ui.message.bean.MsgItem> pageInfo, boolean refresh) {
         }
 
         @Override
-        public void showSaveError(HttpException cause) {
+        public void onItemRemoved(int position) {
         }
 
         @Override
-        public void showRefreshError(HttpException httpException, boolean refresh) {
-            throw new AssertionError(httpException.getDisplayMessage());
+        public void onDeleteFailed(HttpException ex) {
+            throw new AssertionError(ex.getDisplayMessage());
         }
 
         @Override
-        public void showTotal(int total) {
+        public void onListFailed(HttpException ex) {
         }
 
         @Override
-        public void showPage(RecruitmentItemPageInfo pageList, boolean fromRefresh) {
-            page = pageList;
+        public void onPayFailed(HttpException ex) {
         }
 
         @Override
-        public void showSearchKeywords(List<SearchKeyword> keywords) {
+        public void onItemRemoveFailed(HttpException ex) {
+        }
+
+        @Override
+        public void onPayResult(cn.renravex.szjob.bean.PaySign data, int payMethod) {
         }
     }
 

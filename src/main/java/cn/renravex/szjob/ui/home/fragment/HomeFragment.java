@@ -1209,7 +1209,12 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
     public final void refreshList(boolean refreshHotKey) {
         // The flag is stored before autoRefresh, because the onRefresh callback reads it.
         this.refreshHotKey = refreshHotKey;
-        mRefreshLayout.autoRefresh();
+        // autoRefresh is refused while a refresh is under way, as the first one is (it asked for
+        // the home config, whose answer lands here, and it ends only with a list page): that page
+        // is asked for directly then.
+        if (!mRefreshLayout.autoRefresh()) {
+            presenter.requestList(buildParams(), true);
+        }
     }
 
     @Override
