@@ -22,6 +22,15 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera3.ExifUtilsKt;
+import app.member.MemberLoginClient;
+import app.remote.ApiRepository;
+import cn.renravex.lib_common.bean.MemberInfo;
+import cn.renravex.lib_common.network.ApiEncrypt;
+import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.HttpManager;
+import cn.renravex.lib_common.util.MemberManager;
+import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.ui.common.activity.MainActivity;
 import app.camera3.MediaQueryKt;
 import app.camera3.WatermarkUtilsKt;
 import com.amap.api.location.AMapLocation;
@@ -29,6 +38,7 @@ import com.amap.api.location.AMapLocationClient;
 import org.robolectric.RuntimeEnvironment;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.camera.activity.CameraActivity;
+import cn.renravex.szjob.ui.camera.activity.CameraPictureActivity;
 import cn.renravex.szjob.ui.camera.activity.CameraPreviewActivity;
 import cn.renravex.szjob.ui.camera.activity.WatermarkEditorActivity;
 import cn.renravex.szjob.ui.camera.bean.ExifUserComment;
@@ -47,11 +57,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Watermark camera (J16): a photo taken in the camera is saved with its watermark and location.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowOsDup.class)
 public class CameraTest {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -62,10 +75,15 @@ public class CameraTest {
             controller.pause().stop().destroy();
         }
         AMapLocationClient.setDeviceLocation(null);
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
     /** The camera screen with the device's fix in 深圳市南山区. */
     private CameraActivity startCamera() {
+        return startCamera(null);
+    }
+
+    private CameraActivity startCamera(Intent intent) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(22.54);
         fix.setLongitude(113.93);
@@ -75,7 +93,7 @@ public class CameraTest {
         fix.setStreet("科技园路");
         AMapLocationClient.setDeviceLocation(fix);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
-        return start(CameraActivity.class, null);
+        return start(CameraActivity.class, intent);
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -87,7 +105,13 @@ public class CameraTest {
 
     @Test
     public void takePhotoSavesWatermarkedPictureWithExifComment() throws Exception {
-        CameraActivity activity = startCamera();
+        // a member opens the camera from the Home tab
+        login("13730000001");
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.ivCamera).performClick();
+        Intent cameraIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), cameraIntent.getComponent().getClassName());
+        CameraActivity activity = startCamera(cameraIntent);
 
         // a template from the server's list
         activity.findViewById(R.id.tvWatermark).performClick();
@@ -135,6 +159,17 @@ public class CameraTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CameraPreviewActivity.class.getName(), next.getComponent().getClassName());
 
+        // uploaded from the preview, the photo is listed in the cloud album by day and city
+        CameraPreviewActivity preview = start(CameraPreviewActivity.class, next);
+        ShadowToast.reset();
+        preview.findViewById(R.id.btnUpload).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        clickable(findText(preview.getWindow().getDecorView(), "全部照片")).performClick();
+        CameraPictureActivity pictures = start(CameraPictureActivity.class, shadowOf(preview).getNextStartedActivity());
+        pictures.findViewById(R.id.ctvCloudAlbum).performClick();
+        await(() -> findText(pictures.getWindow().getDecorView(), "深圳市（1张）") != null);
+
         ExifUserComment comment = ExifUtilsKt.getUserComment(new ExifInterface(path));
         assertEquals("深圳市", comment.getCity());
         assertEquals("深圳市南山区", comment.getLocation());
@@ -174,6 +209,16 @@ public class CameraTest {
         TextView first = rows.getChildAt(0).findViewById(R.id.tvTitle);
         assertEquals("科技园工地", first.getText().toString());
         assertEquals("常用", ((TextView) rows.getChildAt(0).findViewById(R.id.tvCommon)).getText().toString());
+    }
+
+    /** SMS code from the server, login, then the member and token header as the app keeps them. */
+    private void login(String phone) {
+        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
+        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone)
+                .fluentPut("code", BackendServer.shared().smsCode(phone));
+        MemberInfo member = new MemberLoginClient().login(params).blockingFirst().getData();
+        MemberManager.saveMemberInfo(member);
+        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", member.getMtoken());
     }
 
     private static View topLayer(Activity activity) {

@@ -8,10 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.AutoDisposeProvider
+import app.base.AutoDisposeFragment
 import app.camera.api.CameraRepository
 import app.ui.binding.CameraAlbumFragmentBinding
 import cn.renravex.lib_common.network.ApiParams
@@ -27,7 +26,7 @@ import cn.renravex.szjob.ui.camera.bean.CloudAlbumDate
 /**
  * 云相册：上传到服务器的照片，按日期、城市分组；点一张照片预览（可删除、分享）。
  */
-class CameraCloudAlbumFragment : Fragment() {
+class CameraCloudAlbumFragment : AutoDisposeFragment() {
 
     private var binding: CameraAlbumFragmentBinding? = null
     private val rows = mutableListOf<Any>()
@@ -51,7 +50,7 @@ class CameraCloudAlbumFragment : Fragment() {
     private fun load() {
         CameraRepository.fetchCloudAlbumDates(ApiParams())
             .compose(RxScheduler.flo_io_main())
-            .to((requireActivity() as AutoDisposeProvider).autoDisposer())
+            .to(autoDisposer())
             .subscribe(object : NetSubscriber<MutableList<CloudAlbumDate>?>() {
                 override fun onSuccess(data: MutableList<CloudAlbumDate>?) {
                     show(data.orEmpty())
