@@ -45,6 +45,45 @@ public class PhoneRoutes implements Routes {
 
     private final java.util.List<Invite> invites = new java.util.ArrayList<>();
 
+    /** A privacy number: calls from caller to virtualNumber are put through to callee. */
+    public static class PrivacyBinding {
+        public String virtualNumber;
+        public String caller;
+        public String callee;
+    }
+
+    private static final java.util.Map<Store, List<PrivacyBinding>> BINDINGS = new java.util.WeakHashMap<>();
+
+    public static List<PrivacyBinding> bindings(Store s) {
+        synchronized (BINDINGS) {
+            return BINDINGS.computeIfAbsent(s, k -> new ArrayList<>());
+        }
+    }
+
+    /**
+     * The number a member dials for post p whose poster's number is phone: for a privacy post
+     * (isPrivacy) a virtual number bound from the caller's phone (the request's phone, else the
+     * member's own) to the poster's, the same one on each call; else the poster's number.
+     */
+    static String numberToDial(Store s, Call c, Store.Post p, String phone) {
+        boolean privacy = p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean();
+        if (!privacy || c.me().id == p.memberId) return phone;
+        String caller = c.str("phone", "").trim();
+        if (caller.isEmpty()) caller = c.me().phone;
+        List<PrivacyBinding> bindings = bindings(s);
+        synchronized (bindings) {
+            for (PrivacyBinding b : bindings) {
+                if (b.caller.equals(caller) && b.callee.equals(phone)) return b.virtualNumber;
+            }
+            PrivacyBinding b = new PrivacyBinding();
+            b.virtualNumber = String.format("170%08d", bindings.size() + 1);
+            b.caller = caller;
+            b.callee = phone;
+            bindings.add(b);
+            return b.virtualNumber;
+        }
+    }
+
     /** The invite records list names a recruitment post 6 and a job-seeker card 7. */
     static final int INVITE_RECRUIT = 6;
     static final int INVITE_FIND_JOB = 7;

@@ -159,7 +159,7 @@ public final class Posts {
                 }
                 s.touch(s.calls, me.id, p.id, p.businessType);
             }
-            return phone;
+            return PhoneRoutes.numberToDial(s, c, p, phone);
         }
         s.spendPoints(me, Store.PHONE_COST, (p.businessType == Store.RECRUIT ? "查看招工电话：" : "查看找活电话：")
                 + Views.title(s, p));
@@ -168,7 +168,7 @@ public final class Posts {
         me.callNum++;
         s.addMessage(p.memberId, 2, "有人查看了您的电话",
                 me.nickname + " 查看了您发布的信息「" + Views.title(s, p) + "」的联系电话", p.id, p.businessType);
-        return phone;
+        return PhoneRoutes.numberToDial(s, c, p, phone);
     }
 
     /** The detail of a post the member paid to call. */

@@ -104,6 +104,15 @@ public final class Signer {
             out.add(formString(nonEmpty));
             out.add(jsonString(toJson(nonEmpty, true)));
             out.add(jsonString(toJson(nonEmpty, false)));
+            // a client that signs its values as JSON with their own types: an id as a number, a
+            // phone number (digits too) as a string
+            nonEmpty.forEach((k, v) -> {
+                if (v.matches("1\\d{10}")) {
+                    JsonObject o = toJson(nonEmpty, true);
+                    o.addProperty(k, v);
+                    out.add(jsonString(o));
+                }
+            });
             if (!q.containsValue(null)) {
                 // a client that signs its query values as JSON, empty ones included
                 out.add(jsonString(toJson(q, true)));

@@ -79,6 +79,9 @@ import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.server.PhoneRoutes;
+import cn.renravex.szjob.dialog.PrivacyPhoneDialog;
+import cn.renravex.szjob.dialog.PrivacyPhoneEditDialog;
 import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity;
 import cn.renravex.szjob.ui.me.bean.RecruitByDatePageInfo;
 import cn.renravex.szjob.ui.realnameauth.activity.RealNameAuthActivity2;
@@ -495,6 +498,55 @@ public class MeTest {
         await(() -> server.store().find(server.store().calls, me, id, 1) == null);
     }
 
+    /**
+     * J24/J26 privacy number: calling a privacy post again from the call history shows my number;
+     * changing it checks the input, then the call goes through a virtual number bound to the new one.
+     */
+    @Test
+    public void privacyNumberCallAgain() {
+        login("13700000171");
+        long id = publish("13700000171", "龙华区厂房招电工2名", true);
+        login("13700000172");
+        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
+
+        ActivityController<TalvoLiaActivity> controller = Robolectric.buildActivity(TalvoLiaActivity.class).setup();
+        TalvoLiaActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(cn.renravex.lib_common.R.id.rv);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, 1).findViewById(R.id.btnDial).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PrivacyPhoneDialog shown = popup(activity, PrivacyPhoneDialog.class);
+        assertEquals("137-0000-0172", ((TextView) shown.findViewById(R.id.tvPhone)).getText().toString());
+
+        shown.findViewById(R.id.tvEditPhone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PrivacyPhoneEditDialog edit = popup(activity, PrivacyPhoneEditDialog.class);
+        EditText number = edit.findViewById(R.id.etPhone);
+        number.setText("1380013");
+        edit.findViewById(R.id.btnDial).performClick();
+        assertEquals(activity.getString(R.string.please_input_correct_phone), ShadowToast.getTextOfLatestToast());
+        number.setText("13800138000");
+        edit.findViewById(R.id.btnDial).performClick();
+        await(() -> PhoneRoutes.bindings(server.store()).stream().anyMatch(b -> "13800138000".equals(b.caller)));
+        PhoneRoutes.PrivacyBinding binding = PhoneRoutes.bindings(server.store()).stream()
+                .filter(b -> "13800138000".equals(b.caller)).findFirst().get();
+        assertEquals("13700000171", binding.callee);
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        await(() -> clipboard.getPrimaryClip() != null);
+        assertEquals(binding.virtualNumber, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** The popup of type shown over activity. */
+    private static <T extends View> T popup(Activity activity, Class<T> type) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(decor.getChildAt(i))) return type.cast(decor.getChildAt(i));
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     /** J30: my requests to see a poster's real phone: listed under their day; inviting again opens the chat. */
     @Test
     public void realPhoneInvitesScreen() {
@@ -616,12 +668,16 @@ public class MeTest {
     }
 
     private long publish(String phone, String description) {
+        return publish(phone, description, false);
+    }
+
+    private long publish(String phone, String description, boolean privacy) {
         List<Long> workTypes = new ArrayList<>();
         workTypes.add(101L);
         ApiParams post = new ApiParams().fluentPut("contactName", "王工").fluentPut("contactNumber", phone)
                 .fluentPut("description", description).fluentPut("workTypeIds", workTypes)
                 .fluentPut("cityName", "深圳市").fluentPut("location", "深圳市").fluentPut("lat", 22.54)
-                .fluentPut("lng", 114.05);
+                .fluentPut("lng", 114.05).fluentPut("isPrivacy", privacy);
         EditView view = new EditView();
         new RecruitmentPublishPresenter(view).submitEdit(post, new ArrayList<SzMedia>());
         await(() -> view.publishedId > 0);
