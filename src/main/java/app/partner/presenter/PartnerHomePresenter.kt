@@ -5,43 +5,44 @@ import app.partner.PartnerRepository
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
-import cn.renravex.szjob.ui.partner.activity.PartnerHomeContract
+import app.partner2.PartnerInfoContract
 import cn.renravex.szjob.ui.partner.bean.PartnerInfo
 import cn.renravex.szjob.ui.partner.bean.WithdrawParam
 
 /**
  * 合伙人主页：加载合伙人信息、绑定提现账号
  */
-class PartnerHomePresenter(private val view: PartnerHomeContract.View) : DisposableCanceller() {
+class PartnerHomePresenter(private val view: PartnerInfoContract.PartnerInfoView) : DisposableCanceller(),
+    PartnerInfoContract.PartnerInfoPresenter {
 
     private val repository = PartnerRepository
 
-    fun loadPartnerInfo() {
+    override fun loadPartnerInfo() {
         repository.getPartnerInfo()
             .compose(RxScheduler.flo_io_main())
             .to(view.lifecycleProvider())
             .subscribe(object : NetSubscriber<PartnerInfo>() {
                 override fun onSuccess(result: PartnerInfo?) {
-                    view.onPartnerInfoLoaded(result)
+                    view.onPartnerInfo(result)
                 }
 
                 override fun onFailure(e: HttpException?) {
-                    view.onLoadFailed(e)
+                    view.onInfoError(e)
                 }
             })
     }
 
-    fun bindAccount(param: WithdrawParam) {
+    override fun updatePartner(param: WithdrawParam) {
         repository.getPartnerData(param.toParams())
             .compose(RxScheduler.flo_io_main())
             .to(view.lifecycleProvider())
             .subscribe(object : NetSubscriber<WithdrawParam>() {
                 override fun onSuccess(result: WithdrawParam?) {
-                    view.onBindSuccess(result)
+                    view.onPartnerExtra(result)
                 }
 
                 override fun onFailure(e: HttpException?) {
-                    view.onBindFailed(e)
+                    view.onLoadError(e)
                 }
             })
     }

@@ -17,6 +17,12 @@ public class DocRoutes implements Routes {
         return d;
     }
 
+    /** The summary the app shows and shares: the start of the text. */
+    static String description(JsonObject d) {
+        String text = Json.s(d, "content");
+        return text.length() <= 40 ? text : text.substring(0, 40) + "…";
+    }
+
     static String fileUrl(Call c, JsonObject d) {
         return c.baseUrl + "/cloudDocument/file/" + Json.l(d, "id") + ".txt";
     }
@@ -39,6 +45,7 @@ public class DocRoutes implements Routes {
                     .map(d -> {
                         JsonObject o = d.deepCopy();
                         o.remove("content");
+                        o.addProperty("description", description(d));
                         o.addProperty("fileUrl", fileUrl(c, d));
                         return o;
                     }).collect(Collectors.toList());
@@ -47,6 +54,7 @@ public class DocRoutes implements Routes {
 
         r.post("/cloudDocument/info", c -> {
             JsonObject o = doc(s, c).deepCopy();
+            o.addProperty("description", description(o));
             o.addProperty("fileUrl", fileUrl(c, o));
             return o;
         }).query("id");

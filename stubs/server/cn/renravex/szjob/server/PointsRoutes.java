@@ -259,7 +259,7 @@ public class PointsRoutes implements Routes {
                     .filter(p -> task == null || task.equals(p.title))
                     .map(p -> Json.obj("id", p.id, "title", p.title, "description", p.title, "points", p.amount,
                             "integral", p.amount, "integralPoint", p.amount, "integralSourceType", p.type,
-                            "type", p.type, "gmtCreate", p.time, "gmtModified", p.time, "date", Views.dateTime(p.time)))
+                            "type", p.kind != 0 ? p.kind : p.type, "businessId", p.businessId, "gmtCreate", p.time, "gmtModified", p.time, "date", Views.dateTime(p.time)))
                     .collect(Collectors.toList());
             return Posts.page(items, c);
         }).member();

@@ -161,8 +161,11 @@ public final class Posts {
             }
             return phone;
         }
-        s.spendPoints(me, Store.PHONE_COST, (p.businessType == Store.RECRUIT ? "查看招工电话：" : "查看找活电话：")
-                + Views.title(s, p));
+        Store.PointsRec rec = s.spendPoints(me, Store.PHONE_COST, (p.businessType == Store.RECRUIT ? "查看招工电话："
+                : p.businessType == ProjectInfoRoutes.PROJECT_INFO ? "查看工程信息电话：" : "查看找活电话：") + Views.title(s, p));
+        rec.kind = p.businessType == Store.RECRUIT ? 11 : p.businessType == Store.FIND_JOB ? 12
+                : p.businessType == ProjectInfoRoutes.PROJECT_INFO ? 37 : 0;
+        rec.businessId = p.id;
         s.touch(s.calls, me.id, p.id, p.businessType);
         p.callNum++;
         me.callNum++;

@@ -187,7 +187,8 @@ public class RecruitRoutes implements Routes {
         }).member();
 
         // the recruitment home (tab 0), this server's own paths: banners, category entries (one per
-        // top-level work type, opening the recruitment list of its work types) and the home config
+        // top-level work type, opening the recruitment list of its work types, then one per other
+        // area) and the home config
         r.get("/home/banner/list", c -> {
             JsonArray banners = new JsonArray();
             String[][] rows = {{"发布招工 免费找工友", "/static/banner/publish.png"},
@@ -209,6 +210,12 @@ public class RecruitRoutes implements Routes {
                 }
                 cates.add(Json.obj("id", Json.l(parent, "id"), "pid", 0, "name", Json.s(parent, "name"),
                         "businessName", 1, "workTypes", ids, "workType", parent.deepCopy()));
+            }
+            // the entries of the other areas: documents (3), project information (9), quality workers (11)
+            String[][] areas = {{"3", "资料"}, {"9", "工程信息"}, {"11", "优质工人"}};
+            for (String[] a : areas) {
+                cates.add(Json.obj("id", 9000 + Long.parseLong(a[0]), "pid", 0, "name", a[1],
+                        "businessName", Integer.parseInt(a[0])));
             }
             return cates;
         }).unsigned();

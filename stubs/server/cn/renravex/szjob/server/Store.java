@@ -177,9 +177,12 @@ public class Store {
         public int type;
         public String title;
         public long time;
+        /** What a phone query bought (the app's PointsType: 11 recruitment, 12 job card, 37 project), and which post. */
+        public int kind;
+        public long businessId;
     }
 
-    public synchronized void addPoints(Member m, int amount, int type, String title) {
+    public synchronized PointsRec addPoints(Member m, int amount, int type, String title) {
         m.points += amount;
         PointsRec r = new PointsRec();
         r.id = nextId();
@@ -189,14 +192,15 @@ public class Store {
         r.title = title;
         r.time = now();
         points.add(0, r);
+        return r;
     }
 
     /** Takes the points, or answers 20105 when the member has too few. */
-    public synchronized void spendPoints(Member m, int amount, String title) {
+    public synchronized PointsRec spendPoints(Member m, int amount, String title) {
         if (m.points < amount) {
             throw new ApiError(ApiError.NO_POINTS, "积分不足，请先充值");
         }
-        addPoints(m, -amount, 2, title);
+        return addPoints(m, -amount, 2, title);
     }
 
     // ---------------------------------------------------------------- posts

@@ -1,24 +1,21 @@
 package cn.renravex.szjob.ui.lanmetia;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static cn.renravex.szjob.TestSession.awaitTrue;
+import static cn.renravex.szjob.TestSession.login;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.galvivia.api.GalviViaSaveClient;
-import app.member.MemberLoginClient;
-import app.remote.ApiRepository;
 
-import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
-import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.lanmetia.activity.LanmeTiaDetailActivity;
@@ -36,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Quality workers (J13) through the app's own list screen against the backend stand-in.
@@ -52,15 +50,8 @@ public class LanmeTiaTest {
 
     @Test
     public void wellFilledCardIsListedAsQualityWorker() {
-        login("13900000711");
-        List<Long> workTypes = new ArrayList<>();
-        workTypes.add(101L);
-        long id = Long.parseLong(new GalviViaSaveClient().saveJobHunting(new ApiParams()
-                .fluentPut("userName", "严师傅").fluentPut("phone", "13900000711").fluentPut("gender", 1)
-                .fluentPut("birthday", 315504000000L).fluentPut("nationalityId", 1)
-                .fluentPut("workStatus", 1).fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypes)
-                .fluentPut("description", "严师傅，十五年瓦工，手艺细").fluentPut("privacyTypeId", 1)
-                .fluentPut("isPrivacy", false).fluentPut("isExhibition", true)).blockingFirst().getData());
+        login(server, "13900000711");
+        long id = saveCard("13900000711", "严师傅", "严师傅，十五年瓦工，手艺细");
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
 
         LanmeTiaListActivity activity = Robolectric.buildActivity(LanmeTiaListActivity.class).setup().get();
@@ -70,15 +61,8 @@ public class LanmeTiaTest {
 
     @Test
     public void detailShowsTheChosenWorker() {
-        login("13900000712");
-        List<Long> workTypes = new ArrayList<>();
-        workTypes.add(101L);
-        long id = Long.parseLong(new GalviViaSaveClient().saveJobHunting(new ApiParams()
-                .fluentPut("userName", "柯师傅").fluentPut("phone", "13900000712").fluentPut("gender", 1)
-                .fluentPut("birthday", 315504000000L).fluentPut("nationalityId", 1)
-                .fluentPut("workStatus", 1).fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypes)
-                .fluentPut("description", "柯师傅，二十年木工，会看图纸").fluentPut("privacyTypeId", 1)
-                .fluentPut("isPrivacy", false).fluentPut("isExhibition", true)).blockingFirst().getData());
+        login(server, "13900000712");
+        long id = saveCard("13900000712", "柯师傅", "柯师傅，二十年木工，会看图纸");
 
         LanmeTiaDetailActivity activity = Robolectric.buildActivity(LanmeTiaDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LanmeTiaDetailActivity.class).putExtra("id", id))
@@ -89,35 +73,47 @@ public class LanmeTiaTest {
         });
     }
 
+    @Test
+    public void callingAWorkerCopiesThePhoneForPoints() {
+        login(server, "13900000713");
+        long id = saveCard("13900000713", "温师傅", "温师傅，十年水电工，持电工证");
+        login(server, "13900000714");
+        int points = server.store().memberByPhone("13900000714").points;
+
+        ActivityController<LanmeTiaListActivity> controller = Robolectric.buildActivity(LanmeTiaListActivity.class);
+        LanmeTiaListActivity activity = controller.setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        awaitTrue(() -> rv.getAdapter() != null && contains(((BindingAdapter) rv.getAdapter()).getModels(), id));
+        List<Object> models = ((BindingAdapter) rv.getAdapter()).getModels();
+        int position = 0;
+        while (((LanmeTiaItem) models.get(position)).getId() != id) position++;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnDial).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        awaitTrue(() -> clipboard.hasPrimaryClip() && "13900000713".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals(points - 5, server.store().memberByPhone("13900000714").points);
+        controller.pause().stop().destroy();
+    }
+
+    /** A job-seeker card filled in well enough to be listed as a quality worker. */
+    private static long saveCard(String phone, String name, String description) {
+        List<Long> workTypes = new ArrayList<>();
+        workTypes.add(101L);
+        return Long.parseLong(new GalviViaSaveClient().saveJobHunting(new ApiParams()
+                .fluentPut("userName", name).fluentPut("phone", phone).fluentPut("gender", 1)
+                .fluentPut("birthday", 315504000000L).fluentPut("nationalityId", 1)
+                .fluentPut("workStatus", 1).fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypes)
+                .fluentPut("description", description).fluentPut("privacyTypeId", 1)
+                .fluentPut("isPrivacy", false).fluentPut("isExhibition", true)).blockingFirst().getData());
+    }
+
     private static boolean contains(List<Object> models, long id) {
         if (models == null) return false;
         for (Object model : models) {
             if (model instanceof LanmeTiaItem && ((LanmeTiaItem) model).getId() == id) return true;
         }
         return false;
-    }
-
-    /** Runs the main looper (with its clock, for the refresh layout's delayed start) until done. */
-    private static void awaitTrue(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** SMS code from the server, login, then the member and token header as the app keeps them. */
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
     }
 }

@@ -1,13 +1,13 @@
 package cn.renravex.szjob.ui.partner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.renravex.szjob.TestSession.awaitTrue;
+import static cn.renravex.szjob.TestSession.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,16 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.PartnerApplyLauncher;
-import app.member.MemberLoginClient;
 import app.partner.PartnerRepository;
 import app.remote.ApiRepository;
 
 import cn.renravex.lib_common.analytics.common.PartnerFrom;
-import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
-import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
-import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.lib_utils.webviewutil.webview_ext.X5WebActivity;
@@ -64,7 +59,7 @@ public class PartnerTest {
 
     @Test
     public void partnerHomeShowsEarningsAndCommissions() {
-        long me = login("13900000801").getMember().getId();
+        long me = login(server, "13900000801").getMember().getId();
         PartnerRoutes.Book book = PartnerRoutes.book(server.store());
         book.join(me);
         book.earn(server.store(), me, 1, "邀请充值", "好友充值", new BigDecimal("12.50"));
@@ -81,7 +76,7 @@ public class PartnerTest {
     @Test
     public void applyWithdrawTakesTheCommissionsToTheBoundAccount() {
         String phone = "13900000802";
-        long me = login(phone).getMember().getId();
+        long me = login(server, phone).getMember().getId();
         PartnerRoutes.Book book = PartnerRoutes.book(server.store());
         book.join(me);
         book.earn(server.store(), me, 2, "邀请开通会员", "好友开通会员", new BigDecimal("20.00"));
@@ -108,7 +103,7 @@ public class PartnerTest {
     @Test
     public void totalWithdrawListsTheOrderWithItsCommissions() {
         String phone = "13900000803";
-        long me = login(phone).getMember().getId();
+        long me = login(server, phone).getMember().getId();
         PartnerRoutes.Book book = PartnerRoutes.book(server.store());
         book.join(me);
         book.earn(server.store(), me, 1, "邀请充值", "好友充值", new BigDecimal("8.00"));
@@ -130,7 +125,7 @@ public class PartnerTest {
 
     @Test
     public void commissionRowOpensTheRecordsOfItsType() {
-        long me = login("13900000804").getMember().getId();
+        long me = login(server, "13900000804").getMember().getId();
         PartnerRoutes.Book book = PartnerRoutes.book(server.store());
         book.join(me);
         book.earn(server.store(), me, 3, "邀请发布招工", "好友发布招工", new BigDecimal("1.00"));
@@ -149,42 +144,17 @@ public class PartnerTest {
 
     @Test
     public void notYetAPartnerOpensTheApplyPage() {
-        long me = login("13900000805").getMember().getId();
+        long me = login(server, "13900000805").getMember().getId();
         assertEquals(Boolean.FALSE, new MemberRepository().fetchCopartner().blockingFirst().getData());
         PartnerRoutes.book(server.store()).join(me);
         assertEquals(Boolean.TRUE, new MemberRepository().fetchCopartner().blockingFirst().getData());
 
-        long other = login("13900000806").getMember().getId();
+        long other = login(server, "13900000806").getMember().getId();
         assertEquals(Boolean.FALSE, new MemberRepository().fetchCopartner().blockingFirst().getData());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PartnerApplyLauncher.launchPartnerApply(host, PartnerFrom.PARTNER_PLAN);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(X5WebActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("extra_url").endsWith(String.valueOf(other)));
-    }
-
-    /** Runs the main looper until done (requests come back on it). */
-    static void awaitTrue(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** SMS code from the server, login, then the member and token header as the app keeps them. */
-    private MemberInfo login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
-        return info;
     }
 }

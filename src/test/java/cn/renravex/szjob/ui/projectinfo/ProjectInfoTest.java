@@ -3,27 +3,40 @@ package cn.renravex.szjob.ui.projectinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.renravex.szjob.TestSession.awaitTrue;
+import static cn.renravex.szjob.TestSession.login;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.glide.RegionManager;
-import app.member.MemberLoginClient;
+import app.points.PointsRecordAdapter;
 import app.projectinfo.api.ProjectInfoApi;
-import app.remote.ApiRepository;
 import app.remote.ApiService;
 
-import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
-import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
+import cn.renravex.szjob.server.Store;
+import cn.renravex.szjob.ui.points.activity.PointsRecordActivity;
+import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoContactRecordActivity;
+import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoDetailActivity;
 import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoListActivity;
+import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoMyPublishActivity;
+import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoPublishActivity;
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItem;
+import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -32,68 +45,175 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import projectinfo.adapter.MyPublishAdapter;
 import projectinfo.adapter.ProjectInfoAdapter;
 
 /**
- * Project information (J14) through the app's own screens and API against the backend stand-in.
+ * Project information (J14) through the app's own screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectInfoTest {
 
     private final BackendServer server = BackendServer.shared();
 
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
     @After
     public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
     @Test
-    public void publishedProjectIsListedUntilTakenOff() {
-        login("13900000611");
-        long id = Long.parseLong(new ProjectInfoApi().submitProject(new ApiParams()
-                .fluentPut("description", "地铁站装修，招木工十名").fluentPut("contactNumber", "13900000611")
+    public void listIsNewestFirstAndSearchNarrowsIt() {
+        login(server, "13900000612");
+        long older = publish("13900000612", "612 地铁站装修，招木工十名");
+        sleepMillis(5);
+        long newer = publish("13900000612", "612 学校食堂翻新，招瓦工");
+
+        ProjectInfoListActivity activity = open(ProjectInfoListActivity.class, null);
+        ProjectInfoAdapter adapter = (ProjectInfoAdapter) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter();
+        awaitTrue(() -> indexOf(adapter.getData(), older) >= 0);
+        assertTrue(indexOf(adapter.getData(), newer) < indexOf(adapter.getData(), older));
+
+        ((EditText) activity.findViewById(R.id.et_search_input)).setText("食堂翻新");
+        activity.findViewById(R.id.tv_search).performClick();
+        awaitTrue(() -> indexOf(adapter.getData(), older) < 0 && indexOf(adapter.getData(), newer) >= 0);
+    }
+
+    @Test
+    public void publishFromTheListScreen() {
+        login(server, "13900000613");
+        ProjectInfoListActivity list = open(ProjectInfoListActivity.class, null);
+        list.findViewById(R.id.btnPublish).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProjectInfoPublishActivity.class.getName(), started.getComponent().getClassName());
+
+        ProjectInfoPublishActivity publish = open(ProjectInfoPublishActivity.class, started);
+        publish.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(publish.getString(R.string.project_info_input_desc), ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.etDesc)).setText("613 厂房钢结构安装，招焊工");
+        publish.findViewById(R.id.btnSubmit).performClick();
+        awaitTrue(publish::isFinishing);
+
+        Store.Post post = postOf("13900000613");
+        assertEquals("613 厂房钢结构安装，招焊工", post.fields.get("description").getAsString());
+        assertEquals("13900000613", post.fields.get("contactNumber").getAsString());
+    }
+
+    @Test
+    public void detailCallPaysPointsAndThePointsCardShowsIt() {
+        login(server, "13900000614");
+        long id = publish("13900000614", "614 小区外墙保温，找施工队");
+        login(server, "13900000615");
+        int points = server.store().memberByPhone("13900000615").points;
+
+        ProjectInfoListActivity list = open(ProjectInfoListActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        ProjectInfoAdapter adapter = (ProjectInfoAdapter) rv.getAdapter();
+        awaitTrue(() -> indexOf(adapter.getData(), id) >= 0);
+        clickRow(rv, adapter, indexOf(adapter.getData(), id), View::performClick);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(id, started.getLongExtra(ProjectInfoDetailActivity.EXTRA_ID, -1));
+
+        ProjectInfoDetailActivity detail = open(ProjectInfoDetailActivity.class, started);
+        TextView desc = detail.findViewById(R.id.tvDesc);
+        awaitTrue(() -> "614 小区外墙保温，找施工队".contentEquals(desc.getText()));
+        detail.findViewById(R.id.flDial).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        awaitTrue(() -> clipboard.hasPrimaryClip() && "13900000614".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals(points - 5, server.store().memberByPhone("13900000615").points);
+
+        PointsRecordActivity records = open(PointsRecordActivity.class, null);
+        RecyclerView recordList = records.findViewById(R.id.rv_record);
+        PointsRecordAdapter recordAdapter = (PointsRecordAdapter) recordList.getAdapter();
+        awaitTrue(() -> recordAdapter.getData().size() > 0 && recordAdapter.getData().get(0).getBusinessId() == id);
+        clickRow(recordList, recordAdapter, 0, row -> row.findViewById(R.id.tvClick).performClick());
+        awaitTrue(() -> {
+            TextView card = records.getWindow().getDecorView().findViewById(R.id.tvDesc);
+            return card != null && "614 小区外墙保温，找施工队".contentEquals(card.getText());
+        });
+    }
+
+    @Test
+    public void myPublishedItemIsTakenOff() {
+        login(server, "13900000616");
+        long id = publish("13900000616", "616 仓库地坪施工");
+
+        ProjectInfoMyPublishActivity mine = open(ProjectInfoMyPublishActivity.class, null);
+        RecyclerView rv = mine.findViewById(R.id.rv);
+        MyPublishAdapter adapter = (MyPublishAdapter) rv.getAdapter();
+        awaitTrue(() -> indexOf(adapter.getData(), id) == 0);
+        clickRow(rv, adapter, 0, row -> row.findViewById(R.id.tvOutWay).performClick());
+        awaitTrue(() -> server.store().posts.get(id).hidden);
+        assertEquals(mine.getString(R.string.out_way_success), ShadowToast.getTextOfLatestToast());
+        List<ProjectInfoItem> listed = new ProjectInfoApi().listItemsByUser(new ApiParams()
+                .fluentPut("pageNum", 1).fluentPut("pageSize", 100)).blockingFirst().getData().getList();
+        assertTrue(indexOf(listed, id) < 0);
+    }
+
+    @Test
+    public void contactRecordsListTheCalledProject() {
+        login(server, "13900000617");
+        long id = publish("13900000617", "617 桥梁养护，招架子工");
+        login(server, "13900000618");
+        ApiService.INSTANCE.queryPhone(id, 13).blockingFirst();
+
+        ProjectInfoMyPublishActivity mine = open(ProjectInfoMyPublishActivity.class, null);
+        ((android.view.ViewGroup) mine.findViewById(R.id.lib_common_title_right)).getChildAt(0).performClick();
+        Intent started = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ProjectInfoContactRecordActivity.class.getName(), started.getComponent().getClassName());
+        ProjectInfoContactRecordActivity records = open(ProjectInfoContactRecordActivity.class, started);
+        RecyclerView rv = records.findViewById(R.id.rv);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<ProjectInfoItemWithDateSection, ?> adapter =
+                (BaseQuickAdapter<ProjectInfoItemWithDateSection, ?>) rv.getAdapter();
+        awaitTrue(() -> adapter.getData().size() == 2);
+        assertTrue(adapter.getData().get(0).isHeader());
+        assertEquals(id, adapter.getData().get(1).getData().getId());
+    }
+
+    private long publish(String phone, String description) {
+        return Long.parseLong(new ProjectInfoApi().submitProject(new ApiParams()
+                .fluentPut("description", description).fluentPut("contactNumber", phone)
                 .fluentPut("cityName", RegionManager.getCurrentRegion().getSafeName()).fluentPut("location", "朝阳区望京")
                 .fluentPut("lat", 39.99).fluentPut("lng", 116.47)).blockingFirst().getData());
-
-        ProjectInfoListActivity activity = Robolectric.buildActivity(ProjectInfoListActivity.class).setup().get();
-        RecyclerView rv = activity.findViewById(R.id.rv);
-        awaitTrue(() -> contains(((ProjectInfoAdapter) rv.getAdapter()).getData(), id));
-
-        ApiService.INSTANCE.outWay(id, 13).blockingFirst();
-        List<ProjectInfoItem> listed = new ProjectInfoApi().listItemsByUser(new ApiParams()
-                .fluentPut("pageNum", 1).fluentPut("pageSize", 50)).blockingFirst().getData().getList();
-        assertTrue(!contains(listed, id));
-        List<ProjectInfoItem> mine = new ProjectInfoApi().listItemsPaged(new ApiParams()
-                .fluentPut("pageNum", 1).fluentPut("pageSize", 50)).blockingFirst().getData().getList();
-        assertEquals(2, mine.get(0).getStatus());
     }
 
-    private static boolean contains(List<ProjectInfoItem> items, long id) {
-        for (ProjectInfoItem item : items) {
-            if (item.getId() == id) return true;
+    private Store.Post postOf(String phone) {
+        long member = server.store().memberByPhone(phone).id;
+        for (Store.Post p : server.store().posts.values()) {
+            if (p.memberId == member && p.businessType == 13) return p;
         }
-        return false;
+        throw new AssertionError("nothing published by " + phone);
     }
 
-    /** Runs the main looper (with its clock, for the refresh layout's delayed start) until done. */
-    private static void awaitTrue(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            sleepMillis(10);
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type,
+                intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), type));
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    private static int indexOf(List<ProjectInfoItem> items, long id) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getId() == id) return i;
         }
+        return -1;
     }
 
-    /** SMS code from the server, login, then the member and token header as the app keeps them. */
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
+    /** Lays the list out and hands the row of the data position to the action. */
+    private static void clickRow(RecyclerView rv, BaseQuickAdapter<?, ?> adapter, int position, java.util.function.Consumer<View> action) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount());
+        assertNotNull(holder);
+        action.accept(holder.itemView);
     }
 
     private static void sleepMillis(long millis) {

@@ -2,23 +2,17 @@ package cn.renravex.szjob.ui.subscribe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static cn.renravex.szjob.TestSession.awaitTrue;
+import static cn.renravex.szjob.TestSession.login;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.job.api.JobRepository;
-import app.member.MemberLoginClient;
-import app.remote.ApiRepository;
 
-import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
-import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.subscribe.activity.SubscribeListActivity;
@@ -47,7 +41,7 @@ public class SubscribeTest {
 
     @Test
     public void addAQuickWorkTypeToMySubscriptionThenListShowsIt() {
-        login("13900000621");
+        login(server, "13900000621");
         java.util.List<Long> cities = java.util.Collections.singletonList(440300L);
         java.util.List<Long> types = java.util.Collections.singletonList(102L);
         new JobRepository().submitForm(new ApiParams().fluentPut("isSubscribe", 1).fluentPut("wechatNotify", 2)
@@ -73,32 +67,5 @@ public class SubscribeTest {
         SubscribeListActivity list = Robolectric.buildActivity(SubscribeListActivity.class).setup().get();
         TextView workTypes = list.findViewById(R.id.tvWorkType);
         awaitTrue(() -> workTypes.getText().toString().contains("木工"));
-    }
-
-    private static void awaitTrue(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            sleepMillis(10);
-        }
-    }
-
-    /** SMS code from the server, login, then the member and token header as the app keeps them. */
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
-    }
-
-    private static void sleepMillis(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -37,6 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import app.route.Route
 import cn.renravex.szjob.ui.partner.bean.WithdrawParam
 import app.partner.presenter.PartnerHomePresenter
+import app.partner2.PartnerInfoContract
 import app.base.AutoDisposeActivity
 import ui.dialog.agreement.AgreementDialog
 import app.image.ImageLoader
@@ -51,7 +52,7 @@ import com.lxj.xpopup.XPopup
  * 合伙人主页
  */
 @Route(name = "partner_plan")
-class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
+class PartnerHomeActivity : AutoDisposeActivity(), PartnerInfoContract.PartnerInfoView {
 
     companion object {
 
@@ -71,7 +72,7 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
      */
     private var alipayHandler: Handler? = object : AuthResultHandler() {
         override fun handleParam(param: WithdrawParam) {
-            presenter.bindAccount(param)
+            presenter.updatePartner(param)
         }
     }
 
@@ -97,7 +98,7 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
                         }
                     }
                 })
-                // Kept so onBindSuccess can push updated bind state into the dialog that is still
+                // Kept so onPartnerExtra can push updated bind state into the dialog that is still
                 // showing.
                 withdrawAccountDialog = this
                 XPopup.Builder(this@PartnerHomeActivity)
@@ -113,7 +114,7 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
         AmountListActivity.start(this, type)
     }
 
-    override fun onPartnerInfoLoaded(data: PartnerInfo?) {
+    override fun onPartnerInfo(data: PartnerInfo?) {
         // A null result leaves the previous partnerInfo and views untouched, so click handlers
         // keep using the last loaded data.
         if (data == null) {
@@ -213,7 +214,7 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
         }
     }
 
-    override fun onBindSuccess(data: WithdrawParam?) {
+    override fun onPartnerExtra(data: WithdrawParam?) {
         val info = partnerInfo
         if (data != null && info != null) {
             ToastUtil.makeFromText("绑定成功").show()
@@ -237,13 +238,13 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
         }
     }
 
-    override fun onBindFailed(ex: HttpException?) {
+    override fun onLoadError(ex: HttpException?) {
         if (ex != null) {
             ToastUtil.makeFromText(ex.displayMessage).show()
         }
     }
 
-    override fun onLoadFailed(ex: HttpException?) {
+    override fun onInfoError(ex: HttpException?) {
         ToastUtil.makeFromText(ex?.displayMessage).show()
     }
 
@@ -281,7 +282,7 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerHomeContract.View {
                 override fun onComplete(platform: SHARE_MEDIA?, action: Int, map: MutableMap<String, String>) {
                     // The returned user map is converted and sent to the same bind call used by
                     // the Alipay path.
-                    presenter.bindAccount(WithdrawParam.fromMap(map))
+                    presenter.updatePartner(WithdrawParam.fromMap(map))
                 }
 
                 override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {

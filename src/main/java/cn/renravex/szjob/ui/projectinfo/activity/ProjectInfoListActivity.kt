@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import projectinfo.adapter.ProjectInfoAdapter
 
 /**
- * 工程信息列表：按地区范围与关键字查看，最新刷新的在前；右下角发布
+ * 工程信息列表：按地区范围与关键字查看，最新刷新的在前；点行看详情，右下角发布
  */
 class ProjectInfoListActivity : AutoDisposeActivity(), ProjectInfoListContract.View {
 
@@ -83,6 +83,8 @@ class ProjectInfoListActivity : AutoDisposeActivity(), ProjectInfoListContract.V
         adapter.setOnItemClickListener { _, _, position ->
             ReadMarks.mark(adapter.getItem(position).id, 13)
             adapter.notifyItemChanged(position, ProjectInfoAdapter.PAYLOAD_READ)
+            startActivity(Intent(this, ProjectInfoDetailActivity::class.java)
+                .putExtra(ProjectInfoDetailActivity.EXTRA_ID, adapter.getItem(position).id))
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ivDial && LoginChecker.checkLogin(this)) {

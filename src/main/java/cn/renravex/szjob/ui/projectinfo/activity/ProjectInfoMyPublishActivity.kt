@@ -167,6 +167,9 @@ class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ProjectInfoItemContr
     private fun initView() {
         binding.titleView.setTitle(R.string.project_my_publish_title)
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }
+        binding.titleView.setRightText(R.string.contact_record) {
+            startActivity(Intent(this, ProjectInfoContactRecordActivity::class.java))
+        }
         binding.refreshLayout.configureRefreshLayout()
         binding.refreshLayout.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener)
         adapter.setOnItemClickListener(itemClickListener)
