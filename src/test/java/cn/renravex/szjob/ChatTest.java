@@ -39,10 +39,12 @@ import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.ChatRoutes;
+import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.chat.ChatHelper;
 import cn.renravex.szjob.ui.chat.activity.ChatActivity;
 import cn.renravex.szjob.ui.chat.activity.MessageActivity;
 import cn.renravex.szjob.ui.message.activity.SystemMessageActivity;
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
@@ -117,9 +119,14 @@ public class ChatTest {
         }
     }
 
-    /** Opens the chat with the member as the detail pages do, and returns the chat screen. */
+    /** Opens the chat with the member as the conversation list does, and returns the chat screen. */
     private ChatActivity openChat(long memberId) {
         ChatHelper.startChat(app, memberId, null);
+        return chatScreen();
+    }
+
+    /** The chat screen that was just started. */
+    private ChatActivity chatScreen() {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
@@ -139,18 +146,32 @@ public class ChatTest {
         MemberInfo worker = login("13900000011");
         MemberInfo boss = login("13900000012");
 
+        // the boss's recruitment post; the worker taps its detail page's chat button
+        Store.Post post = new Store.Post();
+        post.id = server.store().nextId();
+        post.businessType = Store.RECRUIT;
+        post.memberId = boss.getMember().getId();
+        post.fields.addProperty("description", "招木工三名，包吃住");
+        post.gmtCreate = post.refreshTime = System.currentTimeMillis();
+        server.store().posts.put(post.id, post);
         actAs(worker);
-        ChatActivity chat = openChat(boss.getMember().getId());
+        RecruitmentDetailActivity detail = Robolectric.buildActivity(RecruitmentDetailActivity.class,
+                new Intent(app, RecruitmentDetailActivity.class).putExtra(RecruitmentDetailActivity.EXTRA_ID, post.id)).setup().get();
+        View chatButton = detail.findViewById(R.id.flChat);
+        waitFor(() -> chatButton.getVisibility() == View.VISIBLE);
+        chatButton.performClick();
+        ChatActivity chat = chatScreen();
         send(chat, "老板好，还招木工吗？");
         ChatRoutes.ChatData data = ChatRoutes.data(server.store());
-        waitFor(() -> !data.messages.isEmpty());
+        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals("老板好，还招木工吗？")));
         JsonObject sent = data.messages.get(data.messages.size() - 1);
         assertEquals(worker.getEmchatUserName(), sent.get("from").getAsString());
         assertEquals(boss.getEmchatUserName(), sent.get("to").getAsString());
-        assertEquals(1, data.saved.size());
+        // the post's card goes first, then the text; both are saved
+        assertEquals(2, data.saved.size());
 
         actAs(boss);
-        waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
+        waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 2);
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(worker.getEmchatUserName());
         assertNotNull(conversation);
         assertEquals("老板好，还招木工吗？", ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage());

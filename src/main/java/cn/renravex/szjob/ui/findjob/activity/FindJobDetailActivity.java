@@ -113,8 +113,7 @@ public class FindJobDetailActivity extends AutoDisposeActivity implements JobDet
         mTitleView.setOnBackBtnClickListener(this::onBackClick);
         mTitleView.setTitle(R.string.findjob_detail_title);
         mTitleView.setRightIcon(ContextCompat.getDrawable(this, R.drawable.ic_share_16dp), this::onShareClick);
-        // detail is still null here on first setup, so chat starts hidden; nothing in this class
-        // shows it again after showDetail.
+        // detail is still null here on first setup, so chat starts hidden until showDetail.
         mFuncView.setChatVisible(detail != null && detail.getMemberId() > 0);
         mFuncView.setOnFuncClickListener(funcClickListener);
 
@@ -281,6 +280,7 @@ public class FindJobDetailActivity extends AutoDisposeActivity implements JobDet
     @Override
     public void showDetail(FindJobDetail detail) {
         this.detail = detail;
+        mFuncView.setChatVisible(detail.getMemberId() > 0);
         mFuncView.setCollectionChecked(detail.isFavorite());
         mFuncView.setPhoneText(detail);
         // reportView is created in initData2, so this relies on the detail arriving after setup.

@@ -430,6 +430,7 @@ public class RecruitmentDetailActivity extends AutoDisposeActivity implements Re
         }
 
         detail = data;
+        mFuncView.setChatVisible(data.getMemberId() > 0);
         bindDetail(data);
     }
 
