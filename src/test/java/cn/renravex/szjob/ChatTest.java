@@ -239,6 +239,46 @@ public class ChatTest {
         waitFor(() -> hasText(root, "今天下雨停工"));
     }
 
+    /** Fills in the WeChat dialog shown on the screen and confirms it. */
+    private static void enterWechat(android.app.Activity screen, String wechatNum) {
+        View decor = screen.getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(R.id.etInput) != null);
+        ((EditText) decor.findViewById(R.id.etInput)).setText(wechatNum);
+        decor.findViewById(R.id.btnPositive).performClick();
+    }
+
+    /**
+     * Exchanging WeChat IDs: the worker asks with their own ID, the boss agrees in the request's
+     * row with theirs, and the worker's chat shows the boss's ID.
+     */
+    @Test
+    public void wechatIdsAreExchangedThroughTheChat() throws Exception {
+        MemberInfo worker = login("13900000041");
+        MemberInfo boss = login("13900000042");
+        actAs(worker);
+        ChatActivity chat = openChat(boss.getMember().getId());
+        chat.findViewById(R.id.tvGetWechat).performClick();
+        enterWechat(chat, "gongyou888");
+        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
+        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("event")
+                && m.get("event").getAsString().equals("get_wechat_num_event")
+                && m.get("to").getAsString().equals(boss.getEmchatUserName())));
+        assertEquals("gongyou888", data.wechatNums.get(worker.getMember().getId()));
+
+        actAs(boss);
+        ChatActivity bossChat = openChat(worker.getMember().getId());
+        View bossRoot = bossChat.getWindow().getDecorView();
+        waitFor(() -> hasText(bossRoot, "对方想和您交换微信"));
+        bossChat.findViewById(R.id.btnAgree).performClick();
+        enterWechat(bossChat, "boss666");
+        waitFor(() -> hasText(bossRoot, "您已回复交换微信请求"));
+        assertEquals("boss666", data.wechatNums.get(boss.getMember().getId()));
+
+        actAs(worker);
+        ChatActivity again = openChat(boss.getMember().getId());
+        waitFor(() -> hasText(again.getWindow().getDecorView(), "boss666"));
+    }
+
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;
