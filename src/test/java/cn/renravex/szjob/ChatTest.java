@@ -39,10 +39,12 @@ import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.ChatRoutes;
+import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.chat.ChatHelper;
 import cn.renravex.szjob.ui.chat.activity.ChatActivity;
 import cn.renravex.szjob.ui.chat.activity.MessageActivity;
 import cn.renravex.szjob.ui.message.activity.SystemMessageActivity;
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
@@ -117,9 +119,14 @@ public class ChatTest {
         }
     }
 
-    /** Opens the chat with the member as the detail pages do, and returns the chat screen. */
+    /** Opens the chat with the member as the conversation list does, and returns the chat screen. */
     private ChatActivity openChat(long memberId) {
         ChatHelper.startChat(app, memberId, null);
+        return chatScreen();
+    }
+
+    /** The chat screen that was just started. */
+    private ChatActivity chatScreen() {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
@@ -139,18 +146,32 @@ public class ChatTest {
         MemberInfo worker = login("13900000011");
         MemberInfo boss = login("13900000012");
 
+        // the boss's recruitment post; the worker taps its detail page's chat button
+        Store.Post post = new Store.Post();
+        post.id = server.store().nextId();
+        post.businessType = Store.RECRUIT;
+        post.memberId = boss.getMember().getId();
+        post.fields.addProperty("description", "招木工三名，包吃住");
+        post.gmtCreate = post.refreshTime = System.currentTimeMillis();
+        server.store().posts.put(post.id, post);
         actAs(worker);
-        ChatActivity chat = openChat(boss.getMember().getId());
+        RecruitmentDetailActivity detail = Robolectric.buildActivity(RecruitmentDetailActivity.class,
+                new Intent(app, RecruitmentDetailActivity.class).putExtra(RecruitmentDetailActivity.EXTRA_ID, post.id)).setup().get();
+        View chatButton = detail.findViewById(R.id.flChat);
+        waitFor(() -> chatButton.getVisibility() == View.VISIBLE);
+        chatButton.performClick();
+        ChatActivity chat = chatScreen();
         send(chat, "老板好，还招木工吗？");
         ChatRoutes.ChatData data = ChatRoutes.data(server.store());
-        waitFor(() -> !data.messages.isEmpty());
+        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals("老板好，还招木工吗？")));
         JsonObject sent = data.messages.get(data.messages.size() - 1);
         assertEquals(worker.getEmchatUserName(), sent.get("from").getAsString());
         assertEquals(boss.getEmchatUserName(), sent.get("to").getAsString());
-        assertEquals(1, data.saved.size());
+        // the post's card goes first, then the text; both are saved
+        assertEquals(2, data.saved.size());
 
         actAs(boss);
-        waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
+        waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 2);
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(worker.getEmchatUserName());
         assertNotNull(conversation);
         assertEquals("老板好，还招木工吗？", ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage());
@@ -216,6 +237,46 @@ public class ChatTest {
         assertEquals(200, c.getResponseCode());
 
         waitFor(() -> hasText(root, "今天下雨停工"));
+    }
+
+    /** Fills in the WeChat dialog shown on the screen and confirms it. */
+    private static void enterWechat(android.app.Activity screen, String wechatNum) {
+        View decor = screen.getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(R.id.etInput) != null);
+        ((EditText) decor.findViewById(R.id.etInput)).setText(wechatNum);
+        decor.findViewById(R.id.btnPositive).performClick();
+    }
+
+    /**
+     * Exchanging WeChat IDs: the worker asks with their own ID, the boss agrees in the request's
+     * row with theirs, and the worker's chat shows the boss's ID.
+     */
+    @Test
+    public void wechatIdsAreExchangedThroughTheChat() throws Exception {
+        MemberInfo worker = login("13900000041");
+        MemberInfo boss = login("13900000042");
+        actAs(worker);
+        ChatActivity chat = openChat(boss.getMember().getId());
+        chat.findViewById(R.id.tvGetWechat).performClick();
+        enterWechat(chat, "gongyou888");
+        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
+        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("event")
+                && m.get("event").getAsString().equals("get_wechat_num_event")
+                && m.get("to").getAsString().equals(boss.getEmchatUserName())));
+        assertEquals("gongyou888", data.wechatNums.get(worker.getMember().getId()));
+
+        actAs(boss);
+        ChatActivity bossChat = openChat(worker.getMember().getId());
+        View bossRoot = bossChat.getWindow().getDecorView();
+        waitFor(() -> hasText(bossRoot, "对方想和您交换微信"));
+        bossChat.findViewById(R.id.btnAgree).performClick();
+        enterWechat(bossChat, "boss666");
+        waitFor(() -> hasText(bossRoot, "您已回复交换微信请求"));
+        assertEquals("boss666", data.wechatNums.get(boss.getMember().getId()));
+
+        actAs(worker);
+        ChatActivity again = openChat(boss.getMember().getId());
+        waitFor(() -> hasText(again.getWindow().getDecorView(), "boss666"));
     }
 
     private static boolean hasText(View view, String text) {
