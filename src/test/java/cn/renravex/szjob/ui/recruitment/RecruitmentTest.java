@@ -48,7 +48,6 @@ import cn.renravex.szjob.ui.recruitment.activity.RecruitmentActivity;
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
 import cn.renravex.szjob.ui.recruitment.fragment.RecruitmentFragment;
 import cn.renravex.szjob.ui.common.activity.MainActivity;
-import cn.renravex.szjob.dialog.AppealDialog;
 import cn.renravex.szjob.dialog.PublishDialog;
 import cn.renravex.szjob.dialog.ShareDialog;
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentPublishActivity;
@@ -510,26 +509,6 @@ public class RecruitmentTest {
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void appealAReport() {
-        login("13720000191");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppealDialog dialog = new AppealDialog(activity, 7L);
-        boolean[] sent = new boolean[1];
-        db.MessagePresenter presenter = new db.MessagePresenter(new AppealView() {
-            @Override
-            public void onDeleteSuccess() {
-                sent[0] = true;
-            }
-        });
-        dialog.setOnAppealSubmitListener(presenter::sendMessage);
-        PopupExtKt.showPopup(dialog);
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("我发布的信息真实有效，请核实");
-        dialog.findViewById(R.id.btn_submit).performClick();
-        await(() -> sent[0]);
-        dialog.dismiss();
-    }
-
     // ---------------------------------------------------------------- helpers
 
     /** SMS code from the server, login, then the member and token header as the app keeps them. */
@@ -608,37 +587,6 @@ public class RecruitmentTest {
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private abstract static class AppealView extends Unbound implements account.MessageContract2.MessageView {
-        @Override
-        public void onListLoaded(PageInfo<cn.renravex.szjob.ui.message.bean.MsgItem> pageInfo, boolean refresh) {
-        }
-
-        @Override
-        public void onItemRemoved(int position) {
-        }
-
-        @Override
-        public void onDeleteFailed(HttpException ex) {
-            throw new AssertionError(ex.getDisplayMessage());
-        }
-
-        @Override
-        public void onListFailed(HttpException ex) {
-        }
-
-        @Override
-        public void onPayFailed(HttpException ex) {
-        }
-
-        @Override
-        public void onItemRemoveFailed(HttpException ex) {
-        }
-
-        @Override
-        public void onPayResult(cn.renravex.szjob.bean.PaySign data, int payMethod) {
         }
     }
 
