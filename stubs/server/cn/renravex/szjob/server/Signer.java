@@ -104,12 +104,39 @@ public final class Signer {
             out.add(formString(nonEmpty));
             out.add(jsonString(toJson(nonEmpty, true)));
             out.add(jsonString(toJson(nonEmpty, false)));
+            out.addAll(mixedJson(nonEmpty));
             if (!q.containsValue(null)) {
                 // a client that signs its query values as JSON, empty ones included
                 out.add(jsonString(toJson(q, true)));
             }
         }
         out.add("{}");
+        return out;
+    }
+
+    /**
+     * The JSON of the values with some numeric ones as numbers and the others as strings, as a
+     * client signs a long id beside a phone number kept as text (ApiRepository.queryRecruitmentPhone).
+     */
+    private static List<String> mixedJson(Map<String, String> q) {
+        List<String> keys = new ArrayList<>(q.keySet());
+        keys.removeIf(k -> !q.get(k).matches("-?\\d{1,18}"));
+        List<String> out = new ArrayList<>();
+        if (keys.size() < 2 || keys.size() > 6) {
+            return out;
+        }
+        for (int mask = 1; mask < (1 << keys.size()) - 1; mask++) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, String> e : q.entrySet()) {
+                int i = keys.indexOf(e.getKey());
+                if (i >= 0 && (mask & (1 << i)) != 0) {
+                    o.add(e.getKey(), JsonParser.parseString(e.getValue()));
+                } else {
+                    o.addProperty(e.getKey(), e.getValue());
+                }
+            }
+            out.add(jsonString(o));
+        }
         return out;
     }
 

@@ -91,9 +91,13 @@ import recruitment.presenter.RecruitmentPublishPresenter;
 public class RecruitmentTest {
 
     private final BackendServer server = BackendServer.shared();
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
@@ -174,7 +178,7 @@ public class RecruitmentTest {
         assertEquals("137****0111", view.detail.getDialPhone());
         int before = server.store().memberByPhone("13720000112").points;
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = start(Activity.class, null);
         app.glide.DialHelper.getInstance().dial(activity, view.detail);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                 activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
@@ -188,7 +192,7 @@ public class RecruitmentTest {
     @Test
     public void publishThroughPublishScreen() {
         login("13720000121");
-        RecruitmentPublishActivity activity = Robolectric.buildActivity(RecruitmentPublishActivity.class).setup().get();
+        RecruitmentPublishActivity activity = start(RecruitmentPublishActivity.class, null);
         View publish = activity.findViewById(R.id.btn_publish);
 
         // nothing written yet: the screen's own hint, nothing sent
@@ -230,7 +234,7 @@ public class RecruitmentTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRecruitmentDetailActivity.class)
                 .putExtra(MyRecruitmentDetailActivity.EXTRA_ID, id);
-        MyRecruitmentDetailActivity activity = Robolectric.buildActivity(MyRecruitmentDetailActivity.class, intent).setup().get();
+        MyRecruitmentDetailActivity activity = start(MyRecruitmentDetailActivity.class, intent);
         TextView require = activity.findViewById(R.id.tvRequire);
         await(() -> "平湖物流园招叉车司机2名".contentEquals(require.getText()));
 
@@ -249,7 +253,7 @@ public class RecruitmentTest {
     public void releaseCheckBeforePublishing() {
         login("13720000091");
         androidx.fragment.app.FragmentActivity activity =
-                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+                start(androidx.fragment.app.FragmentActivity.class, null);
         MemberPublishVerify[] result = new MemberPublishVerify[1];
         app.glide.MemberPublishChecker checker = new app.glide.MemberPublishChecker(activity, activity);
         checker.setListener(new app.member.verify.MemberVerifyCallback() {
@@ -262,6 +266,29 @@ public class RecruitmentTest {
         checker.verifyPublish(app.glide.MemberPublishChecker.TYPE_OVER_NUMBER);
         await(() -> result[0] != null);
         assertTrue(!result[0].isOverReleaseNum());
+    }
+
+    @Test
+    public void privacyPostDialsFromThePrivacyPhoneDialog() {
+        login("13720000211");
+        EditView edit = new EditView();
+        new RecruitmentPublishPresenter(edit).submitEdit(post("13720000211", "前海自贸区办公楼招保洁4名")
+                .fluentPut("isPrivacy", true), new ArrayList<SzMedia>());
+        await(() -> edit.publishedId > 0);
+
+        login("13720000212");
+        DetailView view = new DetailView();
+        new RecruitmentDetailPresenter(view).requestDetailWithIds(edit.publishedId, null);
+        await(() -> view.detail != null);
+        int before = server.store().memberByPhone("13720000212").points;
+        Activity activity = start(Activity.class, null);
+        app.glide.DialHelper.getInstance().dial(activity, view.detail);
+        // the poster keeps the number private: the dialog offers to call from the member's own phone
+        View decor = activity.getWindow().getDecorView();
+        await(() -> decor.findViewById(R.id.tvPhone) != null);
+        assertEquals("13720000212", ((TextView) decor.findViewById(R.id.tvPhone)).getText().toString().replace("-", ""));
+        decor.findViewById(R.id.btnDial).performClick();
+        await(() -> server.store().memberByPhone("13720000212").points == before - Store.PHONE_COST);
     }
 
     @Test
@@ -293,7 +320,7 @@ public class RecruitmentTest {
         long id = publish("13720000051", "罗湖区旧改项目招架子工6名");
 
         login("13720000052");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = start(Activity.class, null);
         ReportDialog2 dialog = ReportDialog2.newInstance(activity, id, 1);
         PopupExtKt.showPopup(dialog);
         ((EditText) dialog.findViewById(R.id.et_input)).setText("电话打不通，信息虚假");
@@ -307,7 +334,7 @@ public class RecruitmentTest {
         login("13720000061");
         long id = publish("13720000061", "光明区园区招油漆工2名");
 
-        ManageServiceRecruitActivity activity = Robolectric.buildActivity(ManageServiceRecruitActivity.class).setup().get();
+        ManageServiceRecruitActivity activity = start(ManageServiceRecruitActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_update_state).performClick();
@@ -331,7 +358,7 @@ public class RecruitmentTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentTopActivity.class)
                 .putExtra("extra_id", id);
-        RecruitmentTopActivity activity = Robolectric.buildActivity(RecruitmentTopActivity.class, intent).setup().get();
+        RecruitmentTopActivity activity = start(RecruitmentTopActivity.class, intent);
         TextView points = activity.findViewById(R.id.tv_points);
         await(() -> points.getText().length() > 0);
         int cost = Integer.parseInt(points.getText().toString());
@@ -350,14 +377,12 @@ public class RecruitmentTest {
                 .fluentPut("cityName", "北京市").fluentPut("location", "北京市大兴区"), new ArrayList<SzMedia>());
         await(() -> edit.publishedId > 0);
         Region before = app.glide.RegionManager.currentRegion;
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = start(MainActivity.class, null);
         cn.renravex.szjob.ui.home.fragment.HomeFragment home = main.mNavView.helper.homeFragment;
         // the list comes from the refresh layout's own pull animation
         awaitAnimated(() -> home.recruitmentAdapter != null
                 && home.recruitmentAdapter.getData().stream().anyMatch(item -> item.getId() == edit.publishedId)
                 && home.cateAdapter.getItemCount() > 0 && home.mBanner.getRealCount() > 0);
-        controller.pause().stop().destroy();
         app.glide.RegionManager.currentRegion = before;
     }
 
@@ -374,8 +399,7 @@ public class RecruitmentTest {
         app.glide.RegionManager.currentRegion = shenzhen;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentActivity.class)
                 .putExtra(RecruitmentActivity.EXTRA_FROM_SEARCH, true);
-        ActivityController<RecruitmentActivity> controller = Robolectric.buildActivity(RecruitmentActivity.class, intent).setup();
-        RecruitmentFragment fragment = (RecruitmentFragment) controller.get().getSupportFragmentManager()
+        RecruitmentFragment fragment = (RecruitmentFragment) start(RecruitmentActivity.class, intent).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_view);
         fragment.mSearchView.setSearchKeyword("沙井码头仓储");
         fragment.mSearchView.findViewById(R.id.tv_search).performClick();
@@ -385,7 +409,6 @@ public class RecruitmentTest {
         // the list's pull-up: the next page is added below the first
         fragment.mRefreshLayout.autoLoadMore();
         awaitAnimated(() -> shown.size() == 21);
-        controller.pause().stop().destroy();
         app.glide.RegionManager.currentRegion = before;
     }
 
@@ -397,8 +420,7 @@ public class RecruitmentTest {
         login("13720000152");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentDetailActivity.class)
                 .putExtra(RecruitmentDetailActivity.EXTRA_ID, id);
-        ActivityController<RecruitmentDetailActivity> controller = Robolectric.buildActivity(RecruitmentDetailActivity.class, intent).setup();
-        RecruitmentDetailActivity activity = controller.get();
+        RecruitmentDetailActivity activity = start(RecruitmentDetailActivity.class, intent);
         // the post is the list's header
         TextView desc = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) activity
                 .findViewById(R.id.rv_recommend)).getAdapter()).getHeaderLayout().findViewById(R.id.tv_desc);
@@ -423,7 +445,6 @@ public class RecruitmentTest {
         assertNotNull(dialog);
         assertEquals(id, dialog.businessId);
         dialog.dismissAllowingStateLoss();
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -438,7 +459,7 @@ public class RecruitmentTest {
         await(() -> view.detail != null);
 
         androidx.appcompat.app.AppCompatActivity activity =
-                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+                start(androidx.appcompat.app.AppCompatActivity.class, null);
         app.glide.DialHelper.getInstance().dial(activity, view.detail);
         await(() -> activity.getWindow().getDecorView().findViewById(R.id.btnRecharge) != null);
         assertEquals(Store.PHONE_COST - 1, server.store().memberByPhone("13720000162").points);
@@ -448,8 +469,7 @@ public class RecruitmentTest {
     public void centreButtonOpensRecruitmentPublishing() {
         login("13720000171");
         Region before = app.glide.RegionManager.currentRegion;
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = start(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         main.mNavView.getPublishView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -466,7 +486,6 @@ public class RecruitmentTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && RecruitmentPublishActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        controller.pause().stop().destroy();
         app.glide.RegionManager.currentRegion = before;
     }
 
@@ -477,21 +496,16 @@ public class RecruitmentTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRecruitmentDetailActivity.class)
                 .putExtra(MyRecruitmentDetailActivity.EXTRA_ID, id);
-        ActivityController<MyRecruitmentDetailActivity> detailController =
-                Robolectric.buildActivity(MyRecruitmentDetailActivity.class, intent).setup();
-        MyRecruitmentDetailActivity detail = detailController.get();
+        MyRecruitmentDetailActivity detail = start(MyRecruitmentDetailActivity.class, intent);
         TextView require = detail.findViewById(R.id.tvRequire);
         await(() -> "石岩水库工地招钢筋工4名".contentEquals(require.getText()));
         detail.findViewById(R.id.btnEdit).performClick();
         Intent[] edit = new Intent[1];
         await(() -> (edit[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(id, edit[0].getLongExtra(RecruitmentPublishActivity.EXTRA_DATA_ID, -1));
-        detailController.pause().stop().destroy();
 
         // the publish screen opens on the post as it stands; the changed text replaces it
-        ActivityController<RecruitmentPublishActivity> controller =
-                Robolectric.buildActivity(RecruitmentPublishActivity.class, edit[0]).setup();
-        RecruitmentPublishActivity activity = controller.get();
+        RecruitmentPublishActivity activity = start(RecruitmentPublishActivity.class, edit[0]);
         await(() -> "石岩水库工地招钢筋工4名".equals(activity.mEtRequire.getText()));
         activity.mEtRequire.setText("石岩水库工地招钢筋工8名，包吃住");
         shadowOf(Looper.getMainLooper()).idle();
@@ -507,13 +521,12 @@ public class RecruitmentTest {
         Store.Post post = server.store().post(id, Store.RECRUIT);
         assertEquals("石岩水库工地招钢筋工8名，包吃住", post.fields.get("description").getAsString());
         assertEquals(1, server.store().postsOf(MemberManager.requireMember().getId(), Store.RECRUIT).size());
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void appealAReport() {
         login("13720000191");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = start(Activity.class, null);
         AppealDialog dialog = new AppealDialog(activity, 7L);
         boolean[] sent = new boolean[1];
         db.MessagePresenter presenter = new db.MessagePresenter(new AppealView() {
@@ -588,11 +601,18 @@ public class RecruitmentTest {
         return ids;
     }
 
+    /** Starts the screen (intent null: its plain one); tearDown destroys it. */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
     /** Runs the main looper until the presenter's callback has arrived. */
     private static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
