@@ -115,8 +115,10 @@ public class FindJobRoutes implements Routes {
             return "刷新成功";
         }).member().query("jobId");
 
+        // currentId: the card a detail screen shows, left out of its similar workers
         r.post("/jobHuntingNew/queryJobHuntingList", c -> {
-            List<Object> items = s.publicPosts(Store.FIND_JOB, Posts.filter(s, c)).stream()
+            long currentId = c.lng("currentId", 0);
+            List<Object> items = s.publicPosts(Store.FIND_JOB, Posts.filter(s, c).and(p -> p.id != currentId)).stream()
                     .sorted(Comparator.comparing((Store.Post p) -> !isTop(p)))
                     .map(p -> Views.findJobItem(s, p, c.member)).collect(Collectors.toList());
             return Json.obj("nationalities", Json.array(s.nationalities), "pageInfo", Posts.page(items, c),

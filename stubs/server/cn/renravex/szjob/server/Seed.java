@@ -34,9 +34,12 @@ final class Seed {
         dict(s, 19, 1901, "客服电话", "4001234567");
         dict(s, 14, 1401, "微信群入口", "2");
         dict(s, 30, 3001, "功能开关", "0");
-        dict(s, 3, 301, "按天", "1");
-        dict(s, 3, 302, "包工", "2");
-        dict(s, 3, 303, "点工", "3");
+        // a job seeker's work identity (the publish screen checks 5 first)
+        dict(s, 3, 5, "普工", "5");
+        dict(s, 3, 6, "技工", "6");
+        dict(s, 3, 7, "师傅", "7");
+        dict(s, 3, 8, "小班组", "8");
+        dict(s, 3, 9, "大班组", "9");
         dict(s, 26, 2601, "包吃", "1");
         dict(s, 26, 2602, "包住", "2");
         dict(s, 55, 5501, "班组长", "1");

@@ -254,12 +254,18 @@ public final class Views {
         return "";
     }
 
-    private static JsonObject expectCity(JsonObject city) {
+    private static JsonObject expectCity(Store s, JsonObject city) {
         if (city == null) {
             return null;
         }
+        // cites: the region's parent (when it has one), then the region itself
+        JsonArray cites = new JsonArray();
+        JsonObject parent = Json.l(city, "pid") == 0 ? null : s.region(Json.l(city, "pid"));
+        if (parent != null) cites.add(parent);
+        cites.add(city);
         return Json.obj("id", Json.l(city, "id"), "cityId", Json.l(city, "id"), "pullCityName",
-                Json.s(city, "pname") + Json.s(city, "name"), "pullCityIds", Json.l(city, "pid") + "," + Json.l(city, "id"));
+                Json.s(city, "pname") + Json.s(city, "name"), "pullCityIds", Json.l(city, "pid") + "," + Json.l(city, "id"),
+                "cites", cites);
     }
 
     public static JsonObject findJobDetail(Store s, Post p, Store.Member viewer) {
@@ -275,10 +281,10 @@ public final class Views {
         o.add("wfWorkTypeVOS", workTypes(s, p));
         o.add("hometown", null);
         JsonObject city = city(s, p);
-        o.add("expectCity", expectCity(city));
+        o.add("expectCity", expectCity(s, city));
         JsonArray addresses = new JsonArray();
         if (city != null) {
-            addresses.add(expectCity(city));
+            addresses.add(expectCity(s, city));
         }
         o.add("wfJobExpectAddressVO", addresses);
         o.addProperty("gmtRelease", p.gmtCreate);
@@ -306,9 +312,9 @@ public final class Views {
                 "dataStatus", state(p));
         JsonObject city = city(s, p);
         o.addProperty("expectCityId", city == null ? 0 : Json.l(city, "id"));
-        o.add("expectCity", expectCity(city));
+        o.add("expectCity", expectCity(s, city));
         JsonArray addresses = new JsonArray();
-        if (city != null) addresses.add(expectCity(city));
+        if (city != null) addresses.add(expectCity(s, city));
         o.add("wfJobExpectAddressVO", addresses);
         return o;
     }

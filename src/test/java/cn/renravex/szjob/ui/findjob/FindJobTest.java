@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.contract.MainContract;
 import app.galvivia.api.GalviViaApiClient;
 import app.member.MemberLoginClient;
+import app.presenter3.MainPresenterImpl;
 import app.recruitment.list.FindJobContract;
 import app.recruitment.list.JobDetailContract;
 import app.recruitment.list.ProfileContract;
@@ -35,6 +37,7 @@ import cn.renravex.szjob.dialog.RegionChooseDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
+import cn.renravex.szjob.ui.findjob.activity.FindJobDetailActivity;
 import cn.renravex.szjob.ui.findjob.activity.FindJobPreviewActivity;
 import cn.renravex.szjob.ui.findjob.activity.FindJobPublishActivity2;
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
@@ -45,6 +48,7 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.findjob.fragment.FindjobIntentInfoFragment;
 import cn.renravex.szjob.ui.top.activity.FindjobTopActivity;
+import cn.renravex.szjob.util.DictSave;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -58,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import presenter.FindJobListPresenter;
@@ -253,6 +258,76 @@ public class FindJobTest {
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void publishFirstCardOnTheScreenThenEditIt() {
+        login("13900000191");
+        // the work identities the main screen keeps at start
+        Recorder main = new Recorder();
+        new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);
+        DictSave.saveDicts(main.await("showDicts"));
+        ActivityController<FindJobPublishActivity2> controller =
+                Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        FindJobPublishActivity2 publish = controller.get();
+        awaitTrue(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
+        assertEquals(0, publish.findJobCard.getId());
+
+        publish.mEtName.setText("沈师傅");
+        publish.mQuickCategoryView.getChildAt(0).performClick();
+        publish.mTvAddress.performClick();
+        View picker = publish.getWindow().getDecorView();
+        awaitTrue(() -> picker.findViewById(R.id.options1) != null
+                && ((android.widget.NumberPicker) picker.findViewById(R.id.options1)).getDisplayedValues() != null);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        awaitTrue(() -> publish.mTvAddress.getText().length() > 0);
+        publish.mEtDesc.setText("沈师傅，木工，十年经验");
+        publish.findViewById(R.id.btn_publish).performClick();
+        awaitTrue(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Store.Post post = myCard("13900000191");
+        assertEquals("沈师傅", post.fields.get("userName").getAsString());
+        controller.pause().stop().destroy();
+
+        ActivityController<FindJobPublishActivity2> again =
+                Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        FindJobPublishActivity2 edit = again.get();
+        awaitTrue(() -> edit.findJobCard != null && edit.mQuickCategoryView.getChildCount() > 0);
+        assertEquals(post.id, edit.findJobCard.getId());
+        assertEquals("沈师傅", edit.mEtName.getText().toString());
+        edit.mEtDesc.setText("沈师傅，木工，可带班组");
+        edit.findViewById(R.id.btn_publish).performClick();
+        awaitTrue(() -> myCard("13900000191").fields.get("description").getAsString().endsWith("可带班组"));
+        assertEquals(1, server.store().postsOf(post.memberId, Store.FIND_JOB).size());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void workerDetailScreenListsSimilarWorkersAndTakesAReport() {
+        login("13900000201");
+        long id = publishCard("13900000201", "韩师傅");
+        login("13900000202");
+        long similar = publishCard("13900000202", "杨师傅");
+
+        login("13900000203");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindJobDetailActivity.class)
+                .putExtra(FindJobDetailActivity.EXTRA_ID, id);
+        ActivityController<FindJobDetailActivity> controller =
+                Robolectric.buildActivity(FindJobDetailActivity.class, intent).setup();
+        FindJobDetailActivity detail = controller.get();
+        awaitTrue(() -> detail.detail != null && !detail.adapter.getData().isEmpty());
+        assertEquals(id, detail.detail.getId());
+        List<Long> listed = new ArrayList<>();
+        for (FindJobItem item : detail.adapter.getData()) listed.add(item.getId());
+        assertTrue(listed.contains(similar));
+        assertFalse(listed.contains(id));
+
+        detail.mFuncView.findViewById(R.id.flReport).performClick();
+        View window = detail.getWindow().getDecorView();
+        awaitTrue(() -> window.findViewById(R.id.et_input) != null);
+        ((TextView) window.findViewById(R.id.et_input)).setText("电话打不通");
+        window.findViewById(R.id.btn_confirm).performClick();
+        awaitTrue(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().stop().destroy();
+    }
+
     /** The row of a region list that shows the name, or null before it is listed. */
     private static View itemNamed(RecyclerView list, String name) {
         list.measure(0, 0);
@@ -304,6 +379,12 @@ public class FindJobTest {
         long id = view.await("showDefault");
         assertTrue(id > 0);
         return id;
+    }
+
+    /** The member's published card on the server, or null. */
+    private Store.Post myCard(String phone) {
+        List<Store.Post> cards = server.store().postsOf(server.store().memberByPhone(phone).id, Store.FIND_JOB);
+        return cards.isEmpty() ? null : cards.get(0);
     }
 
     private static void sleepMillis(long millis) {
