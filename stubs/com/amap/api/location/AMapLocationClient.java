@@ -6,8 +6,9 @@ import android.os.Looper;
 
 /**
  * Stand-in for AMap's location client: the real one needs a device, native code and AMap's
- * servers. It reports the location the run or a test set with {@link #setDeviceLocation}, on the
- * main thread, or error 12 (no fix) while none is set or privacy consent is not given.
+ * servers. It reports the location the run or a test set with {@link #setDeviceLocation} (a run:
+ * the system property szjob.location, "lat,lng,province,city,district,street"), on the main
+ * thread, or error 12 (no fix) while none is set or privacy consent is not given.
  */
 public class AMapLocationClient {
     private static volatile AMapLocation deviceLocation;
@@ -60,7 +61,7 @@ public class AMapLocationClient {
         if (!started || listener == null) {
             return;
         }
-        AMapLocation fix = deviceLocation;
+        AMapLocation fix = deviceLocation != null ? deviceLocation : runLocation();
         if (fix == null || !privacyAgreed) {
             fix = new AMapLocation("stand-in");
             fix.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
@@ -69,5 +70,21 @@ public class AMapLocationClient {
             started = false;
         }
         listener.onLocationChanged(fix);
+    }
+
+    /** The fix the run set with -Dszjob.location, or null. */
+    private static AMapLocation runLocation() {
+        String[] parts = System.getProperty("szjob.location", "").split(",");
+        if (parts.length < 6) {
+            return null;
+        }
+        AMapLocation fix = new AMapLocation("run");
+        fix.setLatitude(Double.parseDouble(parts[0].trim()));
+        fix.setLongitude(Double.parseDouble(parts[1].trim()));
+        fix.setProvince(parts[2].trim());
+        fix.setCity(parts[3].trim());
+        fix.setDistrict(parts[4].trim());
+        fix.setStreet(parts[5].trim());
+        return fix;
     }
 }

@@ -1,6 +1,7 @@
 package cn.renravex.szjob.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +42,8 @@ import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.camera.activity.CameraActivity;
 import cn.renravex.szjob.ui.camera.activity.CameraPictureActivity;
 import cn.renravex.szjob.ui.camera.activity.CameraPreviewActivity;
+import cn.renravex.szjob.ui.camera.activity.CameraSettingActivity;
+import cn.renravex.camera.open.CameraFrame169;
 import cn.renravex.szjob.ui.camera.activity.WatermarkEditorActivity;
 import cn.renravex.szjob.ui.camera.bean.ExifUserComment;
 import watermark.WatermarkComponentKt;
@@ -209,6 +213,28 @@ public class CameraTest {
         TextView first = rows.getChildAt(0).findViewById(R.id.tvTitle);
         assertEquals("科技园工地", first.getText().toString());
         assertEquals("常用", ((TextView) rows.getChildAt(0).findViewById(R.id.tvCommon)).getText().toString());
+    }
+
+    /**
+     * The aspect and shutter sound chosen in the settings apply to the camera on return, and the
+     * settings screen shows them again next time.
+     */
+    @Test
+    public void settingsApplyToCameraAndAreKept() {
+        CameraActivity activity = startCamera();
+        CameraActivity.getBinding(activity).titleView.getTvSetting().performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        CameraSettingActivity settings = start(CameraSettingActivity.class, intent);
+        settings.findViewById(R.id.rb169).performClick();
+        settings.findViewById(R.id.cbVoice).performClick();
+        settings.onBackPressed();
+        shadowOf(activity).receiveResult(intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        assertEquals(CameraFrame169.INSTANCE, CameraActivity.getCameraControl(activity).getCameraFrame());
+        assertFalse(CameraActivity.getCameraControl(activity).getShutterSoundOpened());
+
+        CameraSettingActivity again = start(CameraSettingActivity.class, null);
+        assertTrue(((CompoundButton) again.findViewById(R.id.rb169)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.cbVoice)).isChecked());
     }
 
     /** SMS code from the server, login, then the member and token header as the app keeps them. */
