@@ -49,26 +49,13 @@ import cn.renravex.szjob.ui.me.activity.ContactRecordFindjobActivity;
 import cn.renravex.szjob.ui.me.activity.RecycleBinFindjobActivity;
 import cn.renravex.szjob.ui.chat.activity.ChatActivity;
 
-import app.base.AutoDisposeProvider;
 import app.dalravex.DalraVexCallbacks;
 import app.dalravex.presenter.DalraVexPresenter;
 import app.member.MemberLoginClient;
-import app.mvp.contract.RecruitByDateContract;
 import app.recruitment.remote.CollectApi;
-import app.status.RecruitByDatePresenter;
-import app.mvp.contract.RecruitmentItemContract;
-import app.mvp.contract.SignInContract;
-import app.recruitment.contract.RecruitmentEditContract;
-import app.realname.RealNameAuthView;
-import app.realname2.RealNameAuthPresenter;
 import app.remote.ApiRepository;
 import app.remote.FavouriteService;
-import app.status.MemberCenterPresenter;
-import app.status.RecruitmentPresenter;
 
-import autodispose2.AutoDispose;
-import autodispose2.AutoDisposeConverter;
-import autodispose2.ScopeProvider;
 
 import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.bean.SzMedia;
@@ -83,27 +70,12 @@ import cn.renravex.szjob.server.PhoneRoutes;
 import cn.renravex.szjob.dialog.PrivacyPhoneDialog;
 import cn.renravex.szjob.dialog.PrivacyPhoneEditDialog;
 import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity;
-import cn.renravex.szjob.ui.me.bean.RecruitByDatePageInfo;
 import cn.renravex.szjob.ui.realnameauth.activity.RealNameAuthActivity2;
 import cn.renravex.szjob.ui.realnameauth.fragment.CompanyAuthFragment;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.dalravex.bean.DalraVexItem;
 import cn.renravex.szjob.ui.dalravex.bean.DalraVexItemWithDate;
-import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
-import cn.renravex.szjob.ui.common.bean.QuickWorkType;
-import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
-import cn.renravex.szjob.ui.points.bean.SignInInfo;
-import cn.renravex.szjob.ui.points.bean.SignInResult;
-import cn.renravex.szjob.ui.realnameauth.bean.FaceVerifyInfo;
-import cn.renravex.szjob.ui.realnameauth.bean.RealNameAuthInfo;
-import cn.renravex.szjob.ui.recruitment.bean.DescAnalysis;
-import cn.renravex.szjob.ui.recruitment.bean.RecruitmentEditDetail;
-import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
-import cn.renravex.szjob.ui.subscribe.bean.Subscribe;
-import cn.renravex.szjob.ui.talvolia.bean.RecruitmentItemWithDate;
 
 import com.google.gson.JsonObject;
 
@@ -122,11 +94,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import recruitment.presenter.RecruitmentPublishPresenter;
-import talvolia.RecruitmentRecordContract;
-import talvolia.RecruitmentRecordPresenter;
 
 /**
- * The Me tab's jobs (J24, J27, J30) through the app's presenters against the backend stand-in.
+ * The Me tab's jobs (J23 to J27, J30) through its screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -163,44 +133,6 @@ public class MeTest {
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void callRecordsListAndDelete() {
-        login("13700000011");
-        long id = publish("13700000011", "南山区地铁站招焊工2名");
-        login("13700000012");
-        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
-
-        RecordView view = new RecordView();
-        RecruitmentRecordPresenter presenter = new RecruitmentRecordPresenter(view);
-        presenter.loadPage(1);
-        await(() -> view.page != null);
-        List<RecruitmentItemWithDate> days = view.page.getList();
-        assertEquals(1, days.size());
-        assertEquals(id, days.get(0).getRecords().get(0).getId());
-
-        presenter.removeRecord(id);
-        await(() -> view.refreshed);
-        view.page = null;
-        presenter.loadPage(1);
-        await(() -> view.page != null);
-        assertTrue(view.page.getList().isEmpty());
-    }
-
-    @Test
-    public void favouritesList() {
-        login("13700000021");
-        long id = publish("13700000021", "罗湖区旧改项目招泥工5名");
-        login("13700000022");
-        new FavouriteService().saveFavourite(new ApiParams().fluentPut("businessId", id)
-                .fluentPut("businessTypeId", 1)).blockingFirst();
-
-        FavouriteView view = new FavouriteView();
-        new RecruitmentPresenter(view).loadRecruitments(new ApiParams(), true);
-        await(() -> view.page != null);
-        assertEquals(1, view.page.getList().size());
-        assertEquals(id, view.page.getList().get(0).getId());
     }
 
     /**
@@ -267,23 +199,6 @@ public class MeTest {
         await(box::isChecked);
         assertTrue(server.store().memberByPhone("13700000051").openRealPhoneAuth);
         assertTrue(MemberManager.requireMemberInfo().isOpenRealPhoneAuth());
-    }
-
-    @Test
-    public void realNameVerify() {
-        login("13700000061");
-        AuthView view = new AuthView();
-        RealNameAuthPresenter presenter = new RealNameAuthPresenter(view);
-        presenter.requestFaceVerify("张三", "110101199003071234");
-        await(() -> view.order != null);
-        // the face check is a device service: its stand-in answers code "0" (matched)
-        presenter.checkLiveness("99", view.order.getOrderNo(), "0");
-        await(() -> view.passed != null);
-        assertTrue(view.passed);
-        presenter.loadAuthInfo();
-        await(() -> view.info != null);
-        assertTrue(view.info.isAuth());
-        assertEquals("张三", view.info.getRealName());
     }
 
     /** J25: my invitations to see a poster's real phone; once the poster opens it, the number shows. */
@@ -414,28 +329,6 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J27: browsing history: an opened post is listed under its day, and deleting all empties it. */
-    @Test
-    public void browseHistory() {
-        login("13700000101");
-        long id = publish("13700000101", "龙岗区学校工地招木工4名");
-        login("13700000102");
-        new CollectApi().getRecruitmentDetail(new ApiParams().fluentPut("id", id)).blockingFirst();
-
-        BrowseView view = new BrowseView();
-        RecruitByDatePresenter presenter = new RecruitByDatePresenter(view);
-        presenter.loadRecruits(new ApiParams(), true);
-        await(() -> view.page != null);
-        assertEquals(id, view.page.getList().get(0).getRecords().get(0).getId());
-
-        presenter.toggleFavorite(-1, 1, null, -1);
-        await(() -> view.deleted);
-        view.page = null;
-        presenter.loadRecruits(new ApiParams(), true);
-        await(() -> view.page != null);
-        assertTrue(view.page.getList().isEmpty());
-    }
-
     /** J27: favourites screen: a favourited post is listed; removing it asks, then takes it off. */
     @Test
     public void favouritesScreen() {
@@ -446,8 +339,9 @@ public class MeTest {
                 .fluentPut("businessTypeId", 1)).blockingFirst();
         long me = MemberManager.requireMember().getId();
 
-        CollectedRecruitFragment page = CollectedRecruitFragment.newInstance();
-        FragmentActivity activity = host(page);
+        ActivityController<CollectedListActivity> controller = Robolectric.buildActivity(CollectedListActivity.class).setup();
+        CollectedListActivity activity = controller.get();
+        CollectedRecruitFragment page = page(activity, CollectedRecruitFragment.class);
         await(() -> page.adapter != null && page.adapter.getData().size() == 1);
         assertEquals(id, page.adapter.getData().get(0).getId());
 
@@ -456,6 +350,7 @@ public class MeTest {
         tapDialog(activity, "确定");
         await(() -> page.adapter.getData().isEmpty());
         assertNull(server.store().find(server.store().favourites, me, id, 1));
+        controller.pause().stop().destroy();
     }
 
     /** J27: browsing history screen: an opened post is listed under its day; clearing all empties it. */
@@ -466,8 +361,10 @@ public class MeTest {
         login("13700000122");
         new CollectApi().getRecruitmentDetail(new ApiParams().fluentPut("id", id)).blockingFirst();
 
-        BrowseRecruitFragment page = BrowseRecruitFragment.newInstance();
-        FragmentActivity activity = host(page);
+        ActivityController<BrowseRecordListActivity> controller =
+                Robolectric.buildActivity(BrowseRecordListActivity.class).setup();
+        BrowseRecordListActivity activity = controller.get();
+        BrowseRecruitFragment page = page(activity, BrowseRecruitFragment.class);
         await(() -> page.adapter != null && page.adapter.getData().size() == 1);
         assertEquals(id, page.adapter.getData().get(0).getRecords().get(0).getId());
 
@@ -475,6 +372,7 @@ public class MeTest {
         tapDialog(activity, "确定");
         await(() -> page.adapter.getData().isEmpty() && !server.store().browses.stream()
                 .anyMatch(r -> r.businessId == id));
+        controller.pause().stop().destroy();
     }
 
     /** J24: call history screen: a called post is listed under its day; deleting it takes it off. */
@@ -612,11 +510,16 @@ public class MeTest {
         await(() -> server.store().find(server.store().interested, me, id, 1) == null);
     }
 
-    private static FragmentActivity host(Fragment page) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    /** The page of type that activity's pager shows. */
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f)) found.add(type.cast(f));
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
     }
 
     /** The view of the list's row at position, after laying the list out. */
@@ -698,94 +601,6 @@ public class MeTest {
         }
     }
 
-    private static class AuthView extends Unbound implements RealNameAuthView {
-        RealNameAuthInfo info;
-        FaceVerifyInfo order;
-        Boolean passed;
-
-        @Override
-        public void showAuthInfo(RealNameAuthInfo info) {
-            this.info = info;
-        }
-
-        @Override
-        public void showAuthInfoError(HttpException e) {
-        }
-
-        @Override
-        public void showFaceVerifyInfo(FaceVerifyInfo info) {
-            order = info;
-        }
-
-        @Override
-        public void showFaceVerifyError(HttpException e) {
-        }
-
-        @Override
-        public void showLivenessResult(boolean passed) {
-            this.passed = passed;
-        }
-
-        @Override
-        public void showLivenessError(HttpException e) {
-        }
-    }
-
-    private static class MeView extends Unbound implements SignInContract.View2 {
-        MemberInfo member;
-        SignInInfo signIn;
-
-        @Override
-        public void onSignInInfoLoaded(SignInInfo result) {
-            signIn = result;
-        }
-
-        @Override
-        public void showMemberInfo(MemberInfo memberInfo) {
-            member = memberInfo;
-        }
-
-        @Override
-        public void showMemberInfoError(HttpException e) {
-        }
-
-        @Override
-        public void showSignInInfoError(HttpException e) {
-        }
-
-        @Override
-        public void showSignInResult(SignInResult data) {
-        }
-
-        @Override
-        public void showSignInError(HttpException e) {
-        }
-
-        @Override
-        public void showUnreadCount(Integer serviceUnreadCount) {
-        }
-
-        @Override
-        public void showPartnerState(boolean isPartner) {
-        }
-
-        @Override
-        public void showPartnerStateError(HttpException e) {
-        }
-
-        @Override
-        public void showSubscribe(Subscribe subscribe) {
-        }
-
-        @Override
-        public void showSubscribeError(HttpException e) {
-        }
-
-        @Override
-        public void showExchangeError(HttpException e) {
-        }
-    }
-
     private static class InviteView extends Unbound implements DalraVexCallbacks.RecordListener {
         PageInfo<DalraVexItemWithDate> page;
         Long inviteId;
@@ -818,70 +633,4 @@ public class MeTest {
         }
     }
 
-    private static class BrowseView extends Unbound implements RecruitByDateContract.View2 {
-        RecruitByDatePageInfo page;
-        boolean deleted;
-
-        @Override
-        public void onLoadSuccess(RecruitByDatePageInfo pageResult, boolean reset) {
-            page = pageResult;
-        }
-
-        @Override
-        public void onDeleteSuccess(BaseQuickAdapter adapter, int position) {
-            deleted = true;
-        }
-
-        @Override
-        public void onDeleteFailure(HttpException e) {
-        }
-
-        @Override
-        public void onLoadFailure(HttpException e, boolean reset) {
-        }
-    }
-
-    private static class RecordView extends Unbound implements RecruitmentRecordContract.View {
-        PageInfo<RecruitmentItemWithDate> page;
-        boolean refreshed;
-
-        @Override
-        public void talvoLiaSuccess(PageInfo<RecruitmentItemWithDate> info) {
-            page = info;
-        }
-
-        @Override
-        public void showLoadError(HttpException e) {
-        }
-
-        @Override
-        public void showError(HttpException e) {
-        }
-
-        @Override
-        public void finishRefresh() {
-            refreshed = true;
-        }
-    }
-
-    private static class FavouriteView extends Unbound implements RecruitmentItemContract.View {
-        RecruitmentItemPageInfo page;
-
-        @Override
-        public void onPageLoaded(RecruitmentItemPageInfo pageResult, boolean isLoadMore) {
-            page = pageResult;
-        }
-
-        @Override
-        public void onLoadFailed(HttpException e, boolean reload) {
-        }
-
-        @Override
-        public void onError(HttpException e) {
-        }
-
-        @Override
-        public void onCancelCollectionSuccess(int position) {
-        }
-    }
 }
