@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static cn.renravex.szjob.TestSession.awaitTrue;
 import static cn.renravex.szjob.TestSession.login;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -67,5 +69,57 @@ public class SubscribeTest {
         SubscribeListActivity list = Robolectric.buildActivity(SubscribeListActivity.class).setup().get();
         TextView workTypes = list.findViewById(R.id.tvWorkType);
         awaitTrue(() -> workTypes.getText().toString().contains("木工"));
+    }
+
+    @Test
+    public void addACityInTheAreaDrawerAndSubscribe() {
+        login(server, "13900000622");
+        new JobRepository().submitForm(new ApiParams().fluentPut("isSubscribe", 1).fluentPut("wechatNotify", 2)
+                .fluentPut("cityIdsList", java.util.Collections.singletonList(440300L))
+                .fluentPut("workTypeIdsList", java.util.Collections.singletonList(102L))).blockingFirst();
+
+        ActivityController<SubscribeNotifActivity> controller = Robolectric.buildActivity(SubscribeNotifActivity.class);
+        SubscribeNotifActivity activity = controller.setup().get();
+        RecyclerView checked = activity.findViewById(R.id.rvWorkType);
+        awaitTrue(() -> checked.getAdapter().getItemCount() == 1);
+        activity.findViewById(R.id.clLocation).performClick();
+        View drawer = activity.getWindow().getDecorView();
+        RecyclerView provinces = drawer.findViewById(R.id.province_rv);
+        awaitTrue(() -> row(provinces, "广东") != null);
+        row(provinces, "广东").performClick();
+        RecyclerView cities = drawer.findViewById(R.id.city_rv);
+        awaitTrue(() -> row(cities, "广州") != null);
+        row(cities, "广州").performClick();
+        drawer.findViewById(R.id.btn_submit).performClick();
+        assertEquals("深圳 广州", ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString());
+
+        activity.findViewById(R.id.btnSubmit).performClick();
+        awaitTrue(activity::isFinishing);
+        Subscribe subscribe = new JobRepository().getSubscribe().blockingFirst().getData();
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        subscribe.getCityList().forEach(city -> names.add(city.getName()));
+        assertEquals(new java.util.TreeSet<>(java.util.List.of("广州市", "深圳市")), names);
+        controller.pause().stop().destroy();
+    }
+
+    /** The laid-out row of the list that shows the text, or null. */
+    private static View row(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 540, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shows(rv.getChildAt(i), text)) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
