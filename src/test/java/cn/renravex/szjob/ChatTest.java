@@ -239,6 +239,25 @@ public class ChatTest {
         waitFor(() -> hasText(root, "今天下雨停工"));
     }
 
+    /** The Me tab's bell counts the server's unread messages and the unread chat messages. */
+    @Test
+    public void meTabCountsUnreadMessagesAndChats() throws Exception {
+        MemberInfo worker = login("13900000051");
+        MemberInfo boss = login("13900000052");
+        actAs(worker);
+        send(openChat(boss.getMember().getId()), "在吗");
+        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
+        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals("在吗")));
+
+        actAs(boss);
+        waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        cn.renravex.szjob.ui.me.fragment.MeFragment me = new cn.renravex.szjob.ui.me.fragment.MeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        // the welcome notice unread on the server, and the chat message
+        waitFor(() -> me.mMessageBadge.getVisibility() == View.VISIBLE && "2".contentEquals(me.mMessageBadge.getText()));
+    }
+
     /** Fills in the WeChat dialog shown on the screen and confirms it. */
     private static void enterWechat(android.app.Activity screen, String wechatNum) {
         View decor = screen.getWindow().getDecorView();
