@@ -141,6 +141,19 @@ public class ChatTest {
         chat.findViewById(com.hyphenate.easeui.R_ids.SEND).performClick();
     }
 
+    /** As the sender, sends a text in the chat with the receiver and waits until the server has it. */
+    private void chatTo(MemberInfo from, MemberInfo to, String text) {
+        actAs(from);
+        send(openChat(to.getMember().getId()), text);
+        awaitOnServer(text);
+    }
+
+    private ChatRoutes.ChatData awaitOnServer(String text) {
+        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
+        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals(text)));
+        return data;
+    }
+
     @Test
     public void textSentByOneMemberReachesTheOther() throws Exception {
         MemberInfo worker = login("13900000011");
@@ -162,8 +175,7 @@ public class ChatTest {
         chatButton.performClick();
         ChatActivity chat = chatScreen();
         send(chat, "老板好，还招木工吗？");
-        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
-        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals("老板好，还招木工吗？")));
+        ChatRoutes.ChatData data = awaitOnServer("老板好，还招木工吗？");
         JsonObject sent = data.messages.get(data.messages.size() - 1);
         assertEquals(worker.getEmchatUserName(), sent.get("from").getAsString());
         assertEquals(boss.getEmchatUserName(), sent.get("to").getAsString());
@@ -187,10 +199,7 @@ public class ChatTest {
     public void messageScreenListsTheServersMessages() throws Exception {
         MemberInfo worker = login("13900000021");
         MemberInfo boss = login("13900000022");
-        actAs(worker);
-        send(openChat(boss.getMember().getId()), "明天能来上工吗");
-        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
-        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals("明天能来上工吗")));
+        chatTo(worker, boss, "明天能来上工吗");
 
         actAs(boss);
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
@@ -244,10 +253,7 @@ public class ChatTest {
     public void meTabCountsUnreadMessagesAndChats() throws Exception {
         MemberInfo worker = login("13900000051");
         MemberInfo boss = login("13900000052");
-        actAs(worker);
-        send(openChat(boss.getMember().getId()), "在吗");
-        ChatRoutes.ChatData data = ChatRoutes.data(server.store());
-        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals("在吗")));
+        chatTo(worker, boss, "在吗");
 
         actAs(boss);
         waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
