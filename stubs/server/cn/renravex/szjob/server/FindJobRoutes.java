@@ -80,7 +80,13 @@ public class FindJobRoutes implements Routes {
             Store.Post p = card(s, c.me());
             if (p != null) return Views.findJobCard(s, p);
             JsonObject draft = s.drafts.get(Store.FIND_JOB + ":" + c.me().id);
-            return draft != null ? draft : Json.obj("id", 0, "isExhibition", true);
+            if (draft == null) return Json.obj("id", 0, "isExhibition", true);
+            // the draft keeps the fields as the screen sent them: answered in the card's form
+            Store.Post d = new Store.Post();
+            d.memberId = c.me().id;
+            d.fields = draft;
+            d.draft = true;
+            return Views.findJobCard(s, d);
         }).unsigned().member();
 
         r.post("/member/newJobHunting/card", c -> {

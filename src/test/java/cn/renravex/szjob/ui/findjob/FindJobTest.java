@@ -176,7 +176,8 @@ public class FindJobTest {
         int points = server.store().memberByPhone("13900000141").points;
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindjobTopActivity.class).putExtra("extra_id", id);
-        FindjobTopActivity activity = Robolectric.buildActivity(FindjobTopActivity.class, intent).setup().get();
+        ActivityController<FindjobTopActivity> controller = Robolectric.buildActivity(FindjobTopActivity.class, intent).setup();
+        FindjobTopActivity activity = controller.get();
         TextView cost = activity.findViewById(R.id.tv_points);
         awaitTrue(() -> cost.getText().length() > 0);
         assertEquals("冯师傅", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
@@ -187,6 +188,7 @@ public class FindJobTest {
         assertEquals(points - Integer.parseInt(cost.getText().toString()),
                 server.store().memberByPhone("13900000141").points);
         assertTrue(new GalviViaApiClient().getCard().blockingFirst().getData().isTop());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -210,15 +212,18 @@ public class FindJobTest {
         login("13900000171");
         publishCard("13900000171", "蒋师傅");
 
-        FindJobPreviewActivity activity = Robolectric.buildActivity(FindJobPreviewActivity.class).setup().get();
+        ActivityController<FindJobPreviewActivity> controller = Robolectric.buildActivity(FindJobPreviewActivity.class).setup();
+        FindJobPreviewActivity activity = controller.get();
         awaitTrue(() -> activity.tvPersonName.getText().length() > 0);
         assertEquals("蒋师傅", activity.tvPersonName.getText().toString());
         assertTrue(activity.tvPersonPhone.getText().toString().contains("13900000171"));
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void intentInfoNeedsRegionThenPicksOneLevelByLevel() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         FindjobIntentInfoFragment fragment = new FindjobIntentInfoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -246,16 +251,19 @@ public class FindJobTest {
         fragment.putPublishParams(params);
         assertEquals(440305L, params.get("expectCityId"));
         assertEquals(101L, ((List<?>) params.get("workTypeIds")).get(0));
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void publishScreenAsksForTheWorkType() {
         login("13900000181");
-        FindJobPublishActivity2 activity = Robolectric.buildActivity(FindJobPublishActivity2.class).setup().get();
+        ActivityController<FindJobPublishActivity2> controller = Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        FindJobPublishActivity2 activity = controller.get();
         awaitTrue(() -> activity.mQuickCategoryView.getChildCount() > 0);
 
         activity.findViewById(R.id.btn_publish).performClick();
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -296,6 +304,31 @@ public class FindJobTest {
         edit.findViewById(R.id.btn_publish).performClick();
         awaitTrue(() -> myCard("13900000191").fields.get("description").getAsString().endsWith("可带班组"));
         assertEquals(1, server.store().postsOf(post.memberId, Store.FIND_JOB).size());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void draftOfMyCardComesBackOnThePublishScreen() {
+        login("13900000211");
+        ActivityController<FindJobPublishActivity2> controller =
+                Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        FindJobPublishActivity2 publish = controller.get();
+        awaitTrue(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
+        publish.mEtName.setText("秦师傅");
+        publish.mQuickCategoryView.getChildAt(0).performClick();
+        String workType = publish.getSelectedWorkType().getName();
+        publish.findViewById(R.id.btnSaveDraft).performClick();
+        awaitTrue(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("保存"));
+        controller.pause().stop().destroy();
+        assertTrue(myCard("13900000211") == null);
+
+        ActivityController<FindJobPublishActivity2> again =
+                Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        FindJobPublishActivity2 reopened = again.get();
+        awaitTrue(() -> reopened.findJobCard != null);
+        assertEquals(0, reopened.findJobCard.getId());
+        assertEquals("秦师傅", reopened.mEtName.getText().toString());
+        assertEquals(workType, reopened.getSelectedWorkType().getName());
         again.pause().stop().destroy();
     }
 
