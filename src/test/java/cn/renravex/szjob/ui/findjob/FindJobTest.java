@@ -107,6 +107,27 @@ public class FindJobTest {
     }
 
     @Test
+    public void listPagesTwentyCardsAtATime() {
+        for (int i = 0; i < 21; i++) {
+            String phone = String.format("1390000%04d", 300 + i);
+            login(phone);
+            publishCard(phone, "欧阳师傅" + i);
+        }
+        Recorder view = new Recorder();
+        FindJobPresenterImpl presenter = new FindJobPresenterImpl(view.as(FindJobContract.FindJobView.class));
+        presenter.loadJobs(new ApiParams().fluentPut("searchContent", "欧阳师傅"), true);
+        FindJobPageInfo first = view.<FindJobListData>await("showJobList").getPageInfo();
+        assertEquals(20, first.getList().size());
+        assertTrue(first.isHasNextPage());
+
+        view.calls.clear();
+        presenter.loadJobs(new ApiParams().fluentPut("searchContent", "欧阳师傅"), false);
+        FindJobPageInfo second = view.<FindJobListData>await("showJobList").getPageInfo();
+        assertEquals(1, second.getList().size());
+        assertFalse(second.isHasNextPage());
+    }
+
+    @Test
     public void detailThenCallCostsPoints() {
         login("13900000121");
         long id = publishCard("13900000121", "吴师傅");
