@@ -3,9 +3,11 @@ package cn.renravex.szjob.ui.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -235,6 +237,20 @@ public class CameraTest {
         CameraSettingActivity again = start(CameraSettingActivity.class, null);
         assertTrue(((CompoundButton) again.findViewById(R.id.rb169)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.cbVoice)).isChecked());
+    }
+
+    /** The permission hint shows on the first start only; closing it asks for what it explains. */
+    @Test
+    public void permissionHintShowsOnceThenAsksForPermissions() {
+        CameraActivity activity = startCamera();
+        View decor = activity.getWindow().getDecorView();
+        assertNotNull(findText(decor, "权限说明"));
+        clickable(findText(decor, "我知道了")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        CameraActivity again = startCamera();
+        assertNull(findText(again.getWindow().getDecorView(), "权限说明"));
     }
 
     /** SMS code from the server, login, then the member and token header as the app keeps them. */

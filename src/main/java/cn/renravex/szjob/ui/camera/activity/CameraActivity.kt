@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.camera.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -7,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import app.base.AutoDisposeActivity
 import app.camera2.CameraConfig
@@ -36,6 +38,7 @@ import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.camera.bean.Watermark
+import cn.renravex.szjob.ui.camera.view.CameraPermissionHintPopup
 import cn.renravex.szjob.ui.camera.view.CameraSeekBarPopupView
 import cn.renravex.szjob.ui.camera.view.FlashlightPopupView
 import cn.renravex.szjob.ui.camera.view.WatermarkPopupView
@@ -119,6 +122,19 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
         }
         setWatermark(loadWatermark())
         CameraLocationHelper.addLocationListener(locationListener)
+        showPermissionHint()
+    }
+
+    /**
+     * 第一次打开时说明相机要用的权限（相机、定位、存储），看过后再向系统申请。
+     */
+    private fun showPermissionHint() {
+        val mmkv = MmkvUtil.getInstance()
+        if (mmkv.getBoolean(KEY_PERMISSION_HINT)) return
+        XPopup.Builder(this)
+            .setPopupCallback(PermissionHintCallback(mmkv, KEY_PERMISSION_HINT, this))
+            .asCustom(CameraPermissionHintPopup(this))
+            .show()
     }
 
     override fun onDestroy() {
@@ -289,6 +305,8 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
         private const val EXTRA_FOR_RESULT = "extra_for_result"
         private const val KEY_WATERMARK = "camera_watermark"
         private const val KEY_LOCATION_LEVEL = "camera_location_level"
+        private const val KEY_PERMISSION_HINT = "camera_permission_hint_shown"
+        private const val REQUEST_PERMISSIONS = 1
 
         /**
          * @param forResult 为 true 时拍照后预览，确认使用则返回照片
@@ -321,6 +339,19 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
         @JvmStatic
         fun configurePopup(activity: CameraActivity, builder: XPopup.Builder) {
             builder.atView(activity.binding.titleView).hasShadowBg(false)
+        }
+
+        /**
+         * 权限说明关闭后申请它说明的权限
+         */
+        @JvmStatic
+        fun dismissPermissionHint(activity: CameraActivity) {
+            ActivityCompat.requestPermissions(
+                activity,
+                arrayOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                REQUEST_PERMISSIONS
+            )
         }
 
         @JvmStatic
