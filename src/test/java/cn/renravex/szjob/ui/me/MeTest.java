@@ -301,8 +301,11 @@ public class MeTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_industry_name).performClick();
         RecyclerView industries = activity.findViewById(R.id.rv);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        await(() -> industries.getAdapter() != null && industries.getAdapter().getItemCount() > 0);
+        // the dialog shows the list it loaded half a second after the answer
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return industries.getAdapter() != null && industries.getAdapter().getItemCount() > 0;
+        });
         row(industries, 1).performClick();
         assertEquals("装饰装修", ((TextView) activity.findViewById(R.id.tv_industry_name)).getText().toString());
 
