@@ -149,8 +149,8 @@ public class ProjectInfoTest {
         MyPublishAdapter adapter = (MyPublishAdapter) rv.getAdapter();
         awaitTrue(() -> indexOf(adapter.getData(), id) == 0);
         clickRow(rv, adapter, 0, row -> row.findViewById(R.id.tvOutWay).performClick());
-        awaitTrue(() -> server.store().posts.get(id).hidden);
-        assertEquals(mine.getString(R.string.out_way_success), ShadowToast.getTextOfLatestToast());
+        awaitTrue(() -> mine.getString(R.string.out_way_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().posts.get(id).hidden);
         List<ProjectInfoItem> listed = new ProjectInfoApi().listItemsByUser(new ApiParams()
                 .fluentPut("pageNum", 1).fluentPut("pageSize", 100)).blockingFirst().getData().getList();
         assertTrue(indexOf(listed, id) < 0);
