@@ -20,15 +20,19 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.network.ApiConfig;
@@ -71,10 +75,25 @@ public class ChatTest {
     private BackendServer server;
     private Application app;
 
+    /** The screens a test opened; destroyed after it, so their listeners do not answer later tests. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         server = BackendServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     private MemberInfo login(String phone) throws Exception {
@@ -130,7 +149,7 @@ public class ChatTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity activity = open(Robolectric.buildActivity(ChatActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -168,8 +187,8 @@ public class ChatTest {
         post.gmtCreate = post.refreshTime = System.currentTimeMillis();
         server.store().posts.put(post.id, post);
         actAs(worker);
-        RecruitmentDetailActivity detail = Robolectric.buildActivity(RecruitmentDetailActivity.class,
-                new Intent(app, RecruitmentDetailActivity.class).putExtra(RecruitmentDetailActivity.EXTRA_ID, post.id)).setup().get();
+        RecruitmentDetailActivity detail = open(Robolectric.buildActivity(RecruitmentDetailActivity.class,
+                new Intent(app, RecruitmentDetailActivity.class).putExtra(RecruitmentDetailActivity.EXTRA_ID, post.id)));
         View chatButton = detail.findViewById(R.id.flChat);
         waitFor(() -> chatButton.getVisibility() == View.VISIBLE);
         chatButton.performClick();
@@ -202,7 +221,7 @@ public class ChatTest {
         chatTo(worker, boss, "明天能来上工吗");
 
         actAs(boss);
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity messages = open(Robolectric.buildActivity(MessageActivity.class));
         View root = messages.getWindow().getDecorView();
         // the chat with the worker, under the worker's name, and the welcome notice of the system messages
         waitFor(() -> hasText(root, "明天能来上工吗") && hasText(root, worker.getMember().getNickname())
@@ -212,7 +231,7 @@ public class ChatTest {
         messages.findViewById(R.id.systemMsgHolder).performClick();
         Intent intent = shadowOf(messages).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), intent.getComponent().getClassName());
-        SystemMessageActivity system = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
+        SystemMessageActivity system = open(Robolectric.buildActivity(SystemMessageActivity.class, intent));
         waitFor(() -> hasText(system.getWindow().getDecorView(), "欢迎加入工友通"));
     }
 
@@ -221,7 +240,7 @@ public class ChatTest {
         MemberInfo worker = login("13900000031");
         MemberInfo boss = login("13900000032");
         actAs(boss);
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity messages = open(Robolectric.buildActivity(MessageActivity.class));
         View root = messages.getWindow().getDecorView();
 
         // the worker's chat client sends while the boss's list is open
@@ -257,7 +276,7 @@ public class ChatTest {
 
         actAs(boss);
         waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.FragmentActivity host = open(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class));
         cn.renravex.szjob.ui.me.fragment.MeFragment me = new cn.renravex.szjob.ui.me.fragment.MeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         // the welcome notice unread on the server, and the chat message

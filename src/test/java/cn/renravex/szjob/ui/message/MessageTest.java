@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,10 +109,12 @@ public class MessageTest {
                 .fluentPut("content", "电话打不通")).blockingFirst();
 
         actAs(owner);
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ActivityController<MessageActivity> centre = Robolectric.buildActivity(MessageActivity.class).setup();
+        MessageActivity messages = centre.get();
         messages.findViewById(R.id.businessMsgHolder).performClick();
         Intent next = shadowOf(messages).getNextStartedActivity();
-        BusinessMessageActivity business = Robolectric.buildActivity(BusinessMessageActivity.class, next).setup().get();
+        ActivityController<BusinessMessageActivity> screen = Robolectric.buildActivity(BusinessMessageActivity.class, next).setup();
+        BusinessMessageActivity business = screen.get();
         waitFor(() -> business.adapter.getData().stream().anyMatch(m -> m.getTitle() != null
                 && "您发布的信息被举报".equals(m.getTitle().getText())));
         int position = 0;
@@ -139,6 +142,8 @@ public class MessageTest {
         waitFor(() -> business.adapter.getData().size() == before - 1);
         assertFalse(business.adapter.getData().contains(reported));
         assertTrue(server.store().messages.stream().noneMatch(m -> m.id == reported.getId()));
+        screen.pause().stop().destroy();
+        centre.pause().stop().destroy();
     }
 
     /**
