@@ -90,10 +90,21 @@ public class RecruitRoutes implements Routes {
             Store.Member m = member(s, c.needLong("memberId"));
             if (m == null) throw ApiError.notFound("企业");
             JsonObject company = m.company == null ? new JsonObject() : m.company;
-            long jobs = s.publicPosts(Store.RECRUIT, p -> p.memberId == m.id).size();
+            List<Store.Post> posts = s.publicPosts(Store.RECRUIT, p -> p.memberId == m.id);
+            // the work types of its posts, each once: the card's position filter
+            java.util.Map<Long, Object> types = new java.util.LinkedHashMap<>();
+            for (Store.Post p : posts) {
+                JsonElement ids = p.fields.get("workTypeIds");
+                if (ids == null || !ids.isJsonArray()) continue;
+                for (JsonElement e : ids.getAsJsonArray()) {
+                    JsonObject w = s.workType(e.getAsLong());
+                    if (w != null) types.putIfAbsent(e.getAsLong(), Json.obj("id", e.getAsLong(), "name", Json.s(w, "name")));
+                }
+            }
             return Json.obj("memberId", m.id, "companyName", companyName(m), "avatar", m.avatar,
                     "industry", Json.s(company, "industryName"), "address", Json.s(company, "address"),
-                    "description", Json.s(company, "description"), "jobCount", jobs);
+                    "description", Json.s(company, "description"), "jobCount", posts.size(),
+                    "positionTypes", Json.array(new java.util.ArrayList<>(types.values())));
         }).query("memberId");
 
         r.post("/recruitment/queryRecruitmentDetailsById", c -> {

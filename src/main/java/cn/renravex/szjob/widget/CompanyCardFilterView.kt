@@ -15,7 +15,7 @@ import cn.renravex.szjob.ui.company.widget.PositionTypePopup
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import util.setAnimationsEnabled
+import app.glide.RecyclerViewUtils
 import app.adapter3.PositionFilterAdapter
 import cn.renravex.szjob.widget.DividerDecoration
 import com.lxj.xpopup.XPopup
@@ -46,7 +46,7 @@ class CompanyCardFilterView @JvmOverloads constructor(
         ivMore = findViewById(R.id.iv_more)
 
         // Item animations are turned off so selection changes redraw without a change animation.
-        rv.setAnimationsEnabled(false)
+        RecyclerViewUtils.setAnimationsEnabled(rv, false)
         rv.layoutManager = CenterLinearLayoutManager(
             context,
             RecyclerView.HORIZONTAL,
@@ -63,7 +63,7 @@ class CompanyCardFilterView @JvmOverloads constructor(
         ivMore.setOnClickListener { showPositionTypePopup(context, it) }
     }
 
-    val checked get() = adapter.selectedItem
+    val checked get() = adapter.getSelectedItem()
 
     val data get() = adapter.data
 
@@ -72,12 +72,12 @@ class CompanyCardFilterView @JvmOverloads constructor(
     }
 
     fun setChecked(position: Int) {
-        adapter.selectedPosition = position
+        adapter.setSelectedPosition(position)
     }
 
     private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Selection is updated on every tap, even when the item is already selected.
-        this.adapter.selectedPosition = position
+        this.adapter.setSelectedPosition(position)
         // The BaseQuickAdapter parameter shadows the field, so this item comes from the clicked
         // adapter; a null item still moves the selection but is never reported to
         // onItemClickListener.
@@ -92,7 +92,7 @@ class CompanyCardFilterView @JvmOverloads constructor(
         popup.setData(adapter.data)
         // Pre-selects the popup with the strip's current item, so both lists show the same choice
         // when it opens.
-        popup.setChecked(adapter.selectedItem)
+        popup.setChecked(adapter.getSelectedItem())
         popup.setOnItemClickListener(object : PositionTypePopup.OnItemClickListener {
             override fun onItemClick(item: PositionType, position: Int, selected: Boolean) {
                 // Syncs the strip to the popup's choice before notifying, so a listener reading

@@ -2,20 +2,18 @@ package cn.renravex.szjob.ui.company.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.base.AutoDisposeActivity;
 import app.glide.UrlUtils;
 import app.image.ImageLoader;
+import app.ui.binding.CompanyCardBinding;
 import adapter.RecruitmentAdapter;
 
 import cn.renravex.lib_common.network.exception.HttpException;
@@ -23,51 +21,40 @@ import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
 import cn.renravex.szjob.ui.company.bean.CompanyCard;
+import cn.renravex.szjob.ui.company.bean.PositionType;
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
-import cn.renravex.lib_common.widget.TitleView;
+import cn.renravex.szjob.widget.CompanyCardFilterView;
 
 import contract.MemberRecruitContract;
 
 import presenter.recruit.MemberRecruitPresenter;
 
 /**
- * 企业名片：企业信息与该企业在招的岗位（extra_member_id 为企业会员id）
+ * 企业名片：企业信息与该企业在招的岗位（extra_member_id 为企业会员id），岗位可按工种筛选
  */
 public class CompanyCardActivity extends AutoDisposeActivity implements MemberRecruitContract.View2 {
 
     private MemberRecruitContract.Presenter presenter;
     private final RecruitmentAdapter adapter = new RecruitmentAdapter();
     private long memberId;
+    /** 当前筛选的工种id，负数为全部 */
+    private long workTypeId = -1L;
 
-    private SmartRefreshLayout refreshLayout;
-    private TextView tvCompanyName;
-    private TextView tvIndustry;
-    private TextView tvAddress;
-    private TextView tvDesc;
-    private TextView tvJobCount;
-    private ImageView ivAvatar;
+    private CompanyCardBinding binding;
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        setContentView(R.layout.company_card_page);
+        binding = CompanyCardBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         memberId = getIntent().getLongExtra("extra_member_id", 0L);
         presenter = new MemberRecruitPresenter(this);
 
-        TitleView titleView = findViewById(R.id.title_view);
-        titleView.setTitle("企业名片");
-        titleView.setOnBackBtnClickListener(v -> finish());
-        refreshLayout = findViewById(R.id.refresh_layout);
-        tvCompanyName = findViewById(R.id.tv_company_name);
-        tvIndustry = findViewById(R.id.tv_industry);
-        tvAddress = findViewById(R.id.tv_address);
-        tvDesc = findViewById(R.id.tv_desc);
-        tvJobCount = findViewById(R.id.tv_job_count);
-        ivAvatar = findViewById(R.id.iv_avatar);
+        binding.titleView.setTitle("企业名片");
+        binding.titleView.setOnBackBtnClickListener(v -> finish());
 
-        RecyclerView jobList = findViewById(R.id.rv_job_list);
-        jobList.setLayoutManager(new LinearLayoutManager(this));
-        jobList.setAdapter(adapter);
+        binding.jobList.setLayoutManager(new LinearLayoutManager(this));
+        binding.jobList.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
             RecruitmentItem item = adapter.getItem(position);
             Intent intent = new Intent(this, RecruitmentDetailActivity.class);
@@ -76,12 +63,19 @@ public class CompanyCardActivity extends AutoDisposeActivity implements MemberRe
             intent.putExtra("extra_city", item.getCityName());
             startActivity(intent);
         });
-        refreshLayout.setOnRefreshListener(layout -> {
-            presenter.loadCompanyCard(memberId);
-            presenter.loadRecruitments(true, memberId, -1L);
+        binding.filterView.setOnItemClickListener(new CompanyCardFilterView.ItemClickListener() {
+            @Override
+            public void onItemClick(PositionType item, int position) {
+                workTypeId = item.getId();
+                presenter.loadRecruitments(true, memberId, workTypeId);
+            }
         });
-        refreshLayout.setOnLoadMoreListener(layout -> presenter.loadRecruitments(false, memberId, -1L));
-        refreshLayout.autoRefresh();
+        binding.refreshLayout.setOnRefreshListener(layout -> {
+            presenter.loadCompanyCard(memberId);
+            presenter.loadRecruitments(true, memberId, workTypeId);
+        });
+        binding.refreshLayout.setOnLoadMoreListener(layout -> presenter.loadRecruitments(false, memberId, workTypeId));
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -89,12 +83,27 @@ public class CompanyCardActivity extends AutoDisposeActivity implements MemberRe
         if (card == null) {
             return;
         }
-        tvCompanyName.setText(card.getCompanyName());
-        tvIndustry.setText(card.getIndustry());
-        tvAddress.setText(card.getAddress());
-        tvDesc.setText(card.getDescription());
-        tvJobCount.setText("在招岗位（" + card.getJobCount() + "）");
-        ImageLoader.getInstance().load(this, UrlUtils.getFullUrl(card.getAvatar()), ivAvatar);
+        binding.companyName.setText(card.getCompanyName());
+        binding.industry.setText(card.getIndustry());
+        binding.address.setText(card.getAddress());
+        binding.desc.setText(card.getDescription());
+        binding.jobCount.setText("在招岗位（" + card.getJobCount() + "）");
+        ImageLoader.getInstance().load(this, UrlUtils.getFullUrl(card.getAvatar()), binding.avatar);
+
+        // “全部”在前，其后是企业在招岗位的工种；刷新后仍选中当前筛选的工种
+        List<PositionType> types = new ArrayList<>();
+        types.add(new PositionType(-1L, getString(R.string.company_card_position_all)));
+        if (card.getPositionTypes() != null) {
+            types.addAll(card.getPositionTypes());
+        }
+        binding.filterView.setData(types);
+        int checked = 0;
+        for (int i = 0; i < types.size(); i++) {
+            if (types.get(i).getId() == workTypeId) {
+                checked = i;
+            }
+        }
+        binding.filterView.setChecked(checked);
     }
 
     @Override
@@ -107,21 +116,21 @@ public class CompanyCardActivity extends AutoDisposeActivity implements MemberRe
         boolean noMore = page == null || !page.isHasNextPage();
         if (firstPage) {
             adapter.setList(page == null ? null : page.getList());
-            refreshLayout.finishRefresh(0, true, noMore);
+            binding.refreshLayout.finishRefresh(0, true, noMore);
         } else {
             if (page != null && page.getList() != null) {
                 adapter.addData(page.getList());
             }
-            refreshLayout.finishLoadMore(0, true, noMore);
+            binding.refreshLayout.finishLoadMore(0, true, noMore);
         }
     }
 
     @Override
     public void onRecruitmentsError(HttpException error, boolean firstPage) {
         if (firstPage) {
-            refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.finishLoadMore(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
         ToastUtil.makeFromText(error.getDisplayMessage()).show();
     }

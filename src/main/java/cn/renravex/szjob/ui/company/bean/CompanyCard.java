@@ -1,7 +1,9 @@
 package cn.renravex.szjob.ui.company.bean;
 
+import java.util.List;
+
 /**
- * 企业名片：企业信息与在招岗位数
+ * 企业名片：企业信息、在招岗位数与在招岗位的工种
  */
 public class CompanyCard {
 
@@ -12,6 +14,7 @@ public class CompanyCard {
     private String address;
     private String description;
     private int jobCount;
+    private List<PositionType> positionTypes;
 
     public long getMemberId() {
         return memberId;
@@ -39,5 +42,9 @@ public class CompanyCard {
 
     public int getJobCount() {
         return jobCount;
+    }
+
+    public List<PositionType> getPositionTypes() {
+        return positionTypes;
     }
 }
