@@ -192,13 +192,16 @@ public class MeTest {
     @Test
     public void realPhoneSwitch() {
         login("13700000051");
-        RealPhoneSetupActivity activity = Robolectric.buildActivity(RealPhoneSetupActivity.class).setup().get();
+        ActivityController<RealPhoneSetupActivity> controller =
+                Robolectric.buildActivity(RealPhoneSetupActivity.class).setup();
+        RealPhoneSetupActivity activity = controller.get();
         CheckBox box = activity.findViewById(R.id.cbSetup);
         assertFalse(box.isChecked());
         box.performClick();
         await(box::isChecked);
         assertTrue(server.store().memberByPhone("13700000051").openRealPhoneAuth);
         assertTrue(MemberManager.requireMemberInfo().isOpenRealPhoneAuth());
+        controller.pause().stop().destroy();
     }
 
     /** J25: my invitations to see a poster's real phone; once the poster opens it, the number shows. */
@@ -236,7 +239,9 @@ public class MeTest {
     @Test
     public void realNameScreen() {
         login("13700000081");
-        RealNameAuthActivity2 activity = Robolectric.buildActivity(RealNameAuthActivity2.class).setup().get();
+        ActivityController<RealNameAuthActivity2> controller =
+                Robolectric.buildActivity(RealNameAuthActivity2.class).setup();
+        RealNameAuthActivity2 activity = controller.get();
         await(() -> activity.findViewById(R.id.btnAuth) != null);
         ((EditText) activity.findViewById(R.id.etRealname)).setText("李四");
         ((EditText) activity.findViewById(R.id.etIdCard)).setText("110101199003071234");
@@ -245,6 +250,7 @@ public class MeTest {
         await(() -> !button.isEnabled());
         assertEquals("已实名认证", button.getText().toString());
         assertEquals("李四", server.store().memberByPhone("13700000081").realname);
+        controller.pause().stop().destroy();
     }
 
     /** J23: company authentication: applicant, licence photo (uploaded), submitted and then under review. */
@@ -253,7 +259,9 @@ public class MeTest {
         login("13700000091");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), RealNameAuthActivity2.class)
                 .putExtra(RealNameAuthActivity2.EXTRA_PAGER_POSITION, RealNameAuthActivity2.POSITION_COMPANY);
-        RealNameAuthActivity2 activity = Robolectric.buildActivity(RealNameAuthActivity2.class, start).setup().get();
+        ActivityController<RealNameAuthActivity2> controller =
+                Robolectric.buildActivity(RealNameAuthActivity2.class, start).setup();
+        RealNameAuthActivity2 activity = controller.get();
         await(() -> activity.findViewById(R.id.btnSubmit) != null);
         ((EditText) activity.findViewById(R.id.etName)).setText("王五");
         ((EditText) activity.findViewById(R.id.etIdCard)).setText("110101198001011234");
@@ -273,6 +281,7 @@ public class MeTest {
         JsonObject company = server.store().memberByPhone("13700000091").company;
         assertEquals("王五", company.get("applyName").getAsString());
         assertTrue(company.get("licenseUrl").getAsString().length() > 0);
+        controller.pause().stop().destroy();
     }
 
     /**
@@ -282,7 +291,8 @@ public class MeTest {
     @Test
     public void companyAuthScreen() throws Exception {
         login("13700000095");
-        ActivityController<CompanyAuthActivity> controller = Robolectric.buildActivity(CompanyAuthActivity.class).setup();
+        ActivityController<CompanyAuthActivity> controller =
+                Robolectric.buildActivity(CompanyAuthActivity.class).setup();
         CompanyAuthActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.et_company_name)).setText("深圳鹏城建筑劳务有限公司");
@@ -342,7 +352,8 @@ public class MeTest {
                 .fluentPut("businessTypeId", 1)).blockingFirst();
         long me = MemberManager.requireMember().getId();
 
-        ActivityController<CollectedListActivity> controller = Robolectric.buildActivity(CollectedListActivity.class).setup();
+        ActivityController<CollectedListActivity> controller =
+                Robolectric.buildActivity(CollectedListActivity.class).setup();
         CollectedListActivity activity = controller.get();
         CollectedRecruitFragment page = page(activity, CollectedRecruitFragment.class);
         await(() -> page.adapter != null && page.adapter.getData().size() == 1);
@@ -387,7 +398,8 @@ public class MeTest {
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
         long me = MemberManager.requireMember().getId();
 
-        TalvoLiaActivity activity = Robolectric.buildActivity(TalvoLiaActivity.class).setup().get();
+        ActivityController<TalvoLiaActivity> controller = Robolectric.buildActivity(TalvoLiaActivity.class).setup();
+        TalvoLiaActivity activity = controller.get();
         RecyclerView list = activity.findViewById(cn.renravex.lib_common.R.id.rv);
         // the list's refresh header slides in before the first page is asked for
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -397,6 +409,7 @@ public class MeTest {
 
         row(list, 1).findViewById(R.id.ivDelete).performClick();
         await(() -> server.store().find(server.store().calls, me, id, 1) == null);
+        controller.pause().stop().destroy();
     }
 
     /**
@@ -457,7 +470,8 @@ public class MeTest {
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
         ApiRepository.getInstance().inviteBusinessRealPhoneAuth(id, 1).blockingFirst();
 
-        DalraVexActivity activity = Robolectric.buildActivity(DalraVexActivity.class).setup().get();
+        ActivityController<DalraVexActivity> controller = Robolectric.buildActivity(DalraVexActivity.class).setup();
+        DalraVexActivity activity = controller.get();
         RecyclerView list = activity.findViewById(cn.renravex.lib_common.R.id.rv);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -468,6 +482,7 @@ public class MeTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ChatActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     /** J24: contact records (the older screen): a called post is listed by day; "不感兴趣" marks it. */
@@ -479,8 +494,9 @@ public class MeTest {
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
         long me = MemberManager.requireMember().getId();
 
-        ContactRecordFindjobActivity activity =
-                Robolectric.buildActivity(ContactRecordFindjobActivity.class).setup().get();
+        ActivityController<ContactRecordFindjobActivity> controller =
+                Robolectric.buildActivity(ContactRecordFindjobActivity.class).setup();
+        ContactRecordFindjobActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         await(() -> activity.adapter.getData().size() == 1);
         assertEquals(id, activity.adapter.getData().get(0).getRecords().get(0).getId());
@@ -490,6 +506,7 @@ public class MeTest {
         row(posts, 0).findViewById(R.id.ll_remove_item).performClick();
         tapDialog(activity, "确认");
         await(() -> server.store().find(server.store().interested, me, id, 1) != null);
+        controller.pause().stop().destroy();
     }
 
     /** J24: the recycle bin (the older screen): a post marked "不感兴趣" is listed; restoring it takes it off. */
@@ -502,8 +519,9 @@ public class MeTest {
                 .fluentPut("businessTypeId", 1)).blockingFirst();
         long me = MemberManager.requireMember().getId();
 
-        RecycleBinFindjobActivity activity =
-                Robolectric.buildActivity(RecycleBinFindjobActivity.class).setup().get();
+        ActivityController<RecycleBinFindjobActivity> controller =
+                Robolectric.buildActivity(RecycleBinFindjobActivity.class).setup();
+        RecycleBinFindjobActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         RecyclerView list = activity.findViewById(R.id.recycler_view_findjob);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -511,6 +529,7 @@ public class MeTest {
         row(list, 0).findViewById(R.id.ll_remove_item).performClick();
         tapDialog(activity, "确定");
         await(() -> server.store().find(server.store().interested, me, id, 1) == null);
+        controller.pause().stop().destroy();
     }
 
     /** The page of type that activity's pager shows. */
