@@ -43,8 +43,17 @@ public class LanmeTiaTest {
 
     private final BackendServer server = BackendServer.shared();
 
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Sets the screen up; it is destroyed after the test. */
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     @After
     public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
@@ -54,7 +63,7 @@ public class LanmeTiaTest {
         long id = saveCard("13900000711", "严师傅", "严师傅，十五年瓦工，手艺细");
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
 
-        LanmeTiaListActivity activity = Robolectric.buildActivity(LanmeTiaListActivity.class).setup().get();
+        LanmeTiaListActivity activity = open(Robolectric.buildActivity(LanmeTiaListActivity.class));
         RecyclerView rv = activity.findViewById(R.id.rv);
         awaitTrue(() -> rv.getAdapter() != null && contains(((BindingAdapter) rv.getAdapter()).getModels(), id));
     }
@@ -64,9 +73,8 @@ public class LanmeTiaTest {
         login(server, "13900000712");
         long id = saveCard("13900000712", "柯师傅", "柯师傅，二十年木工，会看图纸");
 
-        LanmeTiaDetailActivity activity = Robolectric.buildActivity(LanmeTiaDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LanmeTiaDetailActivity.class).putExtra("id", id))
-                .setup().get();
+        LanmeTiaDetailActivity activity = open(Robolectric.buildActivity(LanmeTiaDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LanmeTiaDetailActivity.class).putExtra("id", id)));
         awaitTrue(() -> {
             TextView profile = activity.findViewById(R.id.tvPersonalProfile);
             return profile != null && "柯师傅，二十年木工，会看图纸".equals(profile.getText().toString());
@@ -80,8 +88,7 @@ public class LanmeTiaTest {
         login(server, "13900000714");
         int points = server.store().memberByPhone("13900000714").points;
 
-        ActivityController<LanmeTiaListActivity> controller = Robolectric.buildActivity(LanmeTiaListActivity.class);
-        LanmeTiaListActivity activity = controller.setup().get();
+        LanmeTiaListActivity activity = open(Robolectric.buildActivity(LanmeTiaListActivity.class));
         RecyclerView rv = activity.findViewById(R.id.rv);
         awaitTrue(() -> rv.getAdapter() != null && contains(((BindingAdapter) rv.getAdapter()).getModels(), id));
         List<Object> models = ((BindingAdapter) rv.getAdapter()).getModels();
@@ -94,7 +101,6 @@ public class LanmeTiaTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         awaitTrue(() -> clipboard.hasPrimaryClip() && "13900000713".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertEquals(points - 5, server.store().memberByPhone("13900000714").points);
-        controller.pause().stop().destroy();
     }
 
     /** A job-seeker card filled in well enough to be listed as a quality worker. */

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The partner programme (J22) through the app's own screens against the backend stand-in.
@@ -52,8 +53,17 @@ public class PartnerTest {
 
     private final BackendServer server = BackendServer.shared();
 
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Sets the screen up; it is destroyed after the test. */
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     @After
     public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
@@ -65,7 +75,7 @@ public class PartnerTest {
         book.earn(server.store(), me, 1, "邀请充值", "好友充值", new BigDecimal("12.50"));
         book.earn(server.store(), me, 1, "邀请充值", "好友充值", new BigDecimal("3.20"));
 
-        PartnerHomeActivity activity = Robolectric.buildActivity(PartnerHomeActivity.class).setup().get();
+        PartnerHomeActivity activity = open(Robolectric.buildActivity(PartnerHomeActivity.class));
         TextView amount = activity.findViewById(R.id.pstv_amount);
         awaitTrue(() -> "15.70".contentEquals(amount.getText()));
         assertEquals("15.70", ((TextView) activity.findViewById(R.id.pstv_total_profit)).getText().toString());
@@ -84,7 +94,7 @@ public class PartnerTest {
         PartnerInfo info = PartnerRepository.INSTANCE.getPartnerInfo().blockingFirst().getData();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyWithdrawActivity.class).putExtra("extra_info", info);
-        ApplyWithdrawActivity activity = Robolectric.buildActivity(ApplyWithdrawActivity.class, intent).setup().get();
+        ApplyWithdrawActivity activity = open(Robolectric.buildActivity(ApplyWithdrawActivity.class, intent));
         TextView orderNo = activity.findViewById(R.id.tv_order_no);
         awaitTrue(() -> orderNo.getText().length() > 0);
         activity.findViewById(R.id.tv_send_vcode).performClick();
@@ -114,7 +124,7 @@ public class PartnerTest {
         assertEquals(0, (int) PartnerRepository.INSTANCE.applyWithdraw(server.smsCode(phone), dateTime, 4).blockingFirst().getCode());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AmountListActivity.class).putExtra("type", 3);
-        AmountListActivity activity = Robolectric.buildActivity(AmountListActivity.class, intent).setup().get();
+        AmountListActivity activity = open(Robolectric.buildActivity(AmountListActivity.class, intent));
         TextView total = activity.findViewById(R.id.pstv_withdraw);
         awaitTrue(() -> total != null && "14.00".contentEquals(total.getText()));
         RecyclerView rv = ((View) total.getParent()).findViewById(R.id.rv);
@@ -131,12 +141,12 @@ public class PartnerTest {
         book.earn(server.store(), me, 3, "邀请发布招工", "好友发布招工", new BigDecimal("1.00"));
         book.earn(server.store(), me, 3, "邀请发布招工", "好友发布招工", new BigDecimal("2.00"));
 
-        PartnerHomeActivity home = Robolectric.buildActivity(PartnerHomeActivity.class).setup().get();
+        PartnerHomeActivity home = open(Robolectric.buildActivity(PartnerHomeActivity.class));
         RecyclerView list = home.findViewById(R.id.rv);
         awaitTrue(() -> list.getAdapter() != null && list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
-        ComWithdrawItemActivity records = Robolectric.buildActivity(ComWithdrawItemActivity.class, started).setup().get();
+        ComWithdrawItemActivity records = open(Robolectric.buildActivity(ComWithdrawItemActivity.class, started));
         TextView amount = records.findViewById(R.id.tv_amount);
         RecyclerView rv = records.findViewById(R.id.rv);
         awaitTrue(() -> "3.00".contentEquals(amount.getText()) && rv.getAdapter().getItemCount() == 2);
@@ -151,7 +161,7 @@ public class PartnerTest {
 
         long other = login(server, "13900000806").getMember().getId();
         assertEquals(Boolean.FALSE, new MemberRepository().fetchCopartner().blockingFirst().getData());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = open(Robolectric.buildActivity(AppCompatActivity.class));
         PartnerApplyLauncher.launchPartnerApply(host, PartnerFrom.PARTNER_PLAN);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(X5WebActivity.class.getName(), started.getComponent().getClassName());

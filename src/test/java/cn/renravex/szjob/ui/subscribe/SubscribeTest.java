@@ -49,7 +49,8 @@ public class SubscribeTest {
         new JobRepository().submitForm(new ApiParams().fluentPut("isSubscribe", 1).fluentPut("wechatNotify", 2)
                 .fluentPut("cityIdsList", cities).fluentPut("workTypeIdsList", types)).blockingFirst();
 
-        SubscribeNotifActivity activity = Robolectric.buildActivity(SubscribeNotifActivity.class).setup().get();
+        ActivityController<SubscribeNotifActivity> notif = Robolectric.buildActivity(SubscribeNotifActivity.class);
+        SubscribeNotifActivity activity = notif.setup().get();
         RecyclerView quick = activity.findViewById(R.id.workTypeChooser).findViewById(R.id.rv);
         RecyclerView checked = activity.findViewById(R.id.rvWorkType);
         awaitTrue(() -> quick.getAdapter() != null && quick.getAdapter().getItemCount() > 1
@@ -66,9 +67,11 @@ public class SubscribeTest {
         assertEquals(2, subscribe.getWorkTypeList().size());
         assertEquals("深圳市", subscribe.getCityList().get(0).getName());
 
-        SubscribeListActivity list = Robolectric.buildActivity(SubscribeListActivity.class).setup().get();
-        TextView workTypes = list.findViewById(R.id.tvWorkType);
+        ActivityController<SubscribeListActivity> listed = Robolectric.buildActivity(SubscribeListActivity.class);
+        TextView workTypes = listed.setup().get().findViewById(R.id.tvWorkType);
         awaitTrue(() -> workTypes.getText().toString().contains("木工"));
+        notif.pause().stop().destroy();
+        listed.pause().stop().destroy();
     }
 
     @Test
