@@ -52,9 +52,10 @@ public class SubscribeTest {
         ActivityController<SubscribeNotifActivity> notif = Robolectric.buildActivity(SubscribeNotifActivity.class);
         SubscribeNotifActivity activity = notif.setup().get();
         RecyclerView quick = activity.findViewById(R.id.workTypeChooser).findViewById(R.id.rv);
-        RecyclerView checked = activity.findViewById(R.id.rvWorkType);
+        TextView location = activity.findViewById(R.id.tvLocation);
+        // the list of checked work types counts its empty view as one item: the saved city shows once it is bound
         awaitTrue(() -> quick.getAdapter() != null && quick.getAdapter().getItemCount() > 1
-                && checked.getAdapter().getItemCount() == 1);
+                && location.getText().toString().equals("深圳"));
         quick.measure(0, 0);
         quick.layout(0, 0, 1000, 1000);
         quick.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -83,8 +84,8 @@ public class SubscribeTest {
 
         ActivityController<SubscribeNotifActivity> controller = Robolectric.buildActivity(SubscribeNotifActivity.class);
         SubscribeNotifActivity activity = controller.setup().get();
-        RecyclerView checked = activity.findViewById(R.id.rvWorkType);
-        awaitTrue(() -> checked.getAdapter().getItemCount() == 1);
+        TextView location = activity.findViewById(R.id.tvLocation);
+        awaitTrue(() -> location.getText().toString().equals("深圳"));
         activity.findViewById(R.id.clLocation).performClick();
         View drawer = activity.getWindow().getDecorView();
         RecyclerView provinces = drawer.findViewById(R.id.province_rv);
@@ -94,7 +95,7 @@ public class SubscribeTest {
         awaitTrue(() -> row(cities, "广州") != null);
         row(cities, "广州").performClick();
         drawer.findViewById(R.id.btn_submit).performClick();
-        assertEquals("深圳 广州", ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString());
+        assertEquals("深圳 广州", location.getText().toString());
 
         activity.findViewById(R.id.btnSubmit).performClick();
         awaitTrue(activity::isFinishing);
