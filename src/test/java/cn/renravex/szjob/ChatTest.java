@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -195,6 +196,9 @@ public class ChatTest {
         ChatActivity chat = chatScreen();
         send(chat, "老板好，还招木工吗？");
         ChatRoutes.ChatData data = awaitOnServer("老板好，还招木工吗？");
+        // each message is saved by a request of its own, which can arrive after the text reached the server
+        waitFor(() -> data.saved.stream().map(m -> m.get("content").getAsString()).collect(Collectors.toSet())
+                .containsAll(List.of("recruitment_card_event", "老板好，还招木工吗？")));
         JsonObject sent = data.messages.get(data.messages.size() - 1);
         assertEquals(worker.getEmchatUserName(), sent.get("from").getAsString());
         assertEquals(boss.getEmchatUserName(), sent.get("to").getAsString());
