@@ -67,7 +67,9 @@ public class DocTest {
     public void homeListsDocumentsByQuickTagAndSearch() {
         DocHomeActivity activity = open(DocHomeActivity.class, null);
         DocListAdapter adapter = (DocListAdapter) ((RecyclerView) activity.findViewById(R.id.rv_doc)).getAdapter();
-        awaitTrue(() -> adapter.getData().size() == server.store().docs.size());
+        // the quick tags come by a request of their own, which can answer after the documents
+        awaitTrue(() -> adapter.getData().size() == server.store().docs.size()
+                && findText(activity.quickTagHeader, "安全管理") != null);
 
         TextView tag = findText(activity.quickTagHeader, "安全管理");
         assertNotNull(tag);
