@@ -19,6 +19,8 @@ import cn.renravex.szjob.server.BackendServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowToast;
+
 /** Login and waiting as the area tests do them against the shared backend stand-in. */
 public final class TestSession {
 
@@ -38,10 +40,19 @@ public final class TestSession {
 
     /** Runs the main looper (with its clock, for delayed starts) until done; requests come back on it. */
     public static void awaitTrue(BooleanSupplier done) {
+        await(done, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)));
+    }
+
+    /** Runs what is due on the main looper, without moving its clock, until done. */
+    public static void awaitTrueKeepingClock(BooleanSupplier done) {
+        await(done, () -> shadowOf(Looper.getMainLooper()).idle());
+    }
+
+    private static void await(BooleanSupplier done, Runnable runLooper) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            runLooper.run();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.common;
 
+import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import cn.renravex.szjob.ui.common.fragment.VideoFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,19 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CommonTest {
 
     private final BackendServer server = BackendServer.shared();
-
-    private static void awaitTrue(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** Clicks the row at an adapter position (scrolled into view first). */
     private static View row(RecyclerView list, int position) {
@@ -86,11 +73,11 @@ public class CommonTest {
     public void chooseProvinceThenCityFromServerRegions() {
         ChooseRegionActivity activity = Robolectric.buildActivity(ChooseRegionActivity.class).setup().get();
         RecyclerView provinces = activity.findViewById(R.id.rv_province);
-        awaitTrue(() -> activity.fragment.provinceGroups.size() > 2);
+        awaitTrueKeepingClock(() -> activity.fragment.provinceGroups.size() > 2);
 
         row(provinces, positionOf(provinces, R.id.content, "广东")).performClick();
         RecyclerView cities = activity.findViewById(R.id.rv_city);
-        awaitTrue(() -> activity.fragment.cityAdapter.getData().size() == 4);
+        awaitTrueKeepingClock(() -> activity.fragment.cityAdapter.getData().size() == 4);
 
         row(cities, positionOf(cities, R.id.ctv_city_name, "深圳")).performClick();
         assertTrue(activity.isFinishing());
@@ -105,7 +92,7 @@ public class CommonTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseWorkTypeActivity.class)
                 .putExtra(ChooseWorkTypeActivity.EXTRA_MAX_SELECT, 2);
         ChooseWorkTypeActivity activity = Robolectric.buildActivity(ChooseWorkTypeActivity.class, intent).setup().get();
-        awaitTrue(() -> activity.childAdapter.getData().size() > 0);
+        awaitTrueKeepingClock(() -> activity.childAdapter.getData().size() > 0);
         int group = activity.childAdapter.getParentPosition(1L);
         assertEquals("建筑工程", activity.categoryAdapter.getItem(activity.categoryAdapter.getPositionById(1L)).getName());
 
@@ -126,7 +113,7 @@ public class CommonTest {
     public void searchKeywordsShowHotKeysAndKeepHistory() {
         SearchHistory.clearHistory();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        awaitTrue(() -> activity.hotKeywords != null);
+        awaitTrueKeepingClock(() -> activity.hotKeywords != null);
         assertTrue(activity.mTagSearchHot.getChildCount() > 0);
         assertEquals("求职", activity.mTvType.getText().toString());
 
@@ -151,7 +138,7 @@ public class CommonTest {
         RecyclerView places = activity.findViewById(R.id.rv_location);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
                 (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) places.getAdapter();
-        awaitTrue(() -> adapter.getData().size() == 1
+        awaitTrueKeepingClock(() -> adapter.getData().size() == 1
                 && "南山建材市场".equals(((com.amap.api.services.core.PoiItem) adapter.getData().get(0)).getTitle()));
 
         row(places, positionOf(places, R.id.tv_title, "南山建材市场")).performClick();

@@ -1,8 +1,9 @@
 package cn.renravex.szjob.ui.findjob;
 
+import static cn.renravex.szjob.TestSession.login;
+import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.MainContract;
 import app.galvivia.api.GalviViaApiClient;
-import app.member.MemberLoginClient;
 import app.presenter3.MainPresenterImpl;
 import app.recruitment.list.FindJobContract;
 import app.recruitment.list.JobDetailContract;
@@ -27,12 +27,9 @@ import app.remote.ApiRepository;
 import autodispose2.AutoDispose;
 import autodispose2.ScopeProvider;
 
-import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
-import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.dialog.RegionChooseDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
@@ -85,7 +82,7 @@ public class FindJobTest {
 
     @Test
     public void publishCardWithMissingFieldThenShowsInList() {
-        login("13900000111");
+        login(server, "13900000111");
         Recorder profile = new Recorder();
         FindJobPresenterImpl2 publish = new FindJobPresenterImpl2(profile.as(ProfileContract.ProfileView.class));
         publish.updateProfile(card("13900000111", "周师傅").fluentPut("workTypeIds", new ArrayList<Long>()), false);
@@ -110,7 +107,7 @@ public class FindJobTest {
     public void listPagesTwentyCardsAtATime() {
         for (int i = 0; i < 21; i++) {
             String phone = String.format("1390000%04d", 300 + i);
-            login(phone);
+            login(server, phone);
             publishCard(phone, "欧阳师傅" + i);
         }
         Recorder view = new Recorder();
@@ -129,10 +126,10 @@ public class FindJobTest {
 
     @Test
     public void detailThenCallCostsPoints() {
-        login("13900000121");
+        login(server, "13900000121");
         long id = publishCard("13900000121", "吴师傅");
 
-        login("13900000122");
+        login(server, "13900000122");
         Recorder view = new Recorder();
         new JobDetailPresenterImpl(view.as(JobDetailContract.JobDetailView.class)).collectJob(id);
         FindJobDetail detail = view.await("showDetail");
@@ -146,10 +143,10 @@ public class FindJobTest {
 
     @Test
     public void favouriteWorkerCardThenRemove() {
-        login("13900000161");
+        login(server, "13900000161");
         long id = publishCard("13900000161", "卫师傅");
 
-        login("13900000162");
+        login(server, "13900000162");
         long me = server.store().memberByPhone("13900000162").id;
         Recorder view = new Recorder();
         JobDetailPresenterImpl presenter = new JobDetailPresenterImpl(view.as(JobDetailContract.JobDetailView.class));
@@ -164,7 +161,7 @@ public class FindJobTest {
 
     @Test
     public void refreshAndHideMyCard() {
-        login("13900000131");
+        login(server, "13900000131");
         long id = publishCard("13900000131", "郑师傅");
         Store.Post post = server.store().posts.get(id);
         long refreshed = post.refreshTime;
@@ -191,7 +188,7 @@ public class FindJobTest {
 
     @Test
     public void pinMyCardToTopWithPoints() {
-        login("13900000141");
+        login(server, "13900000141");
         long id = publishCard("13900000141", "冯师傅");
         ApiRepository.getInstance().signIn().blockingFirst();
         int points = server.store().memberByPhone("13900000141").points;
@@ -200,11 +197,11 @@ public class FindJobTest {
         ActivityController<FindjobTopActivity> controller = Robolectric.buildActivity(FindjobTopActivity.class, intent).setup();
         FindjobTopActivity activity = controller.get();
         TextView cost = activity.findViewById(R.id.tv_points);
-        awaitTrue(() -> cost.getText().length() > 0);
+        awaitTrueKeepingClock(() -> cost.getText().length() > 0);
         assertEquals("冯师傅", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
 
         activity.findViewById(R.id.btn_submit).performClick();
-        awaitTrue(activity::isFinishing);
+        awaitTrueKeepingClock(activity::isFinishing);
         assertEquals("置顶成功", ShadowToast.getTextOfLatestToast());
         assertEquals(points - Integer.parseInt(cost.getText().toString()),
                 server.store().memberByPhone("13900000141").points);
@@ -214,10 +211,10 @@ public class FindJobTest {
 
     @Test
     public void inviteWorkmateThenSeeInvited() {
-        login("13900000151");
+        login(server, "13900000151");
         long id = publishCard("13900000151", "褚师傅");
 
-        login("13900000152");
+        login(server, "13900000152");
         Recorder view = new Recorder();
         FindJobListPresenter presenter = new FindJobListPresenter(view.as(SearchContract.SearchView.class));
         presenter.loadJobs(id, 2, 0);
@@ -230,12 +227,12 @@ public class FindJobTest {
 
     @Test
     public void previewMyCard() {
-        login("13900000171");
+        login(server, "13900000171");
         publishCard("13900000171", "蒋师傅");
 
         ActivityController<FindJobPreviewActivity> controller = Robolectric.buildActivity(FindJobPreviewActivity.class).setup();
         FindJobPreviewActivity activity = controller.get();
-        awaitTrue(() -> activity.tvPersonName.getText().length() > 0);
+        awaitTrueKeepingClock(() -> activity.tvPersonName.getText().length() > 0);
         assertEquals("蒋师傅", activity.tvPersonName.getText().toString());
         assertTrue(activity.tvPersonPhone.getText().toString().contains("13900000171"));
         controller.pause().stop().destroy();
@@ -263,10 +260,10 @@ public class FindJobTest {
         RegionChooseDialog dialog = (RegionChooseDialog) host.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = dialog.requireView().findViewById(R.id.recycler_view);
         for (String name : new String[]{"广东省", "深圳市", "南山区"}) {
-            awaitTrue(() -> itemNamed(list, name) != null);
+            awaitTrueKeepingClock(() -> itemNamed(list, name) != null);
             itemNamed(list, name).performClick();
         }
-        awaitTrue(() -> fragment.mTvAddress.getText().length() > 0);
+        awaitTrueKeepingClock(() -> fragment.mTvAddress.getText().length() > 0);
         assertEquals("广东省·深圳市·南山区", fragment.mTvAddress.getText().toString());
 
         fragment.putPublishParams(params);
@@ -277,10 +274,10 @@ public class FindJobTest {
 
     @Test
     public void publishScreenAsksForTheWorkType() {
-        login("13900000181");
+        login(server, "13900000181");
         ActivityController<FindJobPublishActivity2> controller = Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
         FindJobPublishActivity2 activity = controller.get();
-        awaitTrue(() -> activity.mQuickCategoryView.getChildCount() > 0);
+        awaitTrueKeepingClock(() -> activity.mQuickCategoryView.getChildCount() > 0);
 
         activity.findViewById(R.id.btn_publish).performClick();
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
@@ -289,7 +286,7 @@ public class FindJobTest {
 
     @Test
     public void publishFirstCardOnTheScreenThenEditIt() {
-        login("13900000191");
+        login(server, "13900000191");
         // the work identities the main screen keeps at start
         Recorder main = new Recorder();
         new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);
@@ -297,20 +294,20 @@ public class FindJobTest {
         ActivityController<FindJobPublishActivity2> controller =
                 Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
         FindJobPublishActivity2 publish = controller.get();
-        awaitTrue(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
+        awaitTrueKeepingClock(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
         assertEquals(0, publish.findJobCard.getId());
 
         publish.mEtName.setText("沈师傅");
         publish.mQuickCategoryView.getChildAt(0).performClick();
         publish.mTvAddress.performClick();
         View picker = publish.getWindow().getDecorView();
-        awaitTrue(() -> picker.findViewById(R.id.options1) != null
+        awaitTrueKeepingClock(() -> picker.findViewById(R.id.options1) != null
                 && ((android.widget.NumberPicker) picker.findViewById(R.id.options1)).getDisplayedValues() != null);
         picker.findViewById(R.id.btn_confirm).performClick();
-        awaitTrue(() -> publish.mTvAddress.getText().length() > 0);
+        awaitTrueKeepingClock(() -> publish.mTvAddress.getText().length() > 0);
         publish.mEtDesc.setText("沈师傅，木工，十年经验");
         publish.findViewById(R.id.btn_publish).performClick();
-        awaitTrue(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitTrueKeepingClock(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         Store.Post post = myCard("13900000191");
         assertEquals("沈师傅", post.fields.get("userName").getAsString());
         controller.pause().stop().destroy();
@@ -318,35 +315,35 @@ public class FindJobTest {
         ActivityController<FindJobPublishActivity2> again =
                 Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
         FindJobPublishActivity2 edit = again.get();
-        awaitTrue(() -> edit.findJobCard != null && edit.mQuickCategoryView.getChildCount() > 0);
+        awaitTrueKeepingClock(() -> edit.findJobCard != null && edit.mQuickCategoryView.getChildCount() > 0);
         assertEquals(post.id, edit.findJobCard.getId());
         assertEquals("沈师傅", edit.mEtName.getText().toString());
         edit.mEtDesc.setText("沈师傅，木工，可带班组");
         edit.findViewById(R.id.btn_publish).performClick();
-        awaitTrue(() -> myCard("13900000191").fields.get("description").getAsString().endsWith("可带班组"));
+        awaitTrueKeepingClock(() -> myCard("13900000191").fields.get("description").getAsString().endsWith("可带班组"));
         assertEquals(1, server.store().postsOf(post.memberId, Store.FIND_JOB).size());
         again.pause().stop().destroy();
     }
 
     @Test
     public void draftOfMyCardComesBackOnThePublishScreen() {
-        login("13900000211");
+        login(server, "13900000211");
         ActivityController<FindJobPublishActivity2> controller =
                 Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
         FindJobPublishActivity2 publish = controller.get();
-        awaitTrue(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
+        awaitTrueKeepingClock(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
         publish.mEtName.setText("秦师傅");
         publish.mQuickCategoryView.getChildAt(0).performClick();
         String workType = publish.getSelectedWorkType().getName();
         publish.findViewById(R.id.btnSaveDraft).performClick();
-        awaitTrue(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("保存"));
+        awaitTrueKeepingClock(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("保存"));
         controller.pause().stop().destroy();
         assertTrue(myCard("13900000211") == null);
 
         ActivityController<FindJobPublishActivity2> again =
                 Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
         FindJobPublishActivity2 reopened = again.get();
-        awaitTrue(() -> reopened.findJobCard != null);
+        awaitTrueKeepingClock(() -> reopened.findJobCard != null);
         assertEquals(0, reopened.findJobCard.getId());
         assertEquals("秦师傅", reopened.mEtName.getText().toString());
         assertEquals(workType, reopened.getSelectedWorkType().getName());
@@ -355,18 +352,18 @@ public class FindJobTest {
 
     @Test
     public void workerDetailScreenListsSimilarWorkersAndTakesAReport() {
-        login("13900000201");
+        login(server, "13900000201");
         long id = publishCard("13900000201", "韩师傅");
-        login("13900000202");
+        login(server, "13900000202");
         long similar = publishCard("13900000202", "杨师傅");
 
-        login("13900000203");
+        login(server, "13900000203");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindJobDetailActivity.class)
                 .putExtra(FindJobDetailActivity.EXTRA_ID, id);
         ActivityController<FindJobDetailActivity> controller =
                 Robolectric.buildActivity(FindJobDetailActivity.class, intent).setup();
         FindJobDetailActivity detail = controller.get();
-        awaitTrue(() -> detail.detail != null && !detail.adapter.getData().isEmpty());
+        awaitTrueKeepingClock(() -> detail.detail != null && !detail.adapter.getData().isEmpty());
         assertEquals(id, detail.detail.getId());
         List<Long> listed = new ArrayList<>();
         for (FindJobItem item : detail.adapter.getData()) listed.add(item.getId());
@@ -375,10 +372,10 @@ public class FindJobTest {
 
         detail.mFuncView.findViewById(R.id.flReport).performClick();
         View window = detail.getWindow().getDecorView();
-        awaitTrue(() -> window.findViewById(R.id.et_input) != null);
+        awaitTrueKeepingClock(() -> window.findViewById(R.id.et_input) != null);
         ((TextView) window.findViewById(R.id.et_input)).setText("电话打不通");
         window.findViewById(R.id.btn_confirm).performClick();
-        awaitTrue(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitTrueKeepingClock(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         controller.pause().stop().destroy();
     }
 
@@ -396,26 +393,6 @@ public class FindJobTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** Runs the main looper until the screen shows what the server answered. */
-    private static void awaitTrue(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            sleepMillis(10);
-        }
-    }
-
-    /** SMS code from the server, login, then the member and token header as the app keeps them. */
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
-    }
 
     /** The fields the publish screen sends for a job-seeker card. */
     private static ApiParams card(String phone, String name) {

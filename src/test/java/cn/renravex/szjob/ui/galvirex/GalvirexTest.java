@@ -1,5 +1,7 @@
 package cn.renravex.szjob.ui.galvirex;
 
+import static cn.renravex.szjob.TestSession.login;
+import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,17 +45,12 @@ import api.FlowingContract;
 import api.GalvirexMemberContract;
 import api.TimingContract;
 import api.PieceDetailContract;
-import app.member.MemberLoginClient;
-import app.remote.ApiRepository;
 
 import autodispose2.AutoDispose;
 import autodispose2.ScopeProvider;
 
-import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
-import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.common.bean.PageInfo;
@@ -100,7 +97,7 @@ public class GalvirexTest {
 
     @Test
     public void createTeamBookThenListed() {
-        login("13900001501");
+        login(server, "13900001501");
         AccountBook book = createBook("城南工地", 2);
         assertEquals(2, book.getProjectType());
         assertNotNull(book.getTeamInfo());
@@ -108,7 +105,7 @@ public class GalvirexTest {
 
     @Test
     public void recordDayByTimeShowsInDayList() {
-        login("13900001502");
+        login(server, "13900001502");
         AccountBook book = createBook("我的记工", 1);
         long today = System.currentTimeMillis();
         Recorder timing = new Recorder();
@@ -127,7 +124,7 @@ public class GalvirexTest {
 
     @Test
     public void addThenRemoveMember() {
-        login("13900001503");
+        login(server, "13900001503");
         AccountBook book = createBook("钢筋班组", 2);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         boolean[] added = {false};
@@ -162,7 +159,7 @@ public class GalvirexTest {
 
     @Test
     public void recordPieceWork() {
-        login("13900001504");
+        login(server, "13900001504");
         AccountBook book = createBook("计件本", 1);
         Recorder piece = new Recorder();
         new PieceDetailPresenter(piece.as(PieceDetailContract.View.class)).submitForm(new ApiParams()
@@ -178,21 +175,21 @@ public class GalvirexTest {
 
     @Test
     public void accountBookTabShowsCurrentBookAndTodaysRecords() {
-        login("13900001514");
+        login(server, "13900001514");
         AccountBook book = createBook("首页账本", 1);
         saveTiming(book, "1", null);
         Activity activity = Robolectric.buildActivity(GalvirexActivity.class).setup().get();
         TextView name = activity.findViewById(R.id.tvProjectName);
-        waitFor(() -> "首页账本".equals(name.getText().toString()));
+        awaitTrueKeepingClock(() -> "首页账本".equals(name.getText().toString()));
         assertEquals(book.getId(), CurrentAccountBook.get().getId());
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv);
         // one header row (the calendar and the day buttons), then today's record
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        awaitTrueKeepingClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void deleteMemberScreenRemovesCheckedMember() {
-        login("13900001515");
+        login(server, "13900001515");
         AccountBook book = createBook("删人班组", 2);
         addMember(book, "张师傅");
         addMember(book, "王师傅");
@@ -200,10 +197,10 @@ public class GalvirexTest {
                 DeleteMemberActivity.createIntent(RuntimeEnvironment.getApplication(), book.getId())).setup().get();
         androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.rv);
         // a surname row above each member
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
+        awaitTrueKeepingClock(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
         ((com.drake.brv.BindingAdapter) rv.getAdapter()).setChecked(1, true);
         screen.findViewById(R.id.btnConfirm).performClick();
-        waitFor(screen::isFinishing);
+        awaitTrueKeepingClock(screen::isFinishing);
 
         Recorder members = new Recorder();
         new GalvirexMemberPresenter(members.as(GalvirexMemberContract.View2.class)).loadGalvirexMember(book.getId());
@@ -213,20 +210,20 @@ public class GalvirexTest {
 
     @Test
     public void memberSettingMarksMemberDeparted() {
-        login("13900001531");
+        login(server, "13900001531");
         AccountBook book = createBook("离职班组", 2);
         addMember(book, "赵师傅");
         Activity screen = Robolectric.buildActivity(MemberSettingActivity.class,
                 MemberSettingActivity.createIntent(RuntimeEnvironment.getApplication(), book.getId())).setup().get();
         androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(cn.renravex.lib_common.R.id.rv);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        awaitTrueKeepingClock(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         TextView state = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctvJobState);
         assertEquals("在职", state.getText().toString());
         state.performClick();
-        waitFor(() -> {
+        awaitTrueKeepingClock(() -> {
             rv.layout(0, 0, 1080, 1920);
             return "已离职".equals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView
                     .findViewById(R.id.ctvJobState)).getText().toString());
@@ -240,7 +237,7 @@ public class GalvirexTest {
 
     @Test
     public void switchBookPutsItFirst() {
-        login("13900001505");
+        login(server, "13900001505");
         AccountBook first = createBook("老账本", 1);
         createBook("新账本", 1);
         Recorder view = new Recorder();
@@ -254,7 +251,7 @@ public class GalvirexTest {
 
     @Test
     public void noteAndDebtShowInDayFlow() {
-        login("13900001506");
+        login(server, "13900001506");
         AccountBook book = createBook("记事本", 1);
         long today = System.currentTimeMillis();
         saveNote(book, 2, "下雨停工", null);
@@ -272,7 +269,7 @@ public class GalvirexTest {
 
     @Test
     public void editNoteThenDeleteDebt() {
-        login("13900001507");
+        login(server, "13900001507");
         AccountBook book = createBook("修改本", 1);
         CurrentAccountBook.save(book);
         long noteId = saveNote(book, 2, "旧内容", null);
@@ -281,15 +278,15 @@ public class GalvirexTest {
         Activity note = Robolectric.buildActivity(GalvirexNoteEditActivity.class,
                 new Intent().putExtra("extra_id", noteId)).setup().get();
         EditText remark = note.findViewById(R.id.et_remark);
-        waitFor(() -> "旧内容".equals(remark.getText().toString()));
+        awaitTrueKeepingClock(() -> "旧内容".equals(remark.getText().toString()));
         remark.setText("新内容");
         note.findViewById(R.id.btnSave).performClick();
-        waitFor(note::isFinishing);
+        awaitTrueKeepingClock(note::isFinishing);
 
         Activity debt = Robolectric.buildActivity(GalvirexDebtEditActivity.class,
                 new Intent().putExtra("extra_id", debtId)).setup().get();
         debt.findViewById(R.id.btnDelete).performClick();
-        waitFor(debt::isFinishing);
+        awaitTrueKeepingClock(debt::isFinishing);
 
         Recorder day = new Recorder();
         new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(4, book.getId(), System.currentTimeMillis());
@@ -300,7 +297,7 @@ public class GalvirexTest {
 
     @Test
     public void wagesAreWorkDaysTimesDailyWage() {
-        login("13900001508");
+        login(server, "13900001508");
         AccountBook book = createBook("工资本", 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         float[] set = {-1};
@@ -311,7 +308,7 @@ public class GalvirexTest {
         WageSettingDialog dialog = find(activity.getWindow().getDecorView(), WageSettingDialog.class);
         ((EditText) dialog.findViewById(R.id.etMoney)).setText("300");
         dialog.findViewById(R.id.tvConfirm).performClick();
-        waitFor(() -> set[0] == 300f);
+        awaitTrueKeepingClock(() -> set[0] == 300f);
 
         saveTiming(book, "1", "2");
         saveTiming(book, "0.5", null);
@@ -326,7 +323,7 @@ public class GalvirexTest {
 
     @Test
     public void calendarMarksRecordedDays() {
-        login("13900001509");
+        login(server, "13900001509");
         AccountBook book = createBook("日历本", 1);
         saveTiming(book, "1", null);
         saveNote(book, 2, "验收", null);
@@ -343,7 +340,7 @@ public class GalvirexTest {
 
     @Test
     public void monthlyFlowsListTheMonthsRecords() {
-        login("13900001510");
+        login(server, "13900001510");
         AccountBook book = createBook("流水本", 1);
         saveTiming(book, "1", null);
         saveNote(book, 3, "车费", 50);
@@ -357,7 +354,7 @@ public class GalvirexTest {
 
     @Test
     public void teamFlowsGroupEachMembersRecordsWithTotals() {
-        login("13900001511");
+        login(server, "13900001511");
         AccountBook book = createBook("班组流水", 2);
         long a = addMember(book, "张师傅");
         long b = addMember(book, "王师傅");
@@ -374,7 +371,7 @@ public class GalvirexTest {
 
     @Test
     public void projectStatCountsOnlyChosenMembers() {
-        login("13900001512");
+        login(server, "13900001512");
         AccountBook book = createBook("项目统计", 2);
         long a = addMember(book, "赵师傅");
         long b = addMember(book, "钱师傅");
@@ -391,7 +388,7 @@ public class GalvirexTest {
 
     @Test
     public void exportStatementGivesCsvWithTotals() throws Exception {
-        login("13900001513");
+        login(server, "13900001513");
         AccountBook book = createBook("导出本", 1);
         saveTiming(book, "1", "3");
         saveNote(book, 3, "伙食", 120);
@@ -435,20 +432,6 @@ public class GalvirexTest {
         return item.getId();
     }
 
-    /** Runs the main looper until the condition holds. */
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Creates a book through the account-book screen's presenter and finds it in the list. */
     private AccountBook createBook(String name, int type) {
         Recorder view = new Recorder();
@@ -479,15 +462,6 @@ public class GalvirexTest {
             }
         }
         return null;
-    }
-
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
     }
 
     /**

@@ -2,6 +2,8 @@ package cn.renravex.szjob.ui.me;
 
 import cn.renravex.szjob.TestViews.Unbound;
 import cn.renravex.szjob.TestViews.EditView;
+import static cn.renravex.szjob.TestSession.login;
+import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,15 +53,12 @@ import cn.renravex.szjob.ui.chat.activity.ChatActivity;
 
 import app.dalravex.DalraVexCallbacks;
 import app.dalravex.presenter.DalraVexPresenter;
-import app.member.MemberLoginClient;
 import app.recruitment.remote.CollectApi;
 import app.remote.ApiRepository;
 import app.remote.FavouriteService;
 
 
-import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.bean.SzMedia;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
@@ -83,7 +82,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -111,13 +109,13 @@ public class MeTest {
     /** J26: the Me tab shows the member's points, temporary points and VIP state; each entry opens its screen. */
     @Test
     public void meTabShowsMemberAndPoints() {
-        login("13700000001");
+        login(server, "13700000001");
         int points = server.store().memberByPhone("13700000001").points;
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
         TextView point = activity.findViewById(R.id.tvPoint);
-        await(() -> String.valueOf(points).contentEquals(point.getText()));
+        awaitTrueKeepingClock(() -> String.valueOf(points).contentEquals(point.getText()));
         assertEquals("0", ((TextView) activity.findViewById(R.id.tvTempPoint)).getText().toString());
         assertEquals(activity.getString(R.string.me_is_not_vip_info),
                 ((TextView) activity.findViewById(R.id.tvVipTitle)).getText().toString());
@@ -142,7 +140,7 @@ public class MeTest {
      */
     @Test
     public void settingsScreen() {
-        login("13700000031");
+        login(server, "13700000031");
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity activity = controller.get();
         activity.findViewById(R.id.rl_user_agreement).performClick();
@@ -175,13 +173,13 @@ public class MeTest {
     /** J26 account security: closing the account asks, the server removes the member, the session ends. */
     @Test
     public void closeAccount() {
-        login("13700000041");
+        login(server, "13700000041");
         ActivityController<SafeCenterActivity> controller = Robolectric.buildActivity(SafeCenterActivity.class).setup();
         SafeCenterActivity activity = controller.get();
         activity.findViewById(R.id.clDeleteAccount).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_confirm).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        awaitTrueKeepingClock(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(server.store().memberByPhone("13700000041"));
@@ -191,14 +189,14 @@ public class MeTest {
 
     @Test
     public void realPhoneSwitch() {
-        login("13700000051");
+        login(server, "13700000051");
         ActivityController<RealPhoneSetupActivity> controller =
                 Robolectric.buildActivity(RealPhoneSetupActivity.class).setup();
         RealPhoneSetupActivity activity = controller.get();
         CheckBox box = activity.findViewById(R.id.cbSetup);
         assertFalse(box.isChecked());
         box.performClick();
-        await(box::isChecked);
+        awaitTrueKeepingClock(box::isChecked);
         assertTrue(server.store().memberByPhone("13700000051").openRealPhoneAuth);
         assertTrue(MemberManager.requireMemberInfo().isOpenRealPhoneAuth());
         controller.pause().stop().destroy();
@@ -207,29 +205,29 @@ public class MeTest {
     /** J25: my invitations to see a poster's real phone; once the poster opens it, the number shows. */
     @Test
     public void realPhoneInvites() {
-        login("13700000071");
+        login(server, "13700000071");
         long id = publish("13700000071", "光明区仓库装修招电工3名");
-        login("13700000072");
+        login(server, "13700000072");
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
         ApiRepository.getInstance().inviteBusinessRealPhoneAuth(id, 1).blockingFirst();
 
         InviteView view = new InviteView();
         DalraVexPresenter presenter = new DalraVexPresenter(view);
         presenter.loadPage(1);
-        await(() -> view.page != null);
+        awaitTrueKeepingClock(() -> view.page != null);
         DalraVexItem item = view.page.getList().get(0).getRecords().get(0);
         assertEquals(id, item.getBusinessId());
         assertEquals(1, item.getDataStatus());
 
         presenter.sendInvite(item);
-        await(() -> view.inviteId != null);
+        awaitTrueKeepingClock(() -> view.inviteId != null);
 
-        login("13700000071");
+        login(server, "13700000071");
         ApiRepository.getInstance().getRealPhoneAuthUpdate().blockingFirst();
-        login("13700000072");
+        login(server, "13700000072");
         view.page = null;
         presenter.loadPage(1);
-        await(() -> view.page != null);
+        awaitTrueKeepingClock(() -> view.page != null);
         item = view.page.getList().get(0).getRecords().get(0);
         assertEquals(2, item.getDataStatus());
         assertEquals("13700000071", item.getPhone());
@@ -238,16 +236,16 @@ public class MeTest {
     /** J23: real-name verification from its screen: name and ID, the face check, then shown as verified. */
     @Test
     public void realNameScreen() {
-        login("13700000081");
+        login(server, "13700000081");
         ActivityController<RealNameAuthActivity2> controller =
                 Robolectric.buildActivity(RealNameAuthActivity2.class).setup();
         RealNameAuthActivity2 activity = controller.get();
-        await(() -> activity.findViewById(R.id.btnAuth) != null);
+        awaitTrueKeepingClock(() -> activity.findViewById(R.id.btnAuth) != null);
         ((EditText) activity.findViewById(R.id.etRealname)).setText("李四");
         ((EditText) activity.findViewById(R.id.etIdCard)).setText("110101199003071234");
         activity.findViewById(R.id.btnAuth).performClick();
         Button button = activity.findViewById(R.id.btnAuth);
-        await(() -> !button.isEnabled());
+        awaitTrueKeepingClock(() -> !button.isEnabled());
         assertEquals("已实名认证", button.getText().toString());
         assertEquals("李四", server.store().memberByPhone("13700000081").realname);
         controller.pause().stop().destroy();
@@ -256,13 +254,13 @@ public class MeTest {
     /** J23: company authentication: applicant, licence photo (uploaded), submitted and then under review. */
     @Test
     public void companyAuth() throws Exception {
-        login("13700000091");
+        login(server, "13700000091");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), RealNameAuthActivity2.class)
                 .putExtra(RealNameAuthActivity2.EXTRA_PAGER_POSITION, RealNameAuthActivity2.POSITION_COMPANY);
         ActivityController<RealNameAuthActivity2> controller =
                 Robolectric.buildActivity(RealNameAuthActivity2.class, start).setup();
         RealNameAuthActivity2 activity = controller.get();
-        await(() -> activity.findViewById(R.id.btnSubmit) != null);
+        awaitTrueKeepingClock(() -> activity.findViewById(R.id.btnSubmit) != null);
         ((EditText) activity.findViewById(R.id.etName)).setText("王五");
         ((EditText) activity.findViewById(R.id.etIdCard)).setText("110101198001011234");
 
@@ -272,11 +270,11 @@ public class MeTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         CompanyAuthFragment page = (CompanyAuthFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
-        await(() -> page.getLicenseUrl() != null);
+        awaitTrueKeepingClock(() -> page.getLicenseUrl() != null);
 
         activity.findViewById(R.id.btnSubmit).performClick();
         Button submit = activity.findViewById(R.id.btnSubmit);
-        await(() -> !submit.isEnabled());
+        awaitTrueKeepingClock(() -> !submit.isEnabled());
         assertEquals("正在审核中", submit.getText().toString());
         JsonObject company = server.store().memberByPhone("13700000091").company;
         assertEquals("王五", company.get("applyName").getAsString());
@@ -290,7 +288,7 @@ public class MeTest {
      */
     @Test
     public void companyAuthScreen() throws Exception {
-        login("13700000095");
+        login(server, "13700000095");
         ActivityController<CompanyAuthActivity> controller =
                 Robolectric.buildActivity(CompanyAuthActivity.class).setup();
         CompanyAuthActivity activity = controller.get();
@@ -312,7 +310,7 @@ public class MeTest {
         activity.findViewById(R.id.tv_industry_name).performClick();
         RecyclerView industries = activity.findViewById(R.id.rv);
         // the dialog shows the list it loaded half a second after the answer
-        await(() -> {
+        awaitTrueKeepingClock(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return industries.getAdapter() != null && industries.getAdapter().getItemCount() > 0;
         });
@@ -327,12 +325,12 @@ public class MeTest {
         media.setPath(picture.getAbsolutePath());
         PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
         PictureSelectionConfig.destroy();
-        await(() -> activity.licenseUrl != null);
+        awaitTrueKeepingClock(() -> activity.licenseUrl != null);
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_submit).performClick();
         Button submit = activity.findViewById(R.id.btn_submit);
-        await(() -> "正在审核中".contentEquals(submit.getText()));
+        awaitTrueKeepingClock(() -> "正在审核中".contentEquals(submit.getText()));
         JsonObject company = server.store().memberByPhone("13700000095").company;
         assertEquals("深圳鹏城建筑劳务有限公司", company.get("companyName").getAsString());
         assertEquals("赵六", company.get("applyName").getAsString());
@@ -345,9 +343,9 @@ public class MeTest {
     /** J27: favourites screen: a favourited post is listed; removing it asks, then takes it off. */
     @Test
     public void favouritesScreen() {
-        login("13700000111");
+        login(server, "13700000111");
         long id = publish("13700000111", "宝安区码头招钢筋工6名");
-        login("13700000112");
+        login(server, "13700000112");
         new FavouriteService().saveFavourite(new ApiParams().fluentPut("businessId", id)
                 .fluentPut("businessTypeId", 1)).blockingFirst();
         long me = MemberManager.requireMember().getId();
@@ -356,13 +354,13 @@ public class MeTest {
                 Robolectric.buildActivity(CollectedListActivity.class).setup();
         CollectedListActivity activity = controller.get();
         CollectedRecruitFragment page = page(activity, CollectedRecruitFragment.class);
-        await(() -> page.adapter != null && page.adapter.getData().size() == 1);
+        awaitTrueKeepingClock(() -> page.adapter != null && page.adapter.getData().size() == 1);
         assertEquals(id, page.adapter.getData().get(0).getId());
 
         RecyclerView list = activity.findViewById(R.id.recycler_view_findjob);
         row(list, 0).findViewById(R.id.ll_remove_item).performClick();
         tapDialog(activity, "确定");
-        await(() -> page.adapter.getData().isEmpty());
+        awaitTrueKeepingClock(() -> page.adapter.getData().isEmpty());
         assertNull(server.store().find(server.store().favourites, me, id, 1));
         controller.pause().stop().destroy();
     }
@@ -370,21 +368,21 @@ public class MeTest {
     /** J27: browsing history screen: an opened post is listed under its day; clearing all empties it. */
     @Test
     public void browseHistoryScreen() {
-        login("13700000121");
+        login(server, "13700000121");
         long id = publish("13700000121", "坪山区医院工地招架子工3名");
-        login("13700000122");
+        login(server, "13700000122");
         new CollectApi().getRecruitmentDetail(new ApiParams().fluentPut("id", id)).blockingFirst();
 
         ActivityController<BrowseRecordListActivity> controller =
                 Robolectric.buildActivity(BrowseRecordListActivity.class).setup();
         BrowseRecordListActivity activity = controller.get();
         BrowseRecruitFragment page = page(activity, BrowseRecruitFragment.class);
-        await(() -> page.adapter != null && page.adapter.getData().size() == 1);
+        awaitTrueKeepingClock(() -> page.adapter != null && page.adapter.getData().size() == 1);
         assertEquals(id, page.adapter.getData().get(0).getRecords().get(0).getId());
 
         page.showDeleteAllDialog();
         tapDialog(activity, "确定");
-        await(() -> page.adapter.getData().isEmpty() && !server.store().browses.stream()
+        awaitTrueKeepingClock(() -> page.adapter.getData().isEmpty() && !server.store().browses.stream()
                 .anyMatch(r -> r.businessId == id));
         controller.pause().stop().destroy();
     }
@@ -392,9 +390,9 @@ public class MeTest {
     /** J24: call history screen: a called post is listed under its day; deleting it takes it off. */
     @Test
     public void callHistoryScreen() {
-        login("13700000131");
+        login(server, "13700000131");
         long id = publish("13700000131", "盐田区港口招电焊工2名");
-        login("13700000132");
+        login(server, "13700000132");
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
         long me = MemberManager.requireMember().getId();
 
@@ -403,12 +401,12 @@ public class MeTest {
         RecyclerView list = activity.findViewById(cn.renravex.lib_common.R.id.rv);
         // the list's refresh header slides in before the first page is asked for
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        awaitTrueKeepingClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         TextView name = row(list, 1).findViewById(R.id.tvDesc);
         assertEquals("盐田区港口招电焊工2名", name.getText().toString());
 
         row(list, 1).findViewById(R.id.ivDelete).performClick();
-        await(() -> server.store().find(server.store().calls, me, id, 1) == null);
+        awaitTrueKeepingClock(() -> server.store().find(server.store().calls, me, id, 1) == null);
         controller.pause().stop().destroy();
     }
 
@@ -418,16 +416,16 @@ public class MeTest {
      */
     @Test
     public void privacyNumberCallAgain() {
-        login("13700000171");
+        login(server, "13700000171");
         long id = publish("13700000171", "龙华区厂房招电工2名", true);
-        login("13700000172");
+        login(server, "13700000172");
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
 
         ActivityController<TalvoLiaActivity> controller = Robolectric.buildActivity(TalvoLiaActivity.class).setup();
         TalvoLiaActivity activity = controller.get();
         RecyclerView list = activity.findViewById(cn.renravex.lib_common.R.id.rv);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        awaitTrueKeepingClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         row(list, 1).findViewById(R.id.btnDial).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PrivacyPhoneDialog shown = popup(activity, PrivacyPhoneDialog.class);
@@ -442,12 +440,12 @@ public class MeTest {
         assertEquals(activity.getString(R.string.please_input_correct_phone), ShadowToast.getTextOfLatestToast());
         number.setText("13800138000");
         edit.findViewById(R.id.btnDial).performClick();
-        await(() -> PhoneRoutes.bindings(server.store()).stream().anyMatch(b -> "13800138000".equals(b.caller)));
+        awaitTrueKeepingClock(() -> PhoneRoutes.bindings(server.store()).stream().anyMatch(b -> "13800138000".equals(b.caller)));
         PhoneRoutes.PrivacyBinding binding = PhoneRoutes.bindings(server.store()).stream()
                 .filter(b -> "13800138000".equals(b.caller)).findFirst().get();
         assertEquals("13700000171", binding.callee);
         android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
-        await(() -> clipboard.getPrimaryClip() != null);
+        awaitTrueKeepingClock(() -> clipboard.getPrimaryClip() != null);
         assertEquals(binding.virtualNumber, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         controller.pause().stop().destroy();
     }
@@ -464,9 +462,9 @@ public class MeTest {
     /** J30: my requests to see a poster's real phone: listed under their day; inviting again opens the chat. */
     @Test
     public void realPhoneInvitesScreen() {
-        login("13700000141");
+        login(server, "13700000141");
         long id = publish("13700000141", "福田区商场招油漆工2名");
-        login("13700000142");
+        login(server, "13700000142");
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
         ApiRepository.getInstance().inviteBusinessRealPhoneAuth(id, 1).blockingFirst();
 
@@ -474,12 +472,12 @@ public class MeTest {
         DalraVexActivity activity = controller.get();
         RecyclerView list = activity.findViewById(cn.renravex.lib_common.R.id.rv);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        awaitTrueKeepingClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         TextView title = row(list, 1).findViewById(R.id.tvTitle);
         assertEquals("福田区商场招油漆工2名", title.getText().toString());
 
         row(list, 1).findViewById(R.id.btnInvite).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        awaitTrueKeepingClock(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ChatActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
@@ -488,9 +486,9 @@ public class MeTest {
     /** J24: contact records (the older screen): a called post is listed by day; "不感兴趣" marks it. */
     @Test
     public void contactRecordsScreen() {
-        login("13700000151");
+        login(server, "13700000151");
         long id = publish("13700000151", "罗湖区商场招瓦工3名");
-        login("13700000152");
+        login(server, "13700000152");
         ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
         long me = MemberManager.requireMember().getId();
 
@@ -498,23 +496,23 @@ public class MeTest {
                 Robolectric.buildActivity(ContactRecordFindjobActivity.class).setup();
         ContactRecordFindjobActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        await(() -> activity.adapter.getData().size() == 1);
+        awaitTrueKeepingClock(() -> activity.adapter.getData().size() == 1);
         assertEquals(id, activity.adapter.getData().get(0).getRecords().get(0).getId());
 
         RecyclerView days = activity.findViewById(R.id.recycler_view_findjob);
         RecyclerView posts = row(days, 0).findViewById(R.id.recycle_view_children);
         row(posts, 0).findViewById(R.id.ll_remove_item).performClick();
         tapDialog(activity, "确认");
-        await(() -> server.store().find(server.store().interested, me, id, 1) != null);
+        awaitTrueKeepingClock(() -> server.store().find(server.store().interested, me, id, 1) != null);
         controller.pause().stop().destroy();
     }
 
     /** J24: the recycle bin (the older screen): a post marked "不感兴趣" is listed; restoring it takes it off. */
     @Test
     public void recycleBinScreen() {
-        login("13700000161");
+        login(server, "13700000161");
         long id = publish("13700000161", "南山区写字楼招水电工2名");
-        login("13700000162");
+        login(server, "13700000162");
         ApiRepository.getInstance().saveInterestedRecord(new ApiParams().fluentPut("businessId", id)
                 .fluentPut("businessTypeId", 1)).blockingFirst();
         long me = MemberManager.requireMember().getId();
@@ -524,18 +522,18 @@ public class MeTest {
         RecycleBinFindjobActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         RecyclerView list = activity.findViewById(R.id.recycler_view_findjob);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        awaitTrueKeepingClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
         row(list, 0).findViewById(R.id.ll_remove_item).performClick();
         tapDialog(activity, "确定");
-        await(() -> server.store().find(server.store().interested, me, id, 1) == null);
+        awaitTrueKeepingClock(() -> server.store().find(server.store().interested, me, id, 1) == null);
         controller.pause().stop().destroy();
     }
 
     /** The page of type that activity's pager shows. */
     private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
         List<T> found = new ArrayList<>();
-        await(() -> {
+        awaitTrueKeepingClock(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f)) found.add(type.cast(f));
             }
@@ -583,15 +581,6 @@ public class MeTest {
         return null;
     }
 
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
-    }
-
     private long publish(String phone, String description) {
         return publish(phone, description, false);
     }
@@ -605,22 +594,8 @@ public class MeTest {
                 .fluentPut("lng", 114.05).fluentPut("isPrivacy", privacy);
         EditView view = new EditView();
         new RecruitmentPublishPresenter(view).submitEdit(post, new ArrayList<SzMedia>());
-        await(() -> view.publishedId > 0);
+        awaitTrueKeepingClock(() -> view.publishedId > 0);
         return view.publishedId;
-    }
-
-    /** Runs the main looper until the presenter's callback has arrived. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static class InviteView extends Unbound implements DalraVexCallbacks.RecordListener {

@@ -1,6 +1,9 @@
 package cn.renravex.szjob.ui.points;
 
 import cn.renravex.szjob.TestViews.Unbound;
+import static cn.renravex.szjob.TestSession.login;
+import static cn.renravex.szjob.TestSession.awaitTrue;
+import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +22,6 @@ import android.content.Intent;
 
 import app.base.AutoDisposeProvider;
 import app.glide.AdGameLauncher;
-import app.member.MemberLoginClient;
 import app.presenter4.PointsPresenter;
 import app.presenter4.RechargeRecordPresenter;
 import app.refresh.api.RefreshRepository;
@@ -30,7 +32,6 @@ import autodispose2.AutoDisposeConverter;
 import autodispose2.ScopeProvider;
 
 import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
@@ -68,7 +69,6 @@ import cn.renravex.szjob.ui.vip.bean.VipRechargeConfig;
 import com.alipay.sdk.app.PayTask;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,69 +101,69 @@ public class PointsTest {
 
     @Test
     public void signInOnceADay() {
-        login("13700003001");
+        login(server, "13700003001");
         int before = server.store().memberByPhone("13700003001").points;
         PointsView view = new PointsView();
         PointsPresenter presenter = new PointsPresenter(view);
         presenter.loadSignInInfo();
-        await(() -> view.signIn != null);
+        awaitTrueKeepingClock(() -> view.signIn != null);
         assertEquals(before + 10, server.store().memberByPhone("13700003001").points);
 
         presenter.loadSignInInfo();
-        await(() -> view.error != null);
+        awaitTrueKeepingClock(() -> view.error != null);
         assertEquals("今天已经签到过了", view.error.getDisplayMessage());
         assertEquals(before + 10, server.store().memberByPhone("13700003001").points);
     }
 
     @Test
     public void rechargeUnpaidThenPaid() {
-        login("13700003011");
+        login(server, "13700003011");
         PointsView view = new PointsView();
         PointsPresenter presenter = new PointsPresenter(view);
         presenter.loadFaceValues();
-        await(() -> view.faceValues != null);
+        awaitTrueKeepingClock(() -> view.faceValues != null);
         PointsFaceValue face = view.faceValues.get(1);
 
         presenter.recharge(MemberManager.requireMember().getId(), face.getPrice().doubleValue(), 4);
-        await(() -> view.paySign != null);
+        awaitTrueKeepingClock(() -> view.paySign != null);
         Result unpaid = payWithAlipay(view.paySign);
-        await(() -> unpaid.status != null);
+        awaitTrueKeepingClock(() -> unpaid.status != null);
         assertEquals("6001", unpaid.status);
 
         PayTask.payNextOrder();
         Result paid = payWithAlipay(view.paySign);
-        await(() -> paid.status != null);
+        awaitTrueKeepingClock(() -> paid.status != null);
         assertEquals("9000", paid.status);
 
         RecordsView records = new RecordsView();
         new RechargeRecordPresenter(records).loadRechargeRecords(new ApiParams(), true);
-        await(() -> records.page != null);
+        awaitTrueKeepingClock(() -> records.page != null);
         assertEquals(1, records.page.getList().size());
         assertEquals(face.getIntegralOriginal(), records.page.getList().get(0).getPoints());
     }
 
     @Test
     public void vipUnpaidStaysNonVip() {
-        login("13700003021");
+        login(server, "13700003021");
         VipView view = new VipView();
         VipRechargePresenter presenter = new VipRechargePresenter(view);
         presenter.getData();
-        await(() -> view.config != null);
+        awaitTrueKeepingClock(() -> view.config != null);
 
         PaySign sign = ApiRepository.getInstance().payVip(new ApiParams().fluentPut("price", 30)
                 .fluentPut("payType", 4)).blockingFirst().getData();
         Result unpaid = payWithAlipay(sign);
-        await(() -> unpaid.status != null);
+        awaitTrueKeepingClock(() -> unpaid.status != null);
         assertEquals("6001", unpaid.status);
 
         presenter.loadMemberInfo(MemberManager.requireMember().getId());
-        await(() -> view.member != null);
+        awaitTrueKeepingClock(() -> view.member != null);
         assertFalse(view.member.getVipInfo().isVip());
     }
 
     @Test
     public void timedRefreshSpendsPoints() {
-        login("13700003031");
+        login(server, "13700003031");
         ApiParams post = new ApiParams().fluentPut("contactName", "李工").fluentPut("contactNumber", "13700003031")
                 .fluentPut("description", "龙华区项目招泥工3名").fluentPut("workTypeIds", List.of(101L))
                 .fluentPut("cityName", "深圳市").fluentPut("location", "龙华区");
@@ -171,13 +171,13 @@ public class PointsTest {
         int before = points("13700003031");
         ActivityController<TimingRefreshActivity> controller = Robolectric.buildActivity(TimingRefreshActivity.class).setup();
         TimingRefreshActivity activity = controller.get();
-        await(() -> {
+        awaitTrueKeepingClock(() -> {
             RecyclerView list = activity.findViewById(R.id.rv);
             return list != null && list.getAdapter().getItemCount() == 1;
         });
         click(activity.findViewById(R.id.cbAll));
         click(activity.findViewById(R.id.btnRefresh));
-        await(activity::isFinishing);
+        awaitTrueKeepingClock(activity::isFinishing);
         // the first day option (1 day) is preselected
         assertEquals(before - 2, points("13700003031"));
         TimingRefreshDetail detail = new RefreshRepository()
@@ -187,45 +187,45 @@ public class PointsTest {
 
     @Test
     public void rechargeScreenUnpaidThenPaid() {
-        login("13700003041");
+        login(server, "13700003041");
         int before = points("13700003041");
         PointsRechargeActivity activity = Robolectric.buildActivity(PointsRechargeActivity.class).setup().get();
-        await(() -> !activity.faceValueAdapter.getData().isEmpty());
+        awaitTrueKeepingClock(() -> !activity.faceValueAdapter.getData().isEmpty());
         int total = activity.faceValueAdapter.getData().get(0).getTotalIntegral();
         click(activity.findViewById(R.id.rl_ali_pay));
 
         click(activity.findViewById(R.id.btn_recharge));
-        await(() -> "支付已取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        awaitTrueKeepingClock(() -> "支付已取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(before, points("13700003041"));
 
         PayTask.payNextOrder();
         click(activity.findViewById(R.id.btn_recharge));
-        await(() -> "支付成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        awaitTrueKeepingClock(() -> "支付成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + total, points("13700003041"));
-        await(() -> String.valueOf(before + total).equals(activity.mPointsView.mTvPointsCount.getText().toString()));
+        awaitTrueKeepingClock(() -> String.valueOf(before + total).equals(activity.mPointsView.mTvPointsCount.getText().toString()));
     }
 
     @Test
     public void vipScreenBuysPackage() {
-        login("13700003051");
+        login(server, "13700003051");
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.rvBossPackage) != null
+        awaitTrueKeepingClock(() -> activity.findViewById(R.id.rvBossPackage) != null
                 && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rvBossPackage))
                 .getAdapter().getItemCount() == 3);
 
         payVipWithAlipay(activity);
-        await(() -> "支付已取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        awaitTrueKeepingClock(() -> "支付已取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(server.store().memberByPhone("13700003051").vipUntil);
 
         PayTask.payNextOrder();
         payVipWithAlipay(activity);
-        await(() -> "VIP剩余30天".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tvValidityPeriod)).getText()));
+        awaitTrueKeepingClock(() -> "VIP剩余30天".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tvValidityPeriod)).getText()));
         assertNotNull(server.store().memberByPhone("13700003051").vipUntil);
     }
 
     @Test
     public void shareAddsSharePoints() {
-        login("13700003061");
+        login(server, "13700003061");
         int before = points("13700003061");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShareDialog dialog = ShareDialog.newInstanceWithBusiness(
@@ -236,13 +236,13 @@ public class PointsTest {
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
         dialog.mRvShare.layout(0, 0, 1080, dialog.mRvShare.getMeasuredHeight());
         click(dialog.mRvShare.findViewHolderForAdapterPosition(0).itemView);
-        await(() -> points("13700003061") == before + 2);
-        await(() -> !dialog.isAdded());
+        awaitTrueKeepingClock(() -> points("13700003061") == before + 2);
+        awaitTrueKeepingClock(() -> !dialog.isAdded());
     }
 
     @Test
     public void rechargeDialogWhenPointsRunOut() {
-        login("13700003071");
+        login(server, "13700003071");
         int before = points("13700003071");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PointRechargeDialog.show(host, 1);
@@ -250,19 +250,19 @@ public class PointsTest {
         PointRechargeDialog dialog = findView(host.getWindow().getDecorView(), PointRechargeDialog.class);
         assertNotNull(dialog);
         androidx.recyclerview.widget.RecyclerView rv = dialog.findViewById(cn.renravex.lib_common.R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() > 0);
+        awaitTrueKeepingClock(() -> rv.getAdapter().getItemCount() > 0);
         int total = ((app.points.PointsFaceValueAdapter) rv.getAdapter()).getData().get(0).getTotalIntegral();
 
         click(dialog.findViewById(R.id.rlAliPay));
         PayTask.payNextOrder();
         click(dialog.findViewById(R.id.btnRecharge));
-        await(() -> points("13700003071") == before + total);
-        await(dialog::isDismiss);
+        awaitTrueKeepingClock(() -> points("13700003071") == before + total);
+        awaitTrueKeepingClock(dialog::isDismiss);
     }
 
     @Test
     public void adGameRewardVideoAddsPoints() {
-        login("13700003081");
+        login(server, "13700003081");
         int before = points("13700003081");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AdGameLauncher.openAdGame(host);
@@ -275,8 +275,8 @@ public class PointsTest {
         game.loadPangleRewardIfNeeded();
         idle();
         controller.pause().resume();
-        await(() -> points("13700003081") == before + 5);
-        await(() -> "获取奖励成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        awaitTrueKeepingClock(() -> points("13700003081") == before + 5);
+        awaitTrueKeepingClock(() -> "获取奖励成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static <T extends View> T findView(View root, Class<T> type) {
@@ -293,7 +293,7 @@ public class PointsTest {
 
     @Test
     public void signInRecordsListTheSignIn() {
-        login("13700003091");
+        login(server, "13700003091");
         ApiRepository.getInstance().signIn().blockingFirst();
         SignInRecordActivity activity = Robolectric.buildActivity(SignInRecordActivity.class).setup().get();
         long end = System.currentTimeMillis() + 10_000;
@@ -307,16 +307,16 @@ public class PointsTest {
 
     @Test
     public void rechargeRecordsFilterByPayMethod() {
-        login("13700003101");
+        login(server, "13700003101");
         PointsView view = new PointsView();
         PointsPresenter presenter = new PointsPresenter(view);
         presenter.loadFaceValues();
-        await(() -> view.faceValues != null);
+        awaitTrueKeepingClock(() -> view.faceValues != null);
         presenter.recharge(MemberManager.requireMember().getId(), view.faceValues.get(0).getPrice().doubleValue(), 4);
-        await(() -> view.paySign != null);
+        awaitTrueKeepingClock(() -> view.paySign != null);
 
         PointsRechargeRecordActivity activity = Robolectric.buildActivity(PointsRechargeRecordActivity.class).setup().get();
-        awaitTimed(() -> activity.recordAdapter.getData().size() == 1);
+        awaitTrue(() -> activity.recordAdapter.getData().size() == 1);
         assertEquals(2, activity.recordAdapter.getData().get(0).getPayType());
 
         // 支付方式 -> 微信支付: the Alipay order is filtered out
@@ -324,67 +324,67 @@ public class PointsTest {
         assertTrue(activity.mPayMethodDropDownView.isChecked());
         chooseFilter(activity.mPayMethodDropDownView, 1);
         assertEquals("1", activity.mFilterBar.getFilterData(7L));
-        awaitTimed(() -> activity.recordAdapter.getData().isEmpty());
+        awaitTrue(() -> activity.recordAdapter.getData().isEmpty());
 
         // 支付方式 -> 支付宝: it is back
         click(activity.mFilterBar.findItemViewById(7L));
         chooseFilter(activity.mPayMethodDropDownView, 2);
-        awaitTimed(() -> activity.recordAdapter.getData().size() == 1);
+        awaitTrue(() -> activity.recordAdapter.getData().size() == 1);
         assertTrue(!activity.mPayMethodDropDownView.isChecked());
     }
 
     @Test
     public void rewardVideoShowsEarnedPoints() {
-        login("13700003111");
+        login(server, "13700003111");
         int before = points("13700003111");
         ActivityController<RewardVideoAdActivity> controller = Robolectric.buildActivity(RewardVideoAdActivity.class).setup();
         RewardVideoAdActivity activity = controller.get();
         click(activity.findViewById(R.id.ll_btn_open));
         controller.pause().resume();
-        awaitTimed(() -> findEarnDialog(activity) != null && findEarnDialog(activity).mTvPonints != null
+        awaitTrue(() -> findEarnDialog(activity) != null && findEarnDialog(activity).mTvPonints != null
                 && "获得5积分".contentEquals(findEarnDialog(activity).mTvPonints.getText()));
         assertEquals(before + 5, points("13700003111"));
     }
 
     @Test
     public void myPointsSignInOnceADay() {
-        login("13700003121");
+        login(server, "13700003121");
         int before = points("13700003121");
         MyPointsActivity activity = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
-        awaitTimed(() -> activity.signInInfo != null);
+        awaitTrue(() -> activity.signInInfo != null);
         click(activity.findViewById(R.id.btn_sign_in));
-        awaitTimed(() -> points("13700003121") == before + 10);
+        awaitTrue(() -> points("13700003121") == before + 10);
 
         click(activity.findViewById(R.id.btn_sign_in));
-        awaitTimed(() -> "今天已经签到过了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        awaitTrue(() -> "今天已经签到过了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + 10, points("13700003121"));
     }
 
     @Test
     public void pointsRecordsFilterByType() {
-        login("13700003131");
+        login(server, "13700003131");
         ApiRepository.getInstance().signIn().blockingFirst();
         PointsRecordActivity activity = Robolectric.buildActivity(PointsRecordActivity.class).setup().get();
-        awaitTimed(() -> !activity.mRecordAdapter.getData().isEmpty());
+        awaitTrue(() -> !activity.mRecordAdapter.getData().isEmpty());
 
         // 积分类型 -> 消耗: the sign-in points were earned, so nothing is left
         click(activity.mFilterBar.findItemViewById(8L));
         chooseFilter(activity.mPointsDropDownView, 2);
-        awaitTimed(() -> activity.mRecordAdapter.getData().isEmpty());
+        awaitTrue(() -> activity.mRecordAdapter.getData().isEmpty());
 
         // 积分类型 -> 获得
         click(activity.mFilterBar.findItemViewById(8L));
         chooseFilter(activity.mPointsDropDownView, 1);
-        awaitTimed(() -> activity.mRecordAdapter.getData().stream().anyMatch(r -> r.getPoints() == 10));
+        awaitTrue(() -> activity.mRecordAdapter.getData().stream().anyMatch(r -> r.getPoints() == 10));
     }
 
     @Test
     public void tempPointsShowsTheCount() {
-        login("13700003141");
+        login(server, "13700003141");
         int points = points("13700003141");
         TempPointsActivity activity = Robolectric.buildActivity(TempPointsActivity.class).setup().get();
         android.widget.TextView count = activity.findViewById(R.id.tvPoint);
-        awaitTimed(() -> String.valueOf(points).contentEquals(count.getText()));
+        awaitTrue(() -> String.valueOf(points).contentEquals(count.getText()));
     }
 
     private static EarnAdPointsDialog findEarnDialog(AppCompatActivity activity) {
@@ -401,20 +401,6 @@ public class PointsTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** Like await, but lets the looper's clock run, for the refresh layout's delayed steps. */
-    private static void awaitTimed(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private void payVipWithAlipay(VipActivity activity) {
@@ -460,29 +446,6 @@ public class PointsTest {
             }
         }).pay(activity);
         return result;
-    }
-
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
-    }
-
-    /** Runs the main looper until the callback has arrived. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static class Result {

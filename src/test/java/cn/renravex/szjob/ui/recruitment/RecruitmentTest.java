@@ -2,6 +2,8 @@ package cn.renravex.szjob.ui.recruitment;
 
 import cn.renravex.szjob.TestViews.Unbound;
 import cn.renravex.szjob.TestViews.EditView;
+import static cn.renravex.szjob.TestSession.login;
+import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,17 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract2.HomeContract;
-import app.member.MemberLoginClient;
 import app.recruitment.contract.RecruitmentDetailContract;
 import app.remote.ApiRepository;
 
 import autodispose2.AutoDispose;
 import autodispose2.ScopeProvider;
 
-import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.bean.SzMedia;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
@@ -102,14 +101,14 @@ public class RecruitmentTest {
 
     @Test
     public void homeTabListFollowsAreaScope() {
-        login("13720000081");
+        login(server, "13720000081");
         EditView edit = new EditView();
         List<Long> concreteWork = new ArrayList<>();
         concreteWork.add(105L);
         new RecruitmentPublishPresenter(edit).submitEdit(post("13720000081", "松山湖厂房招混凝土工3名")
                 .fluentPut("cityName", "东莞市").fluentPut("location", "东莞市松山湖")
                 .fluentPut("workTypeIds", concreteWork), new ArrayList<SzMedia>());
-        await(() -> edit.publishedId > 0);
+        awaitTrueKeepingClock(() -> edit.publishedId > 0);
 
         // the Home tab's query (HomeFragment.buildParams) for 深圳市 with the checked work type:
         // the city scope leaves out the 东莞 post, the province scope lists it
@@ -120,7 +119,7 @@ public class RecruitmentTest {
 
     @Test
     public void companyZoneAndCard() {
-        login("13720000101");
+        login(server, "13720000101");
         long id = publish("13720000101", "前海项目部招木工班组");
         // the company review happens outside the app: the stand-in's member is marked approved
         com.google.gson.JsonObject company = new com.google.gson.JsonObject();
@@ -137,7 +136,7 @@ public class RecruitmentTest {
             }
         }).loadCompanies(true, new ApiParams().fluentPut("cityName", "深圳市").fluentPut("cityLevel", 2)
                 .fluentPut("companyName", "前海建工"));
-        await(() -> companies[0] != null);
+        awaitTrueKeepingClock(() -> companies[0] != null);
         assertEquals(1, companies[0].getList().size());
         assertEquals(memberId, companies[0].getList().get(0).getMemberId());
 
@@ -158,7 +157,7 @@ public class RecruitmentTest {
         });
         presenter.loadCompanyCard(memberId);
         presenter.loadRecruitments(true, memberId, -1L);
-        await(() -> card[0] != null && !posts.isEmpty());
+        awaitTrueKeepingClock(() -> card[0] != null && !posts.isEmpty());
         assertEquals("前海建工集团", card[0].getCompanyName());
         assertEquals(1, card[0].getJobCount());
         assertEquals(id, (long) posts.get(0));
@@ -166,13 +165,13 @@ public class RecruitmentTest {
 
     @Test
     public void dialThroughDialHelperCopiesPhoneAndShowsAfterDialog() {
-        login("13720000111");
+        login(server, "13720000111");
         long id = publish("13720000111", "盐田港仓库招搬运工5名");
 
-        login("13720000112");
+        login(server, "13720000112");
         DetailView view = new DetailView();
         new RecruitmentDetailPresenter(view).requestDetailWithIds(id, null);
-        await(() -> view.detail != null);
+        awaitTrueKeepingClock(() -> view.detail != null);
         // the detail shows the phone masked until it is paid for
         assertEquals("137****0111", view.detail.getDialPhone());
         int before = server.store().memberByPhone("13720000112").points;
@@ -181,16 +180,16 @@ public class RecruitmentTest {
         app.glide.DialHelper.getInstance().dial(activity, view.detail);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                 activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        await(() -> clipboard.hasPrimaryClip()
+        awaitTrueKeepingClock(() -> clipboard.hasPrimaryClip()
                 && "13720000111".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13720000112").points);
         // the after-dial dialog opens over the screen
-        await(() -> activity.getWindow().getDecorView().findViewById(R.id.btn_chat) != null);
+        awaitTrueKeepingClock(() -> activity.getWindow().getDecorView().findViewById(R.id.btn_chat) != null);
     }
 
     @Test
     public void publishThroughPublishScreen() {
-        login("13720000121");
+        login(server, "13720000121");
         RecruitmentPublishActivity activity = start(RecruitmentPublishActivity.class, null);
         View publish = activity.findViewById(R.id.btn_publish);
 
@@ -217,9 +216,9 @@ public class RecruitmentTest {
         publish.performClick();
 
         // the member has no real-name check yet: publish anyway from its dialog
-        await(() -> activity.getWindow().getDecorView().findViewById(R.id.btnPending) != null);
+        awaitTrueKeepingClock(() -> activity.getWindow().getDecorView().findViewById(R.id.btnPending) != null);
         activity.getWindow().getDecorView().findViewById(R.id.btnPending).performClick();
-        await(() -> activity.getString(R.string.recruitment_publish_success).equals(ShadowToast.getTextOfLatestToast()));
+        awaitTrueKeepingClock(() -> activity.getString(R.string.recruitment_publish_success).equals(ShadowToast.getTextOfLatestToast()));
         long memberId = MemberManager.requireMember().getId();
         List<Store.Post> posts = server.store().postsOf(memberId, Store.RECRUIT);
         assertEquals(1, posts.size());
@@ -228,14 +227,14 @@ public class RecruitmentTest {
 
     @Test
     public void myPostDetailStopsHiring() {
-        login("13720000131");
+        login(server, "13720000131");
         long id = publish("13720000131", "平湖物流园招叉车司机2名");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRecruitmentDetailActivity.class)
                 .putExtra(MyRecruitmentDetailActivity.EXTRA_ID, id);
         MyRecruitmentDetailActivity activity = start(MyRecruitmentDetailActivity.class, intent);
         TextView require = activity.findViewById(R.id.tvRequire);
-        await(() -> "平湖物流园招叉车司机2名".contentEquals(require.getText()));
+        awaitTrueKeepingClock(() -> "平湖物流园招叉车司机2名".contentEquals(require.getText()));
 
         activity.findViewById(R.id.btnClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -244,13 +243,13 @@ public class RecruitmentTest {
         dialog.getWindow().getDecorView().findViewsWithText(ok, activity.getString(R.string.act_ok), View.FIND_VIEWS_WITH_TEXT);
         ok.removeIf(v -> !v.isClickable());
         ok.get(0).performClick();
-        await(activity::isFinishing);
+        awaitTrueKeepingClock(activity::isFinishing);
         assertTrue(server.store().post(id, Store.RECRUIT).stopped);
     }
 
     @Test
     public void releaseCheckBeforePublishing() {
-        login("13720000091");
+        login(server, "13720000091");
         androidx.fragment.app.FragmentActivity activity =
                 start(androidx.fragment.app.FragmentActivity.class, null);
         MemberPublishVerify[] result = new MemberPublishVerify[1];
@@ -263,94 +262,94 @@ public class RecruitmentTest {
             }
         });
         checker.verifyPublish(app.glide.MemberPublishChecker.TYPE_OVER_NUMBER);
-        await(() -> result[0] != null);
+        awaitTrueKeepingClock(() -> result[0] != null);
         assertTrue(!result[0].isOverReleaseNum());
     }
 
     @Test
     public void privacyPostDialsFromThePrivacyPhoneDialog() {
-        login("13720000211");
+        login(server, "13720000211");
         EditView edit = new EditView();
         new RecruitmentPublishPresenter(edit).submitEdit(post("13720000211", "前海自贸区办公楼招保洁4名")
                 .fluentPut("isPrivacy", true), new ArrayList<SzMedia>());
-        await(() -> edit.publishedId > 0);
+        awaitTrueKeepingClock(() -> edit.publishedId > 0);
 
-        login("13720000212");
+        login(server, "13720000212");
         DetailView view = new DetailView();
         new RecruitmentDetailPresenter(view).requestDetailWithIds(edit.publishedId, null);
-        await(() -> view.detail != null);
+        awaitTrueKeepingClock(() -> view.detail != null);
         int before = server.store().memberByPhone("13720000212").points;
         Activity activity = start(Activity.class, null);
         app.glide.DialHelper.getInstance().dial(activity, view.detail);
         // the poster keeps the number private: the dialog offers to call from the member's own phone
         View decor = activity.getWindow().getDecorView();
-        await(() -> decor.findViewById(R.id.tvPhone) != null);
+        awaitTrueKeepingClock(() -> decor.findViewById(R.id.tvPhone) != null);
         assertEquals("13720000212", ((TextView) decor.findViewById(R.id.tvPhone)).getText().toString().replace("-", ""));
         decor.findViewById(R.id.btnDial).performClick();
-        await(() -> server.store().memberByPhone("13720000212").points == before - Store.PHONE_COST);
+        awaitTrueKeepingClock(() -> server.store().memberByPhone("13720000212").points == before - Store.PHONE_COST);
     }
 
     @Test
     public void favouriteAndUnfavourite() {
-        login("13720000041");
+        login(server, "13720000041");
         long id = publish("13720000041", "南山区地铁站招焊工4名");
 
-        login("13720000042");
+        login(server, "13720000042");
         long memberId = MemberManager.requireMember().getId();
         DetailView view = new DetailView();
         RecruitmentDetailPresenter presenter = new RecruitmentDetailPresenter(view);
         presenter.requestComments(1, id, memberId);
-        await(() -> view.favourited);
+        awaitTrueKeepingClock(() -> view.favourited);
         presenter.requestDetailWithIds(id, null);
-        await(() -> view.detail != null);
+        awaitTrueKeepingClock(() -> view.detail != null);
         assertEquals(1, view.detail.getIsFavourite());
 
         presenter.requestStatus(id, 1);
-        await(() -> view.unfavourited);
+        awaitTrueKeepingClock(() -> view.unfavourited);
         view.detail = null;
         presenter.requestDetailWithIds(id, null);
-        await(() -> view.detail != null);
+        awaitTrueKeepingClock(() -> view.detail != null);
         assertEquals(0, view.detail.getIsFavourite());
     }
 
     @Test
     public void reportPost() {
-        login("13720000051");
+        login(server, "13720000051");
         long id = publish("13720000051", "罗湖区旧改项目招架子工6名");
 
-        login("13720000052");
+        login(server, "13720000052");
         Activity activity = start(Activity.class, null);
         ReportDialog2 dialog = ReportDialog2.newInstance(activity, id, 1);
         PopupExtKt.showPopup(dialog);
         ((EditText) dialog.findViewById(R.id.et_input)).setText("电话打不通，信息虚假");
         dialog.findViewById(R.id.btn_confirm).performClick();
-        await(dialog::isDismiss);
+        awaitTrueKeepingClock(dialog::isDismiss);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void manageMyPostsStopAndReactivate() {
-        login("13720000061");
+        login(server, "13720000061");
         long id = publish("13720000061", "光明区园区招油漆工2名");
 
         ManageServiceRecruitActivity activity = start(ManageServiceRecruitActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        awaitTrueKeepingClock(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_update_state).performClick();
-        await(() -> list.getAdapter().getItemCount() == 0);
+        awaitTrueKeepingClock(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(server.store().post(id, Store.RECRUIT).stopped);
 
         DslTabLayout tabs = activity.findViewById(R.id.tab_layout);
         tabs.getChildAt(1).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        awaitTrueKeepingClock(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_update_state).performClick();
-        await(() -> list.getAdapter().getItemCount() == 0);
+        awaitTrueKeepingClock(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(!server.store().post(id, Store.RECRUIT).stopped);
     }
 
     @Test
     public void pinMyPostToTopForPoints() {
-        login("13720000071");
+        login(server, "13720000071");
         long id = publish("13720000071", "坪山区新厂房招电焊工5名");
         ApiRepository.getInstance().signIn().blockingFirst();
         int before = server.store().memberByPhone("13720000071").points;
@@ -359,22 +358,22 @@ public class RecruitmentTest {
                 .putExtra("extra_id", id);
         RecruitmentTopActivity activity = start(RecruitmentTopActivity.class, intent);
         TextView points = activity.findViewById(R.id.tv_points);
-        await(() -> points.getText().length() > 0);
+        awaitTrueKeepingClock(() -> points.getText().length() > 0);
         int cost = Integer.parseInt(points.getText().toString());
         activity.findViewById(R.id.btn_submit).performClick();
-        await(activity::isFinishing);
+        awaitTrueKeepingClock(activity::isFinishing);
         assertEquals(before - cost, server.store().memberByPhone("13720000071").points);
         assertTrue(cost > 0);
     }
 
     @Test
     public void homeTabShowsBannersCategoriesAndPosts() {
-        login("13720000201");
+        login(server, "13720000201");
         // the app's region before it knows the member's city is 北京
         EditView edit = new EditView();
         new RecruitmentPublishPresenter(edit).submitEdit(post("13720000201", "大兴机场配套工程招电工7名")
                 .fluentPut("cityName", "北京市").fluentPut("location", "北京市大兴区"), new ArrayList<SzMedia>());
-        await(() -> edit.publishedId > 0);
+        awaitTrueKeepingClock(() -> edit.publishedId > 0);
         Region before = app.glide.RegionManager.currentRegion;
         MainActivity main = start(MainActivity.class, null);
         cn.renravex.szjob.ui.home.fragment.HomeFragment home = main.mNavView.helper.homeFragment;
@@ -387,7 +386,7 @@ public class RecruitmentTest {
 
     @Test
     public void searchScreenListsPostsAndLoadsNextPage() {
-        login("13720000141");
+        login(server, "13720000141");
         for (int i = 1; i <= 21; i++) {
             publish("13720000141", "沙井码头仓储第" + i + "批招装卸工");
         }
@@ -403,7 +402,7 @@ public class RecruitmentTest {
         fragment.mSearchView.setSearchKeyword("沙井码头仓储");
         fragment.mSearchView.findViewById(R.id.tv_search).performClick();
         List<RecruitmentItem> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<RecruitmentItem, ?>) fragment.mRv.getAdapter()).getData();
-        await(() -> shown.size() == 20 && shown.stream().allMatch(item -> item.getDescription().startsWith("沙井码头仓储")));
+        awaitTrueKeepingClock(() -> shown.size() == 20 && shown.stream().allMatch(item -> item.getDescription().startsWith("沙井码头仓储")));
 
         // the list's pull-up: the next page is added below the first
         fragment.mRefreshLayout.autoLoadMore();
@@ -413,17 +412,17 @@ public class RecruitmentTest {
 
     @Test
     public void detailScreenShowsPostAndSharesIt() {
-        login("13720000151");
+        login(server, "13720000151");
         long id = publish("13720000151", "观澜湖高尔夫球场招园林工3名");
 
-        login("13720000152");
+        login(server, "13720000152");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentDetailActivity.class)
                 .putExtra(RecruitmentDetailActivity.EXTRA_ID, id);
         RecruitmentDetailActivity activity = start(RecruitmentDetailActivity.class, intent);
         // the post is the list's header
         TextView desc = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) activity
                 .findViewById(R.id.rv_recommend)).getAdapter()).getHeaderLayout().findViewById(R.id.tv_desc);
-        await(() -> "观澜湖高尔夫球场招园林工3名".contentEquals(desc.getText()));
+        awaitTrueKeepingClock(() -> "观澜湖高尔夫球场招园林工3名".contentEquals(desc.getText()));
 
         // the share icon at the right of the title bar
         android.view.ViewGroup title = activity.findViewById(R.id.title_view);
@@ -448,25 +447,25 @@ public class RecruitmentTest {
 
     @Test
     public void dialWithTooFewPointsOpensRecharge() {
-        login("13720000161");
+        login(server, "13720000161");
         long id = publish("13720000161", "布吉旧村改造招拆除工6名");
 
-        login("13720000162");
+        login(server, "13720000162");
         server.store().memberByPhone("13720000162").points = Store.PHONE_COST - 1;
         DetailView view = new DetailView();
         new RecruitmentDetailPresenter(view).requestDetailWithIds(id, null);
-        await(() -> view.detail != null);
+        awaitTrueKeepingClock(() -> view.detail != null);
 
         androidx.appcompat.app.AppCompatActivity activity =
                 start(androidx.appcompat.app.AppCompatActivity.class, null);
         app.glide.DialHelper.getInstance().dial(activity, view.detail);
-        await(() -> activity.getWindow().getDecorView().findViewById(R.id.btnRecharge) != null);
+        awaitTrueKeepingClock(() -> activity.getWindow().getDecorView().findViewById(R.id.btnRecharge) != null);
         assertEquals(Store.PHONE_COST - 1, server.store().memberByPhone("13720000162").points);
     }
 
     @Test
     public void centreButtonOpensRecruitmentPublishing() {
-        login("13720000171");
+        login(server, "13720000171");
         Region before = app.glide.RegionManager.currentRegion;
         MainActivity main = start(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -481,7 +480,7 @@ public class RecruitmentTest {
         assertNotNull(dialog);
         dialog.requireView().findViewById(R.id.iv_recruitment_publish).performClick();
         // the release check answers, then the publish screen opens
-        await(() -> {
+        awaitTrueKeepingClock(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && RecruitmentPublishActivity.class.getName().equals(next.getComponent().getClassName());
         });
@@ -490,22 +489,22 @@ public class RecruitmentTest {
 
     @Test
     public void editMyPostFromItsDetail() {
-        login("13720000181");
+        login(server, "13720000181");
         long id = publish("13720000181", "石岩水库工地招钢筋工4名");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRecruitmentDetailActivity.class)
                 .putExtra(MyRecruitmentDetailActivity.EXTRA_ID, id);
         MyRecruitmentDetailActivity detail = start(MyRecruitmentDetailActivity.class, intent);
         TextView require = detail.findViewById(R.id.tvRequire);
-        await(() -> "石岩水库工地招钢筋工4名".contentEquals(require.getText()));
+        awaitTrueKeepingClock(() -> "石岩水库工地招钢筋工4名".contentEquals(require.getText()));
         detail.findViewById(R.id.btnEdit).performClick();
         Intent[] edit = new Intent[1];
-        await(() -> (edit[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        awaitTrueKeepingClock(() -> (edit[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(id, edit[0].getLongExtra(RecruitmentPublishActivity.EXTRA_DATA_ID, -1));
 
         // the publish screen opens on the post as it stands; the changed text replaces it
         RecruitmentPublishActivity activity = start(RecruitmentPublishActivity.class, edit[0]);
-        await(() -> "石岩水库工地招钢筋工4名".equals(activity.mEtRequire.getText()));
+        awaitTrueKeepingClock(() -> "石岩水库工地招钢筋工4名".equals(activity.mEtRequire.getText()));
         activity.mEtRequire.setText("石岩水库工地招钢筋工8名，包吃住");
         shadowOf(Looper.getMainLooper()).idle();
         try {
@@ -514,25 +513,15 @@ public class RecruitmentTest {
             throw new AssertionError(e);
         }
         activity.findViewById(R.id.btn_publish).performClick();
-        await(() -> activity.getWindow().getDecorView().findViewById(R.id.btnPending) != null);
+        awaitTrueKeepingClock(() -> activity.getWindow().getDecorView().findViewById(R.id.btnPending) != null);
         activity.getWindow().getDecorView().findViewById(R.id.btnPending).performClick();
-        await(() -> activity.getString(R.string.recruitment_publish_success).equals(ShadowToast.getTextOfLatestToast()));
+        awaitTrueKeepingClock(() -> activity.getString(R.string.recruitment_publish_success).equals(ShadowToast.getTextOfLatestToast()));
         Store.Post post = server.store().post(id, Store.RECRUIT);
         assertEquals("石岩水库工地招钢筋工8名，包吃住", post.fields.get("description").getAsString());
         assertEquals(1, server.store().postsOf(MemberManager.requireMember().getId(), Store.RECRUIT).size());
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** SMS code from the server, login, then the member and token header as the app keeps them. */
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
-        assertNotNull(info);
-        MemberManager.saveMemberInfo(info);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
-    }
 
     private static ApiParams post(String phone, String description) {
         List<Long> workTypes = new ArrayList<>();
@@ -546,7 +535,7 @@ public class RecruitmentTest {
     private long publish(String phone, String description) {
         EditView view = new EditView();
         new RecruitmentPublishPresenter(view).submitEdit(post(phone, description), new ArrayList<SzMedia>());
-        await(() -> view.publishedId > 0 || view.error != null);
+        awaitTrueKeepingClock(() -> view.publishedId > 0 || view.error != null);
         assertTrue(view.error == null ? "" : view.error.getDisplayMessage(), view.publishedId > 0);
         return view.publishedId;
     }
@@ -572,7 +561,7 @@ public class RecruitmentTest {
         ApiParams params = new ApiParams().fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypeIds)
                 .fluentPut("cityLevel", cityLevel);
         new HomePresenter(view).requestList(params, true);
-        await(() -> page[0] != null);
+        awaitTrueKeepingClock(() -> page[0] != null);
         List<Long> ids = new ArrayList<>();
         for (RecruitmentItem item : page[0].getList()) {
             ids.add(item.getId());
@@ -585,20 +574,6 @@ public class RecruitmentTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
-    }
-
-    /** Runs the main looper until the presenter's callback has arrived. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The same, letting the main looper's clock run on so that animations reach their end. */
