@@ -29,7 +29,15 @@ public class DocRoutes implements Routes {
 
     @Override
     public void register(Router r, Store s) {
-        r.get("/cloudDocument/dictionaryAll", c -> Json.array(s.docCategories)).unsigned();
+        r.get("/cloudDocument/dictionaryAll", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject cat : s.docCategories) {
+                JsonObject o = cat.deepCopy();
+                o.addProperty("num", s.docs.values().stream().filter(d -> Json.l(d, "dictionaryId") == Json.l(cat, "id")).count());
+                a.add(o);
+            }
+            return a;
+        }).unsigned();
         r.get("/cloudDocument/dictionaryQuickChoose", c -> {
             JsonArray a = new JsonArray();
             for (JsonObject cat : s.docCategories) a.add(Json.obj("id", Json.l(cat, "id"), "name", Json.s(cat, "name")));
