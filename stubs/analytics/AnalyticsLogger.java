@@ -1,10 +1,8 @@
+// Stand-in for the analytics SDK's logger (not served here): writes to the Android log.
 package analytics;
 
 import android.util.Log;
 
-/**
- * Stand-in for the analytics SDK's logger (not served here): writes to the Android log.
- */
 public class AnalyticsLogger {
 
     public static void info(String tag, String message) {

@@ -1,12 +1,10 @@
+// Stand-in for the analytics SDK's sink (not served here): keeps the identity values and the y_N
+// fields that AnalyticsConfig forwards, and EventDispatcher sends them with every event.
 package analytics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the analytics SDK's sink (not served here): keeps the identity values and the y_N
- * fields that AnalyticsConfig forwards, and EventDispatcher sends them with every event.
- */
 public class AnalyticsSink {
     private static final Map<String, String> FIELDS = new LinkedHashMap<>();
 

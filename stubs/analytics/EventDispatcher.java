@@ -1,3 +1,5 @@
+// Stand-in for the analytics SDK's dispatcher (not served here): after initialize it posts each
+// event as JSON, with the sink's fields, to the configured base URL on a background thread.
 package analytics;
 
 import android.content.Context;
@@ -15,10 +17,6 @@ import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the analytics SDK's dispatcher (not served here): after initialize it posts each
- * event as JSON, with the sink's fields, to the configured base URL on a background thread.
- */
 public class EventDispatcher {
     private static final String TAG = "EventDispatcher";
     private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();

@@ -1,10 +1,8 @@
+// Stand-in for data binding's PropertyChangeRegistry (its runtime AAR is not served here; the
+// served databinding-common has CallbackRegistry and Observable): tells each registered callback
+// that a property of the sender changed.
 package androidx.databinding;
 
-/**
- * Stand-in for data binding's PropertyChangeRegistry (its runtime AAR is not served here; the
- * served databinding-common has CallbackRegistry and Observable): tells each registered callback
- * that a property of the sender changed.
- */
 public class PropertyChangeRegistry
         extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
 

@@ -47,7 +47,7 @@ class MessagePresenter(private val view: MessageContract2.MessageView) : Disposa
     private var payRepository: MemberApi? = null
 
     /**
-     * showLoading runs in onStart, and both onSuccess and onFailure call hideLoading, so the
+     * showLoading runs in onStart, and both onSuccess and onFailure call dismissLoading, so the
      * indicator is dismissed whichever way the request ends.
      */
     override fun pay(orderId: Long, payMethod: Int) {

@@ -34,10 +34,6 @@ public final class ImageCapture {
         this.flashMode = flashMode;
     }
 
-    public CameraSelector getCameraSelector() {
-        return cameraSelector;
-    }
-
     public void bindTo(CameraSelector selector) {
         this.cameraSelector = selector;
     }

@@ -121,12 +121,6 @@ public class EMChatManager {
         return n;
     }
 
-    public synchronized void markAllConversationsAsRead() {
-        for (EMConversation c : conversations.values()) {
-            c.markAllMessagesAsRead();
-        }
-    }
-
     /** Asks the server for every message the user sent or received; answers on the main thread. */
     public void asyncFetchConversationsFromServer(EMValueCallBack<Map<String, EMConversation>> callback) {
         String me = client.getCurrentUser();

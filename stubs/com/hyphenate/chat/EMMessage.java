@@ -43,10 +43,6 @@ public class EMMessage {
         return m;
     }
 
-    public static EMMessage createReceiveMessage(Type type) {
-        return new EMMessage(type, Direct.RECEIVE);
-    }
-
     public static EMMessage createTxtSendMessage(String content, String username) {
         EMMessage m = createSendMessage(Type.TXT);
         m.addBody(new EMTextMessageBody(content));
@@ -196,10 +192,6 @@ public class EMMessage {
         } catch (HyphenateException e) {
             return defaultValue;
         }
-    }
-
-    public int getIntAttribute(String key, int defaultValue) {
-        return (int) getLongAttribute(key, defaultValue);
     }
 
     public boolean getBooleanAttribute(String key, boolean defaultValue) {

@@ -3,7 +3,6 @@ package com.hyphenate.chat;
 
 public class EMOptions {
     private boolean autoLogin = true;
-    private String appKey;
 
     public void setAutoLogin(boolean autoLogin) {
         this.autoLogin = autoLogin;
@@ -11,13 +10,5 @@ public class EMOptions {
 
     public boolean getAutoLogin() {
         return autoLogin;
-    }
-
-    public void setAppKey(String appKey) {
-        this.appKey = appKey;
-    }
-
-    public String getAppKey() {
-        return appKey;
     }
 }

@@ -14,8 +14,4 @@ public class AutoSizeConfig {
         this.customFragment = customFragment;
         return this;
     }
-
-    public boolean isCustomFragment() {
-        return customFragment;
-    }
 }

@@ -73,7 +73,7 @@ class MemberPublishChecker(private val context: Context, private val owner: Life
      * @param type 验证的方式.
      */
     fun verifyPublish(type: Int) {
-        // pendingId is sent as it stands, so a call made before setId passes null and the server
+        // pendingId is sent as it stands, so a call made before setPendingId passes null and the server
         // decides what that means.
         apiService.getReleaseVerify(pendingId)
             .compose(RxScheduler.flo_io_main())

@@ -586,7 +586,7 @@ public class ImageLoader {
      */
     public void loadTransformed(Context context, String res, int placeholder, int error, int width, int height, int center, boolean animate,
                                 DiskCacheStrategy cacheType, ImageView target) {
-        // Same option rules as the other builders, with a single FilterTransformation as the
+        // Same option rules as the other builders, with a single GrayscaleTransformation as the
         // transformation.
         RequestOptions options = new RequestOptions();
         if (error != 0) {

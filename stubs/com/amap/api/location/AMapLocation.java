@@ -1,11 +1,9 @@
+// Stand-in for AMap's location fix (the AMap location SDK needs a device and AMap's servers): a
+// platform Location with the address fields and the error code the app reads.
 package com.amap.api.location;
 
 import android.location.Location;
 
-/**
- * Stand-in for AMap's location fix (the AMap location SDK needs a device and AMap's servers): a
- * platform Location with the address fields and the error code the app reads.
- */
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION = 12;

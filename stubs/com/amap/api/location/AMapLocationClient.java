@@ -1,15 +1,13 @@
+// Stand-in for AMap's location client: the real one needs a device, native code and AMap's
+// servers. It reports the location the run or a test set with setDeviceLocation (a run:
+// the system property szjob.location, "lat,lng,province,city,district,street"), on the main
+// thread, or error 12 (no fix) while none is set or privacy consent is not given.
 package com.amap.api.location;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for AMap's location client: the real one needs a device, native code and AMap's
- * servers. It reports the location the run or a test set with {@link #setDeviceLocation} (a run:
- * the system property szjob.location, "lat,lng,province,city,district,street"), on the main
- * thread, or error 12 (no fix) while none is set or privacy consent is not given.
- */
 public class AMapLocationClient {
     private static volatile AMapLocation deviceLocation;
     private static volatile boolean privacyAgreed;

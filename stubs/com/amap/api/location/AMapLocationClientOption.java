@@ -1,8 +1,6 @@
+// Stand-in for AMap's location options (see AMapLocationClient): kept, the device has no modes.
 package com.amap.api.location;
 
-/**
- * Stand-in for AMap's location options (see AMapLocationClient): kept, the device has no modes.
- */
 public class AMapLocationClientOption {
     public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
 

@@ -1,8 +1,6 @@
+// Stand-in for AMap's location listener (see AMapLocationClient).
 package com.amap.api.location;
 
-/**
- * Stand-in for AMap's location listener (see AMapLocationClient).
- */
 public interface AMapLocationListener {
     void onLocationChanged(AMapLocation location);
 }

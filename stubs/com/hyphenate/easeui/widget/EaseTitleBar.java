@@ -51,8 +51,4 @@ public class EaseTitleBar extends FrameLayout {
     public void setOnBackPressListener(OnBackPressListener listener) {
         backView.setOnClickListener(listener == null ? null : listener::onBackPress);
     }
-
-    public void setLeftLayoutVisibility(int visibility) {
-        backView.setVisibility(visibility);
-    }
 }

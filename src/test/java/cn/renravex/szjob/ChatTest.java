@@ -1,5 +1,7 @@
 package cn.renravex.szjob;
 
+import static cn.renravex.szjob.TestSession.awaitTrue;
+import static cn.renravex.szjob.TestSession.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +21,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -37,10 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.network.ApiConfig;
-import cn.renravex.lib_common.network.ApiEncrypt;
-import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
-import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.ChatRoutes;
@@ -50,28 +47,12 @@ import cn.renravex.szjob.ui.chat.activity.ChatActivity;
 import cn.renravex.szjob.ui.chat.activity.MessageActivity;
 import cn.renravex.szjob.ui.message.activity.SystemMessageActivity;
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
-import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.Header;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 /**
  * J28 chat: two members talk through the chat SDK stand-in and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-
-    /** The login endpoints as the app's MemberLoginApi declares them (not yet in the build). */
-    interface LoginApi {
-        @GET("/memberLogin/getVerificationCode")
-        Call<NetResponse<String>> getVerificationCode(@Query("phone") String phone, @Header("sign") String sign);
-
-        @POST("/memberLogin/login")
-        Call<NetResponse<MemberInfo>> login(@Body ApiParams params, @Header("sign") String sign);
-    }
 
     private BackendServer server;
     private Application app;
@@ -97,15 +78,6 @@ public class ChatTest {
         return controller.setup().get();
     }
 
-    private MemberInfo login(String phone) throws Exception {
-        HttpManager http = HttpManager.getInstance();
-        LoginApi api = new Retrofit.Builder().baseUrl(ApiConfig.getApi()).client(http.getHttpClient())
-                .addConverterFactory(http.getGsonConverterFactory()).build().create(LoginApi.class);
-        api.getVerificationCode(phone, new ApiParams().fluentPut("phone", phone).ofGet().encrypt()).execute();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        return api.login(params, params.encrypt()).execute().body().getData();
-    }
-
     /** The member as the app keeps them after login, and their chat login (as MainActivity does). */
     private void actAs(MemberInfo info) {
         EMClient.getInstance().logout(true);
@@ -123,20 +95,7 @@ public class ChatTest {
                 throw new AssertionError(error);
             }
         });
-        waitFor(done::get);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        awaitTrue(done::get);
     }
 
     /** Opens the chat with the member as the conversation list does, and returns the chat screen. */
@@ -147,7 +106,7 @@ public class ChatTest {
 
     /** The chat screen that was just started. */
     private ChatActivity chatScreen() {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        awaitTrue(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         ChatActivity activity = open(Robolectric.buildActivity(ChatActivity.class, intent));
@@ -170,14 +129,14 @@ public class ChatTest {
 
     private ChatRoutes.ChatData awaitOnServer(String text) {
         ChatRoutes.ChatData data = ChatRoutes.data(server.store());
-        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals(text)));
+        awaitTrue(() -> data.messages.stream().anyMatch(m -> m.has("txt") && m.get("txt").getAsString().equals(text)));
         return data;
     }
 
     @Test
     public void textSentByOneMemberReachesTheOther() throws Exception {
-        MemberInfo worker = login("13900000011");
-        MemberInfo boss = login("13900000012");
+        MemberInfo worker = login(server, "13900000011");
+        MemberInfo boss = login(server, "13900000012");
 
         // the boss's recruitment post; the worker taps its detail page's chat button
         Store.Post post = new Store.Post();
@@ -191,13 +150,13 @@ public class ChatTest {
         RecruitmentDetailActivity detail = open(Robolectric.buildActivity(RecruitmentDetailActivity.class,
                 new Intent(app, RecruitmentDetailActivity.class).putExtra(RecruitmentDetailActivity.EXTRA_ID, post.id)));
         View chatButton = detail.findViewById(R.id.flChat);
-        waitFor(() -> chatButton.getVisibility() == View.VISIBLE);
+        awaitTrue(() -> chatButton.getVisibility() == View.VISIBLE);
         chatButton.performClick();
         ChatActivity chat = chatScreen();
         send(chat, "老板好，还招木工吗？");
         ChatRoutes.ChatData data = awaitOnServer("老板好，还招木工吗？");
         // each message is saved by a request of its own, which can arrive after the text reached the server
-        waitFor(() -> data.saved.stream().map(m -> m.get("content").getAsString()).collect(Collectors.toSet())
+        awaitTrue(() -> data.saved.stream().map(m -> m.get("content").getAsString()).collect(Collectors.toSet())
                 .containsAll(List.of("recruitment_card_event", "老板好，还招木工吗？")));
         JsonObject sent = data.messages.get(data.messages.size() - 1);
         assertEquals(worker.getEmchatUserName(), sent.get("from").getAsString());
@@ -206,7 +165,7 @@ public class ChatTest {
         assertEquals(2, data.saved.size());
 
         actAs(boss);
-        waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 2);
+        awaitTrue(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 2);
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(worker.getEmchatUserName());
         assertNotNull(conversation);
         assertEquals("老板好，还招木工吗？", ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage());
@@ -220,15 +179,15 @@ public class ChatTest {
 
     @Test
     public void messageScreenListsTheServersMessages() throws Exception {
-        MemberInfo worker = login("13900000021");
-        MemberInfo boss = login("13900000022");
+        MemberInfo worker = login(server, "13900000021");
+        MemberInfo boss = login(server, "13900000022");
         chatTo(worker, boss, "明天能来上工吗");
 
         actAs(boss);
         MessageActivity messages = open(Robolectric.buildActivity(MessageActivity.class));
         View root = messages.getWindow().getDecorView();
         // the chat with the worker, under the worker's name, and the welcome notice of the system messages
-        waitFor(() -> hasText(root, "明天能来上工吗") && hasText(root, worker.getMember().getNickname())
+        awaitTrue(() -> hasText(root, "明天能来上工吗") && hasText(root, worker.getMember().getNickname())
                 && hasText(root, "注册成功，已赠送20积分，每日签到可领取更多积分。"));
         assertEquals("1", ((TextView) messages.findViewById(R.id.tvMessageBadge)).getText().toString());
 
@@ -236,13 +195,13 @@ public class ChatTest {
         Intent intent = shadowOf(messages).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), intent.getComponent().getClassName());
         SystemMessageActivity system = open(Robolectric.buildActivity(SystemMessageActivity.class, intent));
-        waitFor(() -> hasText(system.getWindow().getDecorView(), "欢迎加入工友通"));
+        awaitTrue(() -> hasText(system.getWindow().getDecorView(), "欢迎加入工友通"));
     }
 
     @Test
     public void conversationListShowsAMessageArrivingWhileOpen() throws Exception {
-        MemberInfo worker = login("13900000031");
-        MemberInfo boss = login("13900000032");
+        MemberInfo worker = login(server, "13900000031");
+        MemberInfo boss = login(server, "13900000032");
         actAs(boss);
         MessageActivity messages = open(Robolectric.buildActivity(MessageActivity.class));
         View root = messages.getWindow().getDecorView();
@@ -268,29 +227,29 @@ public class ChatTest {
         }
         assertEquals(200, c.getResponseCode());
 
-        waitFor(() -> hasText(root, "今天下雨停工"));
+        awaitTrue(() -> hasText(root, "今天下雨停工"));
     }
 
     /** The Me tab's bell counts the server's unread messages and the unread chat messages. */
     @Test
     public void meTabCountsUnreadMessagesAndChats() throws Exception {
-        MemberInfo worker = login("13900000051");
-        MemberInfo boss = login("13900000052");
+        MemberInfo worker = login(server, "13900000051");
+        MemberInfo boss = login(server, "13900000052");
         chatTo(worker, boss, "在吗");
 
         actAs(boss);
-        waitFor(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
+        awaitTrue(() -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
         androidx.fragment.app.FragmentActivity host = open(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class));
         cn.renravex.szjob.ui.me.fragment.MeFragment me = new cn.renravex.szjob.ui.me.fragment.MeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         // the welcome notice unread on the server, and the chat message
-        waitFor(() -> me.mMessageBadge.getVisibility() == View.VISIBLE && "2".contentEquals(me.mMessageBadge.getText()));
+        awaitTrue(() -> me.mMessageBadge.getVisibility() == View.VISIBLE && "2".contentEquals(me.mMessageBadge.getText()));
     }
 
     /** Fills in the WeChat dialog shown on the screen and confirms it. */
     private static void enterWechat(android.app.Activity screen, String wechatNum) {
         View decor = screen.getWindow().getDecorView();
-        waitFor(() -> decor.findViewById(R.id.etInput) != null);
+        awaitTrue(() -> decor.findViewById(R.id.etInput) != null);
         ((EditText) decor.findViewById(R.id.etInput)).setText(wechatNum);
         decor.findViewById(R.id.btnPositive).performClick();
     }
@@ -301,14 +260,14 @@ public class ChatTest {
      */
     @Test
     public void wechatIdsAreExchangedThroughTheChat() throws Exception {
-        MemberInfo worker = login("13900000041");
-        MemberInfo boss = login("13900000042");
+        MemberInfo worker = login(server, "13900000041");
+        MemberInfo boss = login(server, "13900000042");
         actAs(worker);
         ChatActivity chat = openChat(boss.getMember().getId());
         chat.findViewById(R.id.tvGetWechat).performClick();
         enterWechat(chat, "gongyou888");
         ChatRoutes.ChatData data = ChatRoutes.data(server.store());
-        waitFor(() -> data.messages.stream().anyMatch(m -> m.has("event")
+        awaitTrue(() -> data.messages.stream().anyMatch(m -> m.has("event")
                 && m.get("event").getAsString().equals("get_wechat_num_event")
                 && m.get("to").getAsString().equals(boss.getEmchatUserName())));
         assertEquals("gongyou888", data.wechatNums.get(worker.getMember().getId()));
@@ -316,15 +275,15 @@ public class ChatTest {
         actAs(boss);
         ChatActivity bossChat = openChat(worker.getMember().getId());
         View bossRoot = bossChat.getWindow().getDecorView();
-        waitFor(() -> hasText(bossRoot, "对方想和您交换微信"));
+        awaitTrue(() -> hasText(bossRoot, "对方想和您交换微信"));
         bossChat.findViewById(R.id.btnAgree).performClick();
         enterWechat(bossChat, "boss666");
-        waitFor(() -> hasText(bossRoot, "您已回复交换微信请求"));
+        awaitTrue(() -> hasText(bossRoot, "您已回复交换微信请求"));
         assertEquals("boss666", data.wechatNums.get(boss.getMember().getId()));
 
         actAs(worker);
         ChatActivity again = openChat(boss.getMember().getId());
-        waitFor(() -> hasText(again.getWindow().getDecorView(), "boss666"));
+        awaitTrue(() -> hasText(again.getWindow().getDecorView(), "boss666"));
     }
 
     private static boolean hasText(View view, String text) {

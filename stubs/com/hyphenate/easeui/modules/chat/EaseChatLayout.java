@@ -99,14 +99,6 @@ public class EaseChatLayout extends LinearLayout {
         adapter.setListItemClickListener(listener);
     }
 
-    public EditText getInputView() {
-        return inputView;
-    }
-
-    public RecyclerView getMessageListView() {
-        return messageList;
-    }
-
     public void sendTextMessage(String content) {
         sendMessage(EMMessage.createTxtSendMessage(content, conversationId));
     }
@@ -146,10 +138,6 @@ public class EaseChatLayout extends LinearLayout {
         if (!messages.isEmpty()) {
             messageList.scrollToPosition(messages.size() - 1);
         }
-    }
-
-    public List<EMMessage> getMessages() {
-        return new ArrayList<>(adapter.getData());
     }
 
     @Override

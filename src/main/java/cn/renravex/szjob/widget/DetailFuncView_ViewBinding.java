@@ -43,7 +43,7 @@ public class DetailFuncView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.flCollect, "field 'mFlCollect' and method 'onCollectClick'");
     target.mFlCollect = Utils.castView(view, R.id.flCollect, "field 'mFlCollect'", FrameLayout.class);
     collectView = view;
-    // DebouncingClickListener suppresses further clicks for a short window after one is handled.
+    // DebouncingOnClickListener suppresses further clicks for a short window after one is handled.
     // DetailFuncView's own ClickFilter check runs as a second layer on top.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

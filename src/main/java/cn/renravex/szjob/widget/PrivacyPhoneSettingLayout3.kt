@@ -114,7 +114,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
 
     /**
      * 3 means free dial and 1 is the fallback. It pairs with the prePrivacyTypeId == 3 check in
-     * bindSetting, so a value read here can be passed back in.
+     * restoreData, so a value read here can be passed back in.
      */
     val privacyTypeId: Int
         get() = if (binding.freeDialCheckBox.isChecked) 3 else 1
@@ -233,7 +233,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
                         if (prePointConfigId == integralConfigItem.id) {
                             adapter.setSelectedPosition(index)
                             setPointEnough(adapter.selectedItem)
-                            // This returns from bindSetting, not just the loop. If no item matches
+                            // This returns from restoreData, not just the loop. If no item matches
                             // prePointConfigId, the selection and the point hint are left as they
                             // were.
                             return

@@ -1,5 +1,7 @@
 package cn.renravex.szjob.ui.camera;
 
+import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
+import static cn.renravex.szjob.TestSession.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,13 +28,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera3.ExifUtilsKt;
-import app.member.MemberLoginClient;
-import app.remote.ApiRepository;
-import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
-import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
-import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.ui.common.activity.MainActivity;
 import app.camera3.MediaQueryKt;
@@ -55,7 +51,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,7 +107,7 @@ public class CameraTest {
     @Test
     public void takePhotoSavesWatermarkedPictureWithExifComment() throws Exception {
         // a member opens the camera from the Home tab
-        login("13730000001");
+        login(BackendServer.shared(), "13730000001");
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.ivCamera).performClick();
         Intent cameraIntent = shadowOf(main).getNextStartedActivity();
@@ -122,7 +117,7 @@ public class CameraTest {
         // a template from the server's list
         activity.findViewById(R.id.tvWatermark).performClick();
         View decor = activity.getWindow().getDecorView();
-        await(() -> findText(decor, "工程记录") != null);
+        awaitTrueKeepingClock(() -> findText(decor, "工程记录") != null);
         clickable(findText(decor, "工程记录")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2L, CameraActivity.getWatermarkBean(activity).getId());
@@ -169,12 +164,12 @@ public class CameraTest {
         CameraPreviewActivity preview = start(CameraPreviewActivity.class, next);
         ShadowToast.reset();
         preview.findViewById(R.id.btnUpload).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        awaitTrueKeepingClock(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         clickable(findText(preview.getWindow().getDecorView(), "全部照片")).performClick();
         CameraPictureActivity pictures = start(CameraPictureActivity.class, shadowOf(preview).getNextStartedActivity());
         pictures.findViewById(R.id.ctvCloudAlbum).performClick();
-        await(() -> findText(pictures.getWindow().getDecorView(), "深圳市（1张）") != null);
+        awaitTrueKeepingClock(() -> findText(pictures.getWindow().getDecorView(), "深圳市（1张）") != null);
 
         ExifUserComment comment = ExifUtilsKt.getUserComment(new ExifInterface(path));
         assertEquals("深圳市", comment.getCity());
@@ -191,7 +186,7 @@ public class CameraTest {
         CameraActivity activity = startCamera();
         View decor = activity.getWindow().getDecorView();
         activity.findViewById(R.id.ivLocation).performClick();
-        await(() -> findText(decor, "科技园地铁站") != null);
+        awaitTrueKeepingClock(() -> findText(decor, "科技园地铁站") != null);
         View row = clickable(findText(decor, "科技园地铁站"));
         row.findViewById(R.id.tvEdit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -211,7 +206,7 @@ public class CameraTest {
 
         activity.findViewById(R.id.ivLocation).performClick();
         RecyclerView rows = topLayer(activity).findViewById(R.id.rv);
-        await(() -> rows.getChildCount() > 0);
+        awaitTrueKeepingClock(() -> rows.getChildCount() > 0);
         TextView first = rows.getChildAt(0).findViewById(R.id.tvTitle);
         assertEquals("科技园工地", first.getText().toString());
         assertEquals("常用", ((TextView) rows.getChildAt(0).findViewById(R.id.tvCommon)).getText().toString());
@@ -253,16 +248,6 @@ public class CameraTest {
         assertNull(findText(again.getWindow().getDecorView(), "权限说明"));
     }
 
-    /** SMS code from the server, login, then the member and token header as the app keeps them. */
-    private void login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone)
-                .fluentPut("code", BackendServer.shared().smsCode(phone));
-        MemberInfo member = new MemberLoginClient().login(params).blockingFirst().getData();
-        MemberManager.saveMemberInfo(member);
-        HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", member.getMtoken());
-    }
-
     private static View topLayer(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         return decor.getChildAt(decor.getChildCount() - 1);
@@ -284,16 +269,6 @@ public class CameraTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until the server's answer has arrived. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     @Test

@@ -136,8 +136,12 @@ public class FindJobTest {
         assertEquals("139****0121", detail.getDialPhone());
 
         int before = server.store().memberByPhone("13900000122").points;
-        String phone = new GalviViaApiClient().queryPhoneById(id).blockingFirst().getData();
-        assertEquals("13900000121", phone);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app.glide.DialHelper.getInstance().dial(activity, detail);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        awaitTrueKeepingClock(() -> clipboard.hasPrimaryClip()
+                && "13900000121".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13900000122").points);
     }
 

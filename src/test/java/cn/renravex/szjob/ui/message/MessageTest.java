@@ -1,5 +1,7 @@
 package cn.renravex.szjob.ui.message;
 
+import static cn.renravex.szjob.TestSession.awaitTrue;
+import static cn.renravex.szjob.TestSession.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,11 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.member.MemberLoginClient;
 import app.points.api.MemberApi;
 import app.remote.ApiRepository;
 import cn.renravex.lib_common.bean.MemberInfo;
-import cn.renravex.lib_common.network.ApiEncrypt;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.util.MemberManager;
@@ -36,7 +36,6 @@ import cn.renravex.szjob.ui.message.activity.MessageCenterActivity;
 import cn.renravex.szjob.ui.message.activity.SystemMessageActivity;
 import cn.renravex.szjob.ui.message.bean.MsgItem;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,31 +54,14 @@ public class MessageTest {
 
     private final BackendServer server = BackendServer.shared();
 
-    /** Logs in by SMS code and acts as that member from now on. */
-    private MemberInfo login(String phone) {
-        ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
-        ApiParams login = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
-        MemberInfo info = new MemberLoginClient().login(login).blockingFirst().getData();
-        actAs(info);
-        return info;
-    }
-
     private static void actAs(MemberInfo info) {
         MemberManager.saveMemberInfo(info);
         HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
     @Test
     public void dealMessagesListTheRechargeOrders() throws InterruptedException {
-        login("13700009101");
+        login(server, "13700009101");
         assertNotNull(new MemberApi().createOrder(new ApiParams().fluentPut("memberId", MemberManager.requireMember().getId())
                 .fluentPut("originalPrice", 6.0).fluentPut("payType", 4)).blockingFirst().getData());
 
@@ -87,7 +69,7 @@ public class MessageTest {
         centre.findViewById(R.id.cl_deal_msg_root).performClick();
         Intent next = shadowOf(centre).getNextStartedActivity();
         DealMsgActivity deal = Robolectric.buildActivity(DealMsgActivity.class, next).setup().get();
-        waitFor(() -> !deal.rechargeRecordAdapter.getData().isEmpty());
+        awaitTrue(() -> !deal.rechargeRecordAdapter.getData().isEmpty());
         assertEquals(1, deal.rechargeRecordAdapter.getData().size());
     }
 
@@ -97,14 +79,14 @@ public class MessageTest {
      */
     @Test
     public void businessMessageOfAReportIsAppealedThenDeleted() throws InterruptedException {
-        MemberInfo owner = login("13700009111");
+        MemberInfo owner = login(server, "13700009111");
         Store.Post post = new Store.Post();
         post.id = server.store().nextId();
         post.businessType = Store.RECRUIT;
         post.memberId = owner.getMember().getId();
         post.fields.addProperty("description", "招钢筋工两名");
         server.store().posts.put(post.id, post);
-        login("13700009112");
+        login(server, "13700009112");
         ApiRepository.getInstance().saveReport(new ApiParams().fluentPut("type", 1).fluentPut("businessId", post.id)
                 .fluentPut("content", "电话打不通")).blockingFirst();
 
@@ -115,7 +97,7 @@ public class MessageTest {
         Intent next = shadowOf(messages).getNextStartedActivity();
         ActivityController<BusinessMessageActivity> screen = Robolectric.buildActivity(BusinessMessageActivity.class, next).setup();
         BusinessMessageActivity business = screen.get();
-        waitFor(() -> business.adapter.getData().stream().anyMatch(m -> m.getTitle() != null
+        awaitTrue(() -> business.adapter.getData().stream().anyMatch(m -> m.getTitle() != null
                 && "您发布的信息被举报".equals(m.getTitle().getText())));
         int position = 0;
         while (!"您发布的信息被举报".equals(business.adapter.getItem(position).getTitle().getText())) position++;
@@ -133,13 +115,13 @@ public class MessageTest {
         ((TextView) decor.findViewById(R.id.et_content)).setText("已经换了号码");
         decor.findViewById(R.id.btn_submit).performClick();
         MessageRoutes.MessageData data = MessageRoutes.data(server.store());
-        waitFor(() -> "申诉已提交".equals(ShadowToast.getTextOfLatestToast()));
+        awaitTrue(() -> "申诉已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已经换了号码", data.appeals.get(data.appeals.size() - 1).get("content").getAsString());
         assertEquals(null, decor.findViewById(R.id.btn_submit));
 
         int before = business.adapter.getData().size();
         row.findViewById(R.id.iv_delete).performClick();
-        waitFor(() -> business.adapter.getData().size() == before - 1);
+        awaitTrue(() -> business.adapter.getData().size() == before - 1);
         assertFalse(business.adapter.getData().contains(reported));
         assertTrue(server.store().messages.stream().noneMatch(m -> m.id == reported.getId()));
         screen.pause().stop().destroy();
@@ -152,7 +134,7 @@ public class MessageTest {
      */
     @Test
     public void pushOpenedWhileRunningOpensItsScreenAndIsRead() throws InterruptedException {
-        MemberInfo info = login("13700009121");
+        MemberInfo info = login(server, "13700009121");
         Store.Message welcome = server.store().messages.stream()
                 .filter(m -> m.memberId == info.getMember().getId()).findFirst().get();
         assertEquals(Integer.valueOf(1), ApiRepository.getInstance().getUnreadCount().blockingFirst().getData());
@@ -170,7 +152,7 @@ public class MessageTest {
         } finally {
             MainActivity.isActive = false;
         }
-        waitFor(() -> welcome.read);
+        awaitTrue(() -> welcome.read);
         assertEquals(Integer.valueOf(0), ApiRepository.getInstance().getUnreadCount().blockingFirst().getData());
     }
 }

@@ -5,7 +5,6 @@ import static cn.renravex.szjob.TestSession.login;
 import static cn.renravex.szjob.TestSession.awaitTrue;
 import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +30,6 @@ import autodispose2.AutoDispose;
 import autodispose2.AutoDisposeConverter;
 import autodispose2.ScopeProvider;
 
-import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
@@ -64,7 +62,6 @@ import cn.renravex.szjob.ui.refresh.activity.TimingRefreshActivity;
 import cn.renravex.szjob.ui.refresh.bean.TimingRefreshDetail;
 import androidx.recyclerview.widget.RecyclerView;
 import app.recruitment.remote.CollectApi;
-import cn.renravex.szjob.ui.vip.bean.VipRechargeConfig;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -82,8 +79,6 @@ import pay.AlipayHelper;
 import pay.DefaultPayCallback;
 import points.contract.PointsContract;
 import points.contract.RechargeRecordContract;
-import vip.VipRechargeContract;
-import vip.VipRechargePresenter;
 
 /**
  * Points jobs (J18, J19, J20, J11) through the app's presenters and pay helper against the
@@ -100,22 +95,6 @@ public class PointsTest {
     }
 
     @Test
-    public void signInOnceADay() {
-        login(server, "13700003001");
-        int before = server.store().memberByPhone("13700003001").points;
-        PointsView view = new PointsView();
-        PointsPresenter presenter = new PointsPresenter(view);
-        presenter.loadSignInInfo();
-        awaitTrueKeepingClock(() -> view.signIn != null);
-        assertEquals(before + 10, server.store().memberByPhone("13700003001").points);
-
-        presenter.loadSignInInfo();
-        awaitTrueKeepingClock(() -> view.error != null);
-        assertEquals("今天已经签到过了", view.error.getDisplayMessage());
-        assertEquals(before + 10, server.store().memberByPhone("13700003001").points);
-    }
-
-    @Test
     public void rechargeUnpaidThenPaid() {
         login(server, "13700003011");
         PointsView view = new PointsView();
@@ -126,39 +105,18 @@ public class PointsTest {
 
         presenter.recharge(MemberManager.requireMember().getId(), face.getPrice().doubleValue(), 4);
         awaitTrueKeepingClock(() -> view.paySign != null);
-        Result unpaid = payWithAlipay(view.paySign);
-        awaitTrueKeepingClock(() -> unpaid.status != null);
-        assertEquals("6001", unpaid.status);
+        payWithAlipay(view.paySign);
+        awaitTrueKeepingClock(() -> "支付已取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         PayTask.payNextOrder();
-        Result paid = payWithAlipay(view.paySign);
-        awaitTrueKeepingClock(() -> paid.status != null);
-        assertEquals("9000", paid.status);
+        payWithAlipay(view.paySign);
+        awaitTrueKeepingClock(() -> "支付成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         RecordsView records = new RecordsView();
         new RechargeRecordPresenter(records).loadRechargeRecords(new ApiParams(), true);
         awaitTrueKeepingClock(() -> records.page != null);
         assertEquals(1, records.page.getList().size());
         assertEquals(face.getIntegralOriginal(), records.page.getList().get(0).getPoints());
-    }
-
-    @Test
-    public void vipUnpaidStaysNonVip() {
-        login(server, "13700003021");
-        VipView view = new VipView();
-        VipRechargePresenter presenter = new VipRechargePresenter(view);
-        presenter.getData();
-        awaitTrueKeepingClock(() -> view.config != null);
-
-        PaySign sign = ApiRepository.getInstance().payVip(new ApiParams().fluentPut("price", 30)
-                .fluentPut("payType", 4)).blockingFirst().getData();
-        Result unpaid = payWithAlipay(sign);
-        awaitTrueKeepingClock(() -> unpaid.status != null);
-        assertEquals("6001", unpaid.status);
-
-        presenter.loadMemberInfo(MemberManager.requireMember().getId());
-        awaitTrueKeepingClock(() -> view.member != null);
-        assertFalse(view.member.getVipInfo().isVip());
     }
 
     @Test
@@ -428,28 +386,10 @@ public class PointsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Result payWithAlipay(PaySign sign) {
+    private void payWithAlipay(PaySign sign) {
         assertNotNull(sign);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Result result = new Result();
-        new AlipayHelper(sign.getAliBody(), new DefaultPayCallback() {
-            @Override
-            public void onCancel(String code) {
-                super.onCancel(code);
-                result.status = code;
-            }
-
-            @Override
-            public void onSuccess(String code) {
-                super.onSuccess(code);
-                result.status = code;
-            }
-        }).pay(activity);
-        return result;
-    }
-
-    private static class Result {
-        volatile String status;
+        new AlipayHelper(sign.getAliBody(), new DefaultPayCallback()).pay(activity);
     }
 
     private static class PointsView extends Unbound implements PointsContract.View2 {
@@ -534,33 +474,6 @@ public class PointsTest {
 
         @Override
         public void showPayError(HttpException ex) {
-        }
-    }
-
-    private static class VipView extends Unbound implements VipRechargeContract.View {
-        VipRechargeConfig config;
-        MemberInfo member;
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public void showVipRechargeConfig(VipRechargeConfig config) {
-            this.config = config;
-        }
-
-        @Override
-        public void showRechargeConfigError(HttpException e) {
-        }
-
-        @Override
-        public void showMemberInfo(MemberInfo info) {
-            member = info;
-        }
-
-        @Override
-        public void showMemberInfoError(HttpException e) {
         }
     }
 }

@@ -112,10 +112,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineWidth = lineWidth;
     }
 
-    public float getRoundRadius() {
-        return mRoundRadius;
-    }
-
     public void setRoundRadius(float roundRadius) {
         mRoundRadius = roundRadius;
     }

@@ -56,7 +56,7 @@ public class FindJobFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_invite, "field 'mIvInvite' and method 'onInviteClick'");
     target.mIvInvite = Utils.castView(view, R.id.iv_invite, "field 'mIvInvite'", HomeSignInLayout.class);
     inviteView = view;
-    // DebouncingClickListener routes clicks through doClick. Each click calls target.onInviteClick
+    // DebouncingOnClickListener routes clicks through doClick. Each click calls target.onInviteClick
     // on the fragment captured at bind time.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -66,7 +66,7 @@ public class FindjobIntentInfoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cl_choose_work_type, "field 'mClWorkType' and method 'onWorkTypeClick'");
     target.mClWorkType = Utils.castView(view, R.id.cl_choose_work_type, "field 'mClWorkType'", ConstraintLayout.class);
     clWorkTypeView = view;
-    // DebouncingClickListener drops clicks that come in quick succession, which keeps the picker
+    // DebouncingOnClickListener drops clicks that come in quick succession, which keeps the picker
     // from being opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

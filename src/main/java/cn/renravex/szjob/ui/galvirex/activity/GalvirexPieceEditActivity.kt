@@ -192,7 +192,7 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
 
     /**
      * Detail is fetched only after units arrive, so setUnitValue in fillDetail can match against a
-     * populated unit list; calling fetchDetail from onCreate could fill the unit before its
+     * populated unit list; calling loadPieceDetail from onCreate could fill the unit before its
      * choices exist.
      */
     override fun showUnits(units: List<Dict>?) {
@@ -207,7 +207,7 @@ class GalvirexPieceEditActivity : AutoDisposeActivity(), PieceEditContract.View 
     }
 
     /**
-     * startPos is the position given to uploadPictures, letting returned URLs replace the pictures
+     * startPos is the position given to uploadMedias, letting returned URLs replace the pictures
      * they came from.
      */
     override fun showImages(startPos: Int, urls: List<String>) {

@@ -312,7 +312,7 @@ class GalvirexTimingEditActivity : AutoDisposeActivity(), GalvirexTimingContract
         // detail is never loaded.
         presenter.getTimingDetail2(this.recordId)
 
-        // The dictionaries are set right after fetchDetail is called, so they are in place before
+        // The dictionaries are set right after getTimingDetail2 is called, so they are in place before
         // that request can call onDetailLoaded.
         binding.bodyView.setWorkingDict(config.working)
         binding.bodyView.setOvertimeDict(config.overtime)

@@ -67,7 +67,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onAvatarClick'");
     target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
-    // Each handler is a DebouncingClickListener, so rapid repeat taps on any of these views are
+    // Each handler is a DebouncingOnClickListener, so rapid repeat taps on any of these views are
     // filtered before reaching the fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,7 +56,7 @@ public class CompanyAuthActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSubmitVerify'");
         target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
         submitButton = view;
-        // DebouncingClickListener drops rapid repeat taps, so one tap submits the form once.
+        // DebouncingOnClickListener drops rapid repeat taps, so one tap submits the form once.
         submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -61,7 +61,7 @@ public class RecruitmentPublishActivity_ViewBinding implements Unbinder {
         target.mPrivacyPhoneLayout = Utils.findRequiredViewAsType(source, R.id.privacyPhoneSettingLayout, "field 'mPrivacyPhoneLayout'", PrivacyPhoneSettingLayout3.class);
         target.mMediaView = Utils.findRequiredViewAsType(source, R.id.mediaView, "field 'mMediaView'", ChooseMediaView.class);
 
-        // Each click handler goes through DebouncingClickListener, so rapid repeat taps do not run
+        // Each click handler goes through DebouncingOnClickListener, so rapid repeat taps do not run
         // the action twice.
         this.asrButton = Utils.findRequiredView(source, R.id.btn_asr, "method 'onAsrClick'");
         this.asrButton.setOnClickListener(new DebouncingOnClickListener() {

@@ -57,7 +57,7 @@ public class RecruitmentFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.iv_invite, "field 'mIvInvite' and method 'onInviteClick'");
     target.mIvInvite = Utils.castView(view, R.id.iv_invite, "field 'mIvInvite'", HomeSignInLayout.class);
     inviteView = view;
-    // DebouncingClickListener drops rapid repeat taps, so onInviteClick is not fired twice by a
+    // DebouncingOnClickListener drops rapid repeat taps, so onInviteClick is not fired twice by a
     // double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
