@@ -1,7 +1,8 @@
-// Stand-in for the Easemob (Hyphenate) chat SDK: sends messages and keeps the logged-in user's
-// conversations in memory. Sent messages go to the backend stand-in (POST im/send); while a user
-// is logged in, a worker asks it every second for the messages addressed to them (POST im/pull)
-// and hands them to the listeners on the main thread.
+// Stand-in for the Easemob (Hyphenate) chat SDK: sends messages and keeps each user's
+// conversations in memory, as the SDK keeps them on the device (those of the logged-in user are in
+// use). Sent messages go to the backend stand-in (POST im/send); while a user is logged in, a
+// worker asks it every second for the messages addressed to them (POST im/pull) and hands them to
+// the listeners on the main thread.
 package com.hyphenate.chat;
 
 import android.os.Handler;
@@ -30,7 +31,8 @@ public class EMChatManager {
     static final long PULL_INTERVAL_MS = 1000;
 
     private final EMClient client;
-    private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Map<String, EMConversation>> byUser = new LinkedHashMap<>();
+    private Map<String, EMConversation> conversations = new LinkedHashMap<>();
     private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ScheduledExecutorService puller = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -197,6 +199,7 @@ public class EMChatManager {
     }
 
     synchronized void onLogin() {
+        conversations = byUser.computeIfAbsent(client.getCurrentUser(), k -> new LinkedHashMap<>());
         if (pulling == null) {
             pulling = puller.scheduleWithFixedDelay(this::pull, 0, PULL_INTERVAL_MS, TimeUnit.MILLISECONDS);
         }
@@ -207,6 +210,6 @@ public class EMChatManager {
             pulling.cancel(false);
             pulling = null;
         }
-        conversations.clear();
+        conversations = new LinkedHashMap<>();
     }
 }

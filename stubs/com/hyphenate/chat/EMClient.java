@@ -103,7 +103,7 @@ public class EMClient {
         });
     }
 
-    /** Stops receiving messages and forgets the user and the conversations kept here. */
+    /** Stops receiving messages and forgets the user; the user's conversations stay kept. */
     public int logout(boolean unbindToken) {
         synchronized (this) {
             currentUser = null;

@@ -1,6 +1,7 @@
 // Stand-in for the Umeng share SDK, which cannot run here (no platform client, no network): a
-// share reports onStart, then on the main thread onResult, or onCancel while a test has set
-// ShareAction.cancelShares.
+// share reports onStart, then on the main thread onResult while the platform clients are installed
+// (the setting -Dszjob.thirdParty, as for UMShareAPI), else onError saying the client is not
+// installed.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -13,9 +14,6 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    /** While true, every share ends as cancelled by the user instead of completed. */
-    public static boolean cancelShares = false;
-
     private SHARE_MEDIA platform;
     private Object media;
     private UMShareListener listener;
@@ -54,13 +52,13 @@ public class ShareAction {
             return;
         }
         SHARE_MEDIA p = platform;
-        boolean cancelled = cancelShares;
+        boolean installed = UMShareAPI.platformUser() != null;
         l.onStart(p);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (cancelled) {
-                l.onCancel(p);
-            } else {
+            if (installed) {
                 l.onResult(p);
+            } else {
+                l.onError(p, UMShareAPI.notInstalled(p));
             }
         });
     }

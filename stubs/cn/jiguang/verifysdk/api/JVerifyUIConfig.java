@@ -1,5 +1,5 @@
 // Stand-in for the JVerification SDK, which cannot run here: the look of the auth page. The page
-// is never opened here (loginAuth fails first), so the builder settings have nothing to style.
+// is never opened here (loginAuth answers at once), so the builder settings have nothing to style.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;

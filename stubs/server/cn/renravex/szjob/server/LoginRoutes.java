@@ -1,11 +1,53 @@
-// Stand-in for the app's backend (not the real service): SMS codes, login, password, logoff.
+// Stand-in for the app's backend (not the real service): SMS codes, login (SMS code, password,
+// one-tap by the SIM's number, WeChat/QQ), binding a phone, password, logoff.
 package cn.renravex.szjob.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 /**
  * SMS codes are random, made here for each request, kept until used and printed by the start
  * command ({@link BackendServer#onSmsCode}); a test reads them with {@link BackendServer#smsCode}.
+ * One-tap login tokens are issued by this server too, standing for the carrier's number check that
+ * the JVerification stand-in asks for ({@code /jverify/loginToken}); each works once.
  */
 public class LoginRoutes implements Routes {
+
+    /** A WeChat (thirdType 1) or QQ (2) account that logged in, and the member it is linked to. */
+    static class ThirdLink {
+        long id;
+        int thirdType;
+        String openId;
+        long memberId;
+    }
+
+    private final List<ThirdLink> links = new ArrayList<>();
+    /** One-tap login tokens not yet used, with the number each was issued for. */
+    private final Map<String, String> numTokens = new LinkedHashMap<>();
+
+    /** A login answer: a new token, the partner programme's setting applied, the member's info. */
+    static JsonObject loggedIn(Store s, Store.Member m, boolean isNew) {
+        s.newToken(m);
+        PartnerRoutes.joinFromSetting(s, m);
+        return Views.memberInfo(s, m, isNew);
+    }
+
+    private ThirdLink link(Call c) {
+        long id = c.lng("memberThirdId", -1);
+        int type = c.integer("thirdType", 0);
+        String openId = c.str("openId", "");
+        for (ThirdLink l : links) {
+            if (l.id == id || (l.thirdType == type && l.openId.equals(openId))) {
+                return l;
+            }
+        }
+        return null;
+    }
 
     static String phone(Call c) {
         String phone = c.need("phone");
@@ -52,8 +94,7 @@ public class LoginRoutes implements Routes {
             checkCode(c, phone);
             boolean[] isNew = new boolean[1];
             Store.Member m = s.registerOrGet(phone, isNew);
-            s.newToken(m);
-            return Views.memberInfo(s, m, isNew[0]);
+            return loggedIn(s, m, isNew[0]);
         });
 
         r.post("/memberLogin/loginByPwd", c -> {
@@ -63,8 +104,7 @@ public class LoginRoutes implements Routes {
             if (m == null || m.password == null || !m.password.equals(password)) {
                 throw ApiError.badInput("手机号或密码错误");
             }
-            s.newToken(m);
-            return Views.memberInfo(s, m, false);
+            return loggedIn(s, m, false);
         });
 
         r.post("/memberLogin/resetPwd", c -> {
@@ -81,28 +121,73 @@ public class LoginRoutes implements Routes {
                 throw ApiError.badInput("该手机号未注册");
             }
             m.password = password;
-            s.newToken(m);
-            return Views.memberInfo(s, m, false);
+            return loggedIn(s, m, false);
         });
 
+        // after a WeChat/QQ login (memberThirdId, or thirdType + openId) the phone is bound to that
+        // account, or, when the phone has an account already, that account takes the WeChat/QQ
+        // login; without them the logged-in member binds it
         r.post("/memberLogin/bindingPhone", c -> {
             String phone = phone(c);
             checkCode(c, phone);
-            Store.Member me = c.me();
+            ThirdLink link = link(c);
+            Store.Member me = link != null ? s.members.get(link.memberId) : c.me();
             Store.Member other = s.memberByPhone(phone);
             if (other != null && other != me) {
-                throw ApiError.badInput("该手机号已绑定其他账号");
+                if (link == null || !me.phone.isEmpty()) {
+                    throw ApiError.badInput("该手机号已绑定其他账号");
+                }
+                link.memberId = other.id;
+                s.members.remove(me.id);
+                me = other;
             }
             me.phone = phone;
-            return Views.memberInfo(s, me, false);
-        }).member();
-
-        r.post("/memberLogin/loginByNumAuth", c -> {
-            throw ApiError.badInput("本机号码一键登录不可用，请使用验证码登录");
+            JsonObject info = loggedIn(s, me, false);
+            if (link != null) info.addProperty("memberThirdId", link.id);
+            return info;
         });
 
+        // the carrier's number check (asked by the JVerification stand-in): a token for the number
+        r.post("/jverify/loginToken", c -> {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            numTokens.put(token, phone(c));
+            return token;
+        }).unsigned();
+
+        r.post("/memberLogin/loginByNumAuth", c -> {
+            String phone = numTokens.remove(c.need("loginToken"));
+            if (phone == null) {
+                throw ApiError.badInput("本机号码校验失败，请使用验证码登录");
+            }
+            boolean[] isNew = new boolean[1];
+            Store.Member m = s.registerOrGet(phone, isNew);
+            return loggedIn(s, m, isNew[0]);
+        });
+
+        // the member linked to the WeChat/QQ account, made at its first login; it has no phone
+        // (bindPhoneFlag 1) until one is bound
         r.post("/memberLogin/loginByThirdParty", c -> {
-            throw ApiError.badInput("第三方登录不可用，请使用验证码登录");
+            int type = c.integer("thirdType", 0);
+            String openId = c.need("openId");
+            if (type != 1 && type != 2) {
+                throw ApiError.badInput("不支持的登录方式");
+            }
+            ThirdLink link = link(c);
+            boolean isNew = link == null || !s.members.containsKey(link.memberId);
+            if (link == null) {
+                link = new ThirdLink();
+                link.id = s.nextId();
+                link.thirdType = type;
+                link.openId = openId;
+                links.add(link);
+            }
+            if (isNew) {
+                String nickname = c.str("nickname", "").trim();
+                link.memberId = s.register("", nickname.isEmpty() ? "工友" + link.id : nickname).id;
+            }
+            JsonObject info = loggedIn(s, s.members.get(link.memberId), isNew);
+            info.addProperty("memberThirdId", link.id);
+            return info;
         });
 
         r.post("/memberLogin/logoff", c -> {

@@ -57,7 +57,7 @@ public class MemberRoutes implements Routes {
             long active = s.postsOf(m.id, Store.RECRUIT).stream().filter(p -> !p.draft && !p.stopped).count();
             long editing = c.lng("id", 0);
             return Json.obj("isSuspected", false, "isOverReleaseNum", editing == 0 && active >= RELEASE_LIMIT,
-                    "isMemberAuth", false);
+                    "isMemberAuth", m.memberAuth);
             // the app signs this only when editing (with an id); a first publish has no sign
         }).unsigned().member().query("id");
 

@@ -2,7 +2,8 @@
 // the commissions a partner has earned, the withdraw accounts bound, withdraw orders and records.
 // Joining the programme (the H5 apply form) and earning commissions (orders of the members a
 // partner brought in) happen outside the app: the stand-in takes them through book(store).join /
-// earn, which tests and the start command call, as a back office would.
+// earn, which tests call, as a back office would; for a run, the setting
+// -Dszjob.partner=PHONE[,PHONE] joins those members at their first login, with one commission each.
 package cn.renravex.szjob.server;
 
 import com.google.gson.JsonArray;
@@ -130,6 +131,20 @@ public class PartnerRoutes implements Routes {
                 if (w.id == id) return w;
             }
             return null;
+        }
+    }
+
+    /** The setting naming the phones of the members who joined the programme outside the app. */
+    public static final String PARTNER_PROPERTY = "szjob.partner";
+
+    /** At a login: joins the member when the setting names its phone and it has not joined yet. */
+    static void joinFromSetting(Store s, Store.Member m) {
+        Book book = book(s);
+        for (String phone : System.getProperty(PARTNER_PROPERTY, "").split(",")) {
+            if (!m.phone.isEmpty() && phone.trim().equals(m.phone) && !book.partners.contains(m.id)) {
+                book.join(m.id);
+                book.earn(s, m.id, 1, "邀请充值", "好友充值", new BigDecimal("12.50"));
+            }
         }
     }
 

@@ -66,10 +66,14 @@ public class PhoneRoutes implements Routes {
      * member's own) to the poster's, the same one on each call; else the poster's number.
      */
     static String numberToDial(Store s, Call c, Store.Post p, String phone) {
-        boolean privacy = p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean();
-        if (!privacy || c.me().id == p.memberId) return phone;
         String caller = c.str("phone", "").trim();
-        if (caller.isEmpty()) caller = c.me().phone;
+        return dialFor(s, c.me(), caller.isEmpty() ? c.me().phone : caller, p, phone);
+    }
+
+    /** The number the member dials from the caller phone for post p (see numberToDial). */
+    static String dialFor(Store s, Store.Member me, String caller, Store.Post p, String phone) {
+        boolean privacy = p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean();
+        if (!privacy || me.id == p.memberId) return phone;
         List<PrivacyBinding> bindings = bindings(s);
         synchronized (bindings) {
             for (PrivacyBinding b : bindings) {

@@ -66,11 +66,11 @@ public class PointsRoutes implements Routes {
                 "presenterIntegral", presented(price), "totalIntegral", original + presented(price));
     }
 
-    /** What the client needs to open the chosen pay app for an order; notify is where the pay
-     * service posts the result. */
+    /** What the client needs to open the chosen pay app for an order (for WeChat Pay the app's own
+     * WeChat app id); notify is where the pay service posts the result. */
     static Object paySign(Order o, Call c) {
         if (o.payType == WECHAT) {
-            return Json.obj("appid", "", "partnerid", "", "prepayid", "prepay" + o.id, "noncestr",
+            return Json.obj("appid", app.sdk.ThirdPartyKeys.wechatAppId, "partnerid", "", "prepayid", "prepay" + o.id, "noncestr",
                     Long.toHexString(o.time), "timestamp", String.valueOf(o.time / 1000), "package", "Sign=WXPay",
                     "sign", "");
         }
@@ -97,6 +97,30 @@ public class PointsRoutes implements Routes {
 
     static String signedText(Store.Member m) {
         return "已连续签到" + m.signDays + "天";
+    }
+
+    static String goOnText(Store s, Store.Member m) {
+        return (s.today.equals(m.lastSignIn) ? "明天签到可再得" : "今天签到可得") + Store.SIGN_IN_POINTS + "积分";
+    }
+
+    /**
+     * A member's temporary points (临时积分): every points record this server makes is of formal
+     * points (registration, sign-in, ads, shares, recharge), so a member holds none.
+     */
+    static final int TEMP_POINTS = 0;
+
+    /** The daily tasks of 我的积分 this server rewards (PointsTask: 1 done today, 2 not yet). */
+    static List<Object> tasks(Store s, Store.Member m) {
+        long shares = s.points.stream().filter(p -> p.memberId == m.id && "分享奖励".equals(p.title)
+                && Views.date(p.time).equals(s.today.toString())).count();
+        List<Object> list = new ArrayList<>();
+        list.add(Json.obj("type", "GET_INTEGRAL_NEW_REGISTER", "integral", Store.REGISTER_POINTS, "isComplete", 1,
+                "completeCount", 1));
+        list.add(Json.obj("type", "GET_INTEGRAL_SIGN_IN", "integral", Store.SIGN_IN_POINTS,
+                "isComplete", s.today.equals(m.lastSignIn) ? 1 : 2, "completeCount", s.today.equals(m.lastSignIn) ? 1 : 0));
+        list.add(Json.obj("type", "GET_INTEGRAL_SHARE", "integral", SHARE_POINTS,
+                "isComplete", shares >= SHARE_TIMES ? 1 : 2, "completeCount", shares));
+        return list;
     }
 
     @Override
@@ -211,8 +235,7 @@ public class PointsRoutes implements Routes {
             m.signDays = s.today.minusDays(1).equals(m.lastSignIn) ? m.signDays + 1 : 1;
             m.lastSignIn = s.today;
             s.addPoints(m, Store.SIGN_IN_POINTS, 1, "每日签到");
-            return Json.obj("continuousString", signedText(m),
-                    "goOnString", "明天签到可再得" + Store.SIGN_IN_POINTS + "积分", "totalIntegral", m.points);
+            return Json.obj("continuousString", signedText(m), "goOnString", goOnText(s, m), "totalIntegral", m.points);
         }).unsigned().member();
 
         Router.Handler signInInfo = c -> {
@@ -230,13 +253,14 @@ public class PointsRoutes implements Routes {
                         "isNow", day.equals(s.today) ? 1 : 0, "isSign", signed ? 1 : 0, "points", Store.SIGN_IN_POINTS));
             }
             return Json.obj("isSign", today, "signDays", streak ? m.signDays : 0, "points", Store.SIGN_IN_POINTS,
-                    "totalIntegral", m.points, "integral", m.points, "formalIntegral", m.points, "tempIntegral", 0,
-                    "isCanSign", today ? 0 : 1, "signList", week);
+                    "totalIntegral", m.points, "integral", m.points, "formalIntegral", m.points,
+                    "tempIntegral", TEMP_POINTS, "isCanSign", today ? 0 : 1, "signList", week,
+                    "continuousString", signedText(m), "goOnString", goOnText(s, m), "completeList", tasks(s, m));
         };
         r.get("/member/integral/getSignInInfo", signInInfo).unsigned().member();
         r.post("/member/integral/getSignInInfoByType", signInInfo).member();
 
-        r.get("/member/integral/getTotalTempIntegral", c -> c.me().points).unsigned().member();
+        r.get("/member/integral/getTotalTempIntegral", c -> TEMP_POINTS).unsigned().member();
         r.get("/member/integral/getTotalIntegral", c -> c.me().points).unsigned().member();
 
         r.get("/member/integral/queryIntegralConfigCategory", c -> {

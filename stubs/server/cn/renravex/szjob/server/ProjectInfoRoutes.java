@@ -47,7 +47,7 @@ public class ProjectInfoRoutes implements Routes {
                 "refreshTime", p.refreshTime, "refreshTimeFormatStr", Views.dateTime(p.refreshTime),
                 "pictureVOs", Views.pictures(p), "workTypes", new com.google.gson.JsonArray(),
                 "location", Json.s(p.fields, "location"),
-                "status", p.hidden ? 2 : 1, "isMemberAuth", false);
+                "status", p.hidden ? 2 : 1, "isMemberAuth", owner != null && owner.memberAuth);
     }
 
     static JsonObject detail(Store s, Call c, Store.Post p) {

@@ -56,6 +56,7 @@ public class RealNameRoutes implements Routes {
             if (passed) {
                 verified.put(c.me().id, order);
                 c.me().realname = order.get("name").getAsString();
+                c.me().memberAuth = true;
             }
             return passed;
         }).member().query("code", "liveRate", "orderNo");

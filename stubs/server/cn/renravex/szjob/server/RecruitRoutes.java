@@ -199,17 +199,41 @@ public class RecruitRoutes implements Routes {
 
         // the recruitment home (tab 0), this server's own paths: banners, category entries (one per
         // top-level work type, opening the recruitment list of its work types, then one per other
-        // area) and the home config
+        // area) and the home config. The banners (HomeBanner types): 1 a web page, here a document
+        // this server holds, served as a page; 10 the newest recruitment post (its id is the
+        // advert's, /advert/call answers its number); 13 the partner apply page (the app's own).
         r.get("/home/banner/list", c -> {
             JsonArray banners = new JsonArray();
-            String[][] rows = {{"发布招工 免费找工友", "/static/banner/publish.png"},
-                    {"每日签到领积分", "/static/banner/sign_in.png"}};
-            for (int i = 0; i < rows.length; i++) {
-                banners.add(Json.obj("id", i + 1, "title", rows[i][0], "pictureUrl", rows[i][1],
-                        "type", 0, "url", "", "sort", i + 1, "gmtModified", Store.now()));
+            JsonObject doc = s.docs.values().iterator().next();
+            banners.add(Json.obj("id", 1, "title", Json.s(doc, "title"), "pictureUrl", "/static/banner/doc.png",
+                    "type", 1, "url", c.baseUrl + "/home/banner/page?id=" + Json.l(doc, "id"), "sort", 1));
+            List<Store.Post> posts = s.publicPosts(Store.RECRUIT, p -> true);
+            if (!posts.isEmpty()) {
+                banners.add(Json.obj("id", posts.get(0).id, "title", Views.title(s, posts.get(0)),
+                        "pictureUrl", "/static/banner/recruit.png", "type", 10, "url", "", "sort", 2));
             }
+            banners.add(Json.obj("id", 3, "title", "合伙人招募 邀请好友赚佣金", "pictureUrl", "/static/banner/partner.png",
+                    "type", 13, "url", "", "sort", 3));
             return banners;
         }).unsigned();
+
+        r.get("/home/banner/page", c -> {
+            JsonObject doc = s.docs.get(c.needLong("id"));
+            if (doc == null) throw ApiError.notFound("页面");
+            String html = "<html><head><meta charset=\"utf-8\"><title>" + Json.s(doc, "title") + "</title></head><body><h3>"
+                    + Json.s(doc, "title") + "</h3><p>" + Json.s(doc, "content") + "</p></body></html>";
+            return new Router.Raw(200, "text/html;charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }).unsigned();
+
+        // a recruitment advert's call: the post's number (free, the advertiser pays), a call record
+        r.get("/advert/call", c -> {
+            Store.Post p = s.post(c.needLong("id"), Store.RECRUIT);
+            if (c.me().id != p.memberId) {
+                if (s.find(s.calls, c.me().id, p.id, Store.RECRUIT) == null) p.callNum++;
+                s.touch(s.calls, c.me().id, p.id, Store.RECRUIT);
+            }
+            return PhoneRoutes.numberToDial(s, c, p, Json.s(p.fields, "contactNumber"));
+        }).member().query("id");
 
         r.get("/home/category/list", c -> {
             JsonArray cates = new JsonArray();

@@ -172,7 +172,8 @@ final class Seed {
         s.security.addProperty("appSignatureSha", "");
         s.security.addProperty("appStatus", 1);
         s.security.addProperty("stopMessage", "");
-        s.security.addProperty("extraInfor", "0");
+        // the splash ad is shown when extraInfor is "1": off unless the setting -Dszjob.splashAd=1 turns it on
+        s.security.addProperty("extraInfor", System.getProperty("szjob.splashAd", "0"));
         s.security.addProperty("extraInfor2", "");
     }
 

@@ -98,6 +98,8 @@ public class Store {
         public JsonObject company;
         /** Last day of the member's VIP, null when never VIP. */
         public LocalDate vipUntil;
+        /** The member passed the real-name verification (face check). */
+        public boolean memberAuth;
     }
 
     /** Makes a new random 6-digit code for the phone, keeps it and tells the listeners. */
@@ -149,10 +151,15 @@ public class Store {
             return m;
         }
         isNew[0] = true;
-        m = new Member();
+        return register(phone, "工友" + phone.substring(Math.max(0, phone.length() - 4)));
+    }
+
+    /** A new member with the welcome points; the phone is "" until one is bound. */
+    public synchronized Member register(String phone, String nickname) {
+        Member m = new Member();
         m.id = nextId();
         m.phone = phone;
-        m.nickname = "工友" + phone.substring(Math.max(0, phone.length() - 4));
+        m.nickname = nickname;
         m.realname = "";
         m.gmtCreate = now();
         members.put(m.id, m);
@@ -354,16 +361,23 @@ public class Store {
         return null;
     }
 
+    /**
+     * The region of the name: the city row where a province and its city share the name (北京 is
+     * the city 110100, as the app's region pickers give it), else the first row named so.
+     */
     public synchronized JsonObject regionByName(String name) {
         if (name == null || name.isEmpty()) {
             return null;
         }
+        JsonObject found = null;
         for (JsonObject r : regions) {
             if (name.equals(r.get("name").getAsString()) || name.equals(r.get("shortName").getAsString())) {
-                return r;
+                if (found == null || r.get("level").getAsInt() == 2) {
+                    found = r;
+                }
             }
         }
-        return null;
+        return found;
     }
 
     public synchronized JsonObject workType(long id) {

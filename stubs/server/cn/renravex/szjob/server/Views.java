@@ -39,16 +39,19 @@ public final class Views {
                 "token", m.token, "dataStatus", 1, "isActivated", 1, "integral", m.points);
     }
 
-    /** MemberInfo: the member, the login token and the member's state. */
+    /**
+     * MemberInfo: the member, the login token and the member's state. bindPhoneFlag 0 = a phone is
+     * bound; busCardStatus 1 = a normal account (the stand-in blocks no account).
+     */
     public static JsonObject memberInfo(Store s, Store.Member m, boolean isNew) {
-        boolean hasCard = !s.postsOf(m.id, Store.FIND_JOB).isEmpty();
-        JsonObject o = Json.obj("bindPhoneFlag", 0, "member", member(m), "mtoken", m.token,
+        JsonObject o = Json.obj("bindPhoneFlag", m.phone.isEmpty() ? 1 : 0, "member", member(m), "mtoken", m.token,
                 "isRegister", isNew ? 1 : 0, "isSign", s.today.equals(m.lastSignIn) ? 1 : 0,
-                "completionRate", completion(m), "busCardStatus", hasCard ? 1 : 0,
+                "completionRate", completion(m), "busCardStatus", 1,
                 "isCompany", m.company != null && Json.l(m.company, "status") == 1,
-                "isMemberAuth", false,
+                "isMemberAuth", m.memberAuth,
                 "companyApplyStatus", m.company == null ? 0 : Json.l(m.company, "status"),
-                "isCopartner", false, "openRealPhoneAuth", m.openRealPhoneAuth, "callNum", m.callNum);
+                "isCopartner", PartnerRoutes.book(s).partners.contains(m.id),
+                "openRealPhoneAuth", m.openRealPhoneAuth, "callNum", m.callNum);
         boolean vip = m.vipUntil != null && !m.vipUntil.isBefore(s.today);
         o.add("vipInfo", Json.obj("vip", vip,
                 "vipDay", vip ? (int) java.time.temporal.ChronoUnit.DAYS.between(s.today, m.vipUntil) : 0));
@@ -126,6 +129,31 @@ public final class Views {
                 || s.find(s.calls, viewer.id, p.id, p.businessType) != null);
     }
 
+    /** The number the viewer dials, once called: for a privacy post the viewer's privacy number. */
+    private static String realPhone(Store s, Store.Member viewer, Post p, String phone) {
+        return called(s, viewer, p) ? PhoneRoutes.dialFor(s, viewer, viewer.phone, p, phone) : "";
+    }
+
+    /** The points a call costs the viewer: none when called before, own post or free dial. */
+    private static int callCost(Store s, Store.Member viewer, Post p) {
+        return called(s, viewer, p) || p.freeDialUntil > Store.now() ? 0 : Store.PHONE_COST;
+    }
+
+    /** Whether the post's owner passed the real-name verification. */
+    private static boolean ownerAuth(Store s, Post p) {
+        Store.Member owner = s.members.get(p.memberId);
+        return owner != null && owner.memberAuth;
+    }
+
+    /** The name of a job seeker's work identity (dictionary type 3). */
+    private static String workIdentityName(Store s, Post p) {
+        long id = Json.l(p.fields, "workIdentity");
+        for (JsonObject d : s.dicts) {
+            if (Json.l(d, "dictionaryTypeId") == 3 && Json.l(d, "id") == id) return Json.s(d, "name");
+        }
+        return "";
+    }
+
     private static int favouriteNum(Store s, Post p) {
         int n = 0;
         for (Store.Rec r : s.favourites) {
@@ -165,7 +193,7 @@ public final class Views {
                 "isCompany", owner != null && owner.company != null && Json.l(owner.company, "status") == 1,
                 "workTypeIdList", p.fields.has("workTypeIds") ? p.fields.get("workTypeIds") : new JsonArray(),
                 "workTypes", Json.array(workTypeNames(s, p)),
-                "isMemberAuth", false, "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
+                "isMemberAuth", ownerAuth(s, p), "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
                 "isPrivacy", p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean(),
                 "pictures", pictures(p), "isCalled", called(s, viewer, p), "lineStatus", 0);
         return o;
@@ -184,7 +212,7 @@ public final class Views {
     public static JsonObject recruitDetail(Store s, Post p, Store.Member viewer) {
         JsonObject o = recruitItem(s, p, viewer);
         String contact = Json.s(p.fields, "contactNumber");
-        o.addProperty("realPhone", called(s, viewer, p) ? contact : "");
+        o.addProperty("realPhone", realPhone(s, viewer, p, contact));
         o.addProperty("workType", String.join("、", workTypeNames(s, p)));
         o.addProperty("identity", 0);
         o.addProperty("identityVal", "");
@@ -226,13 +254,13 @@ public final class Views {
                 "workTypeNames", String.join("、", workTypeNames(s, p)),
                 "description", Json.s(p.fields, "description"),
                 "location", cityName(s, p), "state", (int) Json.l(p.fields, "workStatus"),
-                "workIdentity", (int) Json.l(p.fields, "workIdentity"), "workIdentityName", "",
-                "workIdentityValueId", 0, "workIdentityValueName", "",
+                "workIdentity", (int) Json.l(p.fields, "workIdentity"), "workIdentityName", workIdentityName(s, p),
+                "workIdentityValueId", 0, "workIdentityValueName", "", "integralPoint", callCost(s, viewer, p),
                 "gmtModified", p.refreshTime, "dataStatus", state(p), "isActivated", p.hidden ? 0 : 1,
                 "expectCityId", city == null ? 0 : Json.l(city, "id"),
                 "teamNumber", (int) Json.l(p.fields, "teamNumber"),
                 "workTypeIdList", p.fields.has("workTypeIds") ? p.fields.get("workTypeIds") : new JsonArray(),
-                "cityName", cityName(s, p), "isTop", FindJobRoutes.isTop(p), "isMemberAuth", false,
+                "cityName", cityName(s, p), "isTop", FindJobRoutes.isTop(p), "isMemberAuth", ownerAuth(s, p),
                 "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
                 "isPrivacy", p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean(),
                 "pictures", pictures(p), "isCalled", called(s, viewer, p), "lineStatus", 0);
@@ -275,7 +303,7 @@ public final class Views {
         o.addProperty("favouriteNum", favouriteNum(s, p));
         o.addProperty("isFavourite", viewer != null && s.find(s.favourites, viewer.id, p.id, p.businessType) != null ? 1 : 0);
         o.addProperty("lastLoginTime", owner == null ? 0 : p.refreshTime);
-        o.addProperty("realPhone", called(s, viewer, p) ? phone : "");
+        o.addProperty("realPhone", realPhone(s, viewer, p, phone));
         o.addProperty("activeState", "");
         o.addProperty("workersNum", (int) Json.l(p.fields, "teamNumber"));
         o.add("wfWorkTypeVOS", workTypes(s, p));
@@ -305,10 +333,10 @@ public final class Views {
                 "wfJobExperienceVO", new JsonArray(), "wfJobSkillsVO", new JsonArray(),
                 "completionRate", cardCompletion(p), "callNum", p.callNum,
                 "workIdentity", (int) Json.l(p.fields, "workIdentity"), "workIdentityValueId", 0,
-                "workIdentityName", "", "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
+                "workIdentityName", workIdentityName(s, p), "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
                 "privacyIntegralConfigId", Json.l(p.fields, "privacyIntegralConfigId"),
                 "isPrivacy", p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean(),
-                "isExhibition", !p.hidden, "isMemberAuth", false, "isTop", FindJobRoutes.isTop(p), "pictures", pictures(p),
+                "isExhibition", !p.hidden, "isMemberAuth", ownerAuth(s, p), "isTop", FindJobRoutes.isTop(p), "pictures", pictures(p),
                 "dataStatus", state(p));
         JsonObject city = city(s, p);
         o.addProperty("expectCityId", city == null ? 0 : Json.l(city, "id"));
