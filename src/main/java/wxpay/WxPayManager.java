@@ -98,6 +98,8 @@ public class WxPayManager {
         // appId is recorded before validation, so getAppId reflects the latest attempt even when
         // that attempt fails.
         this.appId = appId;
+        // the listener hears this payment's result (pay() passes the stored one)
+        this.listener = listener;
 
         if (TextUtils.isEmpty(appId)) {
             notifyResult(false, "微信支付(app_id)不可为空");

@@ -19,11 +19,11 @@ public class KeyboardUtils {
     }
 
     /**
-     * 显示加载中对话框；用户按返回键关掉它时回调 listener
+     * 显示加载中对话框；它关闭时（加载结束或用户按返回键）回调 listener
      */
     public static void show(Context context, String text, OnConfirmListener listener) {
         android.app.Dialog dialog = LoadingDialogUtil.showWithText(context, text);
-        dialog.setOnCancelListener(d -> listener.onConfirm(null));
+        dialog.setOnDismissListener(d -> listener.onConfirm(null));
     }
 
     public static void showLoading(Context context) {

@@ -138,6 +138,19 @@ public class LoginTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** One-tap login: the JVerification stand-in's SIM (-Dszjob.sim) number is verified and logged in. */
+    @Test
+    public void oneTapLoginWithSim() throws Exception {
+        System.setProperty("szjob.sim", "13800001212");
+        try {
+            LoginEntryActivity activity = Robolectric.buildActivity(LoginEntryActivity.class).setup().get();
+            await(activity::isFinishing);
+            assertEquals("13800001212", MemberManager.getMember().getPhone());
+        } finally {
+            System.clearProperty("szjob.sim");
+        }
+    }
+
     /** The login/register popup the start shows when one-tap login is unavailable. */
     @Test
     public void registerDialogLogsIn() throws Exception {
@@ -261,6 +274,29 @@ public class LoginTest {
         await(activity::isFinishing);
         assertEquals("登录失败：没有安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertFalse(MemberManager.isLoggedIn());
+    }
+
+    /** WeChat login (-Dszjob.thirdParty names the WeChat user) of a new member, then the phone is bound. */
+    @Test
+    public void wechatLoginThenBindPhone() throws Exception {
+        System.setProperty("szjob.thirdParty", "老李");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdPartyLoginActivity.class)
+                    .putExtra("extra_login_type", 1).putExtra("extra_need_bind_phone", true);
+            ThirdPartyLoginActivity login = Robolectric.buildActivity(ThirdPartyLoginActivity.class, intent).setup().get();
+            await(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+            Intent bind = shadowOf(login).getNextStartedActivityForResult().intent;
+            BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+            typePhoneAndCode(activity, "13800001313");
+            activity.findViewById(R.id.btn_submit).performClick();
+            await(activity::isFinishing);
+            shadowOf(login).receiveResult(bind, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+            assertTrue(login.isFinishing());
+            assertEquals("13800001313", MemberManager.getMember().getPhone());
+            assertEquals("老李", MemberManager.getMember().getNickname());
+        } finally {
+            System.clearProperty("szjob.thirdParty");
+        }
     }
 
     @Test

@@ -180,6 +180,29 @@ public class StartTest {
     }
 
     /**
+     * J1 splash ad: with the server's ad flag on (extraInfor "1"), the splash screen shows the ad
+     * in its container; 跳过 skips it to MainActivity.
+     */
+    @Test
+    public void splashAdSkipsToMain() throws InterruptedException {
+        BackendServer server = BackendServer.shared();
+        PrivacyAgreement.setAgreed(true);
+        server.store().security.addProperty("extraInfor", "1");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            for (int i = 0; i < 100 && splash.mFlContainer.getChildCount() == 0; i++) {
+                idle();
+            }
+            View skip = ((android.view.ViewGroup) splash.mFlContainer.getChildAt(0)).getChildAt(0);
+            assertEquals("跳过", ((android.widget.TextView) skip).getText().toString());
+            skip.performClick();
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.store().security.addProperty("extraInfor", "0");
+        }
+    }
+
+    /**
      * J1 entry points: a deep link ?id=&type=1 opens the recruitment detail from the splash; a push
      * tapped on a cold start goes PushReceiverActivity -> SplashActivity -> MainActivity, which
      * routes it to the screen its type names.

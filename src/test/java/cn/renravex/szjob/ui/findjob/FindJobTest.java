@@ -291,6 +291,14 @@ public class FindJobTest {
     @Test
     public void publishFirstCardOnTheScreenThenEditIt() {
         login(server, "13900000191");
+        // 发布 → 发布找活 opens the publish screen for a new member (a normal account)
+        androidx.appcompat.app.AppCompatActivity host =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        cn.renravex.szjob.dialog.PublishDialog dialog = new cn.renravex.szjob.dialog.PublishDialog(host);
+        dialog.show(host.getSupportFragmentManager(), "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.openFindJobPublish();
+        assertEquals(FindJobPublishActivity2.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         // the work identities the main screen keeps at start
         Recorder main = new Recorder();
         new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);

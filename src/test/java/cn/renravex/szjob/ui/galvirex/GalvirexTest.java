@@ -25,6 +25,7 @@ import cn.renravex.szjob.ui.galvirex.activity.DeleteMemberActivity;
 import cn.renravex.szjob.ui.galvirex.activity.MemberSettingActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexDebtEditActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexNoteEditActivity;
+import cn.renravex.szjob.ui.galvirex.bean.TimingConfig;
 import cn.renravex.szjob.ui.galvirex.bean.CalendarItem;
 import cn.renravex.szjob.ui.galvirex.bean.StatInfo;
 import cn.renravex.szjob.ui.galvirex.bean.TeamFlowing;
@@ -109,9 +110,14 @@ public class GalvirexTest {
         AccountBook book = createBook("我的记工", 1);
         long today = System.currentTimeMillis();
         Recorder timing = new Recorder();
-        new TimingPresenter(timing.as(TimingContract.View.class)).exportReport(new ApiParams()
-                .fluentPut("projectId", book.getId()).fluentPut("workingHours", "1")
-                .fluentPut("workOvertime", "2").fluentPut("workdate", today));
+        TimingPresenter presenter = new TimingPresenter(timing.as(TimingContract.View.class));
+        // the screen's choices first (上班 一个工 / 半个工, 加班 hours), then the chosen ones saved
+        presenter.config();
+        TimingConfig config = timing.await("onConfigLoaded");
+        assertEquals("一个工", config.getWorking().get(0).getName());
+        presenter.exportReport(new ApiParams()
+                .fluentPut("projectId", book.getId()).fluentPut("workingHours", config.getWorking().get(0).getValue())
+                .fluentPut("workOvertime", config.getOvertime().get(1).getValue()).fluentPut("workdate", today));
         timing.await("onExportReportSuccess");
 
         Recorder day = new Recorder();

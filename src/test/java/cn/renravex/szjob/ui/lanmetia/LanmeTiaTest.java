@@ -97,7 +97,10 @@ public class LanmeTiaTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnDial).performClick();
+        // a call costs points, so the row does not offer it free
+        View dial = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnDial);
+        assertEquals("拨打电话", ((TextView) dial.findViewById(R.id.tvText)).getText().toString());
+        dial.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         awaitTrue(() -> clipboard.hasPrimaryClip() && "13900000713".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertEquals(points - 5, server.store().memberByPhone("13900000714").points);

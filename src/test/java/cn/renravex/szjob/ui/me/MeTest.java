@@ -248,6 +248,10 @@ public class MeTest {
         awaitTrueKeepingClock(() -> !button.isEnabled());
         assertEquals("已实名认证", button.getText().toString());
         assertEquals("李四", server.store().memberByPhone("13700000081").realname);
+        // the member's info now says verified (置顶 of a job card asks for it)
+        long id = server.store().memberByPhone("13700000081").id;
+        assertTrue(app.remote.ApiRepository.getInstance().getMemberInfo(new ApiParams().fluentPut("memberId", id))
+                .blockingFirst().getData().isMemberAuth());
         controller.pause().stop().destroy();
     }
 
@@ -419,7 +423,10 @@ public class MeTest {
         login(server, "13700000171");
         long id = publish("13700000171", "龙华区厂房招电工2名", true);
         login(server, "13700000172");
-        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
+        String dialled = ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst().getData();
+        // the called post's detail gives my privacy number to dial, not the poster's
+        assertEquals(dialled, ApiRepository.getInstance().getRecruitmentCalledDetail(id).blockingFirst().getData().getDialPhone());
+        assertFalse("13700000171".equals(dialled));
 
         ActivityController<TalvoLiaActivity> controller = Robolectric.buildActivity(TalvoLiaActivity.class).setup();
         TalvoLiaActivity activity = controller.get();

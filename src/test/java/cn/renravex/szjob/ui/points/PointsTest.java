@@ -150,6 +150,12 @@ public class PointsTest {
         PointsRechargeActivity activity = Robolectric.buildActivity(PointsRechargeActivity.class).setup().get();
         awaitTrueKeepingClock(() -> !activity.faceValueAdapter.getData().isEmpty());
         int total = activity.faceValueAdapter.getData().get(0).getTotalIntegral();
+        // WeChat Pay: the order's pay sign carries the app's WeChat app id; no WeChat app is installed
+        click(activity.findViewById(R.id.rl_wechat_pay));
+        click(activity.findViewById(R.id.btn_recharge));
+        awaitTrueKeepingClock(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(app.sdk.ThirdPartyKeys.wechatAppId, wxpay.WxPayManager.getInstance().getAppId());
+
         click(activity.findViewById(R.id.rl_ali_pay));
 
         click(activity.findViewById(R.id.btn_recharge));
@@ -185,17 +191,23 @@ public class PointsTest {
     public void shareAddsSharePoints() {
         login(server, "13700003061");
         int before = points("13700003061");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShareDialog dialog = ShareDialog.newInstanceWithBusiness(
-                new ShareData("https://m.app.example/recruitmentDetails?id=1", "招工", "来看看", ""), 1L, 1);
-        dialog.show(host.getSupportFragmentManager(), "");
-        idle();
-        dialog.mRvShare.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        dialog.mRvShare.layout(0, 0, 1080, dialog.mRvShare.getMeasuredHeight());
-        click(dialog.mRvShare.findViewHolderForAdapterPosition(0).itemView);
-        awaitTrueKeepingClock(() -> points("13700003061") == before + 2);
-        awaitTrueKeepingClock(() -> !dialog.isAdded());
+        // the WeChat client is installed (the share SDK stand-in's setting)
+        System.setProperty("szjob.thirdParty", "老张");
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            ShareDialog dialog = ShareDialog.newInstanceWithBusiness(
+                    new ShareData("https://m.app.example/recruitmentDetails?id=1", "招工", "来看看", ""), 1L, 1);
+            dialog.show(host.getSupportFragmentManager(), "");
+            idle();
+            dialog.mRvShare.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+            dialog.mRvShare.layout(0, 0, 1080, dialog.mRvShare.getMeasuredHeight());
+            click(dialog.mRvShare.findViewHolderForAdapterPosition(0).itemView);
+            awaitTrueKeepingClock(() -> points("13700003061") == before + 2);
+            awaitTrueKeepingClock(() -> !dialog.isAdded());
+        } finally {
+            System.clearProperty("szjob.thirdParty");
+        }
     }
 
     @Test
@@ -316,6 +328,11 @@ public class PointsTest {
         click(activity.findViewById(R.id.btn_sign_in));
         awaitTrue(() -> "今天已经签到过了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + 10, points("13700003121"));
+
+        // opened again the same day: the streak on the spent button, the sign-in task done
+        MyPointsActivity again = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        awaitTrue(() -> again.signInInfo != null);
+        assertEquals("已连续签到1天", ((android.widget.TextView) again.findViewById(R.id.btn_sign_in)).getText().toString());
     }
 
     @Test
@@ -336,13 +353,22 @@ public class PointsTest {
         awaitTrue(() -> activity.mRecordAdapter.getData().stream().anyMatch(r -> r.getPoints() == 10));
     }
 
+    /** 临时积分 shows the temporary points the Me tab shows (the sign-in info's), not all points. */
     @Test
     public void tempPointsShowsTheCount() {
         login(server, "13700003141");
-        int points = points("13700003141");
+        SignInInfo[] info = new SignInInfo[1];
+        PointsView view = new PointsView() {
+            @Override
+            public void showSignInInfo(SignInInfo result) {
+                info[0] = result;
+            }
+        };
+        new PointsPresenter(view).loadSignIn();
+        awaitTrue(() -> info[0] != null);
         TempPointsActivity activity = Robolectric.buildActivity(TempPointsActivity.class).setup().get();
         android.widget.TextView count = activity.findViewById(R.id.tvPoint);
-        awaitTrue(() -> String.valueOf(points).contentEquals(count.getText()));
+        awaitTrue(() -> String.valueOf(info[0].getTempPoints()).contentEquals(count.getText()));
     }
 
     private static EarnAdPointsDialog findEarnDialog(AppCompatActivity activity) {
