@@ -115,14 +115,14 @@ abstract class BaseTimingRefreshFragment : AutoDisposeFragment() {
         data.detail?.let { detailData ->
             rbRefreshTiming.isChecked = true
             detailData.timeDay?.toInt()?.let { days ->
-                daysView.count = days
+                daysView.setCount(days)
                 updateExpireTime(days)
             }
             detailData.timeHour?.toInt()?.let { hours ->
-                hoursView.count = hours
+                hoursView.setCount(hours)
             }
             detailData.timeMinute?.toInt()?.let { minutes ->
-                minutesView.count = minutes
+                minutesView.setCount(minutes)
             }
             lockTimingSettings()
         }

@@ -4,10 +4,13 @@ import app.base.DisposableCanceller;
 import app.glide.PagingState;
 import app.mvp.contract.RecruitmentListContract;
 import cn.renravex.lib_common.network.ApiParams;
+import cn.renravex.lib_common.network.NetResponse;
 import cn.renravex.lib_common.network.NetSubscriber;
 import cn.renravex.lib_common.network.RxScheduler;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
+
+import io.reactivex.rxjava3.core.Flowable;
 
 import network.member.RecruitmentApi;
 
@@ -61,10 +64,21 @@ public class RecruitmentPresenter2 extends DisposableCanceller implements Recrui
 
     @Override
     public void updateRecruitmentStatus(long recruitmentId, int recruitStatus, int position) {
+        operate(recruitmentService.changeRecruitmentStatus(recruitmentId, recruitStatus), position);
+    }
+
+    /**
+     * Like a status change, a deleted post leaves the list: the view gets the row position.
+     */
+    @Override
+    public void deleteRecruitment(long recruitmentId, int position) {
+        operate(recruitmentService.deleteRecruitment(recruitmentId), position);
+    }
+
+    private void operate(Flowable<NetResponse<Object>> call, int position) {
         // Shows loading in onStart and dismisses it on both success and failure, so the dialog
         // never stays open after the call.
-        recruitmentService.changeRecruitmentStatus(recruitmentId, recruitStatus)
-                .compose(RxScheduler.flo_io_main())
+        call.compose(RxScheduler.flo_io_main())
                 .to(view.autoDisposer())
                 .subscribe(new NetSubscriber<Object>() {
                     @Override

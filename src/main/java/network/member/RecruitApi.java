@@ -62,6 +62,12 @@ public interface RecruitApi {
                                                  @Header("sign") String sign);
 
     /**
+     * 删除招聘信息
+     */
+    @POST("/member/recruitment/delete")
+    Flowable<NetResponse<Object>> deleteRecruitment(@Query("id") long recruitmentId, @Header("sign") String sign);
+
+    /**
      * 更新招聘信息状态
      */
     @POST("/member/recruitment/updateRecruitment")

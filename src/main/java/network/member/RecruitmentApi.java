@@ -46,6 +46,11 @@ public class RecruitmentApi {
         return api.updateRecruitmentStatus(recruitmentId, isStop, sign);
     }
 
+    /** 删除招工信息 */
+    public Flowable<NetResponse<Object>> deleteRecruitment(long recruitmentId) {
+        return api.deleteRecruitment(recruitmentId, new ApiParams().ofGet().fluentPut("id", recruitmentId).encrypt());
+    }
+
     /** 激活招工信息 */
     public Flowable<NetResponse<String>> fetchRecruitmentDetail(long recruitmentId) {
         String sign = new ApiParams().ofGet().fluentPut("id", recruitmentId).encrypt();

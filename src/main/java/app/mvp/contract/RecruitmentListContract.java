@@ -29,6 +29,8 @@ public interface RecruitmentListContract {
         void updateRecruitmentStatus(long recruitmentId, int recruitStatus, int position);
 
         void loadRecruitmentDetail(long recruitmentId, int position);
+
+        void deleteRecruitment(long recruitmentId, int position);
     }
 
     interface View2 extends AutoDisposeProvider {

@@ -1,5 +1,6 @@
 package cn.renravex.szjob;
 
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
@@ -10,8 +11,8 @@ import cn.renravex.szjob.server.BackendServer;
 /**
  * The app's SzApplication as the OS starts it: the manifest's content providers are created after
  * attachBaseContext and before Application.onCreate (Robolectric creates none by itself, and
- * SzContextProvider gives AppUtils its context there). Set for every test in
- * robolectric.properties.
+ * SzContextProvider gives AppUtils its context there), and so is the device's media store. Set
+ * for every test in robolectric.properties.
  */
 public class RobolectricSzApplication extends SzApplication {
 
@@ -36,6 +37,13 @@ public class RobolectricSzApplication extends SzApplication {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The device's media store and the ad SDK's video screen (stand-ins in stubs/, not in the
+        // app's manifest).
+        Robolectric.setupContentProvider(cn.renravex.camera.device.MediaStoreProvider.class, "media");
+        ActivityInfo video = new ActivityInfo();
+        video.name = com.bytedance.sdk.openadsdk.TTRewardVideoAd.PlayerActivity.class.getName();
+        video.packageName = getPackageName();
+        org.robolectric.Shadows.shadowOf(getPackageManager()).addOrUpdateActivity(video);
         super.onCreate();
     }
 

@@ -105,6 +105,34 @@ public class PhoneRoutes implements Routes {
                 from.nickname + " 想直接与您通话，邀请您为" + what + "开启真实号码", 0, 0).id;
     }
 
+    /** The newest post of poster that me called (paid for or dialled), or null. */
+    static Store.Post calledPost(Store s, Store.Member me, Store.Member poster) {
+        synchronized (s) {
+            for (Store.Rec r : s.calls) {
+                Store.Post p = s.posts.get(r.businessId);
+                if (r.memberId == me.id && r.businessType != MEMBER && p != null && !p.deleted
+                        && p.businessType == r.businessType && p.memberId == poster.id) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lists the invitation id that me sent for post p (one per member and post, newest first). */
+    private long listInvite(Store.Member me, Store.Post p, long id) {
+        synchronized (invites) {
+            invites.removeIf(i -> i.memberId == me.id && i.post == p);
+            Invite i = new Invite();
+            i.id = id;
+            i.memberId = me.id;
+            i.post = p;
+            i.time = System.currentTimeMillis();
+            invites.add(0, i);
+        }
+        return id;
+    }
+
     @Override
     public void register(Router r, Store s) {
         // PrivacyPhoneSetting3: the virtual-number option and the free-dial plans, with whether the
@@ -133,13 +161,18 @@ public class PhoneRoutes implements Routes {
             return m.phone;
         }).member().query("memberId");
 
+        // the member's own number once paid for; to the caller of one of the member's posts, the
+        // number while the member has opened real-phone calls, else "" (the app then offers an invitation)
         r.get("/business/getMemberRealPhone", c -> {
             Store.Member me = c.me();
             Store.Member m = member(s, c);
-            if (me.id != m.id && s.find(s.calls, me.id, m.id, MEMBER) == null) {
+            if (me.id == m.id || s.find(s.calls, me.id, m.id, MEMBER) != null) {
+                return m.phone;
+            }
+            if (calledPost(s, me, m) == null) {
                 throw ApiError.badInput("请先查看联系电话");
             }
-            return m.phone;
+            return m.openRealPhoneAuth ? m.phone : "";
         }).member().query("memberId");
 
         r.get("/business/getBusinessRealPhone", c -> {
@@ -150,17 +183,7 @@ public class PhoneRoutes implements Routes {
 
         r.get("/business/inviteOpenRealPhoneAuth", c -> {
             Store.Post p = post(s, c);
-            long id = invite(s, c.me(), p.memberId, "「" + Views.title(s, p) + "」");
-            synchronized (invites) {
-                invites.removeIf(i -> i.memberId == c.me().id && i.post == p);
-                Invite i = new Invite();
-                i.id = id;
-                i.memberId = c.me().id;
-                i.post = p;
-                i.time = System.currentTimeMillis();
-                invites.add(0, i);
-            }
-            return id;
+            return listInvite(c.me(), p, invite(s, c.me(), p.memberId, "「" + Views.title(s, p) + "」"));
         }).member().query("businessId", "businessTypeId");
 
         // my invitations, by day: the post, and whether its poster has opened the real phone
@@ -189,7 +212,12 @@ public class PhoneRoutes implements Routes {
             return Posts.page(RecordRoutes.byDate(items), c);
         }).member();
 
-        r.get("/business/member/inviteOpenRealPhoneAuth", c -> invite(s, c.me(), member(s, c).id, "您的名片"))
-                .member().query("memberId");
+        // an invitation to the member; listed under the member's post that the inviter called
+        r.get("/business/member/inviteOpenRealPhoneAuth", c -> {
+            Store.Member m = member(s, c);
+            Store.Post p = calledPost(s, c.me(), m);
+            long id = invite(s, c.me(), m.id, p == null ? "您的名片" : "「" + Views.title(s, p) + "」");
+            return p == null ? id : listInvite(c.me(), p, id);
+        }).member().query("memberId");
     }
 }

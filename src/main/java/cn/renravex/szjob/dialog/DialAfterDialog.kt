@@ -14,15 +14,19 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.remote.ApiRepository
 import app.ui.binding.DialAfterCopyBinding
+import app.ui.binding.DialAfterGetRealPhoneViewBinding
+import app.ui.binding.DialAfterInviteViewBinding
 import cn.renravex.lib_common.util.ClipboardUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
+import cn.renravex.szjob.ext.showPopup
+import cn.renravex.szjob.ui.chat.bean.ChatBusinessInfoProvider
 import cn.renravex.szjob.ui.common.bean.DialInfoProvider
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
  * 拨号之后的弹框：上方展示所拨打的信息（由子类放进 [flInfoContainer]），
- * 下方为号码与“拨打电话”“发起聊天”按钮。
+ * 下方为号码与“拨打电话”“发起聊天”按钮；拨打的是隐私号码时，可向对方获取真实号码。
  */
 @SuppressLint("ViewConstructor")
 open class DialAfterDialog(context: Context) : CenterPopupView(context) {
@@ -79,15 +83,54 @@ open class DialAfterDialog(context: Context) : CenterPopupView(context) {
     protected fun setDialInfo(info: DialInfoProvider) {
         val phone = info.dialPhone
         tvPhone.text = phone
-        bindDialButton {
+        btnDial.setOnClickListener {
             if (!phone.isNullOrEmpty()) {
                 context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
             }
         }
+        if (info.isPrivacy && info is ChatBusinessInfoProvider) {
+            offerRealPhone(info)
+        }
     }
 
+    /**
+     * 隐私号码：“获取真实号码”向对方要真实号码，对方未开启时邀请对方开启，邀请后与对方聊天
+     */
+    private fun offerRealPhone(info: ChatBusinessInfoProvider) {
+        val binding = DialAfterGetRealPhoneViewBinding.inflate(LayoutInflater.from(context), flInfoContainer, true)
+        bindChoice(binding.root, binding.content, binding.cancel, binding.confirm,
+            R.string.dial_after_get_real_phone_hint, R.string.dial_record_get_real_phone) {
+            val dialog = GetMemberRealPhoneDialog(context, info.nickName, info.memberId)
+            val listener = actionListener
+            dialog.setOnInviteListener { inviteId -> listener?.onAction(inviteId) }
+            dismiss()
+            dialog.showPopup()
+        }
+    }
+
+    /**
+     * 对方没有可给的号码：信息块换成邀请，确认后执行 [action]
+     */
     protected fun bindDialButton(action: () -> Unit) {
-        btnDial.setOnClickListener { action() }
+        flInfoContainer.removeAllViews()
+        val binding = DialAfterInviteViewBinding.inflate(LayoutInflater.from(context), flInfoContainer, true)
+        bindChoice(binding.root, binding.tvContent, binding.btnCancel, binding.btnConfirm,
+            R.string.dial_after_invite_hint, R.string.dial_after_invite, action)
+        btnChat.visibility = View.GONE
+        btnDial.visibility = View.GONE
+    }
+
+    /**
+     * 一段说明与“取消”、确认两个按钮
+     */
+    private fun bindChoice(root: View, content: TextView, cancel: Button, confirm: Button,
+                           text: Int, confirmText: Int, action: () -> Unit) {
+        applyRootStyle(root)
+        content.setText(text)
+        cancel.setText(R.string.cancel)
+        confirm.setText(confirmText)
+        cancel.setOnClickListener { dismiss() }
+        confirm.setOnClickListener { action() }
     }
 
     /**

@@ -35,6 +35,7 @@ import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.findjob.activity.FindJobDetailActivity;
+import cn.renravex.szjob.ui.findjob.activity.FindjobCardActivity;
 import cn.renravex.szjob.ui.findjob.activity.FindJobPreviewActivity;
 import cn.renravex.szjob.ui.findjob.activity.FindJobPublishActivity2;
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
@@ -184,6 +185,22 @@ public class FindJobTest {
         view.calls.clear();
         presenter.refresh();
         assertFalse(view.<FindJobCard>await("showCard").isExhibition());
+    }
+
+    /** On 我的找活名片 hiding the card turns its button into 名片已隐藏 at once. */
+    @Test
+    public void hideMyCardOnTheCardScreen() {
+        login(server, "13900000132");
+        long id = publishCard("13900000132", "王师傅");
+        ActivityController<FindjobCardActivity> controller = Robolectric.buildActivity(FindjobCardActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(cn.renravex.lib_common.R.id.rv);
+        TextView hide = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout()
+                .findViewById(R.id.btnOutWay);
+        awaitTrueKeepingClock(() -> hide.isEnabled() && hide.getVisibility() == View.VISIBLE && hide.isShown());
+        hide.performClick();
+        awaitTrueKeepingClock(() -> server.store().posts.get(id).hidden && !hide.isEnabled());
+        assertEquals(controller.get().getString(R.string.findjob_card_hide), hide.getText().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test

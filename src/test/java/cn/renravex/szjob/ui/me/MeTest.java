@@ -3,6 +3,7 @@ package cn.renravex.szjob.ui.me;
 import cn.renravex.szjob.TestViews.Unbound;
 import cn.renravex.szjob.TestViews.EditView;
 import static cn.renravex.szjob.TestSession.login;
+import static cn.renravex.szjob.TestSession.awaitTrue;
 import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -156,6 +157,7 @@ public class MeTest {
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
 
+        assertEquals("1.7.2", ((TextView) activity.findViewById(R.id.tv_version_name)).getText().toString());
         CheckBox recommend = activity.findViewById(R.id.cbPush);
         assertTrue(recommend.isChecked());
         recommend.performClick();
@@ -231,6 +233,37 @@ public class MeTest {
         item = view.page.getList().get(0).getRecords().get(0);
         assertEquals(2, item.getDataStatus());
         assertEquals("13700000071", item.getPhone());
+    }
+
+    /**
+     * J25: after calling a post with a privacy number, the after-call dialog's 获取真实号码 asks the
+     * poster, who has not opened the real phone: the invitation is sent and listed, the chat opens.
+     */
+    @Test
+    public void firstRealPhoneInviteAfterTheCall() {
+        login(server, "13700000073");
+        long id = publish("13700000073", "光明区厂房招焊工2名", true);
+        login(server, "13700000074");
+        ApiRepository.getInstance().queryRecruitmentPhone(id, null).blockingFirst();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        app.glide.AfterDialogHelper.showAfterDialog(activity, id, 1);
+        View decor = activity.getWindow().getDecorView();
+        awaitTrue(() -> decor.findViewById(R.id.btnConfirm) != null);
+        decor.findViewById(R.id.btnConfirm).performClick();
+        awaitTrue(() -> decor.findViewById(R.id.btnConfirm) != null
+                && "邀请开启".contentEquals(((TextView) decor.findViewById(R.id.btnConfirm)).getText()));
+        decor.findViewById(R.id.btnConfirm).performClick();
+        awaitTrue(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        InviteView view = new InviteView();
+        new DalraVexPresenter(view).loadPage(1);
+        awaitTrueKeepingClock(() -> view.page != null);
+        DalraVexItem item = view.page.getList().get(0).getRecords().get(0);
+        assertEquals(id, item.getBusinessId());
+        assertEquals(1, item.getDataStatus());
+        controller.pause().stop().destroy();
     }
 
     /** J23: real-name verification from its screen: name and ID, the face check, then shown as verified. */

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -164,10 +165,7 @@ public class PointsTest {
     @Test
     public void timedRefreshSpendsPoints() {
         login(server, "13700003031");
-        ApiParams post = new ApiParams().fluentPut("contactName", "李工").fluentPut("contactNumber", "13700003031")
-                .fluentPut("description", "龙华区项目招泥工3名").fluentPut("workTypeIds", List.of(101L))
-                .fluentPut("cityName", "深圳市").fluentPut("location", "龙华区");
-        long id = new CollectApi().publishRecruitment(post).blockingFirst().getData();
+        long id = publish("13700003031", "龙华区项目招泥工3名");
         int before = points("13700003031");
         ActivityController<TimingRefreshActivity> controller = Robolectric.buildActivity(TimingRefreshActivity.class).setup();
         TimingRefreshActivity activity = controller.get();
@@ -183,6 +181,22 @@ public class PointsTest {
         TimingRefreshDetail detail = new RefreshRepository()
                 .getTimingRefreshDetail(new ApiParams().fluentPut("businessTypeId", 6)).blockingFirst().getData();
         assertEquals(id, detail.getBusinessData().get(0).getBusinessId());
+    }
+
+    @Test
+    public void timedRefreshSettingShowsWhenReopened() {
+        login(server, "13700003032");
+        long id = publish("13700003032", "宝安区项目招木工2名");
+        new RefreshRepository().saveTimingRefreshConfig(new ApiParams().fluentPut("timeDay", 7).fluentPut("timeHour", 8)
+                .fluentPut("minute", 30).fluentPut("businessData",
+                        List.of(java.util.Map.of("businessId", id, "businessTypeId", 6)))).blockingFirst();
+
+        TimingRefreshActivity activity = Robolectric.buildActivity(TimingRefreshActivity.class).setup().get();
+        cn.renravex.szjob.widget.NumberControlView days = activity.findViewById(R.id.daysView);
+        TextView expire = activity.findViewById(R.id.tvExpireTime);
+        awaitTrueKeepingClock(() -> days.getCount() == 7 && expire.getText().toString().startsWith("已设置定时刷新"));
+        assertEquals("14", ((TextView) activity.findViewById(R.id.tvPoint)).getText().toString());
+        assertEquals(1, expire.getText().toString().split("到期时间", -1).length - 1);
     }
 
     @Test
@@ -271,10 +285,10 @@ public class PointsTest {
 
         ActivityController<AdGameWebActivity> controller = Robolectric.buildActivity(AdGameWebActivity.class, intent).setup();
         AdGameWebActivity game = controller.get();
-        // the page's "watch an ad" button calls the bridge's toWatchAd, which plays the reward video
+        // the page's "watch an ad" button calls the bridge's toWatchAd: the video plays on its own
+        // screen, and the game page asks for the reward when it comes back
         game.loadPangleRewardIfNeeded();
-        idle();
-        controller.pause().resume();
+        watchRewardVideo(controller);
         awaitTrueKeepingClock(() -> points("13700003081") == before + 5);
         awaitTrueKeepingClock(() -> "获取奖励成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
@@ -340,7 +354,7 @@ public class PointsTest {
         ActivityController<RewardVideoAdActivity> controller = Robolectric.buildActivity(RewardVideoAdActivity.class).setup();
         RewardVideoAdActivity activity = controller.get();
         click(activity.findViewById(R.id.ll_btn_open));
-        controller.pause().resume();
+        watchRewardVideo(controller);
         awaitTrue(() -> findEarnDialog(activity) != null && findEarnDialog(activity).mTvPonints != null
                 && "获得5积分".contentEquals(findEarnDialog(activity).mTvPonints.getText()));
         assertEquals(before + 5, points("13700003111"));
@@ -424,8 +438,28 @@ public class PointsTest {
         idle();
     }
 
+    private static long publish(String phone, String description) {
+        ApiParams post = new ApiParams().fluentPut("contactName", "李工").fluentPut("contactNumber", phone)
+                .fluentPut("description", description).fluentPut("workTypeIds", List.of(101L))
+                .fluentPut("cityName", "深圳市").fluentPut("location", "深圳市");
+        return new CollectApi().publishRecruitment(post).blockingFirst().getData();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The reward video opened by the screen plays on its own screen to its end; the screen resumes. */
+    private static void watchRewardVideo(ActivityController<? extends Activity> screen) {
+        idle();
+        Intent video = shadowOf(screen.get()).getNextStartedActivity();
+        screen.pause();
+        ActivityController<?> player = Robolectric.buildActivity(
+                com.bytedance.sdk.openadsdk.TTRewardVideoAd.PlayerActivity.class, video).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(player.get().isFinishing());
+        player.pause().stop().destroy();
+        screen.resume();
     }
 
     private Result payWithAlipay(PaySign sign) {

@@ -103,6 +103,10 @@ public class ProjectInfoTest {
         Store.Post post = postOf("13900000613");
         assertEquals("613 厂房钢结构安装，招焊工", post.fields.get("description").getAsString());
         assertEquals("13900000613", post.fields.get("contactNumber").getAsString());
+        // back on the list, the published item is listed
+        shadowOf(list).receiveResult(started, Activity.RESULT_OK, null);
+        ProjectInfoAdapter adapter = (ProjectInfoAdapter) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
+        awaitTrue(() -> indexOf(adapter.getData(), post.id) >= 0);
     }
 
     @Test

@@ -348,6 +348,31 @@ public class RecruitmentTest {
     }
 
     @Test
+    public void manageMyPostsEditAndDelete() {
+        login(server, "13720000062");
+        long id = publish("13720000062", "光明区园区招木工2名");
+
+        ManageServiceRecruitActivity activity = start(ManageServiceRecruitActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        awaitTrueKeepingClock(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecruitmentPublishActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(id, edit.getLongExtra(RecruitmentPublishActivity.EXTRA_DATA_ID, -1));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) ((androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("circleDialog")).requireDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        TextView confirm = (TextView) ((android.view.ViewGroup) buttons.getChildAt(buttons.getChildCount() - 1)).getChildAt(1);
+        assertEquals("确认", confirm.getText().toString());
+        confirm.performClick();
+        awaitTrueKeepingClock(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(server.store().posts.get(id).deleted);
+    }
+
+    @Test
     public void pinMyPostToTopForPoints() {
         login(server, "13720000071");
         long id = publish("13720000071", "坪山区新厂房招电焊工5名");
@@ -484,6 +509,26 @@ public class RecruitmentTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && RecruitmentPublishActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        app.glide.RegionManager.currentRegion = before;
+    }
+
+    @Test
+    public void homeListShowsMyPostPublishedFromTheCentreButton() {
+        login(server, "13720000191");
+        Region before = app.glide.RegionManager.currentRegion;
+        MainActivity main = start(MainActivity.class, null);
+        cn.renravex.szjob.ui.home.fragment.HomeFragment home = main.mNavView.helper.homeFragment;
+        awaitAnimated(() -> home.recruitmentAdapter != null && home.cateAdapter.getItemCount() > 0
+                && home.mRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        // the publish screen, opened for a result, publishes and returns RESULT_OK (as in the region
+        // the app has before it knows the member's city)
+        EditView edit = new EditView();
+        new RecruitmentPublishPresenter(edit).submitEdit(post("13720000191", "大兴机场配套工程招焊工5名")
+                .fluentPut("cityName", "北京市").fluentPut("location", "北京市大兴区"), new ArrayList<SzMedia>());
+        awaitTrueKeepingClock(() -> edit.publishedId > 0);
+        assertTrue(home.recruitmentAdapter.getData().stream().noneMatch(item -> item.getId() == edit.publishedId));
+        main.onActivityResult(PublishDialog.RECRUITMENT_REQUEST_CODE, Activity.RESULT_OK, null);
+        awaitAnimated(() -> home.recruitmentAdapter.getData().stream().anyMatch(item -> item.getId() == edit.publishedId));
         app.glide.RegionManager.currentRegion = before;
     }
 

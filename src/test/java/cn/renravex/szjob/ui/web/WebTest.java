@@ -93,6 +93,23 @@ public class WebTest {
         LiveEventBus.get("partner_request", PartnerRequestEvent.class).removeObserver(observer);
     }
 
+    /** A page's toShare call opens the system's share chooser with the page's text. */
+    @Test
+    public void pageShareOpensTheChooserWithItsText() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), X5WebActivity.class)
+                .putExtra(X5WebActivity.EXTRA_URL, AgreementUrls.USER_AGREEMENT);
+        X5WebActivity activity = Robolectric.buildActivity(X5WebActivity.class, intent).setup().get();
+        Object bridge = shadowOf((android.webkit.WebView) activity.mWebView.getView()).getJavascriptInterface("js2android");
+        bridge.getClass().getMethod("toShare", String.class).invoke(bridge, "工友通招工信息");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("工友通招工信息", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     /** The lottery wheel page reports a draw through the bridge as a turn-table event. */
     @Test
     public void lotteryWheelReportsItsDraw() throws Exception {

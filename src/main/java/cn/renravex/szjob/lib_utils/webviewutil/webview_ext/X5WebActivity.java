@@ -396,7 +396,7 @@ public class X5WebActivity extends AutoDisposeActivity {
 
         // The bridge is exposed to page script as window.js2android. Only methods marked
         // @JavascriptInterface are callable, so postUserInfo stays private to the bridge.
-        mWebView.addJavascriptInterface(new JsBridge() {
+        mWebView.addJavascriptInterface(new JsBridge(this) {
             private void postUserInfo(String userinfo) {
                 PartnerRequestEvent requestJesonBean = new PartnerRequestEvent();
                 String name = null;

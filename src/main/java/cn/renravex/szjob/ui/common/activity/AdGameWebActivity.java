@@ -130,7 +130,7 @@ public class AdGameWebActivity extends X5WebActivity implements DetailContract.D
     @Override
     @SuppressLint("JavascriptInterface")
     public void addJsInterface() {
-        mWebView.addJavascriptInterface(new JsBridge() {
+        mWebView.addJavascriptInterface(new JsBridge(this) {
 
             // Bridge methods run on a binder thread, so toasts and ads are posted to the activity
             // handler to run on the main thread.

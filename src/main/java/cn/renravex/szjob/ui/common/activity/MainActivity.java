@@ -644,9 +644,12 @@ public class MainActivity extends AutoDisposeActivity implements MainContract.Ma
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // 9001 finishes a pending call once the result is OK; any other result is ignored.
+        // 9001 finishes a pending call once the result is OK; a published recruitment post
+        // refreshes the Home list; any other result is ignored.
         if (requestCode == 9001) {
             DialHelper.getInstance().dialPending(this);
+        } else if (requestCode == PublishDialog.RECRUITMENT_REQUEST_CODE && mNavView.helper.homeFragment != null) {
+            mNavView.helper.homeFragment.onRefresh();
         }
     }
 

@@ -95,7 +95,7 @@ class FindjobCardView @JvmOverloads constructor(
         if (!card.avatar.isNullOrEmpty()) {
             Glide.with(this).load(card.avatar).into(cardBinding.ivAvatar)
         }
-        updateTopState()
+        bindButtons()
     }
 
     /**
@@ -103,13 +103,18 @@ class FindjobCardView @JvmOverloads constructor(
      */
     fun hideLoading() {
         card?.isExhibition = false
-        updateTopState()
+        bindButtons()
     }
+
+    /**
+     * 名片页隐藏名片成功后调用：同 [hideLoading]
+     */
+    fun updateTopState() = hideLoading()
 
     /**
      * 按名片的展示、置顶状态更新按钮
      */
-    fun updateTopState() {
+    private fun bindButtons() {
         val card = card ?: return
         cardBinding.btnOutWay.isEnabled = card.isExhibition
         cardBinding.btnOutWay.setText(if (card.isExhibition) R.string.findjob_card_hide_title else R.string.findjob_card_hide)

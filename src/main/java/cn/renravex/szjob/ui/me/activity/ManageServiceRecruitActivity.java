@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.me.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -17,14 +18,16 @@ import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.lib_common.util.ToastUtil;
 import cn.renravex.szjob.R;
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentPublishActivity;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity;
 
 import com.angcyo.tablayout.ViewPagerDelegate;
+import com.mylhyl.circledialog.CircleDialog;
 
 /**
- * 招工管理：我发布的招工信息，按“招聘中”“已停招”分页显示，可停止或恢复招工、置顶。
+ * 招工管理：我发布的招工信息，按“招聘中”“已停招”分页显示，可停止或恢复招工、置顶、编辑、删除。
  * extra_tab_mode is the list's button mode (RecruitmentServiceAdapter.setMode).
  */
 public class ManageServiceRecruitActivity extends AutoDisposeActivity implements RecruitmentListContract.View2 {
@@ -33,6 +36,8 @@ public class ManageServiceRecruitActivity extends AutoDisposeActivity implements
 
     /** isStop of each tab: 1 招聘中, 2 已停招. */
     private static final int[] TAB_IS_STOP = {1, 2};
+
+    private static final int REQUEST_EDIT = 1;
 
     private MeManageServiceRecruitActivityBinding binding;
     private RecruitmentListContract.Presenter presenter;
@@ -74,6 +79,19 @@ public class ManageServiceRecruitActivity extends AutoDisposeActivity implements
                 presenter.updateRecruitmentStatus(item.getId(), item.isStop() ? 1 : 2, position);
             } else if (view.getId() == R.id.btn_top) {
                 RecruitmentTopActivity.start(this, item.getId());
+            } else if (view.getId() == R.id.btn_edit) {
+                startActivityForResult(new Intent(this, RecruitmentPublishActivity.class)
+                        .putExtra(RecruitmentPublishActivity.EXTRA_DATA_ID, item.getId()), REQUEST_EDIT);
+            } else if (view.getId() == R.id.btn_delete) {
+                new CircleDialog.Builder()
+                        .setTitle(getString(R.string.act_delete))
+                        .setText(getString(R.string.sure_want_delete))
+                        .setPositive(getString(R.string.confirm), v -> {
+                            presenter.deleteRecruitment(item.getId(), position);
+                            return true;
+                        })
+                        .setNegative(getString(R.string.cancel), v -> true)
+                        .show(getSupportFragmentManager());
             }
         });
 
@@ -84,6 +102,15 @@ public class ManageServiceRecruitActivity extends AutoDisposeActivity implements
     @Override
     public void initData() {
         loadPage(true);
+    }
+
+    /** An edited post is saved: the list shows it as it is now. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
+            loadPage(true);
+        }
     }
 
     private void loadPage(boolean refresh) {
@@ -114,7 +141,7 @@ public class ManageServiceRecruitActivity extends AutoDisposeActivity implements
         ToastUtil.makeFromText(exception.getDisplayMessage()).show();
     }
 
-    /** The post changed tabs: it leaves this list. */
+    /** The post changed tabs or was deleted: it leaves this list. */
     @Override
     public void onItemOperated(int viewId) {
         adapter.removeAt(viewId);

@@ -73,7 +73,7 @@ class ProjectInfoListActivity : AutoDisposeActivity(), ProjectInfoListContract.V
 
         binding.btnPublish.setOnClickListener {
             if (LoginChecker.checkLogin(this)) {
-                startActivity(Intent(this, ProjectInfoPublishActivity::class.java))
+                startActivityForResult(Intent(this, ProjectInfoPublishActivity::class.java), REQ_CODE_PUBLISH)
             }
         }
 
@@ -99,6 +99,14 @@ class ProjectInfoListActivity : AutoDisposeActivity(), ProjectInfoListContract.V
                 .setWidth(ScreenUtils.dp2px(this, 10f))
                 .build()
         )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 发布成功后刷新列表
+        if (requestCode == REQ_CODE_PUBLISH && resultCode == RESULT_OK) {
+            binding.refreshLayout.autoRefresh()
+        }
     }
 
     /**
@@ -136,5 +144,9 @@ class ProjectInfoListActivity : AutoDisposeActivity(), ProjectInfoListContract.V
         e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
         binding.refreshLayout.finishRefresh(false)
         binding.refreshLayout.finishLoadMore(false)
+    }
+
+    companion object {
+        private const val REQ_CODE_PUBLISH = 1
     }
 }
