@@ -251,7 +251,7 @@ public class GalvirexRoutes implements Routes {
             o.add("rest", dicts(new String[][]{{"休息", "0"}}));
             o.add("reason", dicts(new String[][]{{"下雨", "下雨"}, {"停工", "停工"}, {"请假", "请假"}}));
             return o;
-        }).member();
+        }).unsigned().member();
         r.get("/member/recordPiece/queryNoteTypes", c -> {
             synchronized (s) {
                 List<JsonObject> out = new ArrayList<>();
@@ -262,7 +262,7 @@ public class GalvirexRoutes implements Routes {
                 }
                 return out;
             }
-        }).member();
+        }).unsigned().member();
         r.post("/member/recordPiece/saveNoteType", c -> {
             synchronized (s) {
                 String name = c.need("noteType");

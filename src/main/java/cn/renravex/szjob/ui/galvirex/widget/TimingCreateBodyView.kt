@@ -205,6 +205,7 @@ class TimingCreateBodyView @JvmOverloads constructor(
             singleMode = true
             addType<Dict>(R.layout.round_corner_dict_tag_item_w95dp_h35dp)
             onBind {
+                InitRvAtWorkBindItem(this)
                 itemView.isSelected = adapter.getCheckedModels<Dict>().contains(getModel<Dict>())
             }
             onClick(R.id.itemView) {
@@ -231,6 +232,7 @@ class TimingCreateBodyView @JvmOverloads constructor(
             singleMode = true
             addType<Dict>(R.layout.round_corner_dict_tag_item_w70dp_h35dp)
             onBind {
+                InitRvOvertimeBindItem(this)
                 itemView.isSelected = adapter.getCheckedModels<Dict>().contains(getModel<Dict>())
             }
             onClick(R.id.itemView) {
@@ -257,6 +259,7 @@ class TimingCreateBodyView @JvmOverloads constructor(
             singleMode = true
             addType<Dict>(R.layout.round_corner_dict_tag_item_w95dp_h35dp)
             onBind {
+                RestBinder(this)
                 itemView.isSelected = adapter.getCheckedModels<Dict>().contains(getModel<Dict>())
             }
             onClick(R.id.itemView) {
@@ -282,6 +285,7 @@ class TimingCreateBodyView @JvmOverloads constructor(
             singleMode = true
             addType<Dict>(R.layout.galvirex_item_dict_select)
             onBind {
+                ReasonBinder(this)
                 itemView.isSelected = adapter.getCheckedModels<Dict>().contains(getModel<Dict>())
             }
             onClick(R.id.itemView) {
