@@ -98,7 +98,7 @@ public class CalendarView extends LinearLayout {
         cell.setText(String.valueOf(calendar.getDay()));
         Calendar scheme = mSchemeDate == null ? null : mSchemeDate.get(calendar.toString());
         if (scheme != null && scheme.getSchemes() != null && !scheme.getSchemes().isEmpty()) {
-            cell.setTextColor(scheme.getSchemes().get(0).getShcemeColor());
+            cell.setBackgroundColor(scheme.getSchemes().get(0).getShcemeColor());
         }
         cell.setSelected(calendar.equals(mSelected));
         if (cell.isSelected()) {
