@@ -154,8 +154,9 @@ class CameraLayout @JvmOverloads constructor(
             ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         lp.gravity = Gravity.BOTTOM or Gravity.START
         addView(newControl, indexOfChild(tvCountDown), lp)
+        // 缩放时左下角不动：水印贴着预览的左下角
         newControl.pivotX = 0f
-        newControl.pivotY = 0f
+        newControl.addOnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ -> v.pivotY = (bottom - top).toFloat() }
     }
 
     fun setWatermarkAlpha(alpha: Float) {
@@ -230,7 +231,7 @@ class CameraLayout @JvmOverloads constructor(
         val h = (control.height * control.scaleY * ratio).toInt().coerceAtLeast(1)
         val scaled = Bitmap.createScaledBitmap(watermark, w, h, true)
         val left = (control.x - previewView.x) * ratio
-        val top = (control.y - previewView.y) * ratio
+        val top = (control.y + control.pivotY * (1 - control.scaleY) - previewView.y) * ratio
         drawWatermark(photo, scaled, left.coerceAtLeast(0f), top.coerceAtLeast(0f))
     }
 
