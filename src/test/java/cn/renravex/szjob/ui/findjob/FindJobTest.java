@@ -137,8 +137,12 @@ public class FindJobTest {
         assertEquals("139****0121", detail.getDialPhone());
 
         int before = server.store().memberByPhone("13900000122").points;
-        String phone = new GalviViaApiClient().queryPhoneById(id).blockingFirst().getData();
-        assertEquals("13900000121", phone);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app.glide.DialHelper.getInstance().dial(activity, detail);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        awaitTrueKeepingClock(() -> clipboard.hasPrimaryClip()
+                && "13900000121".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13900000122").points);
     }
 
@@ -304,6 +308,14 @@ public class FindJobTest {
     @Test
     public void publishFirstCardOnTheScreenThenEditIt() {
         login(server, "13900000191");
+        // 发布 → 发布找活 opens the publish screen for a new member (a normal account)
+        androidx.appcompat.app.AppCompatActivity host =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        cn.renravex.szjob.dialog.PublishDialog dialog = new cn.renravex.szjob.dialog.PublishDialog(host);
+        dialog.show(host.getSupportFragmentManager(), "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.openFindJobPublish();
+        assertEquals(FindJobPublishActivity2.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         // the work identities the main screen keeps at start
         Recorder main = new Recorder();
         new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);
