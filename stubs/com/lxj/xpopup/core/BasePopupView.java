@@ -16,6 +16,9 @@ import android.widget.FrameLayout;
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     private View implView;
+    private boolean implFillsWidth;
+    private boolean widthFromMax;
+    private int layerWidth;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -66,6 +69,28 @@ public abstract class BasePopupView extends FrameLayout {
         return px > 0 ? px : ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
+    /** The width of the popup's full-screen layer, once measured; else the display's. */
+    protected int screenWidth() {
+        return layerWidth > 0 ? layerWidth : getResources().getDisplayMetrics().widthPixels;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        layerWidth = MeasureSpec.getSize(widthMeasureSpec);
+        if (implView != null && widthFromMax) {
+            // as the library: content that fills its parent takes the max width, a share of the
+            // screen's; other content keeps its own width up to it
+            int width = getMaxWidth();
+            if (!implFillsWidth) {
+                implView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                width = implView.getMeasuredWidth();
+            }
+            implView.getLayoutParams().width = width;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
@@ -87,6 +112,7 @@ public abstract class BasePopupView extends FrameLayout {
             int layoutId = getImplLayoutId();
             if (layoutId != 0) {
                 implView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
+                implFillsWidth = implView.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT;
                 // the content keeps its own taps, so only the shade around it counts as outside
                 implView.setClickable(true);
                 addView(implView);
@@ -101,9 +127,10 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (implView != null) {
             FrameLayout.LayoutParams lp = contentLayoutParams();
+            widthFromMax = lp.width == ViewGroup.LayoutParams.WRAP_CONTENT && getMaxWidth() > 0;
             int max = getMaxHeight();
             if (max > 0 && lp.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                implView.measure(MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, MeasureSpec.AT_MOST),
+                implView.measure(MeasureSpec.makeMeasureSpec(widthFromMax ? getMaxWidth() : screenWidth(), MeasureSpec.AT_MOST),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 lp.height = Math.min(implView.getMeasuredHeight(), max);
             }

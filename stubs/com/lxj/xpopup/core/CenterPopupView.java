@@ -7,4 +7,10 @@ public class CenterPopupView extends BasePopupView {
     public CenterPopupView(Context context) {
         super(context);
     }
+
+    /** As the library: a centre popup is at most four fifths of the screen's width. */
+    @Override
+    protected int getMaxWidth() {
+        return (int) (screenWidth() * 0.8f);
+    }
 }
