@@ -56,7 +56,7 @@ public class PhoneRoutes implements Routes {
 
     public static List<PrivacyBinding> bindings(Store s) {
         synchronized (BINDINGS) {
-            return BINDINGS.computeIfAbsent(s, k -> new ArrayList<>());
+            return BINDINGS.computeIfAbsent(s, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         }
     }
 
