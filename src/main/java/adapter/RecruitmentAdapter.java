@@ -21,6 +21,7 @@ import cn.renravex.lib_common.util.StringUtils;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
+import cn.renravex.szjob.widget.DialButton;
 import cn.renravex.szjob.widget.ItemFoldView;
 
 import marks.ReadMarks;
@@ -104,6 +105,7 @@ public class RecruitmentAdapter extends BaseQuickAdapter<RecruitmentItem, BaseVi
         visible(holder, R.id.iv_top, item.isTop());
         visible(holder, R.id.iv_company_tag, item.isCompany());
         visible(holder, R.id.iv_realname_auth_tag, item.isMemberAuth());
+        holder.<DialButton>getView(R.id.btnDial).setDialInfo(item);
         if (item.isFold()) {
             ItemFoldView foldView = holder.getView(R.id.foldView);
             foldView.setFoldData(item.getInnerData(), item.getInnerTotal());
