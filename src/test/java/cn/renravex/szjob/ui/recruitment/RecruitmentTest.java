@@ -3,6 +3,7 @@ package cn.renravex.szjob.ui.recruitment;
 import cn.renravex.szjob.TestViews.Unbound;
 import cn.renravex.szjob.TestViews.EditView;
 import static cn.renravex.szjob.TestSession.login;
+import static cn.renravex.szjob.TestSession.awaitTrue;
 import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,9 +37,9 @@ import cn.renravex.szjob.dialog.ReportDialog2;
 import cn.renravex.szjob.ext.PopupExtKt;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
+import cn.renravex.lib_common.widget.LabelItem;
 import cn.renravex.szjob.ui.common.bean.MemberPublishVerify;
 import cn.renravex.szjob.ui.me.activity.ManageServiceRecruitActivity;
-import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
@@ -55,6 +56,7 @@ import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity;
 import com.angcyo.tablayout.DslTabLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -199,7 +201,22 @@ public class RecruitmentTest {
 
         activity.mEtRequire.setText("观澜厂房招钢筋工6名，包吃住");
         activity.mEtContactName.setText("李工");
-        activity.mStashView.add(new QuickWorkType(0L, "钢筋工", 0L, 0, 101L, 1L));
+        // two more work types from 更多工种 (钢筋工 is already taken from the text): the work-type
+        // drawer, confirmed into the stash (past the click binding's double-tap guard first)
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_work_type_more).performClick();
+        View decor = activity.getWindow().getDecorView();
+        awaitTrue(() -> drawerItem(decor, "架子工") != null);
+        drawerItem(decor, "架子工").performClick();
+        // the checked row is redrawn (an item animation) before the next row takes a tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        drawerItem(decor, "泥瓦工").performClick();
+        decor.findViewById(R.id.btnConfirm).performClick();
+        List<String> stashed = new ArrayList<>();
+        for (LabelItem item : activity.mStashView.getData()) {
+            stashed.add(item.getName());
+        }
+        assertTrue(stashed.toString(), stashed.containsAll(Arrays.asList("架子工", "泥瓦工")));
         Region region = new Region();
         region.setName("深圳市");
         region.setLat(22.72);
@@ -646,5 +663,17 @@ public class RecruitmentTest {
         public void showApplySuccess() {
             favourited = true;
         }
+    }
+
+    /** The row of the work-type drawer's second list that shows this name, or null while it is not there. */
+    private static View drawerItem(View decor, String name) {
+        RecyclerView list = decor.findViewById(R.id.rv_second);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
