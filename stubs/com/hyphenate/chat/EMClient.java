@@ -60,14 +60,6 @@ public class EMClient {
         return currentUser;
     }
 
-    public boolean isLoggedInBefore() {
-        return currentUser != null;
-    }
-
-    public boolean isConnected() {
-        return currentUser != null;
-    }
-
     String password() {
         return password;
     }
@@ -103,7 +95,7 @@ public class EMClient {
         });
     }
 
-    /** Stops receiving messages and forgets the user and the conversations kept here. */
+    /** Stops receiving messages and forgets the user; the user's conversations stay kept. */
     public int logout(boolean unbindToken) {
         synchronized (this) {
             currentUser = null;

@@ -35,6 +35,7 @@ import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.findjob.activity.FindJobDetailActivity;
+import cn.renravex.szjob.ui.findjob.activity.FindjobCardActivity;
 import cn.renravex.szjob.ui.findjob.activity.FindJobPreviewActivity;
 import cn.renravex.szjob.ui.findjob.activity.FindJobPublishActivity2;
 import cn.renravex.szjob.ui.findjob.bean.FindJobCard;
@@ -136,8 +137,12 @@ public class FindJobTest {
         assertEquals("139****0121", detail.getDialPhone());
 
         int before = server.store().memberByPhone("13900000122").points;
-        String phone = new GalviViaApiClient().queryPhoneById(id).blockingFirst().getData();
-        assertEquals("13900000121", phone);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app.glide.DialHelper.getInstance().dial(activity, detail);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        awaitTrueKeepingClock(() -> clipboard.hasPrimaryClip()
+                && "13900000121".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertEquals(before - Store.PHONE_COST, server.store().memberByPhone("13900000122").points);
     }
 
@@ -184,6 +189,22 @@ public class FindJobTest {
         view.calls.clear();
         presenter.refresh();
         assertFalse(view.<FindJobCard>await("showCard").isExhibition());
+    }
+
+    /** On 我的找活名片 hiding the card turns its button into 名片已隐藏 at once. */
+    @Test
+    public void hideMyCardOnTheCardScreen() {
+        login(server, "13900000132");
+        long id = publishCard("13900000132", "王师傅");
+        ActivityController<FindjobCardActivity> controller = Robolectric.buildActivity(FindjobCardActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(cn.renravex.lib_common.R.id.rv);
+        TextView hide = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout()
+                .findViewById(R.id.btnOutWay);
+        awaitTrueKeepingClock(() -> hide.isEnabled() && hide.getVisibility() == View.VISIBLE && hide.isShown());
+        hide.performClick();
+        awaitTrueKeepingClock(() -> server.store().posts.get(id).hidden && !hide.isEnabled());
+        assertEquals(controller.get().getString(R.string.findjob_card_hide), hide.getText().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -287,6 +308,14 @@ public class FindJobTest {
     @Test
     public void publishFirstCardOnTheScreenThenEditIt() {
         login(server, "13900000191");
+        // 发布 → 发布找活 opens the publish screen for a new member (a normal account)
+        androidx.appcompat.app.AppCompatActivity host =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        cn.renravex.szjob.dialog.PublishDialog dialog = new cn.renravex.szjob.dialog.PublishDialog(host);
+        dialog.show(host.getSupportFragmentManager(), "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.openFindJobPublish();
+        assertEquals(FindJobPublishActivity2.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         // the work identities the main screen keeps at start
         Recorder main = new Recorder();
         new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);

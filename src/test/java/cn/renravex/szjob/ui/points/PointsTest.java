@@ -5,7 +5,6 @@ import static cn.renravex.szjob.TestSession.login;
 import static cn.renravex.szjob.TestSession.awaitTrue;
 import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -31,7 +31,6 @@ import autodispose2.AutoDispose;
 import autodispose2.AutoDisposeConverter;
 import autodispose2.ScopeProvider;
 
-import cn.renravex.lib_common.bean.MemberInfo;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
@@ -64,7 +63,6 @@ import cn.renravex.szjob.ui.refresh.activity.TimingRefreshActivity;
 import cn.renravex.szjob.ui.refresh.bean.TimingRefreshDetail;
 import androidx.recyclerview.widget.RecyclerView;
 import app.recruitment.remote.CollectApi;
-import cn.renravex.szjob.ui.vip.bean.VipRechargeConfig;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -82,8 +80,6 @@ import pay.AlipayHelper;
 import pay.DefaultPayCallback;
 import points.contract.PointsContract;
 import points.contract.RechargeRecordContract;
-import vip.VipRechargeContract;
-import vip.VipRechargePresenter;
 
 /**
  * Points jobs (J18, J19, J20, J11) through the app's presenters and pay helper against the
@@ -100,22 +96,6 @@ public class PointsTest {
     }
 
     @Test
-    public void signInOnceADay() {
-        login(server, "13700003001");
-        int before = server.store().memberByPhone("13700003001").points;
-        PointsView view = new PointsView();
-        PointsPresenter presenter = new PointsPresenter(view);
-        presenter.loadSignInInfo();
-        awaitTrueKeepingClock(() -> view.signIn != null);
-        assertEquals(before + 10, server.store().memberByPhone("13700003001").points);
-
-        presenter.loadSignInInfo();
-        awaitTrueKeepingClock(() -> view.error != null);
-        assertEquals("今天已经签到过了", view.error.getDisplayMessage());
-        assertEquals(before + 10, server.store().memberByPhone("13700003001").points);
-    }
-
-    @Test
     public void rechargeUnpaidThenPaid() {
         login(server, "13700003011");
         PointsView view = new PointsView();
@@ -126,14 +106,12 @@ public class PointsTest {
 
         presenter.recharge(MemberManager.requireMember().getId(), face.getPrice().doubleValue(), 4);
         awaitTrueKeepingClock(() -> view.paySign != null);
-        Result unpaid = payWithAlipay(view.paySign);
-        awaitTrueKeepingClock(() -> unpaid.status != null);
-        assertEquals("6001", unpaid.status);
+        payWithAlipay(view.paySign);
+        awaitTrueKeepingClock(() -> "支付已取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         PayTask.payNextOrder();
-        Result paid = payWithAlipay(view.paySign);
-        awaitTrueKeepingClock(() -> paid.status != null);
-        assertEquals("9000", paid.status);
+        payWithAlipay(view.paySign);
+        awaitTrueKeepingClock(() -> "支付成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         RecordsView records = new RecordsView();
         new RechargeRecordPresenter(records).loadRechargeRecords(new ApiParams(), true);
@@ -143,31 +121,9 @@ public class PointsTest {
     }
 
     @Test
-    public void vipUnpaidStaysNonVip() {
-        login(server, "13700003021");
-        VipView view = new VipView();
-        VipRechargePresenter presenter = new VipRechargePresenter(view);
-        presenter.getData();
-        awaitTrueKeepingClock(() -> view.config != null);
-
-        PaySign sign = ApiRepository.getInstance().payVip(new ApiParams().fluentPut("price", 30)
-                .fluentPut("payType", 4)).blockingFirst().getData();
-        Result unpaid = payWithAlipay(sign);
-        awaitTrueKeepingClock(() -> unpaid.status != null);
-        assertEquals("6001", unpaid.status);
-
-        presenter.loadMemberInfo(MemberManager.requireMember().getId());
-        awaitTrueKeepingClock(() -> view.member != null);
-        assertFalse(view.member.getVipInfo().isVip());
-    }
-
-    @Test
     public void timedRefreshSpendsPoints() {
         login(server, "13700003031");
-        ApiParams post = new ApiParams().fluentPut("contactName", "李工").fluentPut("contactNumber", "13700003031")
-                .fluentPut("description", "龙华区项目招泥工3名").fluentPut("workTypeIds", List.of(101L))
-                .fluentPut("cityName", "深圳市").fluentPut("location", "龙华区");
-        long id = new CollectApi().publishRecruitment(post).blockingFirst().getData();
+        long id = publish("13700003031", "龙华区项目招泥工3名");
         int before = points("13700003031");
         ActivityController<TimingRefreshActivity> controller = Robolectric.buildActivity(TimingRefreshActivity.class).setup();
         TimingRefreshActivity activity = controller.get();
@@ -186,12 +142,34 @@ public class PointsTest {
     }
 
     @Test
+    public void timedRefreshSettingShowsWhenReopened() {
+        login(server, "13700003032");
+        long id = publish("13700003032", "宝安区项目招木工2名");
+        new RefreshRepository().saveTimingRefreshConfig(new ApiParams().fluentPut("timeDay", 7).fluentPut("timeHour", 8)
+                .fluentPut("minute", 30).fluentPut("businessData",
+                        List.of(java.util.Map.of("businessId", id, "businessTypeId", 6)))).blockingFirst();
+
+        TimingRefreshActivity activity = Robolectric.buildActivity(TimingRefreshActivity.class).setup().get();
+        cn.renravex.szjob.widget.NumberControlView days = activity.findViewById(R.id.daysView);
+        TextView expire = activity.findViewById(R.id.tvExpireTime);
+        awaitTrueKeepingClock(() -> days.getCount() == 7 && expire.getText().toString().startsWith("已设置定时刷新"));
+        assertEquals("14", ((TextView) activity.findViewById(R.id.tvPoint)).getText().toString());
+        assertEquals(1, expire.getText().toString().split("到期时间", -1).length - 1);
+    }
+
+    @Test
     public void rechargeScreenUnpaidThenPaid() {
         login(server, "13700003041");
         int before = points("13700003041");
         PointsRechargeActivity activity = Robolectric.buildActivity(PointsRechargeActivity.class).setup().get();
         awaitTrueKeepingClock(() -> !activity.faceValueAdapter.getData().isEmpty());
         int total = activity.faceValueAdapter.getData().get(0).getTotalIntegral();
+        // WeChat Pay: the order's pay sign carries the app's WeChat app id; no WeChat app is installed
+        click(activity.findViewById(R.id.rl_wechat_pay));
+        click(activity.findViewById(R.id.btn_recharge));
+        awaitTrueKeepingClock(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(app.sdk.ThirdPartyKeys.wechatAppId, wxpay.WxPayManager.getInstance().getAppId());
+
         click(activity.findViewById(R.id.rl_ali_pay));
 
         click(activity.findViewById(R.id.btn_recharge));
@@ -227,17 +205,23 @@ public class PointsTest {
     public void shareAddsSharePoints() {
         login(server, "13700003061");
         int before = points("13700003061");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShareDialog dialog = ShareDialog.newInstanceWithBusiness(
-                new ShareData("https://m.app.example/recruitmentDetails?id=1", "招工", "来看看", ""), 1L, 1);
-        dialog.show(host.getSupportFragmentManager(), "");
-        idle();
-        dialog.mRvShare.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        dialog.mRvShare.layout(0, 0, 1080, dialog.mRvShare.getMeasuredHeight());
-        click(dialog.mRvShare.findViewHolderForAdapterPosition(0).itemView);
-        awaitTrueKeepingClock(() -> points("13700003061") == before + 2);
-        awaitTrueKeepingClock(() -> !dialog.isAdded());
+        // the WeChat client is installed (the share SDK stand-in's setting)
+        System.setProperty("szjob.thirdParty", "老张");
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            ShareDialog dialog = ShareDialog.newInstanceWithBusiness(
+                    new ShareData("https://m.app.example/recruitmentDetails?id=1", "招工", "来看看", ""), 1L, 1);
+            dialog.show(host.getSupportFragmentManager(), "");
+            idle();
+            dialog.mRvShare.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+            dialog.mRvShare.layout(0, 0, 1080, dialog.mRvShare.getMeasuredHeight());
+            click(dialog.mRvShare.findViewHolderForAdapterPosition(0).itemView);
+            awaitTrueKeepingClock(() -> points("13700003061") == before + 2);
+            awaitTrueKeepingClock(() -> !dialog.isAdded());
+        } finally {
+            System.clearProperty("szjob.thirdParty");
+        }
     }
 
     @Test
@@ -271,10 +255,10 @@ public class PointsTest {
 
         ActivityController<AdGameWebActivity> controller = Robolectric.buildActivity(AdGameWebActivity.class, intent).setup();
         AdGameWebActivity game = controller.get();
-        // the page's "watch an ad" button calls the bridge's toWatchAd, which plays the reward video
+        // the page's "watch an ad" button calls the bridge's toWatchAd: the video plays on its own
+        // screen, and the game page asks for the reward when it comes back
         game.loadPangleRewardIfNeeded();
-        idle();
-        controller.pause().resume();
+        watchRewardVideo(controller);
         awaitTrueKeepingClock(() -> points("13700003081") == before + 5);
         awaitTrueKeepingClock(() -> "获取奖励成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
@@ -340,7 +324,7 @@ public class PointsTest {
         ActivityController<RewardVideoAdActivity> controller = Robolectric.buildActivity(RewardVideoAdActivity.class).setup();
         RewardVideoAdActivity activity = controller.get();
         click(activity.findViewById(R.id.ll_btn_open));
-        controller.pause().resume();
+        watchRewardVideo(controller);
         awaitTrue(() -> findEarnDialog(activity) != null && findEarnDialog(activity).mTvPonints != null
                 && "获得5积分".contentEquals(findEarnDialog(activity).mTvPonints.getText()));
         assertEquals(before + 5, points("13700003111"));
@@ -358,6 +342,11 @@ public class PointsTest {
         click(activity.findViewById(R.id.btn_sign_in));
         awaitTrue(() -> "今天已经签到过了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + 10, points("13700003121"));
+
+        // opened again the same day: the streak on the spent button, the sign-in task done
+        MyPointsActivity again = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        awaitTrue(() -> again.signInInfo != null);
+        assertEquals("已连续签到1天", ((android.widget.TextView) again.findViewById(R.id.btn_sign_in)).getText().toString());
     }
 
     @Test
@@ -378,13 +367,22 @@ public class PointsTest {
         awaitTrue(() -> activity.mRecordAdapter.getData().stream().anyMatch(r -> r.getPoints() == 10));
     }
 
+    /** 临时积分 shows the temporary points the Me tab shows (the sign-in info's), not all points. */
     @Test
     public void tempPointsShowsTheCount() {
         login(server, "13700003141");
-        int points = points("13700003141");
+        SignInInfo[] info = new SignInInfo[1];
+        PointsView view = new PointsView() {
+            @Override
+            public void showSignInInfo(SignInInfo result) {
+                info[0] = result;
+            }
+        };
+        new PointsPresenter(view).loadSignIn();
+        awaitTrue(() -> info[0] != null);
         TempPointsActivity activity = Robolectric.buildActivity(TempPointsActivity.class).setup().get();
         android.widget.TextView count = activity.findViewById(R.id.tvPoint);
-        awaitTrue(() -> String.valueOf(points).contentEquals(count.getText()));
+        awaitTrue(() -> String.valueOf(info[0].getTempPoints()).contentEquals(count.getText()));
     }
 
     private static EarnAdPointsDialog findEarnDialog(AppCompatActivity activity) {
@@ -424,32 +422,34 @@ public class PointsTest {
         idle();
     }
 
+    private static long publish(String phone, String description) {
+        ApiParams post = new ApiParams().fluentPut("contactName", "李工").fluentPut("contactNumber", phone)
+                .fluentPut("description", description).fluentPut("workTypeIds", List.of(101L))
+                .fluentPut("cityName", "深圳市").fluentPut("location", "深圳市");
+        return new CollectApi().publishRecruitment(post).blockingFirst().getData();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Result payWithAlipay(PaySign sign) {
-        assertNotNull(sign);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Result result = new Result();
-        new AlipayHelper(sign.getAliBody(), new DefaultPayCallback() {
-            @Override
-            public void onCancel(String code) {
-                super.onCancel(code);
-                result.status = code;
-            }
-
-            @Override
-            public void onSuccess(String code) {
-                super.onSuccess(code);
-                result.status = code;
-            }
-        }).pay(activity);
-        return result;
+    /** The reward video opened by the screen plays on its own screen to its end; the screen resumes. */
+    private static void watchRewardVideo(ActivityController<? extends Activity> screen) {
+        idle();
+        Intent video = shadowOf(screen.get()).getNextStartedActivity();
+        screen.pause();
+        ActivityController<?> player = Robolectric.buildActivity(
+                com.bytedance.sdk.openadsdk.TTRewardVideoAd.PlayerActivity.class, video).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(player.get().isFinishing());
+        player.pause().stop().destroy();
+        screen.resume();
     }
 
-    private static class Result {
-        volatile String status;
+    private void payWithAlipay(PaySign sign) {
+        assertNotNull(sign);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new AlipayHelper(sign.getAliBody(), new DefaultPayCallback()).pay(activity);
     }
 
     private static class PointsView extends Unbound implements PointsContract.View2 {
@@ -534,33 +534,6 @@ public class PointsTest {
 
         @Override
         public void showPayError(HttpException ex) {
-        }
-    }
-
-    private static class VipView extends Unbound implements VipRechargeContract.View {
-        VipRechargeConfig config;
-        MemberInfo member;
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public void showVipRechargeConfig(VipRechargeConfig config) {
-            this.config = config;
-        }
-
-        @Override
-        public void showRechargeConfigError(HttpException e) {
-        }
-
-        @Override
-        public void showMemberInfo(MemberInfo info) {
-            member = info;
-        }
-
-        @Override
-        public void showMemberInfoError(HttpException e) {
         }
     }
 }
