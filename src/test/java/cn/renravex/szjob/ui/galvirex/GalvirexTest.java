@@ -21,6 +21,10 @@ import api.StatContract2;
 import api.TeamFlowingContract;
 import app.galvirex.api.GalvirexRepository2;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity;
+import cn.renravex.szjob.ui.galvirex.activity.GalvirexCreateActivity;
+import cn.renravex.szjob.ui.camera.activity.CameraActivity;
+import cn.renravex.szjob.widget.ChooseMediaView;
+import cn.renravex.lib_common.bean.SzMedia;
 import cn.renravex.szjob.ui.galvirex.activity.DeleteMemberActivity;
 import cn.renravex.szjob.ui.galvirex.activity.MemberSettingActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexDebtEditActivity;
@@ -204,6 +208,11 @@ public class GalvirexTest {
         androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.rv);
         // a surname row above each member
         awaitTrueKeepingClock(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("张师傅", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tvName)).getText().toString());
         ((com.drake.brv.BindingAdapter) rv.getAdapter()).setChecked(1, true);
         screen.findViewById(R.id.btnConfirm).performClick();
         awaitTrueKeepingClock(screen::isFinishing);
@@ -212,6 +221,32 @@ public class GalvirexTest {
         new GalvirexMemberPresenter(members.as(GalvirexMemberContract.View2.class)).loadGalvirexMember(book.getId());
         GalvirexMemberProject project = members.await("onProjectLoaded");
         assertEquals(1, project.getMemberList().size());
+    }
+
+    /** 记一笔's upload popup opens the watermark camera; the photo it hands back joins the pictures. */
+    @Test
+    public void watermarkPhotoJoinsNewRecordsPictures() {
+        login(server, "13900001532");
+        AccountBook book = createBook("拍照本", 1);
+        Activity screen = Robolectric.buildActivity(GalvirexCreateActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), GalvirexCreateActivity.class)
+                .putExtra(GalvirexCreateActivity.EXTRA_ACCOUNT_BOOK, book)).setup().get();
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        ChooseMediaView media = screen.findViewById(R.id.mediaView);
+        // the add tile around its icon takes the tap
+        ((View) media.findViewById(R.id.iv_upload).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        decor.findViewById(R.id.ivWatermarkCamera).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        SzMedia photo = new SzMedia();
+        photo.setPath("content://media/external/images/media/1");
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result_media", photo));
+        assertEquals(1, media.getData().size());
+        assertEquals(photo.getPath(), media.getData().get(0).getPath());
     }
 
     @Test

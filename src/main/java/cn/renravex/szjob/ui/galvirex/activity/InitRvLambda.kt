@@ -1,6 +1,8 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
 import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.galvirex.bean.MemberItem
@@ -30,6 +32,13 @@ class InitRvLambda(
       // Group rows have no check box, so only member rows bind it.
       if (itemViewType == itemLayout) {
         itemView.findViewById<CheckBox>(R.id.checkBox).isChecked = getModel<MemberItem>().isChecked
+        val member = getModel<MemberItem>()
+        findView<TextView>(R.id.tvSurname).text = member.memberName?.first()?.toString()
+        findView<TextView>(R.id.tvName).text = member.memberName
+        findView<TextView>(R.id.tvPhone).text = member.contactNumber
+        findView<TextView>(R.id.tvDimission).isVisible = member.isJobOff()
+      } else {
+        (itemView as TextView).text = getModel<MemberSurnameGroup>().surname
       }
     }
     setup.onPayload { payloads ->

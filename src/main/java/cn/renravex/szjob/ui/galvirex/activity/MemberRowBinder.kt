@@ -2,12 +2,11 @@ package cn.renravex.szjob.ui.galvirex.activity
 
 import android.widget.CheckBox
 import android.widget.CheckedTextView
-import android.widget.TextView
 import cn.renravex.szjob.R
 import com.drake.brv.BindingAdapter
 
 /**
- * 成员设置行的两部分绑定：勾选状态，在职状态和工资
+ * 成员设置行的两部分绑定：勾选状态，在职状态
  */
 internal object MemberRowBinder {
 
@@ -25,8 +24,6 @@ internal object MemberRowBinder {
             isChecked = item.isJobOn()
             text = if (item.isJobOff()) "已离职" else "在职"
         }
-        holder.findView<TextView>(R.id.tvWageSetting).text =
-            item.wages?.let { "工资 ${it}元/工" } ?: "设置工资"
         bindMemberState(holder, activity)
     }
 }

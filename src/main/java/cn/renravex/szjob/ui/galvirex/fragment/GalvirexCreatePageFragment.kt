@@ -1,19 +1,25 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import api.FlowingContract
 import app.base.AutoDisposeFragment
+import cn.renravex.lib_common.bean.SzMedia
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.galvirex.bean.AccountBook
 import cn.renravex.szjob.ui.galvirex.bean.FlowingItem
 import cn.renravex.szjob.ui.galvirex.widget.GalvirexCreateHeaderView
+import cn.renravex.szjob.widget.ChooseMediaView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -82,6 +88,14 @@ abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContra
         LiveEventBus.get<Any>("galvirex_edit").observe(viewLifecycleOwner) { loadFlowing() }
         loadFlowing()
     }
+
+    /** 水印相机拍照后回到本页：确认使用的照片加入选图 */
+    fun cameraResultLauncher(mediaView: () -> ChooseMediaView): ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getParcelableExtra<SzMedia>("result_media")?.let { mediaView().addMedia(listOf(it)) }
+            }
+        }
 
     fun loadFlowing() {
         val book = accountBook ?: return

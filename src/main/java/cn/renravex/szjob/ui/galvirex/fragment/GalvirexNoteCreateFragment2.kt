@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import app.galvirex.api.GalvirexRepository2
 import app.ui.binding.GalvirexNoteCreateBinding
 import cn.renravex.lib_common.network.ApiParams
@@ -33,7 +32,7 @@ class GalvirexNoteCreateFragment2 : GalvirexCreatePageFragment() {
     val binding get() = _binding!!
 
     val launcherOf: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        cameraResultLauncher { binding.bodyView.mediaView }
 
     override val galvirexType = 2
     override val headerView get() = binding.headerView

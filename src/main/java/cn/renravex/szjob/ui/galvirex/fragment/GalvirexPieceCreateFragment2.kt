@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import api.PieceDetailContract
 import app.ui.binding.GalvirexPieceCreateFragment2Binding
 import cn.renravex.lib_common.network.ApiParams
@@ -36,7 +35,7 @@ class GalvirexPieceCreateFragment2 : GalvirexCreatePageFragment(), PieceDetailCo
     private val presenter = PieceDetailPresenter(this)
 
     val mCameraResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        cameraResultLauncher { mBinding.bodyView.getMediaView() }
 
     override val galvirexType = 1
     override val headerView get() = mBinding.headerView

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import api.GalvirexTimingContract
 import app.ui.binding.GalvirexTimingCreateFragmentBinding
@@ -37,7 +36,7 @@ class GalvirexTimingCreateFragment2 : GalvirexCreatePageFragment(), GalvirexTimi
 
     /** 拍照后回到本页，照片加入选图 */
     val addPhotoLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        cameraResultLauncher { vb.bodyView.mediaView }
 
     override val galvirexType = 0
     override val headerView get() = vb.headerView
