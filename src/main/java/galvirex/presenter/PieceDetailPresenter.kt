@@ -118,7 +118,7 @@ class PieceDetailPresenter(private val view: PieceDetailContract.View) : Disposa
         // For example, 3 medias with 1 null path send 2 paths, and the URLs no longer line up
         // one-to-one with medias.
         medias.forEach {
-            if (it.path != null) paths.add(it.path!!)
+            if (it.realPath != null) paths.add(it.realPath!!)
         }
 
         dictStore.uploadPictures(paths)

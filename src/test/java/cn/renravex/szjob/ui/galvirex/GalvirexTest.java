@@ -22,6 +22,7 @@ import api.TeamFlowingContract;
 import app.galvirex.api.GalvirexRepository2;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexCreateActivity;
+import cn.renravex.szjob.ui.galvirex.fragment.GalvirexTimingCreateFragment2;
 import cn.renravex.szjob.ui.camera.activity.CameraActivity;
 import cn.renravex.szjob.widget.ChooseMediaView;
 import cn.renravex.lib_common.bean.SzMedia;
@@ -223,9 +224,9 @@ public class GalvirexTest {
         assertEquals(1, project.getMemberList().size());
     }
 
-    /** 记一笔's upload popup opens the watermark camera; the photo it hands back joins the pictures. */
+    /** 记一笔's upload popup opens the watermark camera; the photo it hands back is uploaded and saved with the record. */
     @Test
-    public void watermarkPhotoJoinsNewRecordsPictures() {
+    public void watermarkPhotoIsSavedWithNewRecord() throws Exception {
         login(server, "13900001532");
         AccountBook book = createBook("拍照本", 1);
         Activity screen = Robolectric.buildActivity(GalvirexCreateActivity.class, new Intent(
@@ -242,11 +243,34 @@ public class GalvirexTest {
         decor.findViewById(R.id.ivWatermarkCamera).performClick();
         Intent camera = shadowOf(screen).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        java.io.File file = java.io.File.createTempFile("photo", ".png");
+        try (InputStream png = getClass().getResourceAsStream("/launch-pick.png")) {
+            java.nio.file.Files.copy(png, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
         SzMedia photo = new SzMedia();
         photo.setPath("content://media/external/images/media/1");
+        photo.setRealPath(file.getAbsolutePath());
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result_media", photo));
         assertEquals(1, media.getData().size());
-        assertEquals(photo.getPath(), media.getData().get(0).getPath());
+        awaitTrueKeepingClock(() -> media.getData().get(0).getUrl() != null);
+
+        GalvirexTimingCreateFragment2 page = (GalvirexTimingCreateFragment2) ((androidx.fragment.app.FragmentActivity) screen)
+                .getSupportFragmentManager().findFragmentByTag("f0");
+        // 上班 一个工 once the page's choices have loaded, then 保存
+        awaitTrueKeepingClock(() -> {
+            page.getVb().bodyView.setWorkingValue("1");
+            return page.getVb().bodyView.getWorkingDict() != null;
+        });
+        page.getVb().btnSave.performClick();
+        // a saved record clears the form
+        awaitTrueKeepingClock(() -> media.getData().isEmpty());
+        Recorder day = new Recorder();
+        new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(0, book.getId(), System.currentTimeMillis());
+        long id = day.<List<FlowingItem>>await("showFlowing").get(0).getId();
+        String url = GalvirexRepository2.INSTANCE.getTimingDetail2(id).blockingFirst().getData().getImages().get(0);
+        try (InputStream saved = new URL(url).openStream()) {
+            assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(file.toPath()), saved.readAllBytes()));
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ import cn.renravex.camera.util.LocationData
 import cn.renravex.camera.view.CameraLayout
 import cn.renravex.lib_common.bean.SzMedia
 import cn.renravex.lib_common.network.exception.HttpException
+import cn.renravex.lib_common.util.FileUtils
 import cn.renravex.lib_common.util.MmkvUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
@@ -295,6 +296,7 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
         val uri = data.getParcelableExtra<Uri>(GalvirexCameraPreviewActivity.RESULT_URI) ?: return
         val media = SzMedia().apply {
             path = uri.toString()
+            realPath = FileUtils.getFileAbsolutePath(this@CameraActivity, uri)
             mimeType = "image/jpeg"
         }
         setResult(Activity.RESULT_OK, Intent().putExtra("result_media", media))

@@ -12,7 +12,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import api.FlowingContract
 import app.base.AutoDisposeFragment
+import app.remote.ApiRepository
+import cn.renravex.lib_common.bean.MediaUploadInfo
 import cn.renravex.lib_common.bean.SzMedia
+import cn.renravex.lib_common.network.NetSubscriber
+import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
@@ -28,6 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import galvirex.CurrentAccountBook
 import galvirex.GalvirexNavigator
 import galvirex.presenter.FlowingPresenter
+import media.PictureChangedListener
 
 /**
  * 记一笔的一页（记工时、计件、记事、借支）：头部选日期与成员，主体录入，底部为当天该类流水
@@ -89,13 +94,47 @@ abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContra
         loadFlowing()
     }
 
-    /** 水印相机拍照后回到本页：确认使用的照片加入选图 */
+    /** 水印相机拍照后回到本页：确认使用的照片加入选图，并像相册选的图一样交给选图监听上传 */
     fun cameraResultLauncher(mediaView: () -> ChooseMediaView): ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.getParcelableExtra<SzMedia>("result_media")?.let { mediaView().addMedia(listOf(it)) }
+                result.data?.getParcelableExtra<SzMedia>("result_media")?.let {
+                    val view = mediaView()
+                    val startPos = view.data.size
+                    view.addMedia(listOf(it))
+                    view.pictureListener?.onPictureSelected(listOf(it), startPos)
+                }
             }
         }
+
+    /**
+     * 记事、借支页的选图监听：点添加先由 [showPopup] 选拍照还是从相册上传（返回 false，相册由弹窗里的选择打开）；
+     * 这两页没有自己的 presenter，新选的图片同记工修改页一样上传，地址按位置写回选图，保存时随 imgUrl 提交
+     */
+    fun uploadingListener(mediaView: ChooseMediaView, showPopup: (Int) -> Unit) = object : PictureChangedListener {
+        override fun onChanged(pictures: List<SzMedia>?, position: Int) = uploadPictures(mediaView, position, pictures)
+
+        override fun onAddBefore(position: Int): Boolean {
+            showPopup(position)
+            return false
+        }
+
+        override fun onDeleted(position: Int) {
+        }
+    }
+
+    private fun uploadPictures(mediaView: ChooseMediaView, startPos: Int, medias: List<SzMedia>?) {
+        if (medias.isNullOrEmpty()) return
+        ApiRepository.getInstance().uploadPictures(medias.map { it.realPath })
+            .compose(RxScheduler.flo_io_main())
+            .to(autoDisposer())
+            .subscribe(object : NetSubscriber<List<MediaUploadInfo>?>() {
+                override fun onSuccess(list: List<MediaUploadInfo>?) =
+                    mediaView.showImages(startPos, MediaUploadInfo.convert2Strs(list))
+
+                override fun onFailure(e: HttpException?) = showError(e)
+            })
+    }
 
     fun loadFlowing() {
         val book = accountBook ?: return

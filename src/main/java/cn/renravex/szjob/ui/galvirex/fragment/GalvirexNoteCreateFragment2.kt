@@ -1,9 +1,7 @@
 package cn.renravex.szjob.ui.galvirex.fragment
 
 import android.content.Intent
-import media.PictureChangedListener
 import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
-import cn.renravex.lib_common.bean.SzMedia
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,18 +45,8 @@ class GalvirexNoteCreateFragment2 : GalvirexCreatePageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bodyView.mediaView.setOnPictureChangedListener(object : PictureChangedListener {
-            override fun onChanged(pictures: List<SzMedia>?, position: Int) {
-            }
-
-            // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
-            override fun onAddBefore(position: Int): Boolean {
-                GalvirexUploadPopup.show(requireContext(), OnAddBeforeCamera(this@GalvirexNoteCreateFragment2), OnAddBeforeRemove(this@GalvirexNoteCreateFragment2, position))
-                return false
-            }
-
-            override fun onDeleted(position: Int) {
-            }
+        binding.bodyView.mediaView.setOnPictureChangedListener(uploadingListener(binding.bodyView.mediaView) { position ->
+            GalvirexUploadPopup.show(requireContext(), OnAddBeforeCamera(this), OnAddBeforeRemove(this, position))
         })
     }
 
@@ -74,6 +62,7 @@ class GalvirexNoteCreateFragment2 : GalvirexCreatePageFragment() {
             .fluentPut("recordMemberIds", memberIds)
             .fluentPut("type", galvirexType)
             .fluentPut("remarks", remark)
+            .fluentPut("imgUrl", binding.bodyView.mediaView.data.map { it.url })
         GalvirexRepository2.fetchText(params)
             .compose(RxScheduler.flo_io_main())
             .to(autoDisposer())

@@ -51,7 +51,9 @@ class GalvirexPieceCreateFragment2 : GalvirexCreatePageFragment(), PieceDetailCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.bodyView.getMediaView().setOnPictureChangedListener(object : PictureChangedListener {
+            // 新选的图片上传，地址在 onMediasUploaded 写回
             override fun onChanged(pictures: List<SzMedia>?, position: Int) {
+                presenter.uploadMedias(0, position, pictures)
             }
 
             // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
@@ -83,6 +85,7 @@ class GalvirexPieceCreateFragment2 : GalvirexCreatePageFragment(), PieceDetailCo
                     .fluentPut("unit", body.getUnit()?.id)
                     .fluentPut("workNum", amount)
                     .fluentPut("remarks", body.getRemark())
+                    .fluentPut("imgUrl", body.getMediaView().data.map { it.url })
             )
         }
     }
@@ -101,7 +104,8 @@ class GalvirexPieceCreateFragment2 : GalvirexCreatePageFragment(), PieceDetailCo
     override fun showPieceDetail(detail: PieceDetail?) {}
     override fun showPieceDetailError(e: HttpException?) = showError(e)
     override fun showUploadError(e: HttpException?) = showError(e)
-    override fun onMediasUploaded(itemPos: Int, imgStartPos: Int, urls: List<String>?) {}
+    override fun onMediasUploaded(itemPos: Int, imgStartPos: Int, urls: List<String>?) =
+        mBinding.bodyView.getMediaView().showImages(imgStartPos, urls ?: emptyList())
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -52,7 +52,9 @@ class GalvirexTimingCreateFragment2 : GalvirexCreatePageFragment(), GalvirexTimi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vb.bodyView.mediaView.setOnPictureChangedListener(object : PictureChangedListener {
+            // 新选的图片上传，地址在 onImagesUpdated 写回
             override fun onChanged(pictures: List<SzMedia>?, position: Int) {
+                presenter.uploadPictures(position, pictures)
             }
 
             // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
@@ -85,6 +87,7 @@ class GalvirexTimingCreateFragment2 : GalvirexCreatePageFragment(), GalvirexTimi
                 .fluentPut("restTime", rest?.value)
                 .fluentPut("reason", body.reasonDict?.value)
                 .fluentPut("remarks", body.getRemark())
+                .fluentPut("imgUrl", body.mediaView.data.map { it.url })
         )
     }
 
@@ -100,7 +103,7 @@ class GalvirexTimingCreateFragment2 : GalvirexCreatePageFragment(), GalvirexTimi
     override fun onLoadFailed(e: HttpException?) = showError(e)
     override fun showOperationLogs(records: List<OperationLog>?) {}
     override fun onLogFailed(e: HttpException?) = showError(e)
-    override fun onImagesUpdated(flag: Int, imgUrl: List<String>) {}
+    override fun onImagesUpdated(flag: Int, imgUrl: List<String>) = vb.bodyView.mediaView.showImages(flag, imgUrl)
 
     override fun onUpdateSuccess() {
         vb.bodyView.reset()
