@@ -36,7 +36,7 @@ public class PointsTaskButton extends AppCompatButton {
     }
 
     public PointsTaskButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public PointsTaskButton(Context context, AttributeSet attrs, int defStyleAttr) {
