@@ -242,7 +242,8 @@ public class PointsRoutes implements Routes {
             Store.Member m = c.me();
             boolean today = s.today.equals(m.lastSignIn);
             boolean streak = today || s.today.minusDays(1).equals(m.lastSignIn);
-            // the week (Monday to Sunday) with today marked and the days of the current streak signed
+            // the week (Monday to Sunday) with today marked, the days of the current streak signed (1),
+            // the days missed before today (2) and the days still to sign (3)
             List<Object> week = new ArrayList<>();
             java.time.LocalDate monday = s.today.minusDays(s.today.getDayOfWeek().getValue() - 1);
             for (int i = 0; i < 7; i++) {
@@ -250,7 +251,8 @@ public class PointsRoutes implements Routes {
                 boolean signed = streak && m.lastSignIn != null && !day.isAfter(m.lastSignIn)
                         && day.isAfter(m.lastSignIn.minusDays(m.signDays));
                 week.add(Json.obj("dateString", String.format("%02d.%02d", day.getMonthValue(), day.getDayOfMonth()),
-                        "isNow", day.equals(s.today) ? 1 : 0, "isSign", signed ? 1 : 0, "points", Store.SIGN_IN_POINTS));
+                        "isNow", day.equals(s.today) ? 1 : 0, "isSign", signed ? 1 : day.isBefore(s.today) ? 2 : 3,
+                        "integral", Store.SIGN_IN_POINTS));
             }
             return Json.obj("isSign", today, "signDays", streak ? m.signDays : 0, "points", Store.SIGN_IN_POINTS,
                     "totalIntegral", m.points, "integral", m.points, "formalIntegral", m.points,

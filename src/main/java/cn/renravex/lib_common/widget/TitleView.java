@@ -82,8 +82,12 @@ public class TitleView extends RelativeLayout {
         mTvTitle.setText(titleRes);
     }
 
+    /**
+     * 标题的颜色，右侧文字随之同色（标题栏铺在彩色背景上时两者都要看得清）
+     */
     public void setTitleColorRes(@ColorRes int colorRes) {
         mTvTitle.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+        setRightTextColorRes(colorRes);
     }
 
     public void setOnBackBtnClickListener(OnClickListener listener) {
