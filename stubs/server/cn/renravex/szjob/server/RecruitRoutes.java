@@ -46,16 +46,18 @@ public class RecruitRoutes implements Routes {
         }).member().query("id");
 
         // public list with filters and paging, pinned posts first; memberId (a company card's
-        // posts) and workTypeId narrow it, filterCondition "1" puts the newest refreshed first
+        // posts) and workTypeId narrow it, filterCondition "1" puts the newest refreshed first;
+        // currentId (the post a detail screen shows) is left out of its recommendations
         r.post("/recruitment/queryRecruitmentList", c -> {
             long memberId = c.lng("memberId", 0);
+            long currentId = c.lng("currentId", 0);
             long workTypeId = c.lng("workTypeId", -1);
             java.util.Comparator<Store.Post> order = java.util.Comparator.comparing((Store.Post p) -> !FindJobRoutes.isTop(p));
             if ("1".equals(c.str("filterCondition", ""))) {
                 order = order.thenComparing((Store.Post p) -> -p.refreshTime);
             }
             List<Object> items = s.publicPosts(Store.RECRUIT, Posts.filter(s, c)).stream()
-                    .filter(p -> memberId == 0 || p.memberId == memberId)
+                    .filter(p -> (memberId == 0 || p.memberId == memberId) && p.id != currentId)
                     .filter(p -> workTypeId < 0 || hasWorkType(p, workTypeId))
                     .sorted(order)
                     .map(p -> Views.recruitItem(s, p, c.member)).collect(Collectors.toList());

@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.renravex.szjob.server.Store.Post;
 
@@ -98,6 +100,24 @@ public final class Views {
         return out;
     }
 
+    /** The post's work types under their parents (childList), as the recruitment detail lists them. */
+    private static JsonArray workTypeTree(Store s, Post p) {
+        Map<Long, JsonObject> parents = new LinkedHashMap<>();
+        for (JsonElement e : workTypes(s, p)) {
+            JsonObject w = e.getAsJsonObject();
+            JsonObject parent = parents.computeIfAbsent(Json.l(w, "pid"), pid -> {
+                JsonObject found = s.workType(pid);
+                JsonObject o = found != null ? found.deepCopy() : Json.obj("id", pid, "name", Json.s(w, "pname"));
+                o.add("childList", new JsonArray());
+                return o;
+            });
+            parent.getAsJsonArray("childList").add(w);
+        }
+        JsonArray out = new JsonArray();
+        parents.values().forEach(out::add);
+        return out;
+    }
+
     private static List<String> workTypeNames(Store s, Post p) {
         JsonElement ids = p.fields.get("workTypeIds");
         return s.workTypeNames(ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : null);
@@ -125,8 +145,12 @@ public final class Views {
     }
 
     private static boolean called(Store s, Store.Member viewer, Post p) {
-        return viewer != null && (viewer.id == p.memberId
-                || s.find(s.calls, viewer.id, p.id, p.businessType) != null);
+        return viewer != null && (viewer.id == p.memberId || dialled(s, viewer, p));
+    }
+
+    /** Whether the viewer has a call record of the post (the app's 已联系); an owner has none. */
+    private static boolean dialled(Store s, Store.Member viewer, Post p) {
+        return viewer != null && s.find(s.calls, viewer.id, p.id, p.businessType) != null;
     }
 
     /** The number the viewer dials, once called: for a privacy post the viewer's privacy number. */
@@ -195,7 +219,7 @@ public final class Views {
                 "workTypes", Json.array(workTypeNames(s, p)),
                 "isMemberAuth", ownerAuth(s, p), "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
                 "isPrivacy", p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean(),
-                "pictures", pictures(p), "isCalled", called(s, viewer, p), "lineStatus", 0);
+                "pictures", pictures(p), "isCalled", dialled(s, viewer, p), "lineStatus", 0);
         return o;
     }
 
@@ -214,11 +238,12 @@ public final class Views {
         String contact = Json.s(p.fields, "contactNumber");
         o.addProperty("realPhone", realPhone(s, viewer, p, contact));
         o.addProperty("workType", String.join("、", workTypeNames(s, p)));
-        o.addProperty("identity", 0);
+        // the poster's card under 联系人: 1 a person, 2 a company
+        o.addProperty("identity", o.get("isCompany").getAsBoolean() ? 2 : 1);
         o.addProperty("identityVal", "");
         o.addProperty("isFavourite", viewer != null && s.find(s.favourites, viewer.id, p.id, p.businessType) != null ? 1 : 0);
-        o.addProperty("isCall", called(s, viewer, p) ? 1 : 0);
-        o.add("wfWorkTypeVOS", workTypes(s, p));
+        o.addProperty("isCall", dialled(s, viewer, p) ? 1 : 0);
+        o.add("wfWorkTypeVOS", workTypeTree(s, p));
         JsonArray recommend = new JsonArray();
         for (Post other : s.publicPosts(Store.RECRUIT, q -> q.id != p.id)) {
             if (recommend.size() >= 5) break;
@@ -263,7 +288,7 @@ public final class Views {
                 "cityName", cityName(s, p), "isTop", FindJobRoutes.isTop(p), "isMemberAuth", ownerAuth(s, p),
                 "privacyTypeId", (int) Json.l(p.fields, "privacyTypeId"),
                 "isPrivacy", p.fields.has("isPrivacy") && p.fields.get("isPrivacy").getAsBoolean(),
-                "pictures", pictures(p), "isCalled", called(s, viewer, p), "lineStatus", 0);
+                "pictures", pictures(p), "isCalled", dialled(s, viewer, p), "lineStatus", 0);
     }
 
     static int age(Post p) {

@@ -10,6 +10,7 @@ import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.top.bean.FindjobTopDTO
 import cn.renravex.szjob.ui.top.bean.FindjobTopDetail
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 找活名片置顶
@@ -45,7 +46,11 @@ class FindjobTopActivity : TopActivity(), FindjobTopContract.View {
         showTopDetail(detail.integral, detail.topEndTime, detail.topDays)
     }
 
-    override fun onSaveJobTopSuccess() = onTopSaved()
+    override fun onSaveJobTopSuccess() {
+        // the 找活 list observes this event and reloads with the card pinned
+        LiveEventBus.get<Any>("findjob_top_success").post("")
+        onTopSaved()
+    }
 
     override fun onSaveJobTopFailure(e: HttpException?) = showError(e)
 
