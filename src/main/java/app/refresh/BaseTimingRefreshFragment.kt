@@ -100,14 +100,14 @@ abstract class BaseTimingRefreshFragment : AutoDisposeFragment() {
 
             // Hour and minute pickers start at the current local time; saved values below replace
             // them.
-            hoursView.setCount(nowHour)
             hoursView.setMax(23)
             hoursView.setMin(0)
+            hoursView.setCount(nowHour)
             hoursView.listenKeyboard(requireActivity())
 
-            minutesView.setCount(nowMinute)
             minutesView.setMax(59)
             minutesView.setMin(0)
+            minutesView.setCount(nowMinute)
             minutesView.listenKeyboard(requireActivity())
         }
         // An existing schedule is shown as already set and then locked, so it cannot be changed

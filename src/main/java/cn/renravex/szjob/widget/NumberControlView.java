@@ -148,7 +148,7 @@ public class NumberControlView extends FrameLayout {
         // min.
         if (countOverride == null) {
             countOverride = min;
-        } else if (countOverride == 0) {
+        } else if (countOverride == 0 && min > 0) {
             updateCount(min, true, true);
             return;
         }

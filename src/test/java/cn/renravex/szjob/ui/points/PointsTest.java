@@ -158,6 +158,19 @@ public class PointsTest {
     }
 
     @Test
+    public void timedRefreshTakesHourZero() {
+        login(server, "13700003033");
+        TimingRefreshActivity activity = Robolectric.buildActivity(TimingRefreshActivity.class).setup().get();
+        awaitTrueKeepingClock(() -> activity.findViewById(R.id.hoursView) != null
+                && ((cn.renravex.szjob.widget.NumberControlView) activity.findViewById(R.id.hoursView)).max == 23);
+        cn.renravex.szjob.widget.NumberControlView hours = activity.findViewById(R.id.hoursView);
+        // midnight: 0 is the hours' minimum, so it is kept and shown
+        hours.setCount(0);
+        assertEquals(0, hours.getCount());
+        assertEquals("0", ((TextView) hours.findViewById(R.id.et_count)).getText().toString());
+    }
+
+    @Test
     public void rechargeScreenUnpaidThenPaid() {
         login(server, "13700003041");
         int before = points("13700003041");
