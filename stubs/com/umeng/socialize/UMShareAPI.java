@@ -24,6 +24,8 @@ public class UMShareAPI {
 
     private static final int ACTION_GET_PROFILE = 2;
     private static final UMShareAPI instance = new UMShareAPI();
+    /** The served common SDK (UMConfigure.checkShareSdk) looks for this field to tell a share SDK of 7.1.0 or newer; else it toasts at every start. */
+    private static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         return instance;

@@ -16,6 +16,26 @@ import java.util.stream.Collectors;
  */
 public class RecruitRoutes implements Routes {
 
+    /** The banners' pictures (placeholder art: one solid colour each), made once and served as uploads. */
+    private final java.util.Map<String, String> bannerPictures = new java.util.HashMap<>();
+
+    private synchronized String bannerPicture(Store s, Call c, String name, int rgb) {
+        String key = bannerPictures.computeIfAbsent(name, n -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1080, 380, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < img.getHeight(); y++) {
+                for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return s.putUpload("banner-" + n + ".png", "image/png", png.toByteArray());
+        });
+        return c.baseUrl + UploadRoutes.FILES + key;
+    }
+
     @Override
     public void register(Router r, Store s) {
         // publish (with "id": edit) -> the post's id
@@ -205,14 +225,14 @@ public class RecruitRoutes implements Routes {
         r.get("/home/banner/list", c -> {
             JsonArray banners = new JsonArray();
             JsonObject doc = s.docs.values().iterator().next();
-            banners.add(Json.obj("id", 1, "title", Json.s(doc, "title"), "pictureUrl", "/static/banner/doc.png",
+            banners.add(Json.obj("id", 1, "title", Json.s(doc, "title"), "pictureUrl", bannerPicture(s, c, "doc", 0x2F7BF5),
                     "type", 1, "url", c.baseUrl + "/home/banner/page?id=" + Json.l(doc, "id"), "sort", 1));
             List<Store.Post> posts = s.publicPosts(Store.RECRUIT, p -> true);
             if (!posts.isEmpty()) {
                 banners.add(Json.obj("id", posts.get(0).id, "title", Views.title(s, posts.get(0)),
-                        "pictureUrl", "/static/banner/recruit.png", "type", 10, "url", "", "sort", 2));
+                        "pictureUrl", bannerPicture(s, c, "recruit", 0xF5A623), "type", 10, "url", "", "sort", 2));
             }
-            banners.add(Json.obj("id", 3, "title", "合伙人招募 邀请好友赚佣金", "pictureUrl", "/static/banner/partner.png",
+            banners.add(Json.obj("id", 3, "title", "合伙人招募 邀请好友赚佣金", "pictureUrl", bannerPicture(s, c, "partner", 0x2EAD6B),
                     "type", 13, "url", "", "sort", 3));
             return banners;
         }).unsigned();
