@@ -4,6 +4,9 @@ import android.os.Environment
 
 const val APP_DIR_NAME = "demoapp"
 
+/**
+ * APP_DIR_NAME is declared above: a compile-time constant cannot read one declared further down.
+ */
 const val WATERMARK_DIR_PATH = "/$APP_DIR_NAME/水印相机"
 
 const val PICTURE_RELATIVE_PATH = "Pictures/demoapp/水印相机"
