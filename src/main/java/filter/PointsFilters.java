@@ -16,13 +16,13 @@ public class PointsFilters {
     }
 
     /**
-     * 条件的值作为 integralSourceType 发给服务端：1 获得，2 消耗
+     * 条件的值作为 integralSourceType 发给服务端：1 正式积分，2 临时积分
      */
     public static List<Filter> getPointsFilters() {
         List<Filter> filters = new ArrayList<>();
         filters.add(filter("全部", ""));
-        filters.add(filter("获得", "1"));
-        filters.add(filter("消耗", "2"));
+        filters.add(filter("正式", "1"));
+        filters.add(filter("临时", "2"));
         return filters;
     }
 

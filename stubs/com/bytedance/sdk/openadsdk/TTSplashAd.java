@@ -1,5 +1,5 @@
-// Stand-in for the Pangle ad SDK, which cannot run here (no ad server): a blank splash view with a
-// "跳过" (skip) button. Once the view is on screen the listener hears onAdShow, then onAdSkip when
+// Stand-in for the Pangle ad SDK, which cannot run here (no ad server): a blank splash view marked
+// "广告" with a "跳过" (skip) button. Once the view is on screen the listener hears onAdShow, then onAdSkip when
 // the button is tapped, or onAdTimeOver when the countdown ends.
 package com.bytedance.sdk.openadsdk;
 
@@ -36,6 +36,11 @@ public class TTSplashAd {
         splashView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         splashView.setBackgroundColor(Color.WHITE);
+        TextView ad = new TextView(context);
+        ad.setText("广告");
+        ad.setTextColor(Color.GRAY);
+        splashView.addView(ad, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView skip = new TextView(context);
         skip.setText("跳过");
         skip.setTextColor(Color.DKGRAY);

@@ -188,6 +188,8 @@ public class PartnerRoutes implements Routes {
             long type = Json.l(body, "type");
             if (type != WECHAT && type != ALIPAY) throw ApiError.badInput("不支持的账号类型");
             if (Json.s(body, "openId").isEmpty()) throw ApiError.badInput("授权信息不完整");
+            // Alipay's auth answers a user id and no name: the account shows as that id
+            if (Json.s(body, "name").isEmpty()) body.addProperty("name", Json.s(body, "openId"));
             synchronized (book) {
                 book.accounts.computeIfAbsent(c.me().id, k -> new LinkedHashMap<>()).put(type, body);
             }

@@ -104,10 +104,15 @@ public class PointsRoutes implements Routes {
     }
 
     /**
-     * A member's temporary points (临时积分): every points record this server makes is of formal
-     * points (registration, sign-in, ads, shares, recharge), so a member holds none.
+     * A member's temporary points (临时积分): the sum of the member's records that are not of formal
+     * points; every record this server makes is formal (registration, sign-in, ads, shares,
+     * recharge), so this is 0 until a record of temporary points is kept.
      */
-    static final int TEMP_POINTS = 0;
+    static int tempPoints(Store s, Store.Member m) {
+        synchronized (s) {
+            return s.points.stream().filter(p -> p.memberId == m.id && p.source != 1).mapToInt(p -> p.amount).sum();
+        }
+    }
 
     /** The daily tasks of 我的积分 this server rewards (PointsTask: 1 done today, 2 not yet). */
     static List<Object> tasks(Store s, Store.Member m) {
@@ -256,13 +261,13 @@ public class PointsRoutes implements Routes {
             }
             return Json.obj("isSign", today, "signDays", streak ? m.signDays : 0, "points", Store.SIGN_IN_POINTS,
                     "totalIntegral", m.points, "integral", m.points, "formalIntegral", m.points,
-                    "tempIntegral", TEMP_POINTS, "isCanSign", today ? 0 : 1, "signList", week,
+                    "tempIntegral", tempPoints(s, m), "isCanSign", today ? 0 : 1, "signList", week,
                     "continuousString", signedText(m), "goOnString", goOnText(s, m), "completeList", tasks(s, m));
         };
         r.get("/member/integral/getSignInInfo", signInInfo).unsigned().member();
         r.post("/member/integral/getSignInInfoByType", signInInfo).member();
 
-        r.get("/member/integral/getTotalTempIntegral", c -> TEMP_POINTS).unsigned().member();
+        r.get("/member/integral/getTotalTempIntegral", c -> tempPoints(s, c.me())).unsigned().member();
         r.get("/member/integral/getTotalIntegral", c -> c.me().points).unsigned().member();
 
         r.get("/member/integral/queryIntegralConfigCategory", c -> {
@@ -272,7 +277,7 @@ public class PointsRoutes implements Routes {
             return a;
         }).unsigned();
 
-        // records: all, or by integralSourceType (1 earned / 2 spent) / categoryIds
+        // records: all, or by integralSourceType (1 formal / 2 temporary) / categoryIds (1 earned / 2 spent)
         r.post("/member/integral/queryIntegralRecord", c -> {
             Store.Member m = c.me();
             int type = c.integer("integralSourceType", 0);
@@ -280,11 +285,11 @@ public class PointsRoutes implements Routes {
             // a task key such as GET_INTEGRAL_SIGN_IN keeps that task's records only
             String task = "GET_INTEGRAL_SIGN_IN".equals(c.str("type")) ? "每日签到" : null;
             List<Object> items = s.points.stream().filter(p -> p.memberId == m.id)
-                    .filter(p -> type == 0 || p.type == type)
+                    .filter(p -> type == 0 || (p.source == 1) == (type == 1))
                     .filter(p -> cats.isEmpty() || cats.contains((long) p.type))
                     .filter(p -> task == null || task.equals(p.title))
                     .map(p -> Json.obj("id", p.id, "title", p.title, "description", p.title, "points", p.amount,
-                            "integral", p.amount, "integralPoint", p.amount, "integralSourceType", p.type,
+                            "integral", p.amount, "integralPoint", p.amount, "integralSourceType", p.source,
                             "type", p.kind != 0 ? p.kind : p.type, "businessId", p.businessId, "gmtCreate", p.time, "gmtModified", p.time, "date", Views.dateTime(p.time)))
                     .collect(Collectors.toList());
             return Posts.page(items, c);

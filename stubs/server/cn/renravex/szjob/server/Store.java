@@ -182,6 +182,8 @@ public class Store {
         public int amount;
         /** 1 = earned, 2 = spent. */
         public int type;
+        /** The app's integralSourceType: 1 = formal points (every record this server makes), else temporary. */
+        public int source = 1;
         public String title;
         public long time;
         /** What a phone query bought (the app's PointsType: 11 recruitment, 12 job card, 37 project), and which post. */

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -112,7 +113,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         int before = first && showFirst ? size : 0;
         int after = last ? (showLast ? size : 0) : (showInner ? size : 0);
         int side = showSide ? size : 0;
-        if (horizontal) {
+        if (horizontal || lm instanceof LinearLayoutManager
+                && ((LinearLayoutManager) lm).getOrientation() == RecyclerView.HORIZONTAL) {
             outRect.set(before, side, after, side);
         } else {
             outRect.set(side, before, side, after);

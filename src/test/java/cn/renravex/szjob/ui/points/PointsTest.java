@@ -369,12 +369,12 @@ public class PointsTest {
         PointsRecordActivity activity = Robolectric.buildActivity(PointsRecordActivity.class).setup().get();
         awaitTrue(() -> !activity.mRecordAdapter.getData().isEmpty());
 
-        // 积分类型 -> 消耗: the sign-in points were earned, so nothing is left
+        // 积分类型 -> 临时: the sign-in points are formal, so nothing is left
         click(activity.mFilterBar.findItemViewById(8L));
         chooseFilter(activity.mPointsDropDownView, 2);
         awaitTrue(() -> activity.mRecordAdapter.getData().isEmpty());
 
-        // 积分类型 -> 获得
+        // 积分类型 -> 正式
         click(activity.mFilterBar.findItemViewById(8L));
         chooseFilter(activity.mPointsDropDownView, 1);
         awaitTrue(() -> activity.mRecordAdapter.getData().stream().anyMatch(r -> r.getPoints() == 10));
