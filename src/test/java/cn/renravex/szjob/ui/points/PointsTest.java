@@ -366,10 +366,11 @@ public class PointsTest {
     public void pointsRecordsFilterByType() {
         login(server, "13700003131");
         ApiRepository.getInstance().signIn().blockingFirst();
+        server.store().spendPoints(server.store().memberByPhone("13700003131"), 5, "定时刷新");
         PointsRecordActivity activity = Robolectric.buildActivity(PointsRecordActivity.class).setup().get();
         awaitTrue(() -> !activity.mRecordAdapter.getData().isEmpty());
 
-        // 积分类型 -> 临时: the sign-in points are formal, so nothing is left
+        // 积分类型 -> 临时: the points earned and spent are all formal, so nothing is left
         click(activity.mFilterBar.findItemViewById(8L));
         chooseFilter(activity.mPointsDropDownView, 2);
         awaitTrue(() -> activity.mRecordAdapter.getData().isEmpty());
