@@ -36,11 +36,6 @@ public class TTSplashAd {
         splashView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         splashView.setBackgroundColor(Color.WHITE);
-        TextView ad = new TextView(context);
-        ad.setText("广告");
-        ad.setTextColor(Color.GRAY);
-        splashView.addView(ad, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView skip = new TextView(context);
         skip.setText("跳过");
         skip.setTextColor(Color.DKGRAY);
@@ -48,6 +43,11 @@ public class TTSplashAd {
         skip.setOnClickListener(v -> finish(true));
         splashView.addView(skip, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        TextView ad = new TextView(context);
+        ad.setText("广告");
+        ad.setTextColor(Color.GRAY);
+        splashView.addView(ad, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         splashView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
