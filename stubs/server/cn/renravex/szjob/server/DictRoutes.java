@@ -90,8 +90,8 @@ public class DictRoutes implements Routes {
             out.addAll(children(s, c.needLong("id"), false));
             return out;
         }).query("id");
-        r.post("/system/queryAllCity", c -> children(s, 0, true)).unsigned();
-        r.get("/system/queryAllCity", c -> children(s, 0, true)).unsigned();
+        r.post("/system/queryAllCity", c -> allCities(s)).unsigned();
+        r.get("/system/queryAllCity", c -> allCities(s)).unsigned();
         r.get("/system/getCityByIp", c -> {
             String ip = c.need("ip");
             throw new ApiError(ApiError.NOT_FOUND, "无法确定IP所在城市：" + ip);
@@ -106,6 +106,23 @@ public class DictRoutes implements Routes {
             } catch (RuntimeException ignored) {
                 // not an id
             }
+        }
+        return out;
+    }
+
+    /** Every region as the scope drawer reads it: 全国 (id -1) first, each province's own row before its cities. */
+    static JsonArray allCities(Store s) {
+        JsonArray out = new JsonArray();
+        out.add(Json.obj("id", -1, "name", "全国", "level", 0));
+        for (JsonElement e : children(s, 0, true)) {
+            JsonObject province = e.getAsJsonObject();
+            JsonObject self = province.deepCopy();
+            self.remove("child");
+            JsonArray cities = new JsonArray();
+            cities.add(self);
+            cities.addAll(province.getAsJsonArray("child"));
+            province.add("child", cities);
+            out.add(province);
         }
         return out;
     }

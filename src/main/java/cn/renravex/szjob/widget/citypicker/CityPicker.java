@@ -220,6 +220,8 @@ public class CityPicker extends BottomPopupView {
             provinces.add(nationwide);
         }
         for (Region province : result) {
+            // the answer's own 全国 and whole-province rows are left out: they are added here by mode
+            if (province.isNationwide()) continue;
             province.setLevel(1);
             List<Region> cities = new ArrayList<>();
             if (mode == MODE_ALL) {
@@ -227,6 +229,7 @@ public class CityPicker extends BottomPopupView {
             }
             if (province.getChild() != null) {
                 for (Region city : province.getChild()) {
+                    if (java.util.Objects.equals(city.getId(), province.getId())) continue;
                     city.setLevel(2);
                     city.setPname(province.getName());
                     cities.add(city);
