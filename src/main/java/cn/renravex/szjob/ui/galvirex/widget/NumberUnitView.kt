@@ -31,14 +31,14 @@ class NumberUnitView @JvmOverloads constructor(
     private var listener: OnNumberChangedListener? = null
     private var silent = false
 
-    private val minus = TextView(context).apply { text = "-"; gravity = Gravity.CENTER }
+    private val minus = TextView(context).apply { text = "−"; gravity = Gravity.CENTER; textSize = 20f; minWidth = (36 * resources.displayMetrics.density).toInt() }
     private val edit = EditText(context).apply {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         gravity = Gravity.CENTER
         minEms = 3
     }
     private val unit = TextView(context)
-    private val plus = TextView(context).apply { text = "+"; gravity = Gravity.CENTER }
+    private val plus = TextView(context).apply { text = "+"; gravity = Gravity.CENTER; textSize = 20f; minWidth = (36 * resources.displayMetrics.density).toInt() }
 
     init {
         orientation = HORIZONTAL
