@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
+import cn.renravex.szjob.ui.galvirex.fragment.uploadPicturesInto
 import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
 import media.PictureChangedListener
 import android.content.Context
@@ -52,7 +53,9 @@ class GalvirexDebtEditActivity : AutoDisposeActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.getParcelableExtra<SzMedia>("result_media")?.let {
+                    val startPos = binding.body.mediaView.data.size
                     binding.body.mediaView.addMedia(listOf(it))
+                    binding.body.mediaView.pictureListener?.onPictureSelected(listOf(it), startPos)
                 }
             }
         }
@@ -62,8 +65,8 @@ class GalvirexDebtEditActivity : AutoDisposeActivity() {
         binding = GalvirexDebtEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.body.mediaView.setOnPictureChangedListener(object : PictureChangedListener {
-            override fun onChanged(pictures: List<SzMedia>?, position: Int) {
-            }
+            override fun onChanged(pictures: List<SzMedia>?, position: Int) =
+                uploadPicturesInto(binding.body.mediaView, position, pictures, this@GalvirexDebtEditActivity, ::toast)
 
             // 先选拍照还是从相册上传；返回 false，相册由弹窗里的选择打开
             override fun onAddBefore(position: Int): Boolean {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.FlowingContract
 import app.base.AutoDisposeFragment
 import app.remote.ApiRepository
+import app.base.AutoDisposeProvider
 import cn.renravex.lib_common.bean.MediaUploadInfo
 import cn.renravex.lib_common.bean.SzMedia
 import cn.renravex.lib_common.network.NetSubscriber
@@ -69,6 +70,7 @@ abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContra
         super.onViewCreated(view, savedInstanceState)
         arguments?.getLong(EXTRA_TIME_MILLIS, -1)?.takeIf { it > 0 }?.let { headerView.date = it }
         headerView.setAccountBook(accountBook)
+        headerView.onDatePicked = { loadFlowing() }
         rvFlowing.linear().setup {
             addType<FlowingItem>(R.layout.galvirex_flowing_list_item)
             onBind {
@@ -123,18 +125,8 @@ abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContra
         }
     }
 
-    private fun uploadPictures(mediaView: ChooseMediaView, startPos: Int, medias: List<SzMedia>?) {
-        if (medias.isNullOrEmpty()) return
-        ApiRepository.getInstance().uploadPictures(medias.map { it.realPath })
-            .compose(RxScheduler.flo_io_main())
-            .to(autoDisposer())
-            .subscribe(object : NetSubscriber<List<MediaUploadInfo>?>() {
-                override fun onSuccess(list: List<MediaUploadInfo>?) =
-                    mediaView.showImages(startPos, MediaUploadInfo.convert2Strs(list))
-
-                override fun onFailure(e: HttpException?) = showError(e)
-            })
-    }
+    private fun uploadPictures(mediaView: ChooseMediaView, startPos: Int, medias: List<SzMedia>?) =
+        uploadPicturesInto(mediaView, startPos, medias, this, ::showError)
 
     fun loadFlowing() {
         val book = accountBook ?: return
@@ -160,4 +152,21 @@ abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContra
         flowingGroup.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
         rvFlowing.models = data ?: emptyList()
     }
+}
+
+/** 上传新选的图片（文件为 realPath），地址按位置写回选图；记事、借支的新建页和修改页共用 */
+fun uploadPicturesInto(
+    mediaView: ChooseMediaView, startPos: Int, medias: List<SzMedia>?,
+    owner: AutoDisposeProvider, onError: (HttpException?) -> Unit
+) {
+    if (medias.isNullOrEmpty()) return
+    ApiRepository.getInstance().uploadPictures(medias.map { it.realPath })
+        .compose(RxScheduler.flo_io_main())
+        .to(owner.autoDisposer())
+        .subscribe(object : NetSubscriber<List<MediaUploadInfo>?>() {
+            override fun onSuccess(list: List<MediaUploadInfo>?) =
+                mediaView.showImages(startPos, MediaUploadInfo.convert2Strs(list))
+
+            override fun onFailure(e: HttpException?) = onError(e)
+        })
 }

@@ -34,6 +34,9 @@ class GalvirexCreateHeaderView @JvmOverloads constructor(
 
     private val binding = GalvirexCreateHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** 在日期选择器里选了日期（所在页据此刷新当天记录） */
+    var onDatePicked: (() -> Unit)? = null
+
     /** 记工日期（毫秒） */
     var date: Long = System.currentTimeMillis()
         set(value) {
@@ -101,6 +104,7 @@ class GalvirexCreateHeaderView @JvmOverloads constructor(
             setOnDateSelectedListener(object : BirthdayPicker.OnDateSelectedListener {
                 override fun onDateSelected(date: Date) {
                     this@GalvirexCreateHeaderView.date = date.time
+                    onDatePicked?.invoke()
                 }
             })
         }.show()
