@@ -232,27 +232,8 @@ public class GalvirexTest {
         Activity screen = Robolectric.buildActivity(GalvirexCreateActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), GalvirexCreateActivity.class)
                 .putExtra(GalvirexCreateActivity.EXTRA_ACCOUNT_BOOK, book)).setup().get();
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
         ChooseMediaView media = screen.findViewById(R.id.mediaView);
-        // the add tile around its icon takes the tap
-        ((View) media.findViewById(R.id.iv_upload).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        decor.findViewById(R.id.ivWatermarkCamera).performClick();
-        Intent camera = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        java.io.File file = java.io.File.createTempFile("photo", ".png");
-        try (InputStream png = getClass().getResourceAsStream("/launch-pick.png")) {
-            java.nio.file.Files.copy(png, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        }
-        SzMedia photo = new SzMedia();
-        photo.setPath("content://media/external/images/media/1");
-        photo.setRealPath(file.getAbsolutePath());
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result_media", photo));
-        assertEquals(1, media.getData().size());
-        awaitTrueKeepingClock(() -> media.getData().get(0).getUrl() != null);
+        java.io.File file = takeWatermarkPhoto(screen, media);
 
         GalvirexTimingCreateFragment2 page = (GalvirexTimingCreateFragment2) ((androidx.fragment.app.FragmentActivity) screen)
                 .getSupportFragmentManager().findFragmentByTag("f0");
@@ -271,6 +252,32 @@ public class GalvirexTest {
         try (InputStream saved = new URL(url).openStream()) {
             assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(file.toPath()), saved.readAllBytes()));
         }
+    }
+
+    /** Taps the add tile, opens the watermark camera from the upload popup and hands a photo back; waits until it is uploaded. */
+    private java.io.File takeWatermarkPhoto(Activity screen, ChooseMediaView media) throws Exception {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        // the add tile around its icon takes the tap
+        ((View) media.findViewById(R.id.iv_upload).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        decor.findViewById(R.id.ivWatermarkCamera).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        java.io.File file = java.io.File.createTempFile("photo", ".png");
+        try (InputStream png = getClass().getResourceAsStream("/launch-pick.png")) {
+            java.nio.file.Files.copy(png, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        SzMedia photo = new SzMedia();
+        photo.setPath("content://media/external/images/media/1");
+        photo.setRealPath(file.getAbsolutePath());
+        int before = media.getData().size();
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result_media", photo));
+        assertEquals(before + 1, media.getData().size());
+        awaitTrueKeepingClock(() -> media.getData().get(before).getUrl() != null);
+        return file;
     }
 
     @Test
@@ -333,7 +340,7 @@ public class GalvirexTest {
     }
 
     @Test
-    public void editNoteThenDeleteDebt() {
+    public void editNoteThenDeleteDebt() throws Exception {
         login(server, "13900001507");
         AccountBook book = createBook("修改本", 1);
         CurrentAccountBook.save(book);
@@ -345,6 +352,8 @@ public class GalvirexTest {
         EditText remark = note.findViewById(R.id.et_remark);
         awaitTrueKeepingClock(() -> "旧内容".equals(remark.getText().toString()));
         remark.setText("新内容");
+        // a photo added on the edit screen is uploaded, as on 记一笔
+        takeWatermarkPhoto(note, note.findViewById(R.id.media_view));
         note.findViewById(R.id.btnSave).performClick();
         awaitTrueKeepingClock(note::isFinishing);
 
