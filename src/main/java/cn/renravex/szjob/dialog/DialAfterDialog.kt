@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -97,7 +98,10 @@ open class DialAfterDialog(context: Context) : CenterPopupView(context) {
      * 隐私号码：“获取真实号码”向对方要真实号码，对方未开启时邀请对方开启，邀请后与对方聊天
      */
     private fun offerRealPhone(info: ChatBusinessInfoProvider) {
-        val binding = DialAfterGetRealPhoneViewBinding.inflate(LayoutInflater.from(context), flInfoContainer, true)
+        // 放在信息块之下，不盖住所拨打的信息
+        val parent = flInfoContainer.parent as ViewGroup
+        val binding = DialAfterGetRealPhoneViewBinding.inflate(LayoutInflater.from(context), parent, false)
+        parent.addView(binding.root, parent.indexOfChild(flInfoContainer) + 1)
         bindChoice(binding.root, binding.content, binding.cancel, binding.confirm,
             R.string.dial_after_get_real_phone_hint, R.string.dial_record_get_real_phone) {
             val dialog = GetMemberRealPhoneDialog(context, info.nickName, info.memberId)

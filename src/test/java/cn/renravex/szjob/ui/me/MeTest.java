@@ -250,6 +250,8 @@ public class MeTest {
         app.glide.AfterDialogHelper.showAfterDialog(activity, id, 1);
         View decor = activity.getWindow().getDecorView();
         awaitTrue(() -> decor.findViewById(R.id.btnConfirm) != null);
+        // the offer stands below the called post's info block, not over it
+        assertNull(decor.findViewById(R.id.fl_info_container).findViewById(R.id.btnConfirm));
         decor.findViewById(R.id.btnConfirm).performClick();
         awaitTrue(() -> decor.findViewById(R.id.btnConfirm) != null
                 && "邀请开启".contentEquals(((TextView) decor.findViewById(R.id.btnConfirm)).getText()));
