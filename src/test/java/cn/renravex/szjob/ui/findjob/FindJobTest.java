@@ -191,12 +191,16 @@ public class FindJobTest {
         assertFalse(view.<FindJobCard>await("showCard").isExhibition());
     }
 
-    /** On 我的找活名片 hiding the card turns its button into 名片已隐藏 at once. */
+    /**
+     * On 我的找活名片 a card published from its 发布找活 shows once the publish screen tells of it;
+     * hiding the card turns its button into 名片已隐藏 at once.
+     */
     @Test
     public void hideMyCardOnTheCardScreen() {
         login(server, "13900000132");
-        long id = publishCard("13900000132", "王师傅");
         ActivityController<FindjobCardActivity> controller = Robolectric.buildActivity(FindjobCardActivity.class).setup();
+        long id = publishCard("13900000132", "王师傅");
+        com.jeremyliao.liveeventbus.LiveEventBus.get("update_member_basic_info_success").post("");
         RecyclerView list = controller.get().findViewById(cn.renravex.lib_common.R.id.rv);
         TextView hide = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout()
                 .findViewById(R.id.btnOutWay);

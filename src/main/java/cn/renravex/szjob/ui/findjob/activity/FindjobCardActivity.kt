@@ -27,6 +27,7 @@ import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo
 import cn.renravex.szjob.ui.refresh.activity.TimingRefreshActivity
 import cn.renravex.szjob.ui.top.activity.FindjobTopActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -318,6 +319,8 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         // This runs after initView, so the refresh layout and header exist before the load
         // callbacks use them.
         presenter.loadFindJobs()
+        // 发布、编辑名片后，发布页发出此事件：重新加载名片
+        LiveEventBus.get<Any>("update_member_basic_info_success").observe(this) { presenter.loadFindJobs() }
     }
 
     private fun initView() {
