@@ -90,9 +90,19 @@ public class PointsTest {
 
     private final BackendServer server = BackendServer.shared();
 
+    /** Screens whose number controls listen for the keyboard on each layout pass: closed after the test, so no late pass of theirs runs into the next test's start. */
+    private final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
     @After
     public void tearDown() {
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+        opened.forEach(controller -> controller.pause().stop().destroy());
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @Test
@@ -125,8 +135,7 @@ public class PointsTest {
         login(server, "13700003031");
         long id = publish("13700003031", "龙华区项目招泥工3名");
         int before = points("13700003031");
-        ActivityController<TimingRefreshActivity> controller = Robolectric.buildActivity(TimingRefreshActivity.class).setup();
-        TimingRefreshActivity activity = controller.get();
+        TimingRefreshActivity activity = open(TimingRefreshActivity.class);
         awaitTrueKeepingClock(() -> {
             RecyclerView list = activity.findViewById(R.id.rv);
             return list != null && list.getAdapter().getItemCount() == 1;
@@ -149,7 +158,7 @@ public class PointsTest {
                 .fluentPut("minute", 30).fluentPut("businessData",
                         List.of(java.util.Map.of("businessId", id, "businessTypeId", 6)))).blockingFirst();
 
-        TimingRefreshActivity activity = Robolectric.buildActivity(TimingRefreshActivity.class).setup().get();
+        TimingRefreshActivity activity = open(TimingRefreshActivity.class);
         cn.renravex.szjob.widget.NumberControlView days = activity.findViewById(R.id.daysView);
         TextView expire = activity.findViewById(R.id.tvExpireTime);
         awaitTrueKeepingClock(() -> days.getCount() == 7 && expire.getText().toString().startsWith("已设置定时刷新"));
@@ -160,7 +169,7 @@ public class PointsTest {
     @Test
     public void timedRefreshTakesHourZero() {
         login(server, "13700003033");
-        TimingRefreshActivity activity = Robolectric.buildActivity(TimingRefreshActivity.class).setup().get();
+        TimingRefreshActivity activity = open(TimingRefreshActivity.class);
         awaitTrueKeepingClock(() -> activity.findViewById(R.id.hoursView) != null
                 && ((cn.renravex.szjob.widget.NumberControlView) activity.findViewById(R.id.hoursView)).max == 23);
         cn.renravex.szjob.widget.NumberControlView hours = activity.findViewById(R.id.hoursView);
@@ -174,7 +183,7 @@ public class PointsTest {
     public void rechargeScreenUnpaidThenPaid() {
         login(server, "13700003041");
         int before = points("13700003041");
-        PointsRechargeActivity activity = Robolectric.buildActivity(PointsRechargeActivity.class).setup().get();
+        PointsRechargeActivity activity = open(PointsRechargeActivity.class);
         awaitTrueKeepingClock(() -> !activity.faceValueAdapter.getData().isEmpty());
         int total = activity.faceValueAdapter.getData().get(0).getTotalIntegral();
         // WeChat Pay: the order's pay sign carries the app's WeChat app id; no WeChat app is installed
@@ -347,7 +356,7 @@ public class PointsTest {
     public void myPointsSignInOnceADay() {
         login(server, "13700003121");
         int before = points("13700003121");
-        MyPointsActivity activity = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        MyPointsActivity activity = open(MyPointsActivity.class);
         awaitTrue(() -> activity.signInInfo != null);
         click(activity.findViewById(R.id.btn_sign_in));
         awaitTrue(() -> points("13700003121") == before + 10);
@@ -357,7 +366,7 @@ public class PointsTest {
         assertEquals(before + 10, points("13700003121"));
 
         // opened again the same day: the streak on the spent button, the sign-in task done
-        MyPointsActivity again = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        MyPointsActivity again = open(MyPointsActivity.class);
         awaitTrue(() -> again.signInInfo != null);
         assertEquals("已连续签到1天", ((android.widget.TextView) again.findViewById(R.id.btn_sign_in)).getText().toString());
     }

@@ -202,7 +202,10 @@ public class RecruitmentTest {
         activity.mEtRequire.setText("观澜厂房招钢筋工6名，包吃住");
         activity.mEtContactName.setText("李工");
         // two more work types from 更多工种 (钢筋工 is already taken from the text): the work-type
-        // drawer, confirmed into the stash (past the click binding's double-tap guard first)
+        // drawer, confirmed into the stash (past the click binding's double-tap guard first); the
+        // text's type is in the stash before the drawer opens, as when a user reads the screen
+        awaitTrue(() -> activity.mStashView.getData() != null
+                && activity.mStashView.getData().stream().anyMatch(item -> "钢筋工".equals(item.getName())));
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_work_type_more).performClick();
         View decor = activity.getWindow().getDecorView();
