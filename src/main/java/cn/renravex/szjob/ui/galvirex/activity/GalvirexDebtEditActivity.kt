@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
+import cn.renravex.szjob.ui.galvirex.fragment.addTakenPhoto
 import cn.renravex.szjob.ui.galvirex.fragment.uploadPicturesInto
 import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
 import media.PictureChangedListener
@@ -53,9 +54,7 @@ class GalvirexDebtEditActivity : AutoDisposeActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.getParcelableExtra<SzMedia>("result_media")?.let {
-                    val startPos = binding.body.mediaView.data.size
-                    binding.body.mediaView.addMedia(listOf(it))
-                    binding.body.mediaView.pictureListener?.onPictureSelected(listOf(it), startPos)
+                    binding.body.mediaView.addTakenPhoto(it)
                 }
             }
         }

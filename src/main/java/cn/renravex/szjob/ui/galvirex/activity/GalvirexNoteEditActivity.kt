@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.galvirex.activity
 
+import cn.renravex.szjob.ui.galvirex.fragment.addTakenPhoto
 import cn.renravex.szjob.ui.galvirex.fragment.uploadPicturesInto
 import cn.renravex.szjob.ui.galvirex.widget.GalvirexUploadPopup
 import media.PictureChangedListener
@@ -53,9 +54,7 @@ class GalvirexNoteEditActivity : AutoDisposeActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.getParcelableExtra<SzMedia>("result_media")?.let {
-                    val startPos = binding.bodyView.mediaView.data.size
-                    binding.bodyView.mediaView.addMedia(listOf(it))
-                    binding.bodyView.mediaView.pictureListener?.onPictureSelected(listOf(it), startPos)
+                    binding.bodyView.mediaView.addTakenPhoto(it)
                 }
             }
         }

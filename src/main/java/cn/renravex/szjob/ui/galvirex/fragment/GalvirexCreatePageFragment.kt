@@ -101,10 +101,7 @@ abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContra
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.getParcelableExtra<SzMedia>("result_media")?.let {
-                    val view = mediaView()
-                    val startPos = view.data.size
-                    view.addMedia(listOf(it))
-                    view.pictureListener?.onPictureSelected(listOf(it), startPos)
+                    mediaView().addTakenPhoto(it)
                 }
             }
         }
@@ -152,6 +149,13 @@ abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContra
         flowingGroup.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
         rvFlowing.models = data ?: emptyList()
     }
+}
+
+/** 水印相机确认使用的照片加入选图，并像相册选的图一样交给选图监听（上传）；新建页和修改页共用 */
+fun ChooseMediaView.addTakenPhoto(photo: SzMedia) {
+    val startPos = data.size
+    addMedia(listOf(photo))
+    pictureListener?.onPictureSelected(listOf(photo), startPos)
 }
 
 /** 上传新选的图片（文件为 realPath），地址按位置写回选图；记事、借支的新建页和修改页共用 */

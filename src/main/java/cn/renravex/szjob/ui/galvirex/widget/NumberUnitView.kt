@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import cn.renravex.lib_common.util.ScreenUtils
 
 /**
  * 数字输入：减号、数值、单位、加号，按步长加减，不小于最小值
@@ -31,14 +32,14 @@ class NumberUnitView @JvmOverloads constructor(
     private var listener: OnNumberChangedListener? = null
     private var silent = false
 
-    private val minus = TextView(context).apply { text = "−"; gravity = Gravity.CENTER; textSize = 20f; minWidth = (36 * resources.displayMetrics.density).toInt() }
+    private val minus = TextView(context).apply { text = "−"; gravity = Gravity.CENTER; textSize = 20f; minWidth = ScreenUtils.dp2px(context, 36f) }
     private val edit = EditText(context).apply {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         gravity = Gravity.CENTER
         minEms = 3
     }
     private val unit = TextView(context)
-    private val plus = TextView(context).apply { text = "+"; gravity = Gravity.CENTER; textSize = 20f; minWidth = (36 * resources.displayMetrics.density).toInt() }
+    private val plus = TextView(context).apply { text = "+"; gravity = Gravity.CENTER; textSize = 20f; minWidth = ScreenUtils.dp2px(context, 36f) }
 
     init {
         orientation = HORIZONTAL
