@@ -16,9 +16,6 @@ import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.util.MemberManager;
 import cn.renravex.szjob.server.BackendServer;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +29,6 @@ public final class TestSession {
 
     /** SMS code from the server, login, then the member and token header as the app keeps them. */
     public static MemberInfo login(BackendServer server, String phone) {
-        openClickGuard();
         ApiRepository.getInstance().getVerificationCode(phone).blockingFirst();
         ApiParams params = ApiEncrypt.ofParams().fluentPut("phone", phone).fluentPut("code", server.smsCode(phone));
         MemberInfo info = new MemberLoginClient().login(params).blockingFirst().getData();
@@ -40,21 +36,6 @@ public final class TestSession {
         MemberManager.saveMemberInfo(info);
         HttpManager.getInstance().getHttpRequestInterceptor().putHeader("mtoken", info.getMtoken());
         return info;
-    }
-
-    /**
-     * ButterKnife's click guard shuts at a click and opens again by a task posted to the main
-     * looper; a test that ends right after a click leaves it shut (its looper's tasks are dropped),
-     * and every bound click of the next test would be lost.
-     */
-    private static void openClickGuard() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the main looper (with its clock, for delayed starts) until done; requests come back on it. */
