@@ -105,8 +105,7 @@ public class PointsRoutes implements Routes {
 
     /**
      * A member's temporary points (临时积分): the sum of the member's records that are not of formal
-     * points; every record this server makes is formal (registration, sign-in, ads, shares,
-     * recharge), so this is 0 until a record of temporary points is kept.
+     * points; the rewarded ads' records are temporary, every other record is formal.
      */
     static int tempPoints(Store s, Store.Member m) {
         synchronized (s) {
@@ -299,7 +298,7 @@ public class PointsRoutes implements Routes {
         r.get("/member/integral/queryCostConfig", c -> Json.obj("phoneCost", Store.PHONE_COST,
                 "signInPoints", Store.SIGN_IN_POINTS, "registerPoints", Store.REGISTER_POINTS)).unsigned();
 
-        // a rewarded ad watched to the end: AD_POINTS, at most AD_TIMES a day
+        // a rewarded ad watched to the end: AD_POINTS temporary points, at most AD_TIMES a day
         Router.Handler ad = c -> {
             Store.Member m = c.me();
             String title = "观看广告奖励";
@@ -308,7 +307,7 @@ public class PointsRoutes implements Routes {
             if (today >= AD_TIMES) {
                 throw ApiError.badInput("今天的广告奖励已领完，明天再来");
             }
-            s.addPoints(m, AD_POINTS, 1, title);
+            s.addPoints(m, AD_POINTS, 1, title).source = 2;
             return "获得" + AD_POINTS + "积分";
         };
         r.post("/member/advertisingRecord/saveAdvertising", ad).member();

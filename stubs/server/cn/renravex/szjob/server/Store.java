@@ -182,7 +182,7 @@ public class Store {
         public int amount;
         /** 1 = earned, 2 = spent. */
         public int type;
-        /** The app's integralSourceType: 1 = formal points (every record this server makes), else temporary. */
+        /** The app's integralSourceType: 1 = formal points, 2 = temporary (a rewarded ad's). */
         public int source = 1;
         public String title;
         public long time;

@@ -375,14 +375,15 @@ public class PointsTest {
     public void pointsRecordsFilterByType() {
         login(server, "13700003131");
         ApiRepository.getInstance().signIn().blockingFirst();
+        ApiRepository.getInstance().saveAdvertising(new ApiParams().fluentPut("memberId", MemberManager.requireMember().getId())).blockingFirst();
         server.store().spendPoints(server.store().memberByPhone("13700003131"), 5, "定时刷新");
         PointsRecordActivity activity = Robolectric.buildActivity(PointsRecordActivity.class).setup().get();
         awaitTrue(() -> !activity.mRecordAdapter.getData().isEmpty());
 
-        // 积分类型 -> 临时: the points earned and spent are all formal, so nothing is left
+        // 积分类型 -> 临时: the ad reward alone
         click(activity.mFilterBar.findItemViewById(8L));
         chooseFilter(activity.mPointsDropDownView, 2);
-        awaitTrue(() -> activity.mRecordAdapter.getData().isEmpty());
+        awaitTrue(() -> activity.mRecordAdapter.getData().size() == 1 && !activity.mRecordAdapter.getData().get(0).isFormalPoint());
 
         // 积分类型 -> 正式
         click(activity.mFilterBar.findItemViewById(8L));
