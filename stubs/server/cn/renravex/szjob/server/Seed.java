@@ -157,7 +157,8 @@ final class Seed {
     private static void app(Store s) {
         s.version.addProperty("id", 1);
         s.version.addProperty("version", "1.7.2");
-        s.version.addProperty("code", 41);
+        // the offered version code: the app's own (41) unless the setting -Dszjob.serverVersion=N says another
+        s.version.addProperty("code", Integer.getInteger("szjob.serverVersion", 41));
         s.version.addProperty("linkUrl", "");
         s.version.addProperty("content", "修复已知问题，提升使用体验。");
         s.version.addProperty("size", 0);
