@@ -3,6 +3,7 @@
 package cn.renravex.szjob.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -55,6 +56,15 @@ public class PointsRoutes implements Routes {
 
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Object> refreshConfigs = new LinkedHashMap<>();
+    /** Kinds of records met so far: a record's title before "：" (查看招工电话：招木工 is 查看招工电话). */
+    private final List<String> kinds = new ArrayList<>();
+
+    /** The record's kind as a category id of 积分明细 › 分类: 3 + its place in {@link #kinds}. */
+    synchronized int kind(Store.PointsRec p) {
+        String name = p.title.split("：")[0];
+        if (!kinds.contains(name)) kinds.add(name);
+        return 3 + kinds.indexOf(name);
+    }
 
     static int presented(int price) {
         return price >= 68 ? price : price >= 30 ? price / 2 : 0;
@@ -274,10 +284,18 @@ public class PointsRoutes implements Routes {
             JsonArray a = new JsonArray();
             a.add(Json.obj("id", 1, "name", "获得", "checked", false));
             a.add(Json.obj("id", 2, "name", "消耗", "checked", false));
+            // under each, the kinds of the member's records earned / spent
+            for (Store.PointsRec p : s.points) {
+                if (c.member == null || p.memberId != c.member.id) continue;
+                JsonObject parent = a.get(p.type - 1).getAsJsonObject();
+                if (!parent.has("child")) parent.add("child", new JsonArray());
+                JsonObject kind = Json.obj("id", kind(p), "parentId", p.type, "name", kinds.get(kind(p) - 3));
+                if (!parent.getAsJsonArray("child").contains(kind)) parent.getAsJsonArray("child").add(kind);
+            }
             return a;
         }).unsigned();
 
-        // records: all, or by integralSourceType (1 formal / 2 temporary) / categoryIds (1 earned / 2 spent)
+        // records: all, or by integralSourceType (1 formal / 2 temporary) / categoryIds (1 earned / 2 spent / a kind)
         r.post("/member/integral/queryIntegralRecord", c -> {
             Store.Member m = c.me();
             int type = c.integer("integralSourceType", 0);
@@ -286,9 +304,9 @@ public class PointsRoutes implements Routes {
             String task = "GET_INTEGRAL_SIGN_IN".equals(c.str("type")) ? "每日签到" : null;
             List<Object> items = s.points.stream().filter(p -> p.memberId == m.id)
                     .filter(p -> type == 0 || (p.source == 1) == (type == 1))
-                    .filter(p -> cats.isEmpty() || cats.contains((long) p.type))
+                    .filter(p -> cats.isEmpty() || cats.contains((long) p.type) || cats.contains((long) kind(p)))
                     .filter(p -> task == null || task.equals(p.title))
-                    .map(p -> Json.obj("id", p.id, "title", p.title, "description", p.title, "points", p.amount,
+                    .map(p -> Json.obj("id", p.id, "businessName", p.title, "points", p.amount,
                             "integral", p.amount, "integralPoint", p.amount, "integralSourceType", p.source,
                             "type", p.kind != 0 ? p.kind : p.type, "businessId", p.businessId, "gmtCreate", p.time, "gmtModified", p.time, "date", Views.dateTime(p.time)))
                     .collect(Collectors.toList());

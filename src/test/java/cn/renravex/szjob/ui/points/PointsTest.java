@@ -378,6 +378,7 @@ public class PointsTest {
         server.store().spendPoints(server.store().memberByPhone("13700003131"), 5, "定时刷新");
         PointsRecordActivity activity = Robolectric.buildActivity(PointsRecordActivity.class).setup().get();
         awaitTrue(() -> !activity.mRecordAdapter.getData().isEmpty());
+        assertEquals("定时刷新", activity.mRecordAdapter.getData().get(0).getBusinessName());
 
         // 积分类型 -> 临时: the points earned and spent are all formal, so nothing is left
         click(activity.mFilterBar.findItemViewById(8L));
