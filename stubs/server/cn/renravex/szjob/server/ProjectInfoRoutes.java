@@ -87,10 +87,13 @@ public class ProjectInfoRoutes implements Routes {
             String text = c.str("searchContent", "").trim();
             String city = c.str("cityName", "");
             int level = c.integer("cityLevel", -1);
+            JsonObject named = s.regionByName(city);
             List<Object> items = s.publicPosts(PROJECT_INFO, p -> text.isEmpty()
                             || Json.s(p.fields, "description").contains(text) || Json.s(p.fields, "location").contains(text))
                     .stream()
                     .filter(p -> level != 2 || city.isEmpty() || Json.s(p.fields, "cityName").equals(city))
+                    .filter(p -> level != 1 || named == null || Views.city(s, p) != null
+                            && Json.l(Views.city(s, p), "pid") == Json.l(named, "pid"))
                     .map(p -> item(s, c, p)).collect(Collectors.toList());
             return Posts.page(items, c);
         });
