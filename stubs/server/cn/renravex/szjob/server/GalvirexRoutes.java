@@ -774,7 +774,7 @@ public class GalvirexRoutes implements Routes {
             case 0:
                 return trim(num(rec.fields, "workingHours")) + "个工";
             case 1:
-                return trim(num(rec.fields, "workNum")) + Json.s(rec.fields, "unit");
+                return trim(num(rec.fields, "workNum")) + Json.s(rec.fields, "unitName");
             case 3:
                 return trim(num(rec.fields, "amount")) + "元";
             default:
