@@ -29,7 +29,7 @@ public class LanmeTiaRoutes implements Routes {
 
     @Override
     public void register(Router r, Store s) {
-        r.post("/goodJobHunting/esList", c -> Posts.page(quality(s).stream()
+        r.post("/goodJobHunting/esList", c -> Posts.page(quality(s).stream().filter(Posts.filter(s, c))
                 .map(p -> Views.findJobItem(s, p, c.member)).collect(Collectors.toList()), c));
 
         // the chosen worker first, then the ones listed after it, a page at a time
