@@ -223,11 +223,11 @@ public final class Views {
         return o;
     }
 
-    /** "招木工、钢筋工" from the work types, else the start of the description. */
+    /** "招木工、钢筋工" from a post's work types (a job card's, as its card shows them: "木工、钢筋工"), else the start of the description. */
     public static String title(Store s, Post p) {
         List<String> names = workTypeNames(s, p);
         if (!names.isEmpty()) {
-            return "招" + String.join("、", names);
+            return (p.businessType == Store.FIND_JOB ? "" : "招") + String.join("、", names);
         }
         String d = Json.s(p.fields, "description");
         return d.length() > 20 ? d.substring(0, 20) : d;
