@@ -43,7 +43,7 @@ public class SubscribeRoutes implements Routes {
                 "wechatNotify", Json.l(sub, "wechatNotify"), "cityIdsList", cities, "workTypeIdsList", workTypes);
     }
 
-    /** A recruitment post matches when it has a subscribed work type and is in a subscribed city (or all). */
+    /** A recruitment post matches when it has a subscribed work type and is in a subscribed city or province (or all). */
     static boolean matches(Store s, JsonObject sub, Store.Post p) {
         Set<Long> types = ids(sub, "workTypeIdsList");
         Set<Long> cities = ids(sub, "cityIdsList");
@@ -54,7 +54,7 @@ public class SubscribeRoutes implements Routes {
         }
         JsonObject city = Views.city(s, p);
         boolean cityOk = cities.isEmpty() || cities.stream().anyMatch(id -> id <= 0)
-                || (city != null && cities.contains(Json.l(city, "id")));
+                || (city != null && (cities.contains(Json.l(city, "id")) || cities.contains(Json.l(city, "pid"))));
         return typeOk && cityOk;
     }
 
