@@ -774,7 +774,8 @@ public class GalvirexRoutes implements Routes {
             case 0:
                 return trim(num(rec.fields, "workingHours")) + "个工";
             case 1:
-                return trim(num(rec.fields, "workNum")) + Json.s(rec.fields, "unitName");
+                return trim(num(rec.fields, "workNum"))
+                        + (rec.fields.has("unitName") ? Json.s(rec.fields, "unitName") : Json.s(rec.fields, "unit"));
             case 3:
                 return trim(num(rec.fields, "amount")) + "元";
             default:

@@ -174,7 +174,7 @@ public class GalvirexTest {
         AccountBook book = createBook("计件本", 1);
         Recorder piece = new Recorder();
         new PieceDetailPresenter(piece.as(PieceDetailContract.View.class)).submitForm(new ApiParams()
-                .fluentPut("projectId", book.getId()).fluentPut("noteType", "贴砖").fluentPut("unit", "平方米")
+                .fluentPut("projectId", book.getId()).fluentPut("noteType", "贴砖").fluentPut("unit", "2801")
                 .fluentPut("workNum", "12").fluentPut("workdate", System.currentTimeMillis()));
         piece.await("onSubmitSuccess");
 
@@ -182,6 +182,7 @@ public class GalvirexTest {
         new FlowingPresenter(day.as(FlowingContract.View.class)).loadFlowing(1, book.getId(), System.currentTimeMillis());
         List<FlowingItem> flows = day.await("showFlowing");
         assertEquals("贴砖 12平方米", flows.get(0).getTitle());
+        assertEquals("12平方米", flows.get(0).getValue());
     }
 
     @Test
