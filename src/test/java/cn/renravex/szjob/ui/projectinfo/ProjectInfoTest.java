@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoMyPublishActivity;
 import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoPublishActivity;
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItem;
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection;
+import cn.renravex.szjob.widget.AreaScopeTab;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -48,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import projectinfo.adapter.MyPublishAdapter;
 import projectinfo.adapter.ProjectInfoAdapter;
@@ -97,13 +101,26 @@ public class ProjectInfoTest {
         publish.findViewById(R.id.btnSubmit).performClick();
         assertEquals(publish.getString(R.string.project_info_input_desc), ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.etDesc)).setText("613 厂房钢结构安装，招焊工");
+        // 项目地点 opens the city picker; 广东 leaves its first city, 广州
+        publish.findViewById(R.id.clLocation).performClick();
+        View picker = publish.getWindow().getDecorView();
+        awaitTrue(() -> picker.findViewById(R.id.options1) != null
+                && ((NumberPicker) picker.findViewById(R.id.options1)).getDisplayedValues() != null);
+        NumberPicker provinces = picker.findViewById(R.id.options1);
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, provinces, "setValueInternal",
+                ClassParameter.from(int.class, java.util.Arrays.asList(provinces.getDisplayedValues()).indexOf("广东")),
+                ClassParameter.from(boolean.class, true));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("广东广州", ((TextView) publish.findViewById(R.id.tvLocation)).getText().toString());
         publish.findViewById(R.id.btnSubmit).performClick();
         awaitTrue(publish::isFinishing);
 
         Store.Post post = postOf("13900000613");
         assertEquals("613 厂房钢结构安装，招焊工", post.fields.get("description").getAsString());
         assertEquals("13900000613", post.fields.get("contactNumber").getAsString());
-        // back on the list, the published item is listed
+        assertEquals("广州", post.fields.get("cityName").getAsString());
+        // back on the list (全国, as the item is in 广州), the published item is listed
+        ((AreaScopeTab) list.findViewById(R.id.areaScopeTab)).setScope(AreaScopeTab.SCOPE_NATIONWIDE);
         shadowOf(list).receiveResult(started, Activity.RESULT_OK, null);
         ProjectInfoAdapter adapter = (ProjectInfoAdapter) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
         awaitTrue(() -> indexOf(adapter.getData(), post.id) >= 0);

@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.projectinfo.activity
 
+import android.content.Intent
 import android.os.Bundle
 import app.base.AutoDisposeActivity
 import app.glide.UrlUtils
@@ -7,21 +8,28 @@ import app.projectinfo.api.ProjectInfoApi
 import app.remote.ApiRepository
 import app.ui.binding.ProjectInfoPublishBinding
 import cn.renravex.lib_common.bean.MediaUploadInfo
+import cn.renravex.lib_common.bean.Region
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.LocationCache
 import cn.renravex.lib_common.util.MemberManager
+import cn.renravex.lib_common.util.IntentUtils
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.dialog.PhraseDialog
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoDetail
+import cn.renravex.szjob.widget.citypicker.CityPicker
 
 /**
  * 发布（或修改，extra_id）工程信息：描述、图片、项目地点、联系电话（非本人号码需验证码）
  */
 class ProjectInfoPublishActivity : AutoDisposeActivity() {
+
+    companion object {
+        private const val REQUEST_CODE_LOCATION = 101
+    }
 
     private lateinit var binding: ProjectInfoPublishBinding
 
@@ -33,6 +41,7 @@ class ProjectInfoPublishActivity : AutoDisposeActivity() {
     private var cityName: String? = null
     private var lat: Double = 0.0
     private var lng: Double = 0.0
+    private var cityPicker: CityPicker? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +69,7 @@ class ProjectInfoPublishActivity : AutoDisposeActivity() {
             dialog.setOnPhraseClickListener { text -> binding.etDesc.append(text ?: "") }
             dialog.show(supportFragmentManager, "")
         }
+        binding.clLocation.setOnClickListener { chooseLocation() }
         binding.tvSendVcode.setOnClickListener { sendVcode() }
         binding.btnSubmit.setOnClickListener { submit() }
     }
@@ -70,6 +80,29 @@ class ProjectInfoPublishActivity : AutoDisposeActivity() {
         this.lat = lat
         this.lng = lng
         binding.tvLocation.text = location
+    }
+
+    /** 项目地点：与招工、找活发布相同的城市选择，定位结果用设备位置 */
+    private fun chooseLocation() {
+        val picker = CityPicker(this, Region().apply { name = cityName })
+        cityPicker = picker
+        picker.setMode(CityPicker.MODE_CITY)
+        picker.setActivity(this)
+        picker.setOnPickResultListener { setLocation(it.pickerDisplay, it.safeName, it.lat, it.lng) }
+        picker.setOnLocationResultListener { province, city ->
+            val device = LocationCache.getRegionOrBeijing()
+            val region = Region().apply { pname = province; name = city }
+            setLocation(region.pickerDisplay, region.safeName, device.lat, device.lng)
+        }
+        picker.setOnOpenPermissionSettingListener {
+            startActivityForResult(IntentUtils.appDetailsIntent(this, false), REQUEST_CODE_LOCATION)
+        }
+        CityPicker.show(picker)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_LOCATION) cityPicker?.refreshLocation()
     }
 
     private fun loadDetail() {
