@@ -22,6 +22,9 @@ import api.TeamFlowingContract;
 import app.galvirex.api.GalvirexRepository2;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexCreateActivity;
+import cn.renravex.szjob.ui.galvirex.activity.GalvirexProjectStatActivity;
+import cn.renravex.szjob.ui.galvirex.activity.GalvirexStatActivity2;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.renravex.szjob.ui.galvirex.fragment.GalvirexTimingCreateFragment2;
 import cn.renravex.szjob.ui.camera.activity.CameraActivity;
 import cn.renravex.szjob.widget.ChooseMediaView;
@@ -448,16 +451,26 @@ public class GalvirexTest {
         login(server, "13900001512");
         AccountBook book = createBook("项目统计", 2);
         long a = addMember(book, "赵师傅");
-        long b = addMember(book, "钱师傅");
+        long b = GalvirexRepository2.INSTANCE.saveMember(null, book.getId(), "钱师傅", "13800001512").blockingFirst().getData().getId();
         saveTiming(book, "1", null, a);
         saveTiming(book, "1", null, b);
         saveTiming(book, "0.5", null, b);
-        Recorder view = new Recorder();
-        new ProjectListPresenter(view.as(ProjectListContract.View.class)).loadStat(new ApiParams()
-                .fluentPut("projectId", book.getId()).fluentPut("projectMemberIds", Collections.singletonList(b)));
-        StatInfo info = view.await("onStatLoaded");
-        assertEquals(1.5f, info.getWorkingHours(), 0.001f);
-        assertEquals(Integer.valueOf(2), info.getWorkDays());
+        // 记工统计's row of 钱师傅 opens the project stat of that member alone
+        CurrentAccountBook.save(book);
+        GalvirexStatActivity2 team = Robolectric.buildActivity(GalvirexStatActivity2.class).setup().get();
+        RecyclerView rv = team.findViewById(R.id.rv);
+        awaitTrueKeepingClock(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        rowOf(rv, "钱师傅").performClick();
+        GalvirexProjectStatActivity stat = Robolectric.buildActivity(GalvirexProjectStatActivity.class,
+                shadowOf(team).getNextStartedActivity()).setup().get();
+        TextView label = stat.findViewById(R.id.tv_stat_detail_label);
+        awaitTrueKeepingClock(() -> label.getText().toString().startsWith("上班1.5个工"));
+        View chip = ((RecyclerView) stat.findViewById(R.id.rvMember)).getChildAt(0);
+        assertEquals("钱", ((TextView) chip.findViewById(R.id.tvSurname)).getText().toString());
+        assertEquals("13800001512", ((TextView) chip.findViewById(R.id.tvPhone)).getText().toString());
     }
 
     @Test
@@ -520,6 +533,18 @@ public class GalvirexTest {
             }
         }
         throw new AssertionError("book not listed: " + name);
+    }
+
+    /** The clickable layer (id itemView) of the row showing the text under root. */
+    private static View rowOf(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return ((View) root.getParent()).findViewById(R.id.itemView);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = rowOf(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The first view of the type under root (the shown popup). */

@@ -3,6 +3,7 @@ package cn.renravex.szjob.ui.galvirex.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -100,8 +101,9 @@ class GalvirexProjectStatActivity : AutoDisposeActivity(), ProjectListContract.V
         binding.allDateButton.isChecked = !thisMonth
         startTime = if (thisMonth) HuDateUtil.beginOfMonth(Date()).time else null
         endTime = if (thisMonth) HuDateUtil.endOfDay(Date()).time else null
-        binding.startDateText.text = startTime?.let { DateUtil.formatTime(it, "yyyy-MM-dd") } ?: "全部"
+        binding.startDateText.text = startTime?.let { DateUtil.formatTime(it, "yyyy-MM-dd") } ?: "全部时间"
         binding.endDateText.text = endTime?.let { DateUtil.formatTime(it, "yyyy-MM-dd") } ?: ""
+        binding.dateToText.visibility = if (thisMonth) View.VISIBLE else View.GONE
         reload()
     }
 

@@ -176,7 +176,7 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
                     mFirstLevelsLayoutId -> {
                         val model = getModel<Any>() as TeamFlowing
                         // A null member name is passed on as an empty string.
-                        val member = GalvirexMemberDto(model.projectMemberId, model.memberName ?: "")
+                        val member = GalvirexMemberDto(model.projectMemberId, model.memberName ?: "", model.contactNumber)
                         GalvirexProjectStatActivity.start(requireContext(), member)
                     }
                     // Tapping a wrapper row toggles its expansion instead of opening anything.
