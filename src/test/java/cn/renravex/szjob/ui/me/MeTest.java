@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -304,7 +305,7 @@ public class MeTest {
         ((EditText) activity.findViewById(R.id.etIdCard)).setText("110101198001011234");
 
         File picture = new File(activity.getCacheDir(), "license.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        Files.copy(getClass().getResourceAsStream("/launch-pick.png"), picture.toPath());
         activity.findViewById(R.id.ivLicense).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -319,6 +320,11 @@ public class MeTest {
         assertEquals("王五", company.get("applyName").getAsString());
         assertTrue(company.get("licenseUrl").getAsString().length() > 0);
         controller.pause().stop().destroy();
+        // reopened, the page shows the submitted licence
+        ActivityController<RealNameAuthActivity2> again = Robolectric.buildActivity(RealNameAuthActivity2.class, start).setup();
+        awaitTrueKeepingClock(() -> again.get().findViewById(R.id.ivLicense) != null
+                && ((ImageView) again.get().findViewById(R.id.ivLicense)).getDrawable() != null);
+        again.pause().stop().destroy();
     }
 
     /**

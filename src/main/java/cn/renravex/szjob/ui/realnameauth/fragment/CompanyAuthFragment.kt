@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.base.AutoDisposeFragment
+import app.glide.toAbsoluteUrl
 import app.mvp.contract.CompanyContract
 import app.status.CompanyPresenter
 import app.ui.binding.CompanyAuthBinding
@@ -18,6 +19,7 @@ import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.me.bean.Company
 import cn.renravex.szjob.widget.TopMessageView
+import com.bumptech.glide.Glide
 import java.io.File
 
 /**
@@ -110,6 +112,8 @@ class CompanyAuthFragment : AutoDisposeFragment(), CompanyContract.View2 {
         if (applyType == TYPE_MANDATOR) binding.rbMandator.isChecked = true else binding.rbLegalPerson.isChecked = true
         licenseUrl = company.licenseUrl
         entrustUrl = company.entrustUrl
+        licenseUrl?.let { Glide.with(this).load(it.toAbsoluteUrl()).into(binding.ivLicense) }
+        entrustUrl?.let { Glide.with(this).load(it.toAbsoluteUrl()).into(binding.ivCommission) }
         showApplyStatus(company.applyStatus)
     }
 
