@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.MainContract;
+import app.push.PushRouterKt;
 import app.galvivia.api.GalviViaApiClient;
 import app.presenter3.MainPresenterImpl;
 import app.recruitment.list.FindJobContract;
@@ -33,6 +34,7 @@ import cn.renravex.lib_common.network.exception.HttpException;
 import cn.renravex.szjob.dialog.RegionChooseDialog;
 import cn.renravex.szjob.server.BackendServer;
 import cn.renravex.szjob.server.Store;
+import cn.renravex.szjob.ui.common.activity.MainActivity;
 import cn.renravex.szjob.ui.common.bean.QuickWorkType;
 import cn.renravex.szjob.ui.findjob.activity.FindJobDetailActivity;
 import cn.renravex.szjob.ui.findjob.activity.FindjobCardActivity;
@@ -47,6 +49,7 @@ import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.findjob.fragment.FindjobIntentInfoFragment;
 import cn.renravex.szjob.ui.top.activity.FindjobTopActivity;
 import cn.renravex.szjob.util.DictSave;
+import cn.renravex.szjob.widget.FilterBar;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -79,6 +82,22 @@ public class FindJobTest {
     @After
     public void tearDown() {
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+    }
+
+    /** A JOB_HUNTING push hands its city and work type to the 找活 tab it opens. */
+    @Test
+    public void jobHuntingPushOpensFindJobWithItsCityAndWorkType() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // the app is up (the home tab has its first config) when the push is tapped
+        awaitTrueKeepingClock(() -> !main.get().mNavView.helper.homeFragment.firstLoad);
+        main.newIntent(new Intent().putExtra(MainActivity.EXTRA_JUMP_PAGE, 1).putExtra(MainActivity.EXTRA_PUSH_EXTRA,
+                PushRouterKt.parseExtraWrapper("{\"type\":\"JOB_HUNTING\",\"extra\":{\"cityName\":\"深圳市\","
+                        + "\"workTypeIds\":[102],\"workTypeNames\":[\"钢筋工\"]}}")));
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterBar bar = main.get().mNavView.helper.findJobFragment.requireView().findViewById(R.id.filter_bar);
+        assertEquals("深圳", bar.findItemById(1L).getDisplayStr());
+        assertEquals("钢筋工", bar.findItemById(2L).getDisplayStr());
+        main.pause().stop().destroy();
     }
 
     @Test

@@ -92,6 +92,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.route.Route;
+import app.tab.RefreshableTab;
 
 import kotlin.Unit;
 
@@ -119,7 +120,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import cn.renravex.szjob.widget.DividerDecoration;
 
 @Route(name = "job_hunting")
-public class FindJobFragment extends AutoDisposeFragment implements FindJobContract.FindJobView, LoginListener {
+public class FindJobFragment extends AutoDisposeFragment implements FindJobContract.FindJobView, LoginListener, RefreshableTab {
     @BindView(R.id.recycler_view_findjob) RecyclerView mRv;
     @BindView(R.id.refresh_layout_findjob) SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.iv_invite) HomeSignInLayout mIvInvite;
@@ -919,6 +920,11 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
      */
     private void onRefresh() {
         refreshList(true);
+    }
+
+    @Override
+    public void refresh() {
+        onRefresh();
     }
 
     /**

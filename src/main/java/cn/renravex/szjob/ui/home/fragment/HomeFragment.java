@@ -124,6 +124,7 @@ import adapter.CateAdapter;
 import adapter.RecruitmentAdapter;
 
 import app.route.Route;
+import app.tab.RefreshableTab;
 
 import cn.renravex.lib_common.util.PermissionHelper;
 
@@ -149,7 +150,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(name = "recruitment")
-public class HomeFragment extends AutoDisposeFragment implements HomeContract.HomeView {
+public class HomeFragment extends AutoDisposeFragment implements HomeContract.HomeView, RefreshableTab {
     /**
      * 请求合伙人入口
      */
@@ -1152,6 +1153,11 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
      */
     public final void onRefresh() {
         refreshList(false);
+    }
+
+    @Override
+    public void refresh() {
+        onRefresh();
     }
 
     @Override
