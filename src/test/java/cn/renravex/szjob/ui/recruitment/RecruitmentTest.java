@@ -399,8 +399,13 @@ public class RecruitmentTest {
         ApiRepository.getInstance().signIn().blockingFirst();
         int before = server.store().memberByPhone("13720000071").points;
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitmentTopActivity.class)
-                .putExtra("extra_id", id);
+        // from 招工管理 › 置顶, which takes the top screen's result
+        ManageServiceRecruitActivity manage = start(ManageServiceRecruitActivity.class, null);
+        RecyclerView list = manage.findViewById(R.id.recycler_view);
+        awaitTrueKeepingClock(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_top).performClick();
+        Intent intent = shadowOf(manage).getNextStartedActivityForResult().intent;
+        assertEquals(id, intent.getLongExtra("extra_id", 0));
         RecruitmentTopActivity activity = start(RecruitmentTopActivity.class, intent);
         TextView points = activity.findViewById(R.id.tv_points);
         awaitTrueKeepingClock(() -> points.getText().length() > 0);
@@ -409,6 +414,10 @@ public class RecruitmentTest {
         awaitTrueKeepingClock(activity::isFinishing);
         assertEquals(before - cost, server.store().memberByPhone("13720000071").points);
         assertTrue(cost > 0);
+        // back on the list, the row reads 修改置顶 at once
+        shadowOf(manage).receiveResult(intent, shadowOf(activity).getResultCode(), null);
+        awaitTrueKeepingClock(() -> list.findViewHolderForAdapterPosition(0) != null && "修改置顶".equals(((TextView)
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_top)).getText().toString()));
     }
 
     @Test

@@ -22,6 +22,7 @@ import cn.renravex.szjob.ui.recruitment.activity.RecruitmentPublishActivity;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItemPageInfo;
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity;
+import cn.renravex.szjob.ui.top.activity.TopActivity;
 
 import com.angcyo.tablayout.ViewPagerDelegate;
 import com.mylhyl.circledialog.CircleDialog;
@@ -38,6 +39,8 @@ public class ManageServiceRecruitActivity extends AutoDisposeActivity implements
     private static final int[] TAB_IS_STOP = {1, 2};
 
     private static final int REQUEST_EDIT = 1;
+
+    private static final int REQUEST_TOP = 2;
 
     private MeManageServiceRecruitActivityBinding binding;
     private RecruitmentListContract.Presenter presenter;
@@ -78,7 +81,8 @@ public class ManageServiceRecruitActivity extends AutoDisposeActivity implements
                 // 招聘中的停止招工（2），已停招的恢复招工（1）
                 presenter.updateRecruitmentStatus(item.getId(), item.isStop() ? 1 : 2, position);
             } else if (view.getId() == R.id.btn_top) {
-                RecruitmentTopActivity.start(this, item.getId());
+                startActivityForResult(new Intent(this, RecruitmentTopActivity.class)
+                        .putExtra(TopActivity.EXTRA_ID, item.getId()), REQUEST_TOP);
             } else if (view.getId() == R.id.btn_edit) {
                 startActivityForResult(new Intent(this, RecruitmentPublishActivity.class)
                         .putExtra(RecruitmentPublishActivity.EXTRA_DATA_ID, item.getId()), REQUEST_EDIT);
@@ -104,11 +108,11 @@ public class ManageServiceRecruitActivity extends AutoDisposeActivity implements
         loadPage(true);
     }
 
-    /** An edited post is saved: the list shows it as it is now. */
+    /** An edited post is saved or a post is pinned: the list shows it as it is now. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
+        if ((requestCode == REQUEST_EDIT || requestCode == REQUEST_TOP) && resultCode == RESULT_OK) {
             loadPage(true);
         }
     }
