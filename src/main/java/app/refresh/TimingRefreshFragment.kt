@@ -62,10 +62,11 @@ class TimingRefreshFragment : BaseTimingRefreshFragment(), JobContract.Listener,
     }
 
     /**
-     * Each change is both forwarded to the host and cached for the next onResume.
+     * Each change is cached for the next onResume, and forwarded to the host only while this page
+     * is the one shown (the pager resumes only that page).
      */
     override fun onPointsChanged(point: Int, days: Int) {
-        host?.reportPoints(point, days)
+        if (isResumed) host?.reportPoints(point, days)
         daysPointCache = DaysPointCache(days, point)
     }
 

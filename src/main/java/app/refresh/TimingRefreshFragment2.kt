@@ -156,7 +156,8 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
     }
 
     override fun onPointsChanged(point: Int, days: Int) {
-        callback?.showPointsAndDays(point, days)
+        // Only the page shown (resumed) reports; the other one's figures wait for its onResume.
+        if (isResumed) callback?.showPointsAndDays(point, days)
         // Constructor order is days then point, the reverse of this method's parameters.
         pointCache = DaysPointCache(days, point)
     }

@@ -22,6 +22,7 @@ import android.content.Intent;
 
 import app.base.AutoDisposeProvider;
 import app.glide.AdGameLauncher;
+import app.glide.LastPublishKt;
 import app.presenter4.PointsPresenter;
 import app.presenter4.RechargeRecordPresenter;
 import app.refresh.api.RefreshRepository;
@@ -157,13 +158,25 @@ public class PointsTest {
         new RefreshRepository().saveTimingRefreshConfig(new ApiParams().fluentPut("timeDay", 7).fluentPut("timeHour", 8)
                 .fluentPut("minute", 30).fluentPut("businessData",
                         List.of(java.util.Map.of("businessId", id, "businessTypeId", 6)))).blockingFirst();
+        // the job card's page is set too (1 day), and a recruitment post was the last published,
+        // so the screen passes that page on its way to the recruitment page
+        new RefreshRepository().saveTimingRefreshConfig(new ApiParams().fluentPut("timeDay", 1).fluentPut("timeHour", 8)
+                .fluentPut("minute", 30).fluentPut("businessData",
+                        List.of(java.util.Map.of("businessId", 1, "businessTypeId", 7)))).blockingFirst();
+        LastPublishKt.setLastPublish(2);
 
         TimingRefreshActivity activity = open(TimingRefreshActivity.class);
-        cn.renravex.szjob.widget.NumberControlView days = activity.findViewById(R.id.daysView);
-        TextView expire = activity.findViewById(R.id.tvExpireTime);
+        View page = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        cn.renravex.szjob.widget.NumberControlView days = page.findViewById(R.id.daysView);
+        TextView expire = page.findViewById(R.id.tvExpireTime);
         awaitTrueKeepingClock(() -> days.getCount() == 7 && expire.getText().toString().startsWith("已设置定时刷新"));
-        assertEquals("14", ((TextView) activity.findViewById(R.id.tvPoint)).getText().toString());
+        awaitTrueKeepingClock(() -> ((cn.renravex.szjob.widget.NumberControlView) activity.getSupportFragmentManager()
+                .findFragmentByTag("f1").requireView().findViewById(R.id.daysView)).getCount() == 1);
+        TextView point = activity.findViewById(R.id.tvPoint);
+        assertEquals("14", point.getText().toString());
         assertEquals(1, expire.getText().toString().split("到期时间", -1).length - 1);
+        click(activity.findViewById(R.id.clFindjob));
+        assertEquals("2", point.getText().toString());
     }
 
     @Test
