@@ -236,6 +236,8 @@ public class GalvirexTest {
         Activity screen = Robolectric.buildActivity(GalvirexCreateActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), GalvirexCreateActivity.class)
                 .putExtra(GalvirexCreateActivity.EXTRA_ACCOUNT_BOOK, book)).setup().get();
+        // the book handed to 记一笔 is the current one its classify dialogs and edit screens use
+        assertEquals(book.getId(), CurrentAccountBook.get().getId());
         ChooseMediaView media = screen.findViewById(R.id.mediaView);
         java.io.File file = takeWatermarkPhoto(screen, media);
 

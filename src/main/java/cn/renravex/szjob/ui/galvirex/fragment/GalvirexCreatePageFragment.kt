@@ -68,6 +68,8 @@ abstract class GalvirexCreatePageFragment : AutoDisposeFragment(), FlowingContra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // 传入的账本（账本列表的记工、记借支）即当前账本：分类弹窗和当天记录的修改页都记在当前账本名下
+        arguments?.getParcelable<AccountBook>(EXTRA_ACCOUNT_BOOK)?.let { CurrentAccountBook.save(it) }
         arguments?.getLong(EXTRA_TIME_MILLIS, -1)?.takeIf { it > 0 }?.let { headerView.date = it }
         headerView.setAccountBook(accountBook)
         headerView.onDatePicked = { loadFlowing() }
