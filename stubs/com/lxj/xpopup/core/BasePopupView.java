@@ -155,7 +155,15 @@ public abstract class BasePopupView extends FrameLayout {
         if (!isShow()) {
             return;
         }
-        ((ViewGroup) getParent()).removeView(this);
+        ViewGroup parent = (ViewGroup) getParent();
+        parent.removeView(this);
+        // the popup below, if any, takes the back key again, as it would in its own window
+        for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+            if (parent.getChildAt(i) instanceof BasePopupView) {
+                parent.getChildAt(i).requestFocus();
+                break;
+            }
+        }
         onDismiss();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
