@@ -39,6 +39,8 @@ import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection;
 import cn.renravex.szjob.widget.AreaScopeTab;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -121,6 +123,8 @@ public class ProjectInfoTest {
         assertEquals("广州", post.fields.get("cityName").getAsString());
         // back on the list (全国, as the item is in 广州), the published item is listed
         ((AreaScopeTab) list.findViewById(R.id.areaScopeTab)).setScope(AreaScopeTab.SCOPE_NATIONWIDE);
+        // once the list's first load is done: a reload asked for while it runs is dropped
+        awaitTrue(() -> ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).getState() == RefreshState.None);
         shadowOf(list).receiveResult(started, Activity.RESULT_OK, null);
         ProjectInfoAdapter adapter = (ProjectInfoAdapter) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
         awaitTrue(() -> indexOf(adapter.getData(), post.id) >= 0);
