@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.galvivia.api.GalviViaSaveClient;
+import app.glide.RegionManager;
 
+import cn.renravex.lib_common.bean.Region;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.szjob.R;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,9 +54,18 @@ public class LanmeTiaTest {
         return controller.setup().get();
     }
 
+    /** The list opens in the app's current region, which a screen that ran before may have set. */
+    private final Region before = RegionManager.currentRegion;
+
+    @Before
+    public void setUp() {
+        RegionManager.currentRegion = Region.getNationwideRegion();
+    }
+
     @After
     public void tearDown() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        RegionManager.currentRegion = before;
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
