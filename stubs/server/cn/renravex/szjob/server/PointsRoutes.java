@@ -288,7 +288,8 @@ public class PointsRoutes implements Routes {
                 if (c.member == null || p.memberId != c.member.id) continue;
                 JsonObject parent = a.get(p.type - 1).getAsJsonObject();
                 if (!parent.has("child")) parent.add("child", new JsonArray());
-                JsonObject kind = Json.obj("id", kind(p), "parentId", p.type, "name", kinds.get(kind(p) - 3));
+                int id = kind(p);
+                JsonObject kind = Json.obj("id", id, "parentId", p.type, "name", kinds.get(id - 3));
                 if (!parent.getAsJsonArray("child").contains(kind)) parent.getAsJsonArray("child").add(kind);
             }
             return a;
