@@ -54,14 +54,22 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
-        int spanCount = manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
-        int column = position % spanCount;
+        int spanCount = 1, column = 0, row = position, lastRow = state.getItemCount() - 1;
+        if (manager instanceof GridLayoutManager) {
+            // Column and row from the grid's span lookup, so full-width items (section headers)
+            // count as a row of their own, not as one cell.
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) manager).getSpanSizeLookup();
+            spanCount = ((GridLayoutManager) manager).getSpanCount();
+            column = lookup.getSpanIndex(position, spanCount);
+            row = lookup.getSpanGroupIndex(position, spanCount);
+            lastRow = lookup.getSpanGroupIndex(lastRow, spanCount);
+        }
         // Each cell gets the same share of the spacing; the outer cells take the edge.
         int share = (2 * edge + (spanCount - 1) * spacing) / spanCount;
         outRect.left = edge + column * (spacing - share);
         outRect.right = share - outRect.left;
-        outRect.top = position >= spanCount ? verticalSpacing : verticalEdge;
-        if (position / spanCount == (state.getItemCount() - 1) / spanCount) {
+        outRect.top = row > 0 ? verticalSpacing : verticalEdge;
+        if (row == lastRow) {
             outRect.bottom = verticalEdge;
         }
     }

@@ -403,6 +403,16 @@ public class PointsTest {
         click(activity.mFilterBar.findItemViewById(8L));
         chooseFilter(activity.mPointsDropDownView, 1);
         awaitTrue(() -> activity.mRecordAdapter.getData().stream().anyMatch(r -> r.getPoints() == 10));
+
+        // 分类: the three kinds earned stand in one row under the full-width 获得, from the first column
+        click(activity.mFilterBar.findItemViewById(3L));
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        RecyclerView kinds = decor.getChildAt(decor.getChildCount() - 1).findViewById(cn.renravex.lib_common.R.id.rv);
+        awaitTrue(() -> kinds.getAdapter().getItemCount() == 6);
+        layOut(kinds);
+        View first = kinds.getLayoutManager().findViewByPosition(1);
+        assertEquals(0, first.getLeft());
+        assertEquals(first.getTop(), kinds.getLayoutManager().findViewByPosition(3).getTop());
     }
 
     /** 临时积分 shows the temporary points the Me tab shows (the sign-in info's), not all points. */
@@ -433,10 +443,14 @@ public class PointsTest {
     /** Taps a row of a filter drop-down's list. */
     private static void chooseFilter(FilterDropDownView dropDown, int position) {
         RecyclerView list = dropDown.mRvData;
+        layOut(list);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private void payVipWithAlipay(VipActivity activity) {
