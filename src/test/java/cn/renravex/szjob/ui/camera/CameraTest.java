@@ -179,7 +179,8 @@ public class CameraTest {
 
     /**
      * The location dialog lists the places near the fix; a place renamed and set as common is
-     * chosen for the watermark under its new name after the region, and comes first next time.
+     * chosen for the watermark under its new name after the region (the watermark's editor shows
+     * it too), and comes first next time.
      */
     @Test
     public void locationDialogChoosesNearbyPlace() throws Exception {
@@ -203,6 +204,12 @@ public class CameraTest {
         assertEquals("深圳市南山区科技园工地",
                 WatermarkComponentKt.getLocationCompView(CameraActivity.getWatermarkView(activity)).getContent());
         assertEquals("科技园工地", ((TextView) activity.findViewById(R.id.ivLocation)).getText().toString());
+        // the watermark's editor shows the same place
+        View watermarkView = CameraActivity.getWatermarkView(activity);
+        watermarkView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        watermarkView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        WatermarkEditorActivity editor = start(WatermarkEditorActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertNotNull(findText(editor.getWindow().getDecorView(), "深圳市南山区科技园工地"));
 
         activity.findViewById(R.id.ivLocation).performClick();
         RecyclerView rows = topLayer(activity).findViewById(R.id.rv);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import api.AccountBookContract;
@@ -474,6 +475,7 @@ public class GalvirexTest {
         View chip = ((RecyclerView) stat.findViewById(R.id.rvMember)).getChildAt(0);
         assertEquals("钱", ((TextView) chip.findViewById(R.id.tvSurname)).getText().toString());
         assertEquals("13800001512", ((TextView) chip.findViewById(R.id.tvPhone)).getText().toString());
+        assertTrue(((CheckBox) chip.findViewById(R.id.checkBox)).isChecked());
     }
 
     @Test

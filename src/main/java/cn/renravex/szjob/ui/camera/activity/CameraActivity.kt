@@ -117,9 +117,9 @@ class CameraActivity : AutoDisposeActivity(), WatermarkContract.View2 {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         cameraControl.setExifWriter(ExifCommentWriter(this))
-        // 点水印编辑其内容
+        // 点水印编辑其内容，编辑页显示相机的地址级别和选择的地点
         cameraControl.setControlListener {
-            watermarkBean?.let { editorLauncher.launch(WatermarkEditorActivity.createIntent(this, it)) }
+            watermarkBean?.let { editorLauncher.launch(WatermarkEditorActivity.createIntent(this, it, poiItemBean, locationLevel)) }
         }
         setWatermark(loadWatermark())
         CameraLocationHelper.addLocationListener(locationListener)

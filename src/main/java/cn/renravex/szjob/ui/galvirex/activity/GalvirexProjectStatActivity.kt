@@ -71,7 +71,7 @@ class GalvirexProjectStatActivity : AutoDisposeActivity(), ProjectListContract.V
         binding.memberList.linear(RecyclerView.HORIZONTAL).divider(GalvirexProjectStatActivityInitRvMember1).setup {
             addType<GalvirexMemberDto>(R.layout.checked_member_item)
             onBind(GalvirexProjectStatActivityInitRvMember21)
-            onClick(R.id.itemView, block = GalvirexProjectStatActivityInitRvMember22(this, this@GalvirexProjectStatActivity))
+            onClick(R.id.itemView, R.id.checkBox, block = GalvirexProjectStatActivityInitRvMember22(this, this@GalvirexProjectStatActivity))
         }
         binding.memberList.models = members.toList()
 
