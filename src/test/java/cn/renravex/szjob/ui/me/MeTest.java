@@ -320,10 +320,11 @@ public class MeTest {
         assertEquals("王五", company.get("applyName").getAsString());
         assertTrue(company.get("licenseUrl").getAsString().length() > 0);
         controller.pause().stop().destroy();
-        // reopened, the page shows the submitted licence
+        // reopened, the page shows the submitted ID number and licence
         ActivityController<RealNameAuthActivity2> again = Robolectric.buildActivity(RealNameAuthActivity2.class, start).setup();
         awaitTrueKeepingClock(() -> again.get().findViewById(R.id.ivLicense) != null
                 && ((ImageView) again.get().findViewById(R.id.ivLicense)).getDrawable() != null);
+        assertEquals("110101198001011234", ((EditText) again.get().findViewById(R.id.etIdCard)).getText().toString());
         again.pause().stop().destroy();
     }
 

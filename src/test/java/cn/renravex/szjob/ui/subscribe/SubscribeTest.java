@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static cn.renravex.szjob.TestSession.awaitTrue;
 import static cn.renravex.szjob.TestSession.login;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.job.api.JobRepository;
+import app.recruitment.remote.CollectApi;
 
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
@@ -68,9 +70,19 @@ public class SubscribeTest {
         assertEquals(2, subscribe.getWorkTypeList().size());
         assertEquals("深圳市", subscribe.getCityList().get(0).getName());
 
+        long id = new CollectApi().publishRecruitment(new ApiParams().fluentPut("contactName", "钱工")
+                .fluentPut("contactNumber", "13900000621").fluentPut("description", "订阅的木工活")
+                .fluentPut("workTypeIds", types).fluentPut("cityName", "深圳市").fluentPut("location", "深圳市"))
+                .blockingFirst().getData();
         ActivityController<SubscribeListActivity> listed = Robolectric.buildActivity(SubscribeListActivity.class);
-        TextView workTypes = listed.setup().get().findViewById(R.id.tvWorkType);
+        SubscribeListActivity list = listed.setup().get();
+        TextView workTypes = list.findViewById(R.id.tvWorkType);
         awaitTrue(() -> workTypes.getText().toString().contains("木工"));
+        // a matching post's row opens its detail
+        RecyclerView posts = list.findViewById(R.id.rv);
+        awaitTrue(() -> row(posts, "钱工") != null);
+        row(posts, "钱工").performClick();
+        assertEquals(id, shadowOf(list).getNextStartedActivity().getLongExtra("extra_id", -1));
         notif.pause().stop().destroy();
         listed.pause().stop().destroy();
     }

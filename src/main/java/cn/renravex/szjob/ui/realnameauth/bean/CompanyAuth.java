@@ -15,6 +15,7 @@ public class CompanyAuth {
     private String reason;
     private String companyName;
     private String applyName;
+    private String idCard;
     private String applyType;
     private String cityName;
     private double lat;
@@ -42,6 +43,10 @@ public class CompanyAuth {
 
     public String getApplyName() {
         return applyName;
+    }
+
+    public String getIdCard() {
+        return idCard;
     }
 
     public String getApplyType() {

@@ -108,6 +108,7 @@ class CompanyAuthFragment : AutoDisposeFragment(), CompanyContract.View2 {
     override fun onCompanyLoaded(t: Company?) {
         val company = t ?: return
         binding.etName.setText(company.applyName)
+        binding.etIdCard.setText(company.idCard)
         applyType = company.applyType?.toIntOrNull() ?: TYPE_LEGAL_PERSON
         if (applyType == TYPE_MANDATOR) binding.rbMandator.isChecked = true else binding.rbLegalPerson.isChecked = true
         licenseUrl = company.licenseUrl

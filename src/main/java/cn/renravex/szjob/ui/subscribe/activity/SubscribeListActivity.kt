@@ -12,12 +12,14 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ext.configureRefreshLayout
 import cn.renravex.szjob.ext.finishLoading
 import cn.renravex.szjob.ui.common.bean.PageInfo
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem
 import cn.renravex.szjob.ui.subscribe.adapter.SubscribeListAdapter
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.presenter.RecruitmentPresenter
+import java.io.Serializable
 
 /**
  * 我的订阅：订阅的工种与地区，以及符合订阅的招工信息；“修改订阅”打开订阅设置
@@ -53,6 +55,14 @@ class SubscribeListActivity : AutoDisposeActivity(), RecruitmentContract.View2 {
         binding.refreshLayout.setOnRefreshLoadMoreListener(refreshListener)
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItem(position)
+            val intent = Intent(this, RecruitmentDetailActivity::class.java)
+            intent.putExtra("extra_id", item.id)
+            intent.putExtra("extra_work_type_ids", item.workTypeIdList as Serializable?)
+            intent.putExtra("extra_city", item.cityName)
+            startActivity(intent)
+        }
         presenter.loadSubscribe()
         binding.refreshLayout.autoRefresh()
     }
