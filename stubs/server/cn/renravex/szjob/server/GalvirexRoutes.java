@@ -762,8 +762,8 @@ public class GalvirexRoutes implements Routes {
     private static JsonObject flowingView(Book b, Record rec) {
         BookMember m = findMember(b, rec.memberId);
         JsonObject o = Json.obj("id", rec.id, "type", rec.type, "recordDate", date(rec.workdate), "title", summary(rec),
-                "value", value(rec), "remarks", Json.s(rec.fields, "remarks"), "memberName", m == null ? null : m.name,
-                "projectMemberId", rec.memberId);
+                "value", value(rec), "remarks", rec.type == 2 ? "" : Json.s(rec.fields, "remarks"),
+                "memberName", m == null ? null : m.name, "projectMemberId", rec.memberId);
         o.add("images", rec.fields.has("imgUrl") ? rec.fields.get("imgUrl") : new JsonArray());
         return o;
     }

@@ -317,7 +317,8 @@ public final class Views {
         if (parent != null) cites.add(parent);
         cites.add(city);
         return Json.obj("id", Json.l(city, "id"), "cityId", Json.l(city, "id"), "pullCityName",
-                Json.s(city, "pname") + Json.s(city, "name"), "pullCityIds", Json.l(city, "pid") + "," + Json.l(city, "id"),
+                (Json.s(city, "pname").equals(Json.s(city, "name")) ? "" : Json.s(city, "pname")) + Json.s(city, "name"),
+                "pullCityIds", Json.l(city, "pid") + "," + Json.l(city, "id"),
                 "cites", cites);
     }
 

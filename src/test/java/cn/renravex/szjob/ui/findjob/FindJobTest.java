@@ -370,6 +370,7 @@ public class FindJobTest {
         awaitTrueKeepingClock(() -> edit.findJobCard != null && edit.mQuickCategoryView.getChildCount() > 0);
         assertEquals(post.id, edit.findJobCard.getId());
         assertEquals("沈师傅", edit.mEtName.getText().toString());
+        assertEquals("北京市", edit.findJobCard.getExpectCity().getPullCityName());
         edit.mEtDesc.setText("沈师傅，木工，可带班组");
         edit.findViewById(R.id.btn_publish).performClick();
         awaitTrueKeepingClock(() -> myCard("13900000191").fields.get("description").getAsString().endsWith("可带班组"));

@@ -340,9 +340,9 @@ public class GalvirexTest {
         assertEquals(2, flows.size());
         java.util.Set<String> titles = new java.util.HashSet<>();
         for (FlowingItem item : flows) {
-            titles.add(item.getTitle());
+            titles.add(item.getTitle() + "|" + item.getRemarks());
         }
-        assertEquals(new java.util.HashSet<>(Arrays.asList("下雨停工", "500元")), titles);
+        assertEquals(new java.util.HashSet<>(Arrays.asList("下雨停工|", "500元|生活费")), titles);
     }
 
     @Test
