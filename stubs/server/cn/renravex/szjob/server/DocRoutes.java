@@ -61,7 +61,9 @@ public class DocRoutes implements Routes {
         });
 
         r.post("/cloudDocument/info", c -> {
-            JsonObject o = doc(s, c).deepCopy();
+            JsonObject d = doc(s, c);
+            d.addProperty("browseNum", Json.l(d, "browseNum") + 1);
+            JsonObject o = d.deepCopy();
             o.addProperty("description", description(o));
             o.addProperty("fileUrl", fileUrl(c, o));
             return o;

@@ -32,11 +32,12 @@ public class LanmeTiaRoutes implements Routes {
         r.post("/goodJobHunting/esList", c -> Posts.page(quality(s).stream().filter(Posts.filter(s, c))
                 .map(p -> Views.findJobItem(s, p, c.member)).collect(Collectors.toList()), c));
 
-        // the chosen worker first, then the ones listed after it, a page at a time
+        // the chosen worker first, then the ones listed after it under the list's filter (the app
+        // sends the list's city), a page at a time
         r.post("/goodJobHunting/detail", c -> {
             Store.Post p = worker(s, c);
             if (c.pageNum() == 1) Posts.browse(s, c, p);
-            List<Store.Post> all = quality(s);
+            List<Store.Post> all = quality(s).stream().filter(Posts.filter(s, c).or(w -> w == p)).collect(Collectors.toList());
             return Posts.page(all.subList(all.indexOf(p), all.size()).stream()
                     .map(w -> Views.findJobItem(s, w, c.member)).collect(Collectors.toList()), c);
         });

@@ -87,9 +87,11 @@ public class DocTest {
         long id = server.store().docs.values().stream().filter(d -> Json.s(d, "title").equals("钢筋工程验收要点"))
                 .mapToLong(d -> Json.l(d, "id")).findFirst().getAsLong();
         long shares = Json.l(server.store().docs.get(id), "shareNum");
+        long views = Json.l(server.store().docs.get(id), "browseNum");
         DocDetailActivity activity = open(DocDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DocDetailActivity.class).putExtra(DocDetailActivity.EXTRA_ID, id));
         awaitTrue(() -> activity.detail != null);
+        assertEquals(views + 1, Json.l(server.store().docs.get(id), "browseNum"));
 
         activity.findViewById(R.id.btn_download).performClick();
         View dialog = awaitDialog(activity);

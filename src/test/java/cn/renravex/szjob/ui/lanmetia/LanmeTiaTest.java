@@ -72,7 +72,7 @@ public class LanmeTiaTest {
     @Test
     public void wellFilledCardIsListedAsQualityWorker() {
         login(server, "13900000711");
-        long id = saveCard("13900000711", "严师傅", "严师傅，十五年瓦工，手艺细");
+        long id = saveCard("13900000711", "严师傅", "严师傅，十五年瓦工，手艺细", "深圳市");
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
 
         LanmeTiaListActivity activity = open(Robolectric.buildActivity(LanmeTiaListActivity.class));
@@ -82,21 +82,26 @@ public class LanmeTiaTest {
 
     @Test
     public void detailShowsTheChosenWorker() {
+        login(server, "13900000715");
+        saveCard("13900000715", "滕师傅", "滕师傅，八年钢筋工，会绑扎", "深圳市");
         login(server, "13900000712");
-        long id = saveCard("13900000712", "柯师傅", "柯师傅，二十年木工，会看图纸");
+        long id = saveCard("13900000712", "柯师傅", "柯师傅，二十年木工，会看图纸", "武汉市");
 
         LanmeTiaDetailActivity activity = open(Robolectric.buildActivity(LanmeTiaDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LanmeTiaDetailActivity.class).putExtra("id", id)));
+                new Intent(RuntimeEnvironment.getApplication(), LanmeTiaDetailActivity.class)
+                        .putExtra("id", id).putExtra("cityName", "武汉市")));
         awaitTrue(() -> {
             TextView profile = activity.findViewById(R.id.tvPersonalProfile);
             return profile != null && "柯师傅，二十年木工，会看图纸".equals(profile.getText().toString());
         });
+        // 下一个 stays in the list's city, where no other quality worker is
+        assertEquals(View.GONE, activity.findViewById(R.id.btnNext).getVisibility());
     }
 
     @Test
     public void callingAWorkerCopiesThePhoneForPoints() {
         login(server, "13900000713");
-        long id = saveCard("13900000713", "温师傅", "温师傅，十年水电工，持电工证");
+        long id = saveCard("13900000713", "温师傅", "温师傅，十年水电工，持电工证", "深圳市");
         login(server, "13900000714");
         int points = server.store().memberByPhone("13900000714").points;
 
@@ -119,13 +124,13 @@ public class LanmeTiaTest {
     }
 
     /** A job-seeker card filled in well enough to be listed as a quality worker. */
-    private static long saveCard(String phone, String name, String description) {
+    private static long saveCard(String phone, String name, String description, String city) {
         List<Long> workTypes = new ArrayList<>();
         workTypes.add(101L);
         return Long.parseLong(new GalviViaSaveClient().saveJobHunting(new ApiParams()
                 .fluentPut("userName", name).fluentPut("phone", phone).fluentPut("gender", 1)
                 .fluentPut("birthday", 315504000000L).fluentPut("nationalityId", 1)
-                .fluentPut("workStatus", 1).fluentPut("cityName", "深圳市").fluentPut("workTypeIds", workTypes)
+                .fluentPut("workStatus", 1).fluentPut("cityName", city).fluentPut("workTypeIds", workTypes)
                 .fluentPut("description", description).fluentPut("privacyTypeId", 1)
                 .fluentPut("isPrivacy", false).fluentPut("isExhibition", true)).blockingFirst().getData());
     }
