@@ -33,7 +33,7 @@ public class LanmeTiaRoutes implements Routes {
                 .map(p -> Views.findJobItem(s, p, c.member)).collect(Collectors.toList()), c));
 
         // the chosen worker first, then the ones listed after it under the list's filter (the app
-        // sends the list's city), a page at a time
+        // sends the list's city and work types), a page at a time
         r.post("/goodJobHunting/detail", c -> {
             Store.Post p = worker(s, c);
             if (c.pageNum() == 1) Posts.browse(s, c, p);

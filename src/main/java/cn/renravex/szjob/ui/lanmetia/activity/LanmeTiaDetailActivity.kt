@@ -28,13 +28,15 @@ class LanmeTiaDetailActivity : AutoDisposeActivity(), LanmeTiaDetailContract.Lan
     companion object {
         private const val EXTRA_ID = "id"
         private const val EXTRA_CITY_NAME = "cityName"
+        private const val EXTRA_WORK_TYPE_IDS = "workTypeIds"
 
         @JvmStatic
-        fun start(context: Context, id: Long, cityName: String?) {
+        fun start(context: Context, id: Long, cityName: String?, workTypeIds: List<Long>?) {
             context.startActivity(
                 Intent(context, LanmeTiaDetailActivity::class.java)
                     .putExtra(EXTRA_ID, id)
                     .putExtra(EXTRA_CITY_NAME, cityName)
+                    .putExtra(EXTRA_WORK_TYPE_IDS, workTypeIds?.toLongArray())
             )
         }
     }
@@ -55,6 +57,7 @@ class LanmeTiaDetailActivity : AutoDisposeActivity(), LanmeTiaDetailContract.Lan
         params = ApiParams()
             .fluentPut("id", intent.getLongExtra(EXTRA_ID, 0L))
             .fluentPut("cityName", intent.getStringExtra(EXTRA_CITY_NAME))
+            .fluentPut("workTypeIds", intent.getLongArrayExtra(EXTRA_WORK_TYPE_IDS)?.toList())
         binding.titleView.setTitle("工人详情")
         binding.titleView.setOnBackBtnClickListener {
             onBackPressed()

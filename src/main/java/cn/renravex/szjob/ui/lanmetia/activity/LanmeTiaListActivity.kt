@@ -343,8 +343,8 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
     }
 
     private fun openWorkerDetail(item: LanmeTiaItem) {
-        // The detail page gets the current city name, which is null if no region is set.
-        LanmeTiaDetailActivity.start(this, item.id, getRegion()?.safeName)
+        // The detail page gets the current city name (null if no region is set) and work types.
+        LanmeTiaDetailActivity.start(this, item.id, getRegion()?.safeName, getWorkTypes()?.map { it.id })
     }
 
     override fun getDataSuccess(info: PageInfo<LanmeTiaItem>?) {
