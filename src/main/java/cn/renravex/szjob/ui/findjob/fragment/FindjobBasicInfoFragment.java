@@ -208,6 +208,7 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   public final void openCamera() {
     PictureSelector.create(this)
         .openCamera(PictureMimeType.ofImage())
+        .imageEngine(GlideImageLoader.getInstance())
         .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override
           public void onResult(List<LocalMedia> media) {
