@@ -311,7 +311,7 @@ public class FindJobPresenterImpl2 extends DisposableCanceller implements Profil
             List<String> list = new ArrayList<>();
             for (SzMedia m : medias) {
                 // Paths keep the order of the media list.
-                list.add(m.getPath());
+                list.add(m.getRealPath());
             }
 
             apiService.uploadPictures(list)//

@@ -28,6 +28,7 @@ import app.remote.ApiRepository;
 import autodispose2.AutoDispose;
 import autodispose2.ScopeProvider;
 
+import cn.renravex.lib_common.bean.SzMedia;
 import cn.renravex.lib_common.network.ApiParams;
 import cn.renravex.lib_common.network.HttpManager;
 import cn.renravex.lib_common.network.exception.HttpException;
@@ -121,6 +122,18 @@ public class FindJobTest {
         assertEquals(1, items.size());
         assertEquals(id, items.get(0).getId());
         assertEquals("周师傅", items.get(0).getRealname());
+    }
+
+    /** A picture picked on Android 10+ comes as a media-store uri: the card uploads the file behind it. */
+    @Test
+    public void pictureOfMyCardUploadsTheFileBehindItsUri() {
+        login(server, "13900000112");
+        SzMedia picture = new SzMedia();
+        picture.setPath("content://media/external/images/media/7");
+        picture.setRealPath(new java.io.File("src/test/resources/launch-pick.png").getAbsolutePath());
+        Recorder view = new Recorder();
+        new FindJobPresenterImpl2(view.as(ProfileContract.ProfileView.class)).uploadMedia(0, List.of(picture));
+        assertEquals(0, (int) view.await("showPictures"));
     }
 
     @Test
