@@ -261,6 +261,27 @@ public class GalvirexTest {
         }
     }
 
+    /** 记一笔 of a team book: a tap on a member's box unticks the member as a tap on the row does. */
+    @Test
+    public void memberBoxTapUnticksMember() {
+        login(server, "13900001533");
+        AccountBook book = createBook("勾选班组", 2);
+        addMember(book, "张师傅");
+        long b = addMember(book, "王师傅");
+        Activity screen = Robolectric.buildActivity(GalvirexCreateActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), GalvirexCreateActivity.class)
+                .putExtra(GalvirexCreateActivity.EXTRA_ACCOUNT_BOOK, book)).setup().get();
+        GalvirexTimingCreateFragment2 page = (GalvirexTimingCreateFragment2) ((androidx.fragment.app.FragmentActivity) screen)
+                .getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView rv = page.getHeaderView().findViewById(R.id.rvMember);
+        awaitTrueKeepingClock(() -> page.getHeaderView().checkedMemberIds().size() == 2);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        assertEquals(Collections.singletonList(b), page.getHeaderView().checkedMemberIds());
+    }
+
     /** Taps the add tile, opens the watermark camera from the upload popup and hands a photo back; waits until it is uploaded. */
     private java.io.File takeWatermarkPhoto(Activity screen, ChooseMediaView media) throws Exception {
         View decor = screen.getWindow().getDecorView();

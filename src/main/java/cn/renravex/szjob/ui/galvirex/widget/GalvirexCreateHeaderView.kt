@@ -56,7 +56,7 @@ class GalvirexCreateHeaderView @JvmOverloads constructor(
                 findView<TextView>(R.id.tvSurname).text = item.firstLetter
                 findView<CheckBox>(R.id.checkBox).isChecked = checkedPosition.contains(modelPosition)
             }
-            onClick(R.id.itemView) {
+            onClick(R.id.itemView, R.id.checkBox) {
                 setChecked(modelPosition, !checkedPosition.contains(modelPosition))
             }
             onChecked { position, _, _ -> notifyItemChanged(position) }
