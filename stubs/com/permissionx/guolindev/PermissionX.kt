@@ -1,6 +1,7 @@
 // Stand-in for the unserved PermissionX library (com.permissionx.guolindev): the members the app
 // calls. It reports the permissions the app already holds; for the missing ones it shows the
-// app's reason dialog and, on the positive button, asks the system and reports the state again.
+// app's reason dialog, if the app gives one, and asks the system (on the dialog's positive
+// button), reporting the state again once the system's answer arrives.
 package com.permissionx.guolindev
 
 import androidx.fragment.app.Fragment

@@ -3,7 +3,8 @@ package com.permissionx.guolindev.request
 
 import android.app.AlertDialog
 import android.content.pm.PackageManager
-import androidx.core.app.ActivityCompat
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
@@ -41,9 +42,21 @@ class PermissionBuilder(val activity: FragmentActivity, private val permissions:
         val reason = explain
         if (denied.isNotEmpty() && reason != null) {
             reason.onExplainReason(ExplainScope(this), denied, true)
+        } else if (denied.isNotEmpty()) {
+            ask(denied)
         } else {
             report()
         }
+    }
+
+    /** Asks the system for the permissions and reports once its answer arrives. */
+    private fun ask(permissions: List<String>) {
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
+        launcher = activity.activityResultRegistry.register("permissionx", ActivityResultContracts.RequestMultiplePermissions()) {
+            launcher.unregister()
+            report()
+        }
+        launcher.launch(permissions.toTypedArray())
     }
 
     internal fun denied(): List<String> = permissions.filter {
@@ -58,10 +71,7 @@ class PermissionBuilder(val activity: FragmentActivity, private val permissions:
     internal fun showDialog(permissions: List<String>, message: String, positiveText: String, negativeText: String?) {
         AlertDialog.Builder(activity)
             .setMessage(message)
-            .setPositiveButton(positiveText) { _, _ ->
-                ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), 0x7e)
-                report()
-            }
+            .setPositiveButton(positiveText) { _, _ -> ask(permissions) }
             .setNegativeButton(negativeText) { _, _ -> report() }
             .show()
     }
