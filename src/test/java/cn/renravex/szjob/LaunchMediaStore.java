@@ -1,13 +1,13 @@
-// Stand-in for the device's media store (MediaStore, authority "media"), used by the start command
-// (LaunchApp registers it when the run starts, in place of the tests' one): Robolectric has no
-// media provider. Its files table is an in-memory SQLite table with the MediaStore columns, queried
-// with the caller's projection, selection, arguments, sort order and limit as the system's
-// MediaProvider does, through the files, images, video, audio and downloads collections of any
-// volume; pending rows are left out of collection queries unless asked for. It starts with the
-// phone's one picture, the file of -Dlaunch.pick copied into DCIM/Camera (none without it), and
-// inserted rows get a file under the external storage (RELATIVE_PATH/DISPLAY_NAME) that
-// openFile reads and writes; a file written through it is scanned again (size, width, height)
-// when its descriptor closes, as on a device.
+// Stand-in for the device's media store (MediaStore, authority "media"), registered for every test
+// and the start command by RobolectricSzApplication: Robolectric has no media provider. Its files
+// table is an in-memory SQLite table with the MediaStore columns, queried with the caller's
+// projection, selection, arguments, sort order and limit as the system's MediaProvider does,
+// through the files, images, video, audio and downloads collections of any volume; pending rows
+// are left out of collection queries unless asked for. It starts with the phone's one picture, the
+// file of -Dlaunch.pick copied into DCIM/Camera (none without it, as in the tests), and inserted
+// rows (the watermark camera's photos among them) get a file under the external storage
+// (RELATIVE_PATH/DISPLAY_NAME) that openFile reads and writes; a file written through it is
+// scanned again (size, width, height) when its descriptor closes, as on a device.
 package cn.renravex.szjob;
 
 import android.content.ContentProvider;

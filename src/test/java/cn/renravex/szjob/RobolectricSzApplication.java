@@ -37,9 +37,9 @@ public class RobolectricSzApplication extends SzApplication {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        // The device's media store and the ad SDK's video screen (stand-ins in stubs/, not in the
-        // app's manifest).
-        Robolectric.setupContentProvider(cn.renravex.camera.device.MediaStoreProvider.class, "media");
+        // The device's media store and the ad SDK's video screen (stand-ins, not in the app's
+        // manifest).
+        Robolectric.setupContentProvider(LaunchMediaStore.class, "media");
         ActivityInfo video = new ActivityInfo();
         video.name = com.bytedance.sdk.openadsdk.TTRewardVideoAd.PlayerActivity.class.getName();
         video.packageName = getPackageName();
