@@ -101,7 +101,7 @@ public class ChooseMediaView extends FrameLayout {
         int itemSize = (getWidth() - (spanCount - 1) * spacing) / spanCount;
         defaultItemView = createDefaultItem(itemSize);
         adapter.setImageSize(itemSize);
-        adapter.setEmptyView(defaultItemView);
+        adapter.attachEmptyView(defaultItemView);
     }
 
     /**

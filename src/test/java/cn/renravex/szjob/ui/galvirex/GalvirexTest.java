@@ -241,6 +241,8 @@ public class GalvirexTest {
         assertEquals(book.getId(), CurrentAccountBook.get().getId());
         ChooseMediaView media = screen.findViewById(R.id.mediaView);
         java.io.File file = takeWatermarkPhoto(screen, media);
+        // the grid holds the photo and still the add tile for a second one
+        assertEquals(2, media.adapter.getItemCount());
 
         GalvirexTimingCreateFragment2 page = (GalvirexTimingCreateFragment2) ((androidx.fragment.app.FragmentActivity) screen)
                 .getSupportFragmentManager().findFragmentByTag("f0");
