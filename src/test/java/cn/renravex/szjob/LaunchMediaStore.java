@@ -33,6 +33,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -132,6 +134,7 @@ public class LaunchMediaStore extends ContentProvider {
     private static final class Target {
         String table = FILES;
         String where;
+        String whereArg;
         Long id;
         int mediaType;
     }
@@ -154,9 +157,11 @@ public class LaunchMediaStore extends ContentProvider {
         } else if ("images".equals(kind) || "video".equals(kind) || "audio".equals(kind)) {
             t.mediaType = "images".equals(kind) ? FileColumns.MEDIA_TYPE_IMAGE
                     : "video".equals(kind) ? FileColumns.MEDIA_TYPE_VIDEO : FileColumns.MEDIA_TYPE_AUDIO;
-            t.where = FileColumns.MEDIA_TYPE + "=" + t.mediaType;
+            t.where = FileColumns.MEDIA_TYPE + "=?";
+            t.whereArg = String.valueOf(t.mediaType);
         } else if ("downloads".equals(kind)) {
-            t.where = FileColumns.IS_DOWNLOAD + "=1";
+            t.where = FileColumns.IS_DOWNLOAD + "=?";
+            t.whereArg = "1";
         } else if (!"file".equals(kind)) {
             throw new IllegalArgumentException("Unknown URI " + uri);
         }
@@ -167,7 +172,7 @@ public class LaunchMediaStore extends ContentProvider {
     private static String where(Target t, String selection, boolean withPending) {
         StringBuilder where = new StringBuilder();
         if (t.where != null) where.append(t.where);
-        if (t.id != null) where.append(where.length() > 0 ? " AND " : "").append("_id=").append(t.id);
+        if (t.id != null) where.append(where.length() > 0 ? " AND " : "").append("_id=?");
         if (FILES.equals(t.table) && t.id == null && !withPending) {
             where.append(where.length() > 0 ? " AND " : "").append(FileColumns.IS_PENDING).append("=0");
         }
@@ -175,6 +180,16 @@ public class LaunchMediaStore extends ContentProvider {
             where.append(where.length() > 0 ? " AND " : "").append("(").append(selection).append(")");
         }
         return where.length() > 0 ? where.toString() : null;
+    }
+
+    /** The arguments of that selection: the uri's own, then the caller's. */
+    private static String[] args(Target t, String[] selectionArgs) {
+        if (t.whereArg == null && t.id == null) return selectionArgs;
+        List<String> args = new ArrayList<>();
+        if (t.whereArg != null) args.add(t.whereArg);
+        if (t.id != null) args.add(String.valueOf(t.id));
+        if (selectionArgs != null) args.addAll(Arrays.asList(selectionArgs));
+        return args.toArray(new String[0]);
     }
 
     @Override
@@ -187,7 +202,7 @@ public class LaunchMediaStore extends ContentProvider {
                 || a.getInt(MediaStore.QUERY_ARG_MATCH_PENDING) == MediaStore.MATCH_INCLUDE;
         Target t = target(uri);
         Cursor cursor = db.query(t.table, projection, where(t, a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), withPending),
-                a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null,
+                args(t, a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS)), null, null,
                 a.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
@@ -244,9 +259,9 @@ public class LaunchMediaStore extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         Target t = target(uri);
-        int count = db.update(t.table, values, where(t, selection, true), selectionArgs);
+        int count = db.update(t.table, values, where(t, selection, true), args(t, selectionArgs));
         if (count > 0 && FILES.equals(t.table)) {
-            rescan(where(t, selection, true), selectionArgs);
+            rescan(where(t, selection, true), args(t, selectionArgs));
             getContext().getContentResolver().notifyChange(uri, null);
         }
         return count;
@@ -273,11 +288,11 @@ public class LaunchMediaStore extends ContentProvider {
         Target t = target(uri);
         String where = where(t, selection, true);
         if (FILES.equals(t.table)) {
-            try (Cursor c = db.query(FILES, new String[]{FileColumns.DATA}, where, selectionArgs, null, null, null)) {
+            try (Cursor c = db.query(FILES, new String[]{FileColumns.DATA}, where, args(t, selectionArgs), null, null, null)) {
                 while (c.moveToNext()) new File(c.getString(0)).delete();
             }
         }
-        int count = db.delete(t.table, where, selectionArgs);
+        int count = db.delete(t.table, where, args(t, selectionArgs));
         if (count > 0) getContext().getContentResolver().notifyChange(uri, null);
         return count;
     }
@@ -287,7 +302,7 @@ public class LaunchMediaStore extends ContentProvider {
         Target t = target(uri);
         String data = null;
         if (t.id != null) {
-            try (Cursor c = db.query(t.table, new String[]{FileColumns.DATA}, where(t, null, true), null, null, null, null)) {
+            try (Cursor c = db.query(t.table, new String[]{FileColumns.DATA}, where(t, null, true), args(t, null), null, null, null)) {
                 if (c.moveToFirst()) data = c.getString(0);
             }
         }
@@ -311,7 +326,7 @@ public class LaunchMediaStore extends ContentProvider {
     public String getType(Uri uri) {
         Target t = target(uri);
         if (t.id == null || !FILES.equals(t.table)) return null;
-        try (Cursor c = db.query(FILES, new String[]{FileColumns.MIME_TYPE}, where(t, null, true), null, null, null, null)) {
+        try (Cursor c = db.query(FILES, new String[]{FileColumns.MIME_TYPE}, where(t, null, true), args(t, null), null, null, null)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }
