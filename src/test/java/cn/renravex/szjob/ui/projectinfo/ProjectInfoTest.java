@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -39,6 +40,8 @@ import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItemWithDateSection;
 import cn.renravex.szjob.widget.AreaScopeTab;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -200,6 +203,25 @@ public class ProjectInfoTest {
         awaitTrue(() -> adapter.getData().size() == 2);
         assertTrue(adapter.getData().get(0).isHeader());
         assertEquals(id, adapter.getData().get(1).getData().getId());
+    }
+
+    @Test
+    public void pictureFromTheAddTileIsPublished() {
+        login(server, "13900000619");
+        ProjectInfoPublishActivity publish = open(ProjectInfoPublishActivity.class, null);
+        ((EditText) publish.findViewById(R.id.etDesc)).setText("619 学校操场翻新，招瓦工");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) publish.findViewById(R.id.iv_upload).getParent()).performClick();
+        // the permission note (我知道了), then the album
+        awaitTrue(() -> publish.findViewById(R.id.positive_btn) != null);
+        publish.findViewById(R.id.positive_btn).performClick();
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(new java.io.File("src/test/resources/launch-photo.jpg").getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(photo));
+        PictureSelectionConfig.destroy();
+        publish.findViewById(R.id.btnSubmit).performClick();
+        awaitTrue(publish::isFinishing);
+        assertEquals(1, postOf("13900000619").fields.get("pictures").getAsJsonArray().size());
     }
 
     private long publish(String phone, String description) {

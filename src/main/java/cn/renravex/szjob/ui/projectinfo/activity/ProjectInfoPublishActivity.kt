@@ -9,6 +9,7 @@ import app.remote.ApiRepository
 import app.ui.binding.ProjectInfoPublishBinding
 import cn.renravex.lib_common.bean.MediaUploadInfo
 import cn.renravex.lib_common.bean.Region
+import cn.renravex.lib_common.bean.SzMedia
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
@@ -20,6 +21,7 @@ import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.dialog.PhraseDialog
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoDetail
+import cn.renravex.szjob.widget.ChooseMediaView
 import cn.renravex.szjob.widget.citypicker.CityPicker
 
 /**
@@ -58,6 +60,12 @@ class ProjectInfoPublishActivity : AutoDisposeActivity() {
         binding.titleView.setTitle(if (id == -1L) R.string.project_info_publish_title else R.string.project_info_edit_title)
         binding.titleView.setOnBackBtnClickListener { onBackPressed() }
         binding.mediaView.setMaxSize(9)
+        // 选中的图片留在控件里，提交时再上传（submit）
+        binding.mediaView.setOnPictureChangedListener(object : ChooseMediaView.PictureChangeListener {
+            override fun onPictureSelected(localMediaList: List<SzMedia>?, remainCount: Int) {}
+            override fun onPictureRemoved(position: Int) {}
+            override fun shouldRequestPermission(currentCount: Int) = true
+        })
 
         val region = LocationCache.getRegionOrBeijing()
         setLocation(region.safeName, region.safeName, region.lat, region.lng)
