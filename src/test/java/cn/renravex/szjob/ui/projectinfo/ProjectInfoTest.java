@@ -185,6 +185,23 @@ public class ProjectInfoTest {
     }
 
     @Test
+    public void myListShowsAnItemAgainAfterItsEdit() {
+        login(server, "13900000620");
+        long id = publish("13900000620", "620 商场吊顶，招木工");
+        ProjectInfoMyPublishActivity mine = open(ProjectInfoMyPublishActivity.class, null);
+        RecyclerView rv = mine.findViewById(R.id.rv);
+        MyPublishAdapter adapter = (MyPublishAdapter) rv.getAdapter();
+        awaitTrue(() -> indexOf(adapter.getData(), id) == 0);
+        clickRow(rv, adapter, 0, row -> row.findViewById(R.id.tvEdit).performClick());
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(id, edit.getLongExtra("extra_id", -1));
+        new ProjectInfoApi().submitProject(new ApiParams().fluentPut("id", id).fluentPut("description", "620 商场吊顶，招木工八名")
+                .fluentPut("contactNumber", "13900000620")).blockingFirst();
+        shadowOf(mine).receiveResult(edit, Activity.RESULT_OK, null);
+        awaitTrue(() -> adapter.getData().size() == 1 && "620 商场吊顶，招木工八名".equals(adapter.getData().get(0).getDescription()));
+    }
+
+    @Test
     public void contactRecordsListTheCalledProject() {
         login(server, "13900000617");
         long id = publish("13900000617", "617 桥梁养护，招架子工");

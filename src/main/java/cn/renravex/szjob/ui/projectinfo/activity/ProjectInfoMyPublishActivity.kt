@@ -45,11 +45,11 @@ class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ProjectInfoItemContr
         override fun onRefresh(refreshLayout: RefreshLayout) {
             // Refresh and load-more send the same parameters; the boolean tells the presenter
             // whether to replace or append.
-            presenter.loadItems(buildParams(), false)
+            presenter.loadItems(buildParams(), true)
         }
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            presenter.loadItems(buildParams(), true)
+            presenter.loadItems(buildParams(), false)
         }
     }
 
