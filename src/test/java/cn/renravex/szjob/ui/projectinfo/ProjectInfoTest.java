@@ -168,7 +168,7 @@ public class ProjectInfoTest {
     }
 
     @Test
-    public void myPublishedItemIsTakenOff() {
+    public void myPublishedItemIsEditedAndTakenOff() {
         login(server, "13900000616");
         long id = publish("13900000616", "616 仓库地坪施工");
 
@@ -176,29 +176,20 @@ public class ProjectInfoTest {
         RecyclerView rv = mine.findViewById(R.id.rv);
         MyPublishAdapter adapter = (MyPublishAdapter) rv.getAdapter();
         awaitTrue(() -> indexOf(adapter.getData(), id) == 0);
+        // back from 编辑 with a saved change, the list loads again
+        clickRow(rv, adapter, 0, row -> row.findViewById(R.id.tvEdit).performClick());
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(id, edit.getLongExtra("extra_id", -1));
+        new ProjectInfoApi().submitProject(new ApiParams().fluentPut("id", id).fluentPut("description", "616 仓库地坪施工，招三名")
+                .fluentPut("contactNumber", "13900000616")).blockingFirst();
+        shadowOf(mine).receiveResult(edit, Activity.RESULT_OK, null);
+        awaitTrue(() -> adapter.getData().size() == 1 && "616 仓库地坪施工，招三名".equals(adapter.getData().get(0).getDescription()));
         clickRow(rv, adapter, 0, row -> row.findViewById(R.id.tvOutWay).performClick());
         awaitTrue(() -> mine.getString(R.string.out_way_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store().posts.get(id).hidden);
         List<ProjectInfoItem> listed = new ProjectInfoApi().listItemsByUser(new ApiParams()
                 .fluentPut("pageNum", 1).fluentPut("pageSize", 100)).blockingFirst().getData().getList();
         assertTrue(indexOf(listed, id) < 0);
-    }
-
-    @Test
-    public void myListShowsAnItemAgainAfterItsEdit() {
-        login(server, "13900000620");
-        long id = publish("13900000620", "620 商场吊顶，招木工");
-        ProjectInfoMyPublishActivity mine = open(ProjectInfoMyPublishActivity.class, null);
-        RecyclerView rv = mine.findViewById(R.id.rv);
-        MyPublishAdapter adapter = (MyPublishAdapter) rv.getAdapter();
-        awaitTrue(() -> indexOf(adapter.getData(), id) == 0);
-        clickRow(rv, adapter, 0, row -> row.findViewById(R.id.tvEdit).performClick());
-        Intent edit = shadowOf(mine).getNextStartedActivity();
-        assertEquals(id, edit.getLongExtra("extra_id", -1));
-        new ProjectInfoApi().submitProject(new ApiParams().fluentPut("id", id).fluentPut("description", "620 商场吊顶，招木工八名")
-                .fluentPut("contactNumber", "13900000620")).blockingFirst();
-        shadowOf(mine).receiveResult(edit, Activity.RESULT_OK, null);
-        awaitTrue(() -> adapter.getData().size() == 1 && "620 商场吊顶，招木工八名".equals(adapter.getData().get(0).getDescription()));
     }
 
     @Test
