@@ -259,9 +259,11 @@ public class LaunchMediaStore extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         Target t = target(uri);
-        int count = db.update(t.table, values, where(t, selection, true), args(t, selectionArgs));
+        String where = where(t, selection, true);
+        String[] args = args(t, selectionArgs);
+        int count = db.update(t.table, values, where, args);
         if (count > 0 && FILES.equals(t.table)) {
-            rescan(where(t, selection, true), args(t, selectionArgs));
+            rescan(where, args);
             getContext().getContentResolver().notifyChange(uri, null);
         }
         return count;
@@ -287,12 +289,13 @@ public class LaunchMediaStore extends ContentProvider {
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         Target t = target(uri);
         String where = where(t, selection, true);
+        String[] args = args(t, selectionArgs);
         if (FILES.equals(t.table)) {
-            try (Cursor c = db.query(FILES, new String[]{FileColumns.DATA}, where, args(t, selectionArgs), null, null, null)) {
+            try (Cursor c = db.query(FILES, new String[]{FileColumns.DATA}, where, args, null, null, null)) {
                 while (c.moveToNext()) new File(c.getString(0)).delete();
             }
         }
-        int count = db.delete(t.table, where, args(t, selectionArgs));
+        int count = db.delete(t.table, where, args);
         if (count > 0) getContext().getContentResolver().notifyChange(uri, null);
         return count;
     }

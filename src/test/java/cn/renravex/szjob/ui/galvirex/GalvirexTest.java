@@ -214,11 +214,7 @@ public class GalvirexTest {
         androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.rv);
         // a surname row above each member
         awaitTrueKeepingClock(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        assertEquals("张师傅", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.tvName)).getText().toString());
+        assertEquals("张师傅", ((TextView) rowAt(rv, 1).findViewById(R.id.tvName)).getText().toString());
         ((com.drake.brv.BindingAdapter) rv.getAdapter()).setChecked(1, true);
         screen.findViewById(R.id.btnConfirm).performClick();
         awaitTrueKeepingClock(screen::isFinishing);
@@ -277,10 +273,7 @@ public class GalvirexTest {
                 .getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView rv = page.getHeaderView().findViewById(R.id.rvMember);
         awaitTrueKeepingClock(() -> page.getHeaderView().checkedMemberIds().size() == 2);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        rowAt(rv, 0).findViewById(R.id.checkBox).performClick();
         assertEquals(Collections.singletonList(b), page.getHeaderView().checkedMemberIds());
     }
 
@@ -319,17 +312,10 @@ public class GalvirexTest {
                 MemberSettingActivity.createIntent(RuntimeEnvironment.getApplication(), book.getId())).setup().get();
         androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(cn.renravex.lib_common.R.id.rv);
         awaitTrueKeepingClock(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        TextView state = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctvJobState);
+        TextView state = rowAt(rv, 0).findViewById(R.id.ctvJobState);
         assertEquals("在职", state.getText().toString());
         state.performClick();
-        awaitTrueKeepingClock(() -> {
-            rv.layout(0, 0, 1080, 1920);
-            return "已离职".equals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView
-                    .findViewById(R.id.ctvJobState)).getText().toString());
-        });
+        awaitTrueKeepingClock(() -> "已离职".equals(((TextView) rowAt(rv, 0).findViewById(R.id.ctvJobState)).getText().toString()));
 
         Recorder members = new Recorder();
         new GalvirexMemberPresenter(members.as(GalvirexMemberContract.View2.class)).loadGalvirexMember(book.getId());
@@ -564,6 +550,14 @@ public class GalvirexTest {
     }
 
     /** The clickable layer (id itemView) of the row showing the text under root. */
+    /** Lays the list out on a 1080x1920 screen and hands back the row at the adapter position. */
+    private static View rowAt(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static View rowOf(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return ((View) root.getParent()).findViewById(R.id.itemView);
