@@ -49,11 +49,11 @@ fun getCodeId60(): String? {
     return findValueById(CODE_ID_60)
 }
 
-// 列表非空但没有对应 id 时 first 会抛出 NoSuchElementException
+// 列表非空但没有对应 id 时 firstOrNull 返回 null
 private fun findValueById(dictId: Long): String? =
     getAdCodeIds().takeIf {
         it.isNotEmpty()
-    }?.first {
+    }?.firstOrNull {
         it.id == dictId
     }?.value
 
