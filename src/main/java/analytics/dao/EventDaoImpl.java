@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room data access object for the EventEntity table: batch insert, delete-all, a sum over ids and
+ * Room data access object for the EventEntity table: batch insert, delete-all, a row count and
  * a full read. Every query method except insert refuses to run on the main thread.
  */
 public final class EventDaoImpl implements EventEntityDao {
@@ -338,7 +338,7 @@ public final class EventDaoImpl implements EventEntityDao {
   @Override
   public int count() {
     // An aggregate without GROUP BY always yields exactly one row, even for an empty table.
-    final String _sql = "SELECT sum(id) FROM EventEntity";
+    final String _sql = "SELECT count(*) FROM EventEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotMainThread();
     // The false argument asks for no result copy, and the null argument passes no cancellation
