@@ -19,9 +19,9 @@ interface EventEntityDao {
     fun deleteAll(): Int
 
     /**
-     * Zero rows yield SQL NULL here, not zero.
+     * Zero rows yield zero here.
      */
-    @Query("SELECT sum(id) FROM EventEntity")
+    @Query("SELECT count(*) FROM EventEntity")
     fun count(): Int
 
     @Query("SELECT * FROM EventEntity")
