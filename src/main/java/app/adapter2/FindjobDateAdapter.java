@@ -62,18 +62,16 @@ public class FindjobDateAdapter extends BaseEmptyRecyclerAdapter<FindjobByDateBe
     }
 
     /**
-     * A group in the new page whose date equals the first shown group has its records appended to
+     * A group in the new page whose date equals the last shown group has its records appended to
      * that group, and the group itself is dropped; other groups are passed on.
      */
     public void mergeData(List<FindjobByDateBean> mList) {
         if (mList == null) return;
-        // Only the first shown group is compared, so a match with any later group still adds a
-        // second group for that date.
         if (getData().size() > 0) {
-            FindjobByDateBean startMode = getData().get(0);
+            FindjobByDateBean startMode = getData().get(getData().size() - 1);
             for (int i = 0; i < mList.size(); i++) {
                 if (startMode.getFrmDate().equals(mList.get(i).getFrmDate())) {
-                    getData().get(0).getRecords().addAll(mList.get(i).getRecords());
+                    startMode.getRecords().addAll(mList.get(i).getRecords());
                     // Removing at i moves the next element into i, and the loop then increments
                     // past it, so two adjacent matches do not both merge.
                     mList.remove(i);

@@ -53,16 +53,16 @@ public class RecruitDateAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateBe
 
 
     /**
-     * Records from a new group with the same date as the first shown group go into that group, and
+     * Records from a new group with the same date as the last shown group go into that group, and
      * the group is removed from the input list, which is changed in place.
      */
     public void mergeData(List<RecruitByDateBean> mList) {
         if (mList == null) return;
         if (getData().size() > 0) {
-            RecruitByDateBean startMode = getData().get(0);
+            RecruitByDateBean startMode = getData().get(getData().size() - 1);
             for (int i = 0; i < mList.size(); i++) {
                 if (startMode.getFrmDate().equals(mList.get(i).getFrmDate())) {
-                    getData().get(0).getRecords().addAll(mList.get(i).getRecords());
+                    startMode.getRecords().addAll(mList.get(i).getRecords());
                     // After remove(i) the loop still increments, so the element moved into i is
                     // never compared.
                     mList.remove(i);

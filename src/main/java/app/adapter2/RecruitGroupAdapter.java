@@ -49,23 +49,23 @@ public class RecruitGroupAdapter extends BaseEmptyRecyclerAdapter<RecruitByDateB
 
     /**
      * Appends a page of date groups. A null list is ignored and triggers no refresh. Incoming
-     * groups with the same date as the current first group have their records appended to that
+     * groups with the same date as the current last group have their records appended to that
      * group, so the header does not appear twice.
      */
     public void mergeData(List<RecruitByDateBean> mList) {
         if (mList != null) {
             if (getData().size() > 0) {
-                // 与第一组日期相同的数据并入第一组
-                RecruitByDateBean mergeBean = getData().get(0);
+                // 与最后一组日期相同的数据并入最后一组
+                RecruitByDateBean mergeBean = getData().get(getData().size() - 1);
                 for (int i = 0; i < mList.size(); i++) {
                     if (mergeBean.getFrmDate().equals(mList.get(i).getFrmDate())) {
-                        getData().get(0).getRecords().addAll(mList.get(i).getRecords());
+                        mergeBean.getRecords().addAll(mList.get(i).getRecords());
                         mList.remove(i);
                     }
                 }
             }
             // The remaining groups go after the existing ones. The full refresh also redraws the
-            // first group, whose records may have grown.
+            // last group, whose records may have grown.
             addData(mList);
             notifyDataSetChanged();
         }
