@@ -45,8 +45,8 @@ public class RecruitmentAdapter extends BaseEmptyRecyclerAdapter<RecruitmentItem
                         getContext().getString(R.string.recruitment_distance, recruitmentItem.getDistance()) : "");
 
         TextView txt_status = (TextView) baseViewHolder.getView(R.id.tv_item_status);
-        // Status 2 turns the badge red with the finished text; status 1 only makes it visible,
-        // keeping whatever text and style it had.
+        // Status 2 turns the badge red with the finished text; status 1 turns it blue with the
+        // starting text.
         if (recruitmentItem.getIsStop() == 2) {
             txt_status.setVisibility(View.VISIBLE);
             txt_status.setBackgroundResource(R.drawable.shape_corner_stroke_red);
@@ -54,6 +54,9 @@ public class RecruitmentAdapter extends BaseEmptyRecyclerAdapter<RecruitmentItem
             txt_status.setTextColor(getContext().getResources().getColor(R.color.sz_sup_red));
         } else if (recruitmentItem.getIsStop() == 1) {
             txt_status.setVisibility(View.VISIBLE);
+            txt_status.setBackgroundResource(R.drawable.shape_corner_stroke_blue);
+            txt_status.setText(getContext().getString(R.string.recurit_status_starting));
+            txt_status.setTextColor(getContext().getResources().getColor(R.color.sz_primary));
         } else {
             txt_status.setVisibility(View.GONE);
         }
