@@ -107,9 +107,10 @@ class WorkTypeSectionAdapter :
      */
     fun setSingleCheckedPosition(pos: Int) {
         if (pos < 0) return
-        // Clears without notifying, so a previously checked row keeps showing as selected until it
-        // is rebound.
+        // Clears and notifies the previously checked rows so they stop showing as selected.
+        val oldPositions = checkedPositions.toList()
         checkedPositions.clear()
+        oldPositions.forEach { notifyItemChanged(it) }
         addCheckedPosition(pos)
     }
 
