@@ -49,8 +49,9 @@ class AsrRecognizer {
      * 释放服务
      */
     fun releaseRecognizer() {
-        // Does not clear the field, so initRecognizer will not create a fresh instance afterwards.
+        // Clears the field, so initRecognizer creates a fresh instance afterwards.
         recognizer?.unBindAudioAudioService()
+        recognizer = null
     }
 
     /**
