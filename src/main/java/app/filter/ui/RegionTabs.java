@@ -128,8 +128,8 @@ public class RegionTabs extends CommonNavigatorAdapter {
     }
 
     public void clear() {
-        // Does nothing while the first tab is selected, even if regions is not empty.
-        if (selectedIndex == 0)
+        // Does nothing while the first tab is selected and regions is already empty.
+        if (selectedIndex == 0 && regions.isEmpty())
             return;
         regions.clear();
         selectedIndex = 0;
