@@ -120,9 +120,15 @@ public class FindJobAdapter extends BaseDelegateMultiAdapter<FindJobItem,
       @Override
       public void onSelected(int index, String enforce, boolean b) {
         LogUtils.debug(TAG, "onSelected{i=" + index + ", s=" + enforce + "}");
-        // pos is fixed when the ad is bound; if earlier rows are removed first, this removes
-        // whatever row now sits at that index.
-        removeAt(pos);
+        // The ad's current row is looked up, as rows before it may have been removed since
+        // binding.
+        List<FindJobItem> data = getData();
+        for (int i = 0; i < data.size(); i++) {
+          if (data.get(i).getAd() == expressAdItem) {
+            removeAt(i);
+            return;
+          }
+        }
       }
 
       @Override
@@ -211,8 +217,10 @@ public class FindJobAdapter extends BaseDelegateMultiAdapter<FindJobItem,
 
     //年龄
     if (item.getAge() > 0) {
-      // Age is set only when positive, so a recycled view may keep an earlier row's age.
+      // Age is shown only when positive; otherwise the text is cleared.
       helper.setText(R.id.tvAge, item.getAge() + "岁");
+    } else {
+      helper.setText(R.id.tvAge, "");
     }
 
     ImageView ivAvatar = helper.getView(R.id.ivAvatar);
@@ -261,7 +269,7 @@ public class FindJobAdapter extends BaseDelegateMultiAdapter<FindJobItem,
   }
 
   /**
-   * index is the data position and is used for dislike removal.
+   * index is the data position at bind time.
    */
   public final void bindAd(FindJobItem item, ViewGroup itemView, int index) {
 
