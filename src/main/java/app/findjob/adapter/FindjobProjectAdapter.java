@@ -148,7 +148,7 @@ public class FindjobProjectAdapter extends BaseEmptyRecyclerAdapter<FindjobProje
             if (imgUrls.size() > startPosition) {
                 imgUrls.remove(startPosition);
             }
-            imgUrls.add(startPosition++, url);
+            imgUrls.add(Math.min(startPosition++, imgUrls.size()), url);
         }
     }
 
