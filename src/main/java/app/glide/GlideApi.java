@@ -27,7 +27,7 @@ public final class GlideApi {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlide() {
-        Glide.enableHardwareBitmaps();
+        Glide.tearDown();
     }
 
     @SuppressLint("VisibleForTests")
