@@ -34,8 +34,8 @@ public class RoundedCornersScaleTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap source = null;
-        // Only FIT_CENTER, CENTER_CROP and CENTER_INSIDE are handled. Any other type leaves source
-        // null, and then the transform returns null. A null scaleType throws a
+        // Only FIT_CENTER, CENTER_CROP and CENTER_INSIDE are scaled. Any other type rounds the
+        // bitmap unscaled. A null scaleType throws a
         // NullPointerException at this switch.
         switch (scaleType) {
             case FIT_CENTER:
@@ -46,6 +46,9 @@ public class RoundedCornersScaleTransformation extends BitmapTransformation {
                 break;
             case CENTER_INSIDE:
                 source = TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
+                break;
+            default:
+                source = toTransform;
                 break;
         }
         return roundCorners(pool, source);
