@@ -12,12 +12,12 @@ class ScreenHelper {
          */
         @JvmStatic
         fun getSafeAreaRect(context: Context): Rect {
-            // Height excludes both the status bar and the navigation bar. For example, 2400
-            // screen, 80 status, 120 nav gives 2200, so the rect spans 80 to 2200.
+            // Height excludes the navigation bar; the status bar is covered by the top edge. For example,
+            // 2400 screen, 80 status, 120 nav gives 2280, so the rect spans 80 to 2280.
             val statusBarHeight = ScreenUtils.getStatusBarHeight(context)
             val screenWidth = ScreenUtils.getScreenWidth(context)
             val screenHeight =
-                ScreenUtils.getScreenHeight(context) - ScreenUtils.getNavigationBarHeight(context) - statusBarHeight
+                ScreenUtils.getScreenHeight(context) - ScreenUtils.getNavigationBarHeight(context)
             // Bottom is a coordinate, not a height, so it no longer counts the status bar offset.
             return Rect(0, statusBarHeight, screenWidth, screenHeight)
         }
