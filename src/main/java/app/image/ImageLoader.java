@@ -3,6 +3,7 @@ package app.image;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -289,7 +290,7 @@ public class ImageLoader {
             // get() blocks the calling thread until the image is decoded or the load fails, so
             // this must not run on the main thread.
             FutureTarget<Bitmap> futureTarget = Glide.with(context).asBitmap().load(res).submit(width, height);
-            img = futureTarget.get();
+            img = copyOf(futureTarget.get());
             // Only reached on success. When get() throws, the method returns null without reaching
             // this call.
             Glide.with(context).clear(futureTarget);  // 清除资源
@@ -310,6 +311,9 @@ public class ImageLoader {
         try {
             FutureTarget<Drawable> futureTarget = Glide.with(context).asDrawable().load(res).submit(width, height);
             img = futureTarget.get();
+            if (img instanceof BitmapDrawable && ((BitmapDrawable) img).getBitmap() != null) {
+                img = new BitmapDrawable(context.getResources(), copyOf(((BitmapDrawable) img).getBitmap()));
+            }
             Glide.with(context).clear(futureTarget);  // 清除资源
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -317,6 +321,11 @@ public class ImageLoader {
             e.printStackTrace();
         }
         return img;
+    }
+
+    private static Bitmap copyOf(Bitmap source) {
+        Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
+        return source.copy(config, false);
     }
 
     // =========================== load区分线 ============================
@@ -463,6 +472,7 @@ public class ImageLoader {
             Glide.with(context).load(res).into(new ImageViewTarget<Drawable>(target) {
                 @Override
                 protected void setResource(@Nullable Drawable resource) {
+                    view.setImageDrawable(resource);
                 }
 
                 @Override
@@ -498,6 +508,7 @@ public class ImageLoader {
             Glide.with(context).load(res).apply(options).into(new ImageViewTarget<Drawable>(target) {
                 @Override
                 protected void setResource(@Nullable Drawable resource) {
+                    view.setImageDrawable(resource);
                 }
 
                 @Override
