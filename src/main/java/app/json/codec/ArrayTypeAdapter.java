@@ -50,13 +50,13 @@ public final class ArrayTypeAdapter implements Deserializer, Serializer {
     @Override
     public Object serialize(Object object) {
 
-        // Primitive arrays are not Object[], so this cast fails for them.
-        Object[] array = (Object[]) object;
+        // Primitive arrays are not Object[], so elements are read through reflection.
+        int len = Array.getLength(object);
         List<Object> serializable = new ArrayList<Object>();
 
-        for (Object obj : array) {
+        for (int i = 0; i < len; i++) {
 
-            serializable.add(JsonEncoder.toSerializable(obj));
+            serializable.add(JsonEncoder.toSerializable(Array.get(object, i)));
         }
 
         return serializable;
