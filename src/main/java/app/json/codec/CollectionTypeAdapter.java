@@ -23,8 +23,8 @@ public final class CollectionTypeAdapter implements Deserializer, Serializer {
 
         Collection<Object> collection = null;
 
-        // AbstractCollection would match HashSet below, so it is mapped to ArrayList first.
-        if (clazz == AbstractCollection.class) {
+        // AbstractCollection and Collection would match HashSet below, so they are mapped to ArrayList first.
+        if (clazz == AbstractCollection.class || clazz == Collection.class) {
 
             collection = new ArrayList<Object>();
 
