@@ -1,6 +1,7 @@
 package app.json.codec;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -49,7 +50,8 @@ public final class ReflectiveTypeAdapter implements Deserializer, Serializer {
                         if (jsonObject.has(key)) {
 
                             field.setAccessible(true);
-                            field.set(obj, JsonDecoder.decode(jsonObject.opt(key), fieldType));
+                            Object decoded = JsonDecoder.decode(jsonObject.opt(key), fieldType);
+                            field.set(obj, decoded == org.json.JSONObject.NULL ? null : decoded);
                         }
                     }
                 }
@@ -92,7 +94,8 @@ public final class ReflectiveTypeAdapter implements Deserializer, Serializer {
 
                         // The inner-class link to the outer instance is skipped, since following
                         // it could recurse into the outer object.
-                        if (field != null && !"this$0".equals(field.getName())) {
+                        if (field != null && !"this$0".equals(field.getName())
+                                && !Modifier.isStatic(field.getModifiers())) {
 
                             boolean isAccessible = field.isAccessible();
 
