@@ -4,10 +4,12 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
- * Decodes JSON arrays into a HashSet; it never serializes.
+ * Decodes JSON arrays into a Set matching the declared type; it never serializes.
  */
 public final class SetTypeAdapter implements Deserializer {
 
@@ -20,8 +22,17 @@ public final class SetTypeAdapter implements Deserializer {
         }
 
         org.json.JSONArray jsonArray = (org.json.JSONArray) object;
-        // Always a HashSet, so element order is lost even for a sorted or linked set type.
-        Collection<Object> collection = new HashSet<Object>();
+        // A HashSet where the declared type allows it, else a linked or sorted set.
+        Class<?> raw = type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType()
+                : (type instanceof Class ? (Class<?>) type : Set.class);
+        Collection<Object> collection;
+        if (raw.isAssignableFrom(HashSet.class)) {
+            collection = new HashSet<Object>();
+        } else if (raw.isAssignableFrom(LinkedHashSet.class)) {
+            collection = new LinkedHashSet<Object>();
+        } else {
+            collection = new TreeSet<Object>();
+        }
         Type pt = Object.class;
 
         if (type instanceof ParameterizedType) {
