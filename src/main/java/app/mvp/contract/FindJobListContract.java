@@ -26,7 +26,7 @@ public interface FindJobListContract {
         }
 
         default void loadPage(ApiParams params, boolean isLoadMore) {
-            loadFindJobPage(params, isLoadMore);
+            loadFindJobPage(params, !isLoadMore);
         }
 
         // The recycle bin's names.

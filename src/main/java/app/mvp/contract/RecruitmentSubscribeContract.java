@@ -26,7 +26,7 @@ public interface RecruitmentSubscribeContract {
         }
 
         default void loadPage(ApiParams params, boolean isLoadMore) {
-            loadCollectPage(params, isLoadMore);
+            loadCollectPage(params, !isLoadMore);
         }
 
         // The recycle bin's names.
