@@ -71,9 +71,8 @@ public class MainPresenterImpl extends DisposableCanceller implements MainContra
 			@Override
 			public void onSuccess() {
 				LogUtils.debug("环信登录成功。");
-				// Success calls the view on whatever thread the callback arrives on, unlike the
-				// error path.
-				view.showNoUpdate();
+				// Like the error path, success updates the view through the main looper.
+				new Handler(Looper.getMainLooper()).post(() -> view.showNoUpdate());
 			}
 		});
 	}
