@@ -21,7 +21,7 @@ class FaceVerifyPresenter(private val view: FaceVerifyView) : DisposableCancelle
     private val repository = RealNameRepository()
 
     override fun loadAuthInfo() {
-        repository.realNameAuthInfo
+        repository.getRealNameAuthInfo()
             .compose(RxScheduler.flo_io_main())
             .compose(view.bindToLifecycle())
             .subscribe(object : NetSubscriber<RealNameAuthInfo>() {
