@@ -88,8 +88,9 @@ public class PersonInfoPresenter extends DisposableCanceller implements PersonBa
 
                     @Override
                     public void onFailure(HttpException ex) {
-                        // Unlike the other failure handlers here, this one does not dismiss the
+                        // Like the other failure handlers here, this one dismisses the
                         // loading view shown in onStart.
+                        view.dismissLoading();
                         view.showUploadAvatarError(ex);
                     }
 
