@@ -71,10 +71,11 @@ class FindjobTalvoLiaAdapter : BaseSectionQuickAdapter<FindjobItemWithDateSectio
             .setGone(R.id.tvDesc, isEmptyDescription)
             .setGone(R.id.ivDesc, isEmptyDescription)
 
-        // A zero or negative age leaves the previous text in tvAge, since nothing is set for that
-        // case.
+        // A zero or negative age clears the text in tvAge.
         if (jobItem.age > 0) {
             helper.setText(R.id.tvAge, "${jobItem.age}岁")
+        } else {
+            helper.setText(R.id.tvAge, "")
         }
         ImageLoader.getInstance()
             .loadCircled(
