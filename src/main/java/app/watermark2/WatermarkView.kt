@@ -141,7 +141,11 @@ abstract class WatermarkView constructor(
     protected fun refreshComponent(comp: WatermarkComponent) {
         val compView = componentViews[comp.id]?.second ?: return
         if (comp.enabled) {
-            compView.setLabelAndContent(comp.defaultLabelFilter, comp.defaultDisplay)
+            if (comp.componentType == "DATE") {
+                comp.timeValue?.let { updateTime(it.toLong()) }
+            } else {
+                compView.setLabelAndContent(comp.defaultLabelFilter, comp.defaultDisplay)
+            }
             compView.visibility = View.VISIBLE
             // TITLE uses value here, while the initial bind uses defaultValue.
             if (comp.componentType == "TITLE") {
