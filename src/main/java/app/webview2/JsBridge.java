@@ -32,6 +32,8 @@ public class JsBridge {
         mHanlder.post(new Runnable() {
             @Override
             public void run() {
+                shareIntent.setType("text/plain");
+                shareIntent.removeExtra(Intent.EXTRA_STREAM);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "" + msg);
                 activity.startActivity(chooserIntent);
             }
@@ -71,15 +73,19 @@ public class JsBridge {
 
             @Override
             public void run() {
+                shareIntent.setType("text/plain");
+                shareIntent.removeExtra(Intent.EXTRA_STREAM);
                 if (url != null && !url.equals("")) {
                     //获取sdcard的目录
                     File dir = new File(Environment.getExternalStorageDirectory(), "cache");
                     //构建分享需要的图片(定义文件名)
-                    File file = new File(dir, "shareImage" + url.substring(url.lastIndexOf(".")));
+                    int dot = url.lastIndexOf(".");
+                    String ext = (dot < 0 || url.indexOf('/', dot) >= 0 || url.indexOf('\\', dot) >= 0) ? "" : url.substring(dot);
+                    File file = new File(dir, "shareImage" + ext);
                     if (file.exists()) {
                         file.delete();
-                        file.mkdirs();
                     }
+                    dir.mkdirs();
                     //开始抓取网络图片
                     try {
                         URL uri = new URL(url);
