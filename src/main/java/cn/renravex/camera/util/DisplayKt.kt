@@ -40,7 +40,7 @@ fun getNavigationBarHeight(context: Context): Int {
  * 将值转换为像素值。
  */
 fun toPixels(value: Float): Float =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, value, Resources.getSystem().displayMetrics)
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)
 
 
 /**
