@@ -94,10 +94,13 @@ internal fun Bitmap.saveBitmap(context: Context, fileName: String, path: String,
             compress(compressFormat, quality, os)
             os!!.flush()
         } catch (e: Exception) {
-            // a failed write is ignored; the inserted uri is still returned
+            // a failed write is reported by returning null
+            Log.w(TAG, "写入图片失败。", e)
+            return null
         } finally {
             os?.close()
         }
+        finishPendingMedia(imageUri, context, context.contentResolver, outputFile)
     }
     return imageUri
 }
