@@ -59,12 +59,28 @@ class EditPhotoLayout @JvmOverloads constructor(
     )
     private var curColor = colors[2]
 
-    private val handlerThread = HandlerThread("editPhoto").also { it.start() }
-    private val saveHandler = Handler(handlerThread.looper)
+    private var handlerThread = HandlerThread("editPhoto").also { it.start() }
+    private var saveHandler = Handler(handlerThread.looper)
+    private var saveThreadQuit = false
     private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
         bindClickListeners()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (saveThreadQuit) {
+            handlerThread = HandlerThread("editPhoto").also { it.start() }
+            saveHandler = Handler(handlerThread.looper)
+            saveThreadQuit = false
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        handlerThread.quitSafely()
+        saveThreadQuit = true
     }
 
     /**
