@@ -81,6 +81,21 @@ public class MapRouteActivity extends BaseActivity implements RouteSearch.OnRout
         searchRoute(2, 0);
     }
 
+    @Override protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override protected void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        binding.mapView.onDestroy();
+    }
+
     private void onBackClick(View view) {
         onBackPressed();
     }
@@ -171,8 +186,8 @@ public class MapRouteActivity extends BaseActivity implements RouteSearch.OnRout
                 ToastUtil.makeFromRes(R.string.sz_map_no_result).show();
             }
         } else {
-            // The error code is passed as if it were a string resource id.
-            ToastUtil.makeFromRes(errorCode).show();
+            // The error code is shown as plain text.
+            ToastUtil.makeFromText(String.valueOf(errorCode)).show();
         }
     }
 
