@@ -35,12 +35,13 @@ public abstract class NetSubscribers extends DisposableSubscriber<List<NetRespon
   public void onNext(final List<NetResponse<?>> t) {
     boolean isSuccess = true;
 
-    // The first response with a non-zero code triggers onFailure and stops the loop; onSuccess
-    // runs only when every code is 0.
+    // The first response with a non-zero or missing code triggers onFailure and stops the loop;
+    // onSuccess runs only when every code is 0.
     for (NetResponse<?> rsp : t) {
-      if (rsp.getCode() != 0) {
+      final int code = rsp.getCode() == null ? -1 : rsp.getCode();
+      if (code != 0) {
         isSuccess = false;
-        onFailure(ExceptionHelper.handleServerException(rsp.getCode(), rsp.getMsg()));
+        onFailure(ExceptionHelper.handleServerException(code, rsp.getMsg()));
         break;
       }
     }
