@@ -74,6 +74,11 @@ public class PermissionRequest {
         for (int i = 0; i < requested.length; i++) {
             (results[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(requested[i]);
         }
+        if (requested.length == 0) {
+            for (String permission : permissions) {
+                (PermissionHelper.hasPermission(context, permission) ? granted : denied).add(permission);
+            }
+        }
         if (!denied.isEmpty() && explainCallback != null) {
             explainCallback.onExplain(this, denied);
         }
