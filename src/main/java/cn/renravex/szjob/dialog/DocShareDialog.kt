@@ -39,7 +39,7 @@ class DocShareDialog(private val data: DocDownloadInfo) :
      */
     private var shareDownloadUrl: String = ""
 
-    init {
+    private fun applyDefaults() {
         // These defaults are written into the passed DocDownloadInfo itself, so the caller's
         // object changes too. The same values go into the download intent.
         data.title = data.title ?: getString(R.string.share_app_title)
@@ -68,6 +68,7 @@ class DocShareDialog(private val data: DocDownloadInfo) :
         if (data.id == null) {
             ToastUtil.makeFromText("没有找到文档").show()
             dismiss()
+            return
         }
         val docId = data.id!!
 
@@ -102,7 +103,7 @@ class DocShareDialog(private val data: DocDownloadInfo) :
             // 启动下载
             val intent = Intent(context, DocDownloadService::class.java)
             // Sends the whole DocDownloadInfo, including the title and description defaults filled
-            // in at construction.
+            // in at creation.
             intent.putExtra(DocDownloadService.docInfoExtraKey(), data)
             context.startService(intent)
             ToastUtil.makeFromText("正在下载").show()
@@ -116,6 +117,7 @@ class DocShareDialog(private val data: DocDownloadInfo) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        applyDefaults()
         setLayoutResId(R.layout.doc_download_dialog)
         // 白色背景
         if (context != null) {
