@@ -120,6 +120,7 @@ public class ListDialogBuilder {
         dismiss();
         this.adapter = adapter;
         final ListDialogBuilder self = this;
+        final BaseCircleDialog[] shown = new BaseCircleDialog[1];
         dialog = new CircleDialog.Builder()
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(false)
@@ -142,8 +143,13 @@ public class ListDialogBuilder {
                     }
                 })
                 .applyDefaults()
-                .setOnDismissListener(dialog -> self.onDismissed(dialog))
+                .setOnDismissListener(dialog -> {
+                    if (self.dialog == shown[0]) {
+                        self.onDismissed(dialog);
+                    }
+                })
                 .create();
+        shown[0] = dialog;
         dialog.show(fragmentManager);
         return this;
     }
