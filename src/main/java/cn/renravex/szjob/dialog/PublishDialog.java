@@ -59,6 +59,11 @@ public class PublishDialog extends BaseDialogFragment {
 
     public final LifecycleOwner owner;
 
+    public PublishDialog() {
+        // Used when the framework recreates the dialog; the dialog itself serves as owner.
+        this.owner = this;
+    }
+
     public PublishDialog(LifecycleOwner owner) {
         this.owner = owner;
     }
