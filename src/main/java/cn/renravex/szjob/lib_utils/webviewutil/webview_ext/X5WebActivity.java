@@ -419,22 +419,22 @@ public class X5WebActivity extends AutoDisposeActivity {
 
             @JavascriptInterface
             public void onX5ButtonClicked() {
-                X5WebActivity.handleX5ButtonClicked(X5WebActivity.this);
+                runOnUiThread(() -> X5WebActivity.handleX5ButtonClicked(X5WebActivity.this));
             }
 
             @JavascriptInterface
             public void onCustomButtonClicked() {
-                X5WebActivity.handleCustomButtonClicked(X5WebActivity.this);
+                runOnUiThread(() -> X5WebActivity.handleCustomButtonClicked(X5WebActivity.this));
             }
 
             @JavascriptInterface
             public void onLiteWndButtonClicked() {
-                X5WebActivity.handleLiteWndButtonClicked(X5WebActivity.this);
+                runOnUiThread(() -> X5WebActivity.handleLiteWndButtonClicked(X5WebActivity.this));
             }
 
             @JavascriptInterface
             public void onPageVideoClicked() {
-                X5WebActivity.handlePageVideoClicked(X5WebActivity.this);
+                runOnUiThread(() -> X5WebActivity.handlePageVideoClicked(X5WebActivity.this));
             }
 
             @JavascriptInterface
