@@ -31,16 +31,18 @@ public class ShowFileView extends FrameLayout implements com.tencent.smtt.sdk.Tb
     public Context PDFContext;
     /**
      * Runs on the thread that built the view, so the reader is opened off the download thread;
-     * only message code 10 with a non-null file opens anything.
+     * message code 10 closes the loading dialog, and only a non-null file opens anything.
      */
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == 10 && msg.obj != null) {
+            if (msg.what == 10) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                openWithReader((File) msg.obj);
+                if (msg.obj != null) {
+                    openWithReader((File) msg.obj);
+                }
             }
         }
     };
@@ -143,6 +145,9 @@ public class ShowFileView extends FrameLayout implements com.tencent.smtt.sdk.Tb
             in.close();
         } catch (Exception e) {
             Log.e(logTag, "error: " + e.getMessage(), e);
+            if (file != null && file.exists()) {
+                file.delete();
+            }
         }
         return file;
     }
