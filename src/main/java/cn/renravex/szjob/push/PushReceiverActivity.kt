@@ -78,6 +78,7 @@ class PushReceiverActivity : BaseActivity() {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(this)
         }
+        finish()
     }
 
     private fun toSplash(data: String) {
