@@ -50,7 +50,10 @@ public class DocDownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         DocDownloadInfo info = intent == null ? null : (DocDownloadInfo) intent.getSerializableExtra(EXTRA_DOC_INFO);
-        if (info == null || info.getId() == null || downloading) {
+        if (downloading) {
+            return START_NOT_STICKY;
+        }
+        if (info == null || info.getId() == null) {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
@@ -81,7 +84,7 @@ public class DocDownloadService extends Service {
     private void finish(int startId, String message) {
         downloading = false;
         ToastUtil.makeFromText(message).show();
-        stopSelf(startId);
+        stopSelf();
     }
 
     @Override
