@@ -179,6 +179,7 @@ class ChatActivity : AutoDisposeActivity(), ChatPresenterListener.View,
         val inviteId = startExtra?.inviteId
         if (inviteId != null) {
             startExtra = null
+            intent.removeExtra(EXTRA_START)
             CustomMessageSender.sendRealPhoneInvite(chatInfo.username, chatType, inviteId, layout)
         }
     }
