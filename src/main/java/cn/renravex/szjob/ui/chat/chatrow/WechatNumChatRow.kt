@@ -83,7 +83,7 @@ class WechatNumChatRow(context: Context, isSender: Boolean) : EaseChatRow(contex
     override fun onSetUpView() {
         val body = message.body as EMCustomMessageBody
         val params: Map<String, String> = body.params
-        val isAgree = (params["send_wechat_num_agree"] ?: "false").toBooleanStrict()
+        val isAgree = (params["send_wechat_num_agree"] ?: "false").toBoolean()
         val wechatNum = params["send_wechat_num_data"].orEmpty()
         if (showSenderType) {
             tvHint.text = if (isAgree) {
