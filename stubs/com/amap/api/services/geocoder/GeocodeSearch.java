@@ -12,6 +12,9 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.google.gson.JsonObject;
 
 public class GeocodeSearch {
+    /** The coordinate type of a point taken from the map, as RegeocodeQuery is given it. */
+    public static final String AMAP = "autonavi";
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGeocodeSearchListener listener;
 

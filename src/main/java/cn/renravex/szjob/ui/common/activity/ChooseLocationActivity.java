@@ -51,6 +51,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -381,7 +382,7 @@ public class ChooseLocationActivity extends BaseActivity {
     private void onLoadMore(RefreshLayout refreshLayout) {
         //加载更多
         LatLng latLng = result.getLatLng();
-        final LatLonPoint llp = new LatLonPoint(latLng.latitude, latLng.longitude);
+        final LatLonPoint llp = latLng == null ? null : new LatLonPoint(latLng.latitude, latLng.longitude);
         searchPoi(keyword, llp, false);
     }
 
@@ -389,6 +390,10 @@ public class ChooseLocationActivity extends BaseActivity {
     private GeocodeSearch.OnGeocodeSearchListener geocodeListener = new GeocodeSearch.OnGeocodeSearchListener() {
         @Override
         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                    || regeocodeResult.getRegeocodeAddress() == null) {
+                return;
+            }
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
 
             addressView.setText(address.getFormatAddress());
@@ -425,9 +430,9 @@ public class ChooseLocationActivity extends BaseActivity {
             longitude = pos.longitude;
             LogUtils.debug("onCameraChangeFinish=(lat=" + pos.latitude + ", lng=" + pos.longitude + ")");
             LatLonPoint latLonPoint = new LatLonPoint(pos.latitude, pos.longitude);
-            // 25 is the search radius and "gps" the coordinate type of the point, as taken by the
+            // 25 is the search radius and GeocodeSearch.AMAP the coordinate type of the point, as taken by the
             // AMap query. The answer arrives in geocodeListener.
-            RegeocodeQuery geocodeQuery = new RegeocodeQuery(latLonPoint, 25, "gps");
+            RegeocodeQuery geocodeQuery = new RegeocodeQuery(latLonPoint, 25, GeocodeSearch.AMAP);
             geocodeSearch.getFromLocationAsyn(geocodeQuery);
 
             searchPoi(keyword, latLonPoint, true);
@@ -473,6 +478,9 @@ public class ChooseLocationActivity extends BaseActivity {
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
             mRefreshLayout.finishLoadMore();
+            if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                return;
+            }
 
             // A first page replaces the list, even with an empty one. A later empty page adds the
             // footer instead of appending.
