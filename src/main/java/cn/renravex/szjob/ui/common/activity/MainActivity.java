@@ -62,6 +62,7 @@ import cn.renravex.szjob.widget.SessionHelper;
 import com.amap.api.location.AMapLocation;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.hyphenate.chat.EMClient;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mylhyl.circledialog.params.TextParams;
@@ -597,7 +598,12 @@ public class MainActivity extends AutoDisposeActivity implements MainContract.Ma
         String extra = data.getQueryParameter("extra");
         // When "extra" is absent Gson returns null for a null string, so no recruitment jump is
         // posted and only the tab changes.
-        HomeCate category = new Gson().fromJson(extra, HomeCate.class);
+        HomeCate category = null;
+        try {
+            category = new Gson().fromJson(extra, HomeCate.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
         if (category != null) {
             JumpRecruitment jumpRecruitment = new JumpRecruitment();
             jumpRecruitment.setNavigationId(category.getId());
