@@ -74,6 +74,30 @@ public class SimpleMapActivity extends BaseActivity {
         aMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void onBackButtonClick(View view) {
         onBackPressed();
     }
