@@ -240,7 +240,10 @@ public class SplashActivity extends AutoDisposeActivity implements BaseContract.
         Intent intent = getIntent();
         // A valid push takes priority; a data URI is only handled when there is no push, and is
         // handled here only if SchemeUtils accepts it.
-        if (!handlePushIntent() && intent != null && intent.getData() != null) {
+        if (handlePushIntent()) {
+            return;
+        }
+        if (intent != null && intent.getData() != null) {
             if (SchemeUtils.handleUri(this, intent.getData())) {
                 finish();
                 return;
@@ -425,7 +428,7 @@ public class SplashActivity extends AutoDisposeActivity implements BaseContract.
 
             @Override
             public void onAdDismissed() {
-                jumpToMain();
+                jumpWhenReady();
             }
 
             @Override
