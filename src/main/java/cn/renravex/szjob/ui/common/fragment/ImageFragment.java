@@ -35,13 +35,14 @@ public class ImageFragment extends BaseFragment {
     }
 
     /**
-     * scaleType is kept in a field, not in the arguments, so it is lost if the system recreates
-     * the fragment and setScaleType then receives null.
+     * scaleType is also kept in the arguments, so it survives when the system recreates
+     * the fragment.
      */
     public static ImageFragment newInstance(@NonNull SzMedia image, ImageView.ScaleType scaleType, boolean addWatermark) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", image);
         bundle.putBoolean("addWatermark", addWatermark);
+        bundle.putSerializable("scaleType", scaleType);
 
         ImageFragment fragment = new ImageFragment();
         fragment.setArguments(bundle);
@@ -69,6 +70,9 @@ public class ImageFragment extends BaseFragment {
         if (arguments != null) {
             media = arguments.getParcelable("data");
             addWatermark = arguments.getBoolean("addWatermark");
+            if (arguments.containsKey("scaleType")) {
+                scaleType = (ImageView.ScaleType) arguments.getSerializable("scaleType");
+            }
         }
 
         mImageView.setScaleType(scaleType);
