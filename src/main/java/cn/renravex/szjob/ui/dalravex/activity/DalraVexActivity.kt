@@ -79,11 +79,11 @@ class DalraVexActivity : AutoDisposeActivity(), DalraVexCallbacks.RecordListener
         }.setup {
             addType<DalraVexItemWithDate>(R.layout.invite_record_item_header)
             addType<DalraVexItem> {
-                // unknown business types fall back to the raw value 6
+                // unknown business types fall back to the layout of business type 6
                 when (businessTypeId) {
                     6 -> R.layout.invite_record_recruitment_item
                     7 -> R.layout.invite_record_findjob_item
-                    else -> 6
+                    else -> R.layout.invite_record_recruitment_item
                 }
             }
             onBind {
