@@ -225,7 +225,7 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
                         // checkbox is only flipped after the server confirms. A new card has no id
                         // yet, so the box is flipped locally and the choice goes out with the next
                         // publish.
-                        if (findJobCard.getId() > 0) {
+                        if (findJobCard != null && findJobCard.getId() > 0) {
                             cardVisibilityPending = true;
                             // This stores the target state, the opposite of what the box shows
                             // now. buildParams sends it as isExhibition, and showDefault applies
@@ -792,11 +792,10 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
 
     @Override
     public void showPhoneSetting(PrivacyPhoneSetting3 phoneSetting) {
-        // This is reached only after findJobCard has been set by showCardInfo, because the null
-        // check further down comes after this dereference. An id of 0 or below marks the card as
-        // new.
+        // This is reached after showCardInfo, which may set findJobCard to null. A missing card or
+        // an id of 0 or below marks the card as new.
         mPrivacyPhoneLayout
-                .setInit(findJobCard.getId() <= 0);
+                .setInit(findJobCard == null || findJobCard.getId() <= 0);
         // This path is taken only once, after a recharge reload. The saved choices are restored,
         // and the flag is cleared so later loads bind the server values again.
         if (privacyPending) {
@@ -936,12 +935,13 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
         if (pointConfigId != null) {
             params.put("privacyIntegralConfigId", pointConfigId);
         }
-        // The visibility flag is sent only during a pending visibility change. Every other publish
-        // sends true.
+        // The requested flag is sent during a pending visibility change. A new card sends the
+        // checkbox state, and every other publish sends true.
         if (cardVisibilityPending) {
             params.put("isExhibition", cardHidden);
         } else {
-            params.put("isExhibition", true);
+            params.put("isExhibition", (findJobCard != null && findJobCard.getId() > 0)
+                    || mCbCardVisible.isChecked());
         }
         Dict checked = mSelectIdentityView.getChecked();
         if (checked != null) {
