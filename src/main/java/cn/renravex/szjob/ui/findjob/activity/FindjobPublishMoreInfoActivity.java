@@ -86,8 +86,8 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
     public List<Region> moreAddr2;
 
     /**
-     * Created only when the intent carries EXTRA_DATA. submitPublish merges the edited fields into
-     * it.
+     * Created from EXTRA_DATA when the intent carries it, otherwise empty on the first submit.
+     * submitPublish merges the edited fields into it.
      */
     public ApiParams params;
     /**
@@ -345,6 +345,9 @@ public class FindjobPublishMoreInfoActivity extends AutoDisposeActivity implemen
         FindJobMoreInfo findJobMoreInfo = buildMoreInfo();
 
         // The fields from this screen are merged on top of the data passed in through EXTRA_DATA.
+        if (params == null) {
+            params = new ApiParams();
+        }
         params.putAll(findJobMoreInfo.getParams());
         presenter.submitMedia(params, publish);
     }
