@@ -67,7 +67,7 @@ class PersonRecruitmentListActivity : AutoDisposeActivity(),
 
     // Positions past the adapter's item count get no divider
     private fun isFooterPosition(position: Int): Boolean {
-        return position >= adapter.headerLayoutCount
+        return position >= adapter.headerLayoutCount + adapter.data.size
     }
 
 

@@ -87,7 +87,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
                 .color(R.color.gray_bg)
                 .size(ScreenUtils.dp2px(this@MyRecruitmentDetailActivity, 3f))
                 .hideIf { position ->
-                    position >= adapter.headerLayoutCount
+                    position >= adapter.headerLayoutCount + adapter.data.size
                 }
                 .build())
             rvRecommend.adapter = adapter
