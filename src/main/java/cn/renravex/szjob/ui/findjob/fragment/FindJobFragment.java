@@ -262,15 +262,15 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
 
         // When the fragment is opened from a push, the city item keeps the region set in
         // applyPushExtra, and the flag is cleared so a recreated view takes the nationwide
-        // default. The filter listener is attached only on the non-push path.
+        // default. The filter listener is attached on both paths.
         mFilterBar.addItems(createFilterItems());
+        mFilterBar.setOnFilterSelectedListener(filterListener);
         if (!fromPush) {
             // 获取Global值，并且选中地区
             Region globalRegion = RegionManager.getNationwideRegion();
             FilterItem cityItem = mFilterBar.findItemById(1L);
             cityItem.setNewFilter(globalRegion.getSafeName(), globalRegion);
             mFilterBar.selectItem(cityItem);
-            mFilterBar.setOnFilterSelectedListener(filterListener);
             mWechatView.fetchWechatNumber(globalRegion.getSafeName());
             mAreaScopeTab.setRegion(globalRegion);
         } else {
@@ -280,7 +280,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
 
         // 监听全局region变化，自动切换
         LiveEventBus.get("global_region_changed", Region.class)
-                .observe(this, this::onGlobalRegionChanged);
+                .observe(getViewLifecycleOwner(), this::onGlobalRegionChanged);
 
         // 配置 AreaScopeTab
         mAreaScopeTab.setOnScopeIntercept(this::shouldInterceptScope);
@@ -742,7 +742,11 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
      * picked.
      */
     private boolean onScopeChanged(int scope) {
-        RegionSelection selection = RegionManager.resolveRegionSelection(RegionManager.getNationwideRegion(), scope);
+        Region currentRegion = getSelectedRegion();
+        if (currentRegion == null) {
+            currentRegion = RegionManager.getNationwideRegion();
+        }
+        RegionSelection selection = RegionManager.resolveRegionSelection(currentRegion, scope);
 
         if (selection.hasRegion()) {
             if (selection.isResolved()) {

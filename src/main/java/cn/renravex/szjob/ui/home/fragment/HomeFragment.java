@@ -1010,7 +1010,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
         BackTopViewExtKt.bindScrollToTop(mBackTopView, mRv, mAppBarLayout);
         mQuickTypeView.setOnItemClickListener(this::onQuickTypeClick);
         LiveEventBus.get("global_region_changed", Region.class)
-                .observe(this, this::onGlobalRegionChanged);
+                .observe(getViewLifecycleOwner(), this::onGlobalRegionChanged);
         mAreaScopeTab.setOnScopeIntercept(this::checkScopeIntercept);
         mAreaScopeTab.setScopeChangeListener(this::onScopeChanged);
 

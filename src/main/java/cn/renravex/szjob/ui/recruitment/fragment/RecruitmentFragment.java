@@ -632,7 +632,7 @@ public class RecruitmentFragment
 
         // 全局地区变化时同步地区并刷新
         LiveEventBus.get("global_region_changed", Region.class)
-                .observe(this, this::onGlobalRegionChanged);
+                .observe(getViewLifecycleOwner(), this::onGlobalRegionChanged);
 
         // 初始化搜索范围选择
         mAreaScopeTab.setOnScopeIntercept(this::interceptScopeChange);
