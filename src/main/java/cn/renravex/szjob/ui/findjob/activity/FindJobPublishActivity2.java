@@ -734,6 +734,9 @@ public class FindJobPublishActivity2 extends AutoDisposeActivity implements Prof
     }
 
     public void showNationPicker() {
+        if (CollectionUtils.isEmpty(nationalityList)) {
+            return;
+        }
         OptionsPickerBuilder nationWheelView = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
             // 返回的分别是三个级别的选中位置
             NationalityBean nationalityBean = nationalityList.get(options1);

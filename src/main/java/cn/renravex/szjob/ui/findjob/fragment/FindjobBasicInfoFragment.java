@@ -401,6 +401,9 @@ public class FindjobBasicInfoFragment extends AutoDisposeFragment implements Nat
   }
 
   public void showNationalityPicker() {
+    if (CollectionUtils.isEmpty(nationalities)) {
+      return;
+    }
     OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(getActivity(), this::onNationalitySelected)
         .setTitleText(getResources().getString(R.string.base_info_choose_notion))
         .setTitleColor(getResources().getColor(R.color.sz_text_primary))
