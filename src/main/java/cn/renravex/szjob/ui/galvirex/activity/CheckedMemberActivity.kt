@@ -159,7 +159,7 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
                             val data = getModel<MemberItem>()
                             // Shows the first character of the name; a null name leaves the text
                             // empty.
-                            findView<TextView>(R.id.tvSurname).text = data.memberName?.first()?.toString()
+                            findView<TextView>(R.id.tvSurname).text = data.memberName?.firstOrNull()?.toString()
                             findView<TextView>(R.id.tvName).text = data.memberName
                             findView<TextView>(R.id.tvDimission).isVisible = !data.isJobOn()
                             findView<TextView>(R.id.tvPhone).run {
