@@ -99,9 +99,9 @@ class ChooseMemberActivity : AutoDisposeActivity(), MemberSearchContract.View2 {
 
                 fun bindMember() {
                     var item = getModel<MemberItem>()
-                    // Shows the first character of the name; a null name leaves the field empty,
-                    // but an empty non-null name makes first() throw.
-                    findView<TextView>(R.id.tvSurname).text = item.memberName?.first()?.toString()
+                    // Shows the first character of the name; a null or empty name leaves the
+                    // field empty.
+                    findView<TextView>(R.id.tvSurname).text = item.memberName?.firstOrNull()?.toString()
                     findView<TextView>(R.id.tvName).text = item.memberName
                     val tvPhone = findView<TextView>(R.id.tvPhone)
                     val contactNumber = item.contactNumber

@@ -33,7 +33,7 @@ class InitRvLambda(
       if (itemViewType == itemLayout) {
         itemView.findViewById<CheckBox>(R.id.checkBox).isChecked = getModel<MemberItem>().isChecked
         val member = getModel<MemberItem>()
-        findView<TextView>(R.id.tvSurname).text = member.memberName?.first()?.toString()
+        findView<TextView>(R.id.tvSurname).text = member.memberName?.firstOrNull()?.toString()
         findView<TextView>(R.id.tvName).text = member.memberName
         findView<TextView>(R.id.tvPhone).text = member.contactNumber
         findView<TextView>(R.id.tvDimission).isVisible = member.isJobOff()
