@@ -46,7 +46,7 @@ class GalvirexStatActivity2 : AutoDisposeActivity(), StatContract2.StatView {
 
     /** 近几个月（0 表示按起止日期） */
     private var month: Int? = 1
-    private var startTime: Long = HuDateUtil.beginOfMonth(Date()).time
+    private var startTime: Long = HuDateUtil.beginOfDay(HuDateUtil.offsetMonth(Date(), -1)).time
     private var endTime: Long = HuDateUtil.endOfDay(Date()).time
 
     private val months = listOf(StatMonth(1, "近1个月"), StatMonth(3, "近3个月"), StatMonth(6, "近6个月"), StatMonth(12, "近1年"))
