@@ -15,7 +15,7 @@ internal class MemberViewBinder(
     private fun bindMemberViews(holder: BindingAdapter.BindingViewHolder) {
         // The badge shows only the first character of the name, and a null name leaves it without
         // text.
-        holder.findView<TextView>(R.id.tvSurname).text = activity.memberOf(holder).memberName?.substring(0, 1)
+        holder.findView<TextView>(R.id.tvSurname).text = activity.memberOf(holder).memberName?.take(1)
         holder.findView<TextView>(R.id.tvName).text = activity.memberOf(holder).memberName
 
         val contactNumber = activity.memberOf(holder).contactNumber
