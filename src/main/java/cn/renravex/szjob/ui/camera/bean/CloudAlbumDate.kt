@@ -3,7 +3,6 @@ package cn.renravex.szjob.ui.camera.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.drake.brv.item.ItemExpand
-import kotlinx.parcelize.Parcelize
 
 /**
  * @property date 日期
@@ -12,14 +11,13 @@ import kotlinx.parcelize.Parcelize
  *
  * @see ItemExpand 表示当前 Item 为二级列表中的一级 Item
  */
-@Parcelize
 data class CloudAlbumDate(
         val date: String,
         val count: Int = 0,
         var photoAlbumCity: List<CloudAlbumCity>? = null
 ) : ItemExpand, Parcelable {
     /**
-     * Group position and expand state sit outside the constructor, so Parcelize and data-class
+     * Group position and expand state sit outside the constructor, so parcelling and data-class
      * equality ignore them; expanded by default.
      */
     override var itemGroupPosition = 0

@@ -2,7 +2,6 @@ package cn.renravex.szjob.ui.galvirex.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * 项目成员
@@ -16,7 +15,6 @@ import kotlinx.parcelize.Parcelize
  * @property isActivated Int? 是否进入项目 1 在工；2 离职; null未进入项目
  * @property isChecked Boolean 选中状态，不参与序列化
  */
-@Parcelize
 data class MemberItem(
     val id: Long,
     val projectMemberId: Long?,
@@ -35,6 +33,10 @@ data class MemberItem(
         if (other == null) return false
         if (other is MemberItem && id == other.id) return true
         return false
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
     }
 
     /**
