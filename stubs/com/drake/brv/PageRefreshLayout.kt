@@ -2,7 +2,7 @@
 // index to 1 and runs the onRefresh block, a load-more runs it again with the next index; addData
 // puts the page into the BindingAdapter of the RecyclerView inside (replacing the models on the
 // first page, appending after) and ends the refresh or load-more, with no more loading when
-// hasMore answers false.
+// hasMore answers false; finish ends a load that brought no page.
 package com.drake.brv
 
 import android.content.Context
@@ -72,6 +72,11 @@ open class PageRefreshLayout @JvmOverloads constructor(
         index++
         if (firstPage) finishRefresh() else finishLoadMore()
         setNoMoreData(!more)
+    }
+
+    /** Ends the refresh or load-more under way, as failed when success is false. */
+    fun finish(success: Boolean) {
+        if (index == 1) finishRefresh(success) else finishLoadMore(success)
     }
 
     private fun findRecyclerView(view: View): RecyclerView? {

@@ -155,6 +155,7 @@ class GalvirexDayPersonalListFragment : AutoDisposeFragment(), FlowingContract.V
   }
 
   override fun onFlowingFailure(exception: HttpException?) {
+    binding?.refreshLayout?.finish(false)
     if (exception != null) {
       ToastUtil.makeFromText(exception.displayMessage).show()
     }
