@@ -200,7 +200,7 @@ class GalvirexDayPersonalListFragment : AutoDisposeFragment(), FlowingContract.V
     LiveEventBus.get(
       "galvirex_day_update_datetime",
       GalvirexDayDateChangedEvent::class.java
-    ).observeSticky(this) {
+    ).observeSticky(viewLifecycleOwner) {
       val startTime = it.startTime
       if (startTime != null) {
         datetime = startTime
@@ -213,29 +213,29 @@ class GalvirexDayPersonalListFragment : AutoDisposeFragment(), FlowingContract.V
       0 -> LiveEventBus.get(
         "galvirex_edit",
         GalvirexTimingEditEvent::class.java
-      ).observe(this) {
+      ).observe(viewLifecycleOwner) {
         getBinding().refreshLayout.autoRefresh()
       }
       1 -> LiveEventBus.get(
         "galvirex_edit",
         GalvirexPieceEditEvent::class.java
-      ).observe(this) {
+      ).observe(viewLifecycleOwner) {
         getBinding().refreshLayout.autoRefresh()
       }
       2 -> LiveEventBus.get(
         "galvirex_edit",
         GalvirexNoteEditEvent::class.java
-      ).observe(this) {
+      ).observe(viewLifecycleOwner) {
         getBinding().refreshLayout.autoRefresh()
       }
       3 -> LiveEventBus.get(
         "galvirex_edit",
         GalvirexDebtEditEvent::class.java
-      ).observe(this) {
+      ).observe(viewLifecycleOwner) {
         getBinding().refreshLayout.autoRefresh()
       }
       4 -> LiveEventBus.get<Any>("galvirex_edit")
-        .observe(this) {
+        .observe(viewLifecycleOwner) {
           getBinding().refreshLayout.autoRefresh()
         }
     }

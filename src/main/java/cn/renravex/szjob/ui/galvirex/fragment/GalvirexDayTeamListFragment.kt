@@ -104,10 +104,12 @@ class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 
                 findView<TextView>(R.id.tvHavePictures).isVisible = galvirex.hasImage()
                 findView<TextView>(R.id.tvContent).text = galvirex.title
                 findView<TextView>(R.id.tvRemark).text = galvirex.remarks
-                // For type 0 tvMetering is never written, so a recycled view can keep text bound
+                // For type 0 tvMetering is cleared, so a recycled view does not keep text bound
                 // for another item.
                 if (galvirex.type != 0) {
                     findView<TextView>(R.id.tvMetering).text = galvirex.value
+                } else {
+                    findView<TextView>(R.id.tvMetering).text = ""
                 }
             }
             onClick(R.id.tvEdit) {
@@ -170,26 +172,26 @@ class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 
         // Sticky, so a date posted before this fragment was created is still delivered; without it
         // the first load would use datetime 0.
         LiveEventBus.get("galvirex_day_update_datetime", GalvirexDayDateChangedEvent::class.java)
-            .observeSticky(this) { onDateChanged(it) }
+            .observeSticky(viewLifecycleOwner) { onDateChanged(it) }
         // Only one edit-event type is observed per fragment, chosen by galvirexType; any other
         // value subscribes to nothing, so edits never trigger a reload.
         when (galvirexType) {
             0 -> LiveEventBus.get("galvirex_edit", GalvirexTimingEditEvent::class.java)
-                .observe(this) { onTimingEdit(it) }
+                .observe(viewLifecycleOwner) { onTimingEdit(it) }
 
             1 -> LiveEventBus.get("galvirex_edit", GalvirexPieceEditEvent::class.java)
-                .observe(this) { onPieceEdit(it) }
+                .observe(viewLifecycleOwner) { onPieceEdit(it) }
 
             2 -> LiveEventBus.get("galvirex_edit", GalvirexNoteEditEvent::class.java)
-                .observe(this) { onNoteEdit(it) }
+                .observe(viewLifecycleOwner) { onNoteEdit(it) }
 
             3 -> LiveEventBus.get("galvirex_edit", GalvirexDebtEditEvent::class.java)
-                .observe(this) { onDebtEdit(it) }
+                .observe(viewLifecycleOwner) { onDebtEdit(it) }
 
             // Type 4 observes the untyped channel, so every "galvirex_edit" post reloads this
             // list whatever its event class.
             4 -> LiveEventBus.get<Any>("galvirex_edit")
-                .observe(this) { onEditRefresh(it) }
+                .observe(viewLifecycleOwner) { onEditRefresh(it) }
         }
     }
 }

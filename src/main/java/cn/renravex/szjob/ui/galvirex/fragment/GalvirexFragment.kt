@@ -192,17 +192,17 @@ class GalvirexFragment : AutoDisposeFragment(), WorkpointContract.View {
      */
     private fun observeEvents() {
         // 监听工分变更事件
-        LiveEventBus.get<Any>("galvirex_edit").observe(this, {
+        LiveEventBus.get<Any>("galvirex_edit").observe(viewLifecycleOwner, {
             loadWorkpoints()
         })
 
         // 监听统计删除事件
-        LiveEventBus.get("galvirex_stat_removed", GalvirexStatRemovedEvent::class.java).observe(this, {
+        LiveEventBus.get("galvirex_stat_removed", GalvirexStatRemovedEvent::class.java).observe(viewLifecycleOwner, {
             loadWorkpoints()
         })
 
         // 监听登出事件
-        LiveEventBus.get<Any>("logout").observe(this, {
+        LiveEventBus.get<Any>("logout").observe(viewLifecycleOwner, {
             resetAccountBookView()
         })
     }

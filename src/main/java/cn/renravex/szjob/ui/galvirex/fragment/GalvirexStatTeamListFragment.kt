@@ -260,7 +260,7 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
         // Sticky observation replays the last date change posted before this fragment subscribed.
         // The first load therefore uses the current range instead of null bounds.
         LiveEventBus.get("galvirex_stat_update_datetime", GalvirexStatDateChangedEvent::class.java)
-            .observeSticky(this) {
+            .observeSticky(viewLifecycleOwner) {
                 month = it.month
                 startTime = it.startTime
                 endTime = it.endTime
@@ -274,31 +274,31 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
         when (this.galvirexType) {
             0 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexTimingEditEvent::class.java)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         binding.refreshLayout.refreshing()
                     }
             }
             1 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexPieceEditEvent::class.java)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         binding.refreshLayout.refreshing()
                     }
             }
             2 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexNoteEditEvent::class.java)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         binding.refreshLayout.refreshing()
                     }
             }
             3 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexDebtEditEvent::class.java)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         binding.refreshLayout.refreshing()
                     }
             }
             4 -> {
                 LiveEventBus.get<Any>("galvirex_edit")
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         binding.refreshLayout.refreshing()
                     }
             }
