@@ -129,6 +129,7 @@ class GalvirexDayTeamListFragment : AutoDisposeFragment(), RecordContract.View2 
      * A null exception shows nothing.
      */
     override fun showError(exception: HttpException?) {
+        binding.refreshLayout.finish(false)
         if (exception != null) {
             ToastUtil.makeFromText(exception.displayMessage).show()
         }

@@ -92,6 +92,7 @@ class GalvirexProjectStatListFragment : AutoDisposeFragment(), FlowingListContra
 
     override fun onFlowingItemsFailure(e: HttpException?) {
         e?.let { ToastUtil.makeFromText(it.displayMessage).show() }
+        binding.refreshLayout.finish(false)
     }
 
     override fun onDestroyView() {
