@@ -106,7 +106,7 @@ class GalvirexStatPersonalListFragment : AutoDisposeFragment(), GalvirexStatCont
         // Sticky so a date range published before this fragment existed is still delivered and
         // sets the query range before the first refresh.
         LiveEventBus.get("galvirex_stat_update_datetime", GalvirexStatDateChangedEvent::class.java)
-            .observeSticky(this) {
+            .observeSticky(viewLifecycleOwner) {
                 onStatDateChanged(it)
             }
 
@@ -116,35 +116,35 @@ class GalvirexStatPersonalListFragment : AutoDisposeFragment(), GalvirexStatCont
         when (galvirexType) {
             0 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexTimingEditEvent::class.java)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         onTimingEditEvent(it)
                     }
             }
 
             1 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexPieceEditEvent::class.java)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         onPieceEditEvent(it)
                     }
             }
 
             2 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexNoteEditEvent::class.java)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         onNoteEditEvent(it)
                     }
             }
 
             3 -> {
                 LiveEventBus.get("galvirex_edit", GalvirexDebtEditEvent::class.java)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         onDebtEditEvent(it)
                     }
             }
 
             4 -> {
                 LiveEventBus.get<Any>("galvirex_edit")
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         onGalvirexEdit(it)
                     }
             }
@@ -216,10 +216,12 @@ class GalvirexStatPersonalListFragment : AutoDisposeFragment(), GalvirexStatCont
                         findView<TextView>(R.id.tvHavePictures).isVisible = data.hasImage()
                         findView<TextView>(R.id.tvContent).text = data.title
                         findView<TextView>(R.id.tvRemark).text = data.remarks
-                        // The metering text is only written for non-zero types, so a recycled row
-                        // showing a type 0 item keeps whatever text it last had.
+                        // The metering text is only written for non-zero types; type 0 items get
+                        // an empty metering text.
                         if (data.type != 0) {
                             findView<TextView>(R.id.tvMetering).text = data.value
+                        } else {
+                            findView<TextView>(R.id.tvMetering).text = ""
                         }
                     }
                 }
@@ -258,6 +260,7 @@ class GalvirexStatPersonalListFragment : AutoDisposeFragment(), GalvirexStatCont
 
     override fun flowingListError(e: HttpException?) {
         // A null error shows nothing to the user.
+        binding.refreshLayout.finish(false)
         if (e != null) {
             ToastUtil.makeFromText(e.displayMessage).show()
         }
