@@ -216,6 +216,7 @@ class GalvirexStatTeamListFragment : AutoDisposeFragment(), TeamFlowingContract.
         if (exception != null) {
             ToastUtil.makeFromText(exception.displayMessage).show()
         }
+        binding.refreshLayout.finish(false)
     }
 
     private fun initView() {
