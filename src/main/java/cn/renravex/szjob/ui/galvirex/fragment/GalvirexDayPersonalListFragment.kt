@@ -114,9 +114,11 @@ class GalvirexDayPersonalListFragment : AutoDisposeFragment(), FlowingContract.V
               findView<TextView>(R.id.tvHavePictures).isVisible = item.hasImage()
               findView<TextView>(R.id.tvContent).text = item.title
               findView<TextView>(R.id.tvRemark).text = item.remarks
-              // For type 0 the metering text is not set here, so the layout's own text stays.
+              // Type 0 items show an empty metering text.
               if (item.type != 0) {
                 findView<TextView>(R.id.tvMetering).text = item.value
+              } else {
+                findView<TextView>(R.id.tvMetering).text = ""
               }
             }
           }

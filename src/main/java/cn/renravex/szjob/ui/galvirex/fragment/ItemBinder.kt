@@ -31,9 +31,11 @@ internal class ItemBinder(
             holder.findView<TextView>(R.id.tvHavePictures).isVisible = itemBean.hasImage()
             holder.findView<TextView>(R.id.tvContent).text = itemBean.title
             holder.findView<TextView>(R.id.tvRemark).text = itemBean.remarks
-            // Type 0 entries leave the metering text untouched
+            // Type 0 entries show an empty metering text
             if (itemBean.type == null || itemBean.type != 0) {
                 holder.findView<TextView>(R.id.tvMetering).text = itemBean.value
+            } else {
+                holder.findView<TextView>(R.id.tvMetering).text = ""
             }
         }
     }
