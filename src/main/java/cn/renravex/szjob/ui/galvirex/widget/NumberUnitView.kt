@@ -87,8 +87,12 @@ class NumberUnitView @JvmOverloads constructor(
     /** 设置数值；silent 为 true 时不通知监听（由选项带出的数值） */
     @JvmOverloads
     fun setValue(value: Float, silent: Boolean = false) {
+        val old = number
         show(value)
-        if (!silent) change(value)
+        if (!silent) {
+            number = old
+            change(value)
+        }
     }
 
     /** 清空输入（不可为空时回到最小值），不通知监听 */
