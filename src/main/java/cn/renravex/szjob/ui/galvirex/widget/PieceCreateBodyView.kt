@@ -94,8 +94,8 @@ class PieceCreateBodyView @JvmOverloads constructor(
                 onChecked { position, checked, _ ->
                     getModel<Dict>(position).run {
                         isChecked = checked
-                        // unit is only assigned on check, never cleared on uncheck, so resetForm's
-                        // checkedAll(false) leaves getUnit() returning the last chosen unit.
+                        // unit is only assigned on check, never cleared on uncheck; resetForm
+                        // clears it itself.
                         if (checked) {
                             // 新选中的单位
                             unit = this
@@ -153,6 +153,7 @@ class PieceCreateBodyView @JvmOverloads constructor(
     fun resetForm() {
         binding.etWorkAmount.setText("")
         binding.rvUnit.bindingAdapter.checkedAll(false)
+        unit = null
         binding.etRemark.setText("")
         getMediaView().setData(null)
     }
