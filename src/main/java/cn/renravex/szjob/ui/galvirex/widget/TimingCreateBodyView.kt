@@ -238,12 +238,14 @@ class TimingCreateBodyView @JvmOverloads constructor(
             onClick(R.id.itemView) {
                 setChecked(layoutPosition, !getCheckedModels<Dict>().contains(getModel<Dict>()))
             }
-            // The reverse of the number listener: checking or unchecking a tag clears the custom
-            // number. The number listener then runs checkedAll(false) again, which should find
-            // nothing left to uncheck.
+            // The reverse of the number listener: checking a tag clears the custom number, while
+            // unchecking leaves it. The number listener then runs checkedAll(false) again, which
+            // should find nothing left to uncheck.
             onChecked { position, isChecked, allChecked ->
                 notifyItemChanged(position)
-                binding.overtimeNumber.clear()
+                if (isChecked) {
+                    binding.overtimeNumber.clear()
+                }
             }
         }
     }
