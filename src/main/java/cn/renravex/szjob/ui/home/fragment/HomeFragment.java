@@ -1143,7 +1143,7 @@ public class HomeFragment extends AutoDisposeFragment implements HomeContract.Ho
             if (cityPicker != null) {
                 cityPicker.refreshLocation();
             }
-        } else if (requestCode == REQUEST_CAMERA) {
+        } else if (requestCode == REQUEST_CAMERA && resultCode == REQUEST_CAMERA) {
             startActivity(new Intent(requireContext(), CameraActivity.class));
         }
     }
