@@ -355,6 +355,7 @@ class LanmeTiaListActivity : AutoDisposeActivity(), QualityWorkerListContract.Vi
     }
 
     override fun onGetDataError(e: HttpException?) {
+        binding.refreshLayout.finish(false)
         e?.run {
             ToastUtil.makeFromText(displayMessage).show()
         }
