@@ -495,7 +495,10 @@ public class LoginEntryActivity extends AutoDisposeActivity implements LoginCont
     super.onActivityResult(requestCode, resultCode, data);
     // A cancelled or failed third-party login leaves this activity open so another login method
     // can be chosen.
-    if (resultCode != RESULT_OK) return;
+    if (resultCode != RESULT_OK) {
+      dismissLoading();
+      return;
+    }
 
     if (requestCode == REQUEST_THIRD_PARTY_LOGIN) {
       finishWithResult();
