@@ -190,6 +190,8 @@ public class DealMsgActivity extends AutoDisposeActivity implements WalletContra
   }
 
   @Override public void onRecordError(HttpException ex) {
+    mRefreshLayout.finishRefresh(false);
+    mRefreshLayout.finishLoadMore(false);
     ToastUtil.makeFromText(ex.getDisplayMessage()).show();
   }
 
