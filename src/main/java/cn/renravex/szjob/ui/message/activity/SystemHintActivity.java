@@ -124,8 +124,10 @@ public class SystemHintActivity extends AutoDisposeActivity implements SystemMes
 
     @Override
     public void onLoadError(HttpException e) {
-        // Only a toast is shown on error, and the refresh state is not finished here.
+        // A toast is shown on error, and any active refresh or load-more is finished as failed.
         ToastUtil.makeFromText(e.getDisplayMessage()).show();
+        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     public final ApiParams buildRequestParams() {
