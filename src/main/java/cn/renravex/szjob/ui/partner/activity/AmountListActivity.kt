@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import app.base.AutoDisposeActivity
 import app.ui.binding.PartnerAmountListBinding
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.partner.fragment.CommissionDetailFragment2
 import cn.renravex.szjob.ui.partner.fragment.CommissionListFragment
 import cn.renravex.szjob.ui.partner.fragment.TotalWithdrawFragment
-import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
@@ -51,7 +51,19 @@ class AmountListActivity : AutoDisposeActivity() {
             }
         }
         binding.viewPagerIndicator.navigator = navigator
-        ViewPagerHelper.bind(binding.viewPagerIndicator, binding.viewPager)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                binding.viewPagerIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+
+            override fun onPageSelected(position: Int) {
+                binding.viewPagerIndicator.onPageSelected(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                binding.viewPagerIndicator.onPageScrollStateChanged(state)
+            }
+        })
         binding.viewPager.adapter = AmountPagerAdapter(this)
         binding.viewPager.setCurrentItem((intent.getIntExtra("type", 1) - 1).coerceIn(0, 2), false)
     }

@@ -7,7 +7,6 @@ import app.base.BaseActivity
 import cn.renravex.szjob.R
 import app.ui.binding.RealnameAuthActivity2Binding
 import net.lucode.hackware.magicindicator.MagicIndicator
-import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import ui.indicator.ItemClickListener
 import ui.indicator.TabTitleAdapter
@@ -65,7 +64,19 @@ class RealNameAuthActivity2 : BaseActivity() {
         )
         indicator.navigator = navigator
         // Binding after the navigator is set lets page changes move the indicator too.
-        ViewPagerHelper.bind(indicator, viewPager)
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+
+            override fun onPageSelected(position: Int) {
+                indicator.onPageSelected(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                indicator.onPageScrollStateChanged(state)
+            }
+        })
     }
 
     fun selectCompanyTab() {
