@@ -12,6 +12,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.lib_common.util.ScreenUtils
@@ -45,7 +46,6 @@ import app.ui.binding.PartnerHomeBinding
 import cn.renravex.szjob.ui.common.fragment.EmptyFragment
 import app.glide.formatMoney
 import app.glide.UrlUtils
-import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.lxj.xpopup.XPopup
 
 /**
@@ -176,7 +176,19 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerInfoContract.PartnerIn
         binding.viewPagerIndicator.navigator = navigator
         // The indicator is bound before the adapter is set, so the tabs follow page changes from
         // the first frame.
-        ViewPagerHelper.bind(binding.viewPagerIndicator, binding.viewPager)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                binding.viewPagerIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+
+            override fun onPageSelected(position: Int) {
+                binding.viewPagerIndicator.onPageSelected(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                binding.viewPagerIndicator.onPageScrollStateChanged(state)
+            }
+        })
 
         binding.viewPager.adapter = HomePagerAdapter(this@PartnerHomeActivity)
 
