@@ -91,6 +91,7 @@ class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        timePicker = null
         binding.filterBar.apply {
             addItems(*createFilterItems())
             setOnFilterSelectedListener(this@TotalWithdrawFragment.onFilterSelectedListener)
@@ -144,7 +145,7 @@ class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View
     private fun showTimePicker() {
         // context is null while detached, and requireContext below would throw.
         if (context == null) return
-        // The picker is created and bound to the filter bar only once. Later taps reuse it, and a
+        // The picker is created and bound to the filter bar once per view. Later taps reuse it, and a
         // chosen range triggers autoRefresh, which reads the range back through
         // getDateFilterRange.
         if (timePicker == null) {
