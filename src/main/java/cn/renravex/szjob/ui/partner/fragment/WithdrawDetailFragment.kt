@@ -133,6 +133,7 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
         savedInstanceState: Bundle?
     ): View {
         _binding = WithdrawDetailBinding.inflate(inflater, container, false)
+        timePicker = null
         return binding.root
     }
 
@@ -190,8 +191,8 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
         if (context == null) {
             return
         }
-        // The picker is built once and reused, so the filter bar binding is registered only a
-        // single time.
+        // The picker is built once per view and reused, so the filter bar binding is registered
+        // only a single time.
         if (timePicker == null) {
             timePicker = DateRangePicker(requireContext())
             // Refresh the list once a date range has been picked
