@@ -833,7 +833,7 @@ public class MyPointsActivity extends AutoDisposeActivity implements PointsContr
                 // Starts the publish screen only while the activity is still available.
                 if (MyPointsActivity.this.getActivity() != null) {
                     Intent intent = new Intent(MyPointsActivity.this, RecruitmentPublishActivity.class);
-                    MyPointsActivity.this.startActivity(intent);
+                    MyPointsActivity.this.startActivityForResult(intent, REQUEST_CODE_PUBLISH);
                 }
             }
 
