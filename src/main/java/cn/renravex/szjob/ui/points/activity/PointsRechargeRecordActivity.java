@@ -279,7 +279,7 @@ public class PointsRechargeRecordActivity extends AutoDisposeActivity implements
             mRefreshLayout.finishRefresh(0, true, noMore);
         } else {
             recordAdapter.addData(list);
-            mRefreshLayout.finishLoadMore(0, false, noMore);
+            mRefreshLayout.finishLoadMore(0, true, noMore);
         }
     }
 
