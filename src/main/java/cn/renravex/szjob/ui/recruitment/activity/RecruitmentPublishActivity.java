@@ -752,10 +752,13 @@ public class RecruitmentPublishActivity
 
     private void onLocationPicked(String province, String city) {
         Region region = new Region();
-        // A located result has only province and city names. latitude and longitude are set from
-        // the region's values, not from the located position.
+        // A located result has only province and city names. latitude and longitude come from
+        // the located position, which LocationCache holds.
+        Region located = LocationCache.getRegionOrBeijing();
         region.setPname(province);
         region.setName(city);
+        region.setLat(located.getLat());
+        region.setLng(located.getLng());
         applyPickedRegion(region);
     }
 
