@@ -298,8 +298,9 @@ public class RecruitmentFragment
      * first. In that case the picker's result comes back later through onPickRegion.
      */
     private boolean onScopeChanged(int scope) {
+        final Region selected = getSelectedRegion();
         final RegionSelection sel = RegionManager.resolveRegionSelection(
-                RegionManager.getNationwideRegion(),
+                selected != null ? selected : RegionManager.getNationwideRegion(),
                 scope);
         if (!sel.hasRegion()) {
             if (sel.isResolved()) {
