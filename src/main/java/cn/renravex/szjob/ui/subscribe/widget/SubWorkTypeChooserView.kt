@@ -94,17 +94,21 @@ class SubWorkTypeChooserView @JvmOverloads constructor(
 
     fun getCheckedData() = adapter.getCheckedData()
 
-    fun setData(data: List<QuickWorkType>) = adapter.setList(data)
+    fun setData(data: List<QuickWorkType>) {
+        adapter.setList(data)
+        setExternalChecked(externalCheckedData.toList())
+    }
 
     fun setExternalChecked(list: List<QuickWorkType>?) {
         externalCheckedData.clear()
+        externalCount = 0
         if (list != null) {
             externalCheckedData.addAll(list)
             val currentData = adapter.data
 
-            // With no data loaded nothing can be matched, so externalCount keeps its previous
-            // value.
+            // With no data loaded nothing can be matched, so every external selection counts.
             if (currentData.isEmpty()) {
+                externalCount = list.size
                 return
             }
 
