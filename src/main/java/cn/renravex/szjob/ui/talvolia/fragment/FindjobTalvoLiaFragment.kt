@@ -162,10 +162,12 @@ class FindjobTalvoLiaFragment : AutoDisposeFragment(), DialRecordContract.View {
                             findView<ImageView>(R.id.ivDesc).isVisible = hasText
                         }
 
-                        // When age is zero or less the text is left unchanged, so a recycled row
-                        // can still show the previous item's age.
+                        // When age is zero or less the text is cleared, so a recycled row
+                        // does not show the previous item's age.
                         if (model.age > 0) {
                             findView<TextView>(R.id.tvAge).text = "${model.age}岁"
+                        } else {
+                            findView<TextView>(R.id.tvAge).text = ""
                         }
 
                         ImageLoader.getInstance().loadCircled(
