@@ -224,7 +224,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
         if (isEdit) {// 编辑模式，使用目前的选中城市和固定选中的城市做个排除
             // Only fixed entries that are cities count toward the city limit; fixed provinces are
             // counted against maxProvince.
-            val fixedCityList = fixedCheckedRegions!!.filter { it.isCity }
+            val fixedCityList = fixedCheckedRegions.orEmpty().filter { it.isCity }
             val alreadySelectedCities =
                     cityAdapter.getSelectedCities().toMutableList()
                             .also { list ->
@@ -233,7 +233,7 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
             // In edit mode the limit counts the fixed cities plus the selected cities that are not
             // fixed, so fixed ones are not counted twice. Example: 2 fixed cities and 4 selected,
             // 1 of them fixed, gives 2 + 3 = 5 >= maxCity 5, so the limit is reached.
-            return fixedCitySize + alreadySelectedCities.size >= maxCity
+            return fixedCitySize.coerceAtLeast(0) + alreadySelectedCities.size >= maxCity
         }
         return cityAdapter.isCityFull()
     }
@@ -251,10 +251,14 @@ class ChooseScopeDrawer(context: Context) : DrawerPopupView(context) {
             }
             provinceId != null -> { // 省
                 val first = provinceAdapter.findIndexedById(provinceId) ?: return
-                toggleProvince(first.index, true)
+                if (cityId != null && provinceAdapter.getSelectedRegions().any { it.pid == provinceId }) {
+                    cityAdapter.setList(provinceAdapter.getItem(first.index).child)
+                } else {
+                    toggleProvince(first.index, true)
+                }
                 if (cityId != null) { // 城市
-                    // The city is looked up only after toggleProvince, because toggleProvince
-                    // fills cityAdapter with that province's cities through updateCityList.
+                    // The city is looked up only after cityAdapter holds that province's cities,
+                    // set above or by toggleProvince through updateCityList.
                     val second = cityAdapter.findIndexedById(cityId) ?: return
                     toggleCity(second.index, true)
                 }
