@@ -66,6 +66,10 @@ public class TextureVideoPlayerView extends RelativeLayout implements IPlayer.On
      */
     public int playerState = 0;
 
+    private boolean playerReleased = false;
+    private boolean autoPlayOnRecreate = false;
+    private String videoUrl;
+
     public TextureVideoPlayerView(Context context) {
         this(context, null);
     }
@@ -256,11 +260,30 @@ public class TextureVideoPlayerView extends RelativeLayout implements IPlayer.On
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playerReleased) {
+            initPlayer(context);
+            player.setAutoPlay(autoPlayOnRecreate);
+            playerState = 0;
+            playerReleased = false;
+            if (videoUrl != null) {
+                player.addUrl(videoUrl, ONLY_KEY);
+                player.moveTo(ONLY_KEY);
+            }
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Leaving the window frees the player, so a view that is detached and re-attached has no
-        // working player.
+        // Leaving the window frees the player; onAttachedToWindow() creates a new one when the
+        // view is re-attached.
+        autoPlayOnRecreate = player.isAutoPlay();
         releasePlayer();
+        surface = null;
+        surfaceTexture = null;
+        playerReleased = true;
     }
 
     @Override
@@ -310,6 +333,7 @@ public class TextureVideoPlayerView extends RelativeLayout implements IPlayer.On
      */
     public void playVideo(String url, @NonNull String imageUrl) {
         loadingView.setVisibility(View.VISIBLE);
+        videoUrl = url;
         player.clear();
         player.addUrl(url, ONLY_KEY);
         player.moveTo(ONLY_KEY);
