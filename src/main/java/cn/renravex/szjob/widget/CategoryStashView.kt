@@ -35,7 +35,7 @@ class CategoryStashView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.category_stash_view, this)
         adapter = CategoryStashAdapter()
         // Tapping a chip removes it from the adapter and from the backing list, hides the view if
-        // that empties it, then notifies the listener with the removed item.
+        // that empties it and auto-hide is on, then notifies the listener with the removed item.
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             var item = adapter.getItem(position)
             if (item != null) {
@@ -93,9 +93,8 @@ class CategoryStashView @JvmOverloads constructor(
     }
 
     private fun updateVisibility() {
-        // autoHide is not read here, so the view is hidden whenever it is empty regardless of that
-        // flag.
-        visibility = if (data.size > 0) VISIBLE else GONE
+        // The view is hidden when it is empty only while autoHide is on.
+        visibility = if (data.size > 0 || !autoHide) VISIBLE else GONE
     }
 
     @Suppress("unused")
