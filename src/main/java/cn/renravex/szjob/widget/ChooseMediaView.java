@@ -283,7 +283,7 @@ public class ChooseMediaView extends FrameLayout {
                 .openGallery(mode)
                 .selectionMode(2)
                 .imageEngine(GlideImageLoader.getInstance())
-                .maxVideoSelectNum(maxSize)
+                .maxVideoSelectNum(adapter.getRemainingCount())
                 .maxSelectNum(adapter.getRemainingCount())
                 .videoMaxSecond(30)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
