@@ -109,9 +109,8 @@ public class FilterBar extends LinearLayout implements FilterResultListener {
             // a null view and a null item.
             onFilterSelectedListener.onItemSelected(current, itemViewMap.get(current));
             for (FilterBarView clearItem : clearList) {
-                // Passes the tapped tab's item, not the cleared tab's item, together with each
-                // cleared view.
-                onFilterSelectedListener.onItemUnselected(clearItem, itemViewMap.get(current));
+                // Passes each cleared view together with its own item.
+                onFilterSelectedListener.onItemUnselected(clearItem, itemViewMap.get(clearItem));
             }
         }
     }
@@ -180,11 +179,12 @@ public class FilterBar extends LinearLayout implements FilterResultListener {
     }
 
     /**
-     * Only items and the child views are cleared. itemViewMap and listenersById keep their old
-     * entries, so lookups by id can still find removed tabs.
+     * Items, the child views and itemViewMap are cleared. listenersById keeps its old entries,
+     * so listeners registered by id stay in place.
      */
     public void clearItems() {
         items.clear();
+        itemViewMap.clear();
         removeAllViews();
     }
 
