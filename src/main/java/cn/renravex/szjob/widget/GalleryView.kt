@@ -36,6 +36,8 @@ class GalleryView(
 
     private var isWidthPost = false
 
+    private var pendingData: List<SzMedia>? = null
+
     init {
         binding.rvGallery.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -51,14 +53,17 @@ class GalleryView(
     }
 
     fun setData(data: List<SzMedia>) {
-        // Only the first call waits for layout; later calls reuse the item width already set.
+        // Only the first call waits for layout; later calls reuse the item width already set,
+        // or replace the list still waiting for layout.
         if (isWidthPost) {
-            adapter.setList(data)
+            if (pendingData != null) pendingData = data else adapter.setList(data)
         } else {
             isWidthPost = true
+            pendingData = data
             // Posting defers until the list has been measured, since width is zero before layout.
             binding.rvGallery.post {
-                applyData(data)
+                pendingData?.let { applyData(it) }
+                pendingData = null
             }
         }
     }
