@@ -137,7 +137,9 @@ public class HomeBottomNavView extends LinearLayout implements View.OnClickListe
         // 重复点击
         if (type == checkedType) {
             // 切换到同一个tab
-            this.helper.refreshCurrent();
+            if (this.helper != null) {
+                this.helper.refreshCurrent();
+            }
             return;
         }
 
