@@ -89,9 +89,8 @@ public class HomeSignInView extends AppCompatImageView {
                 int curY = (int) event.getY();
                 int deltaX = curX - downX;
                 int deltaY = curY - downY;
-                // Both axes must move at least 2 px; a straight horizontal or vertical drag with
-                // under 2 px on the other axis is ignored.
-                if (Math.abs(deltaX) < 2 || Math.abs(deltaY) < 2) {
+                // Movement of under 2 px on both axes is ignored.
+                if (Math.abs(deltaX) < 2 && Math.abs(deltaY) < 2) {
                     break;
                 }
 
