@@ -130,15 +130,16 @@ public class PointsTaskButton extends AppCompatButton {
         switch (state) {
             case STATE_DONE:
                 style = R.style.PointsTaskStateBtn_Done;
-                // Only DONE disables the button; no branch enables it again, so once set to DONE
-                // it stays disabled.
+                // Only DONE disables the button; UNDONE and NORMAL enable it again.
                 setEnabled(false);
                 break;
             case STATE_UNDONE:
                 style = R.style.PointsTaskStateBtn_Undone;
+                setEnabled(true);
                 break;
             case STATE_NORMAL:
                 style = R.style.PointsTaskStateBtn_Normal;
+                setEnabled(true);
                 break;
             default:
                 style = 0; // 无样式
