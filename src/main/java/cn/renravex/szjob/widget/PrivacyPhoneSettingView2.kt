@@ -277,7 +277,7 @@ class PrivacyPhoneSettingView2 @JvmOverloads constructor(
     private fun resetPointSection() {
         pointAdapter.k1(null)
         pointAdapter.setSelectedPosition(-1)
-        (getViewById(R.id.rvTimePoint) as RecyclerView).visibility = View.GONE
+        binding.timePointList.visibility = View.GONE
         setPointEnough(null)
     }
 
@@ -299,9 +299,9 @@ class PrivacyPhoneSettingView2 @JvmOverloads constructor(
                 }
             } else {
                 pointAdapter.setSelectedPosition(0)
-                setPointEnough(points[0])
+                setPointEnough(points.firstOrNull())
             }
-            (getViewById(R.id.rvTimePoint) as RecyclerView).visibility = View.VISIBLE
+            binding.timePointList.visibility = View.VISIBLE
         } else {
             binding.lackPointText.visibility = View.GONE
             resetPointSection()
