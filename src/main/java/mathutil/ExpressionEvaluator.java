@@ -65,7 +65,7 @@ public class ExpressionEvaluator {
         }
         // A leading sign becomes a subtraction from 0. For example, "-3+2" becomes "~3+2" and then
         // "0-3+2", so toPostfix never sees an operand-less operator at the start.
-        if (chars[0] == '~' || (chars.length > 1 && chars[1] == '(')) {
+        if (chars[0] == '~') {
             chars[0] = '-';
             return "0" + new String(chars);
         }
