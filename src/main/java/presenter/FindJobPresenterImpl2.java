@@ -100,6 +100,7 @@ public class FindJobPresenterImpl2 extends DisposableCanceller implements Profil
 
                     @Override
                     public void onFailure(HttpException e) {
+                        view.dismissLoading();
                         view.onCardError(e);
                     }
 
