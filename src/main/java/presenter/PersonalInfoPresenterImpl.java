@@ -75,14 +75,15 @@ public class PersonalInfoPresenterImpl extends DisposableCanceller implements Na
                 .subscribe(new NetSubscriber<MediaUploadInfo>() {
                     @Override
                     public void onSuccess(MediaUploadInfo data) {
-                        // Loading is shown in onStart but not dismissed on failure. onSaveError
-                        // therefore receives the error while the indicator is still showing.
+                        // Loading is shown in onStart and dismissed on success or failure.
+                        // onSaveError receives the error after the indicator is dismissed.
                         view.dismissLoading();
                         view.showToast(data.getPath());
                     }
 
                     @Override
                     public void onFailure(HttpException ex) {
+                        view.dismissLoading();
                         view.onSaveError(ex);
                     }
 
