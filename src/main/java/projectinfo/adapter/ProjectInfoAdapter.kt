@@ -1,7 +1,9 @@
 package projectinfo.adapter
 
 import android.view.View
+import android.content.res.ColorStateList
 import android.widget.ImageView
+import android.widget.TextView
 import app.glide.ChannelHelper
 import app.glide.UrlUtils
 import app.image.ImageLoader
@@ -109,9 +111,19 @@ open class ProjectInfoAdapter(
         // 已查看过的，修改文案颜色
         if (ReadMarks.isMarked(id, 13)) {
             val color = ReadMarks.getMarkedColor()
-            holder.setTextColor(R.id.tvNickname, color)
-                .setTextColor(R.id.tvTitle, color)
+            setReadColor(holder, R.id.tvNickname, color)
+            setReadColor(holder, R.id.tvTitle, color)
+        } else {
+            setReadColor(holder, R.id.tvNickname, null)
+            setReadColor(holder, R.id.tvTitle, null)
         }
+    }
+
+    private fun setReadColor(holder: BaseViewHolder, viewId: Int, color: Int?) {
+        val view = holder.getView<TextView>(viewId)
+        val original = view.getTag(viewId) as? ColorStateList
+            ?: view.textColors.also { view.setTag(viewId, it) }
+        if (color != null) view.setTextColor(color) else view.setTextColor(original)
     }
 
     private class ProjectInfoTypeSelector : BaseMultiTypeDelegate<ProjectInfoItem>() {

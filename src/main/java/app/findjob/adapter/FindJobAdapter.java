@@ -386,8 +386,8 @@ public class FindJobAdapter extends BaseDelegateMultiAdapter<FindJobItem,
   }
 
   /**
-   * Marked rows are recolored, but unmarked rows are never reset, so recycled views may keep the
-   * marked color.
+   * Marked rows are recolored, and unmarked rows get the layout's colors back, so recycled views
+   * do not keep the marked color.
    */
   public final void applyTextColor(BaseViewHolder holder, long id) {
     // The meaning of 7 comes from ReadMarks.
@@ -396,6 +396,11 @@ public class FindJobAdapter extends BaseDelegateMultiAdapter<FindJobItem,
       holder.setTextColor(R.id.tvName, textColor)
         .setTextColor(R.id.tvAge, textColor)
         .setTextColor(R.id.tvDesc, textColor);
+    } else {
+      int secondary = getContext().getResources().getColor(R.color.sz_text_secondary);
+      holder.setTextColor(R.id.tvName, getContext().getResources().getColor(R.color.sz_text_primary))
+        .setTextColor(R.id.tvAge, secondary)
+        .setTextColor(R.id.tvDesc, secondary);
     }
   }
 
