@@ -45,6 +45,7 @@ import cn.renravex.szjob.ui.common.activity.AdGameWebActivity;
 import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity;
 import cn.renravex.szjob.ui.points.activity.PointsRechargeRecordActivity;
 import cn.renravex.szjob.ui.points.activity.MyPointsActivity;
+import cn.renravex.szjob.ui.recruitment.activity.RecruitmentPublishActivity;
 import cn.renravex.szjob.ui.points.activity.PointsRecordActivity;
 import cn.renravex.szjob.ui.points.activity.TempPointsActivity;
 import cn.renravex.szjob.ui.message.activity.RewardVideoAdActivity;
@@ -587,5 +588,22 @@ public class PointsTest {
         @Override
         public void showPayError(HttpException ex) {
         }
+    }
+
+    @Test
+    public void publishRecruitmentTaskReloadsTasksAfterPublishing() {
+        login(server, "13700003151");
+        MyPointsActivity activity = open(MyPointsActivity.class);
+        awaitTrue(() -> activity.signInInfo != null);
+        click(activity.mBtnPublishRecruitment);
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(activity);
+        awaitTrue(() -> screen.peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = screen.getNextStartedActivityForResult();
+        assertEquals(RecruitmentPublishActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        // the post is published: back on the screen, the tasks are loaded again
+        activity.signInInfo = null;
+        screen.receiveResult(started.intent, Activity.RESULT_OK, null);
+        awaitTrue(() -> activity.signInInfo != null);
     }
 }
