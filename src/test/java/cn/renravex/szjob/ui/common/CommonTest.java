@@ -217,4 +217,21 @@ public class CommonTest {
         assertEquals("3/3", preview.mTvTitle.getText().toString());
         assertEquals(2, shadowOf(preview).getResultIntent().getIntExtra("position", -1));
     }
+
+    /** The picture pager comes back with its pictures fitted to the screen after the system recreates it. */
+    @Test
+    public void imagePagerSurvivesRecreation() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ImagePagerActivity.class)
+                .putStringArrayListExtra(ImagePagerActivity.URLS_KEY, new ArrayList<>(Arrays.asList(
+                        "https://img.example/1.jpg", "https://img.example/2.jpg")));
+        org.robolectric.android.controller.ActivityController<ImagePagerActivity> controller =
+                Robolectric.buildActivity(ImagePagerActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ImageFragment page = (ImageFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(android.widget.ImageView.ScaleType.FIT_CENTER, page.mImageView.getScaleType());
+        controller.pause().stop().destroy();
+    }
 }
