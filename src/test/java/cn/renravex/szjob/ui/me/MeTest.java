@@ -94,6 +94,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import recruitment.presenter.RecruitmentPublishPresenter;
+import app.adapter2.RecruitGroupAdapter;
+import cn.renravex.szjob.ui.me.bean.RecruitByDateBean;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 
 /**
  * The Me tab's jobs (J23 to J27, J30) through its screens against the backend stand-in.
@@ -677,6 +680,33 @@ public class MeTest {
         @Override
         public void requestFailed(HttpException ex) {
         }
+    }
+
+    /** J24: contact records: a next page that starts on the last listed day joins that day, with no second header. */
+    @Test
+    public void contactRecordsNextPageJoinsLastDay() {
+        RecruitGroupAdapter adapter = new RecruitGroupAdapter(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        List<RecruitByDateBean> first = new ArrayList<>();
+        first.add(day("05月02日", 1L));
+        first.add(day("05月01日", 2L));
+        adapter.setNewInstance(first);
+        List<RecruitByDateBean> next = new ArrayList<>();
+        next.add(day("05月01日", 3L));
+        next.add(day("04月30日", 4L));
+        adapter.mergeData(next);
+        assertEquals(3, adapter.getData().size());
+        assertEquals(2, adapter.getData().get(1).getRecords().size());
+    }
+
+    private static RecruitByDateBean day(String date, long id) {
+        RecruitmentItem item = new RecruitmentItem();
+        item.setId(id);
+        List<RecruitmentItem> records = new ArrayList<>();
+        records.add(item);
+        RecruitByDateBean bean = new RecruitByDateBean();
+        bean.setFrmDate(date);
+        bean.setRecords(records);
+        return bean;
     }
 
 }
