@@ -95,6 +95,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import recruitment.presenter.RecruitmentPublishPresenter;
 import app.adapter2.RecruitGroupAdapter;
+import app.status.PersonBaseInfoContract;
+import app.status.PersonInfoPresenter;
+import cn.renravex.szjob.ui.findjob.bean.PersonBaseInfoBean;
 import cn.renravex.szjob.ui.me.bean.RecruitByDateBean;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 
@@ -707,6 +710,56 @@ public class MeTest {
         bean.setFrmDate(date);
         bean.setRecords(records);
         return bean;
+    }
+
+    /** J23: profile: an avatar upload that fails takes the loading view down again. */
+    @Test
+    public void failedAvatarUploadDismissesLoading() {
+        login(server, "13700000181");
+        AvatarView view = new AvatarView();
+        new PersonInfoPresenter(view).uploadAvatar(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
+        awaitTrueKeepingClock(() -> view.error != null);
+        assertEquals(0, view.loading);
+    }
+
+    private static class AvatarView extends Unbound implements PersonBaseInfoContract.View2 {
+        int loading;
+        HttpException error;
+
+        @Override
+        public void showLoading() {
+            loading++;
+        }
+
+        @Override
+        public void dismissLoading() {
+            loading--;
+        }
+
+        @Override
+        public void onSubmitSuccess() {
+        }
+
+        @Override
+        public void showSubmitError(HttpException e) {
+        }
+
+        @Override
+        public void showAvatar(String path) {
+        }
+
+        @Override
+        public void showUploadAvatarError(HttpException e) {
+            error = e;
+        }
+
+        @Override
+        public void showPersonInfo(PersonBaseInfoBean info) {
+        }
+
+        @Override
+        public void showPersonInfoError(HttpException e) {
+        }
     }
 
 }
