@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.member.MemberLoginClient;
 import app.remote.ApiRepository;
@@ -59,5 +65,34 @@ public final class TestSession {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps the button showing text in the confirm dialog over activity. */
+    public static void tapDialog(FragmentActivity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("circleDialog");
+        if (dialog == null) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                Fragment d = f.getChildFragmentManager().findFragmentByTag("circleDialog");
+                if (d != null) dialog = (DialogFragment) d;
+            }
+        }
+        assertNotNull(dialog);
+        View button = findText(dialog.getDialog().getWindow().getDecorView(), text);
+        assertNotNull(button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package cn.renravex.szjob.ui.findjob;
 
 import static cn.renravex.szjob.TestSession.login;
 import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
+import static cn.renravex.szjob.TestSession.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -531,5 +532,35 @@ public class FindJobTest {
                 sleepMillis(10);
             }
         }
+    }
+
+    @Test
+    public void newCardHiddenOnTheScreenIsPublishedHidden() {
+        login(server, "13900000391");
+        Recorder main = new Recorder();
+        new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);
+        DictSave.saveDicts(main.await("showDicts"));
+        ActivityController<FindJobPublishActivity2> controller =
+                Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        FindJobPublishActivity2 publish = controller.get();
+        awaitTrueKeepingClock(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
+        publish.mEtName.setText("韩师傅");
+        publish.mQuickCategoryView.getChildAt(0).performClick();
+        publish.mTvAddress.performClick();
+        View picker = publish.getWindow().getDecorView();
+        awaitTrueKeepingClock(() -> picker.findViewById(R.id.options1) != null
+                && ((android.widget.NumberPicker) picker.findViewById(R.id.options1)).getDisplayedValues() != null);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        awaitTrueKeepingClock(() -> publish.mTvAddress.getText().length() > 0);
+        publish.mEtDesc.setText("韩师傅，瓦工，五年经验");
+        // the card is set to hidden before its first publish
+        publish.mCbCardVisible.performClick();
+        tapDialog(publish, publish.getString(R.string.confirm));
+        assertFalse(publish.mCbCardVisible.isChecked());
+
+        publish.findViewById(R.id.btn_publish).performClick();
+        awaitTrueKeepingClock(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(myCard("13900000391").hidden);
+        controller.pause().stop().destroy();
     }
 }

@@ -3,6 +3,7 @@ package cn.renravex.szjob.ui.me;
 import cn.renravex.szjob.TestViews.Unbound;
 import cn.renravex.szjob.TestViews.EditView;
 import static cn.renravex.szjob.TestSession.login;
+import static cn.renravex.szjob.TestSession.tapDialog;
 import static cn.renravex.szjob.TestSession.awaitTrue;
 import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +24,6 @@ import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.android.controller.ActivityController;
@@ -607,35 +607,6 @@ public class MeTest {
         return holder.itemView;
     }
 
-    /** Taps the button showing text in the confirm dialog over activity. */
-    private static void tapDialog(FragmentActivity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("circleDialog");
-        if (dialog == null) {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                Fragment d = f.getChildFragmentManager().findFragmentByTag("circleDialog");
-                if (d != null) dialog = (DialogFragment) d;
-            }
-        }
-        assertNotNull(dialog);
-        View button = findText(dialog.getDialog().getWindow().getDecorView(), text);
-        assertNotNull(button);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private long publish(String phone, String description) {
         return publish(phone, description, false);
     }
@@ -685,7 +656,7 @@ public class MeTest {
         }
     }
 
-    /** J24: contact records: a next page that starts on the last listed day joins that day, with no second header. */
+    /** Contact records: a next page that starts on the last listed day joins that day, with no second header. */
     @Test
     public void contactRecordsNextPageJoinsLastDay() {
         RecruitGroupAdapter adapter = new RecruitGroupAdapter(Robolectric.buildActivity(FragmentActivity.class).setup().get());
@@ -712,7 +683,7 @@ public class MeTest {
         return bean;
     }
 
-    /** J23: profile: an avatar upload that fails takes the loading view down again. */
+    /** Profile: an avatar upload that fails takes the loading view down again. */
     @Test
     public void failedAvatarUploadDismissesLoading() {
         login(server, "13700000181");
