@@ -71,7 +71,7 @@ public class ImageLoader {
     }
 
     /**
-     * 加载图片并应用 n_2 变换（带回调）
+     * 加载图片并应用 CircleCrop 变换（带回调）
      */
     public void loadCircle(Context context, String url, int placeholder, int error, ImageLoadCallback callback) {
         // Uses the widest overload with defaults: width and height of 0 set no size, center 1
@@ -700,13 +700,13 @@ public class ImageLoader {
     }
 
     /**
-     * 加载图片并应用 n_2 变换
+     * 加载图片并应用 CircleCrop 变换
      *
      * @param center      缩放方式（1-4）
      */
     public void loadCircled(Context context, String res, int placeholder, int error, int width, int height, int center, boolean animate,
                             DiskCacheStrategy cacheType, ImageView target) {
-        // Same option rules as the other builders, with only the n_2 transformation.
+        // Same option rules as the other builders, with only the CircleCrop transformation.
         RequestOptions options = new RequestOptions();
         if (error != 0) {
             options.error(error);
@@ -762,7 +762,7 @@ public class ImageLoader {
     }
 
     /**
-     * 加载图片并应用 n_2 变换（带回调）
+     * 加载图片并应用 CircleCrop 变换（带回调）
      *
      * @param center      缩放方式（1-4）
      */

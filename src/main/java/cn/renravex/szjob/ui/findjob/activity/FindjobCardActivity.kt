@@ -93,7 +93,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
     private fun onBackClick(v: View) = onBackPressed()
 
     /**
-     * Positions below the adapter's Y() value get no divider. Only positions at or past it are
+     * Positions below the adapter's headerLayoutCount get no divider. Only positions at or past it are
      * decorated.
      */
     private fun shouldDecorate(position: Int) = position >= adapter.headerLayoutCount

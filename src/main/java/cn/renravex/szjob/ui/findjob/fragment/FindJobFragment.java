@@ -396,7 +396,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
 
     /**
      * Ad entries do not open a detail page. The row is refreshed at its adapter position, which is
-     * the position plus the header offset from Y(), because the card view is added as a header.
+     * the position plus the header offset from getHeaderLayoutCount(), because the card view is added as a header.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -478,7 +478,7 @@ public class FindJobFragment extends AutoDisposeFragment implements FindJobContr
 
     /**
      * Scrolls to the top and stores the hot-key flag before starting the refresh. The onRefresh
-     * listener reads this flag, so it has to be set before r0() starts the refresh.
+     * listener reads this flag, so it has to be set before autoRefresh() starts the refresh.
      */
     private void refreshList(boolean refreshHotKey) {
         scrollToTop();

@@ -83,7 +83,7 @@ class StatMonthChooseDialog(context: Context) : PartShadowPopupView(context) {
         var checkedPos = -1
 
         override fun convert(holder: BaseViewHolder, item: StatMonth) {
-            // Subtracting Y() puts the adapter position in the same index space as checkedPos.
+            // Subtracting headerLayoutCount puts the adapter position in the same index space as checkedPos.
             val realPos = holder.bindingAdapterPosition - headerLayoutCount
             val check = checkedPos == realPos
             val view = holder.getView<TextView>(R.id.tv_name)

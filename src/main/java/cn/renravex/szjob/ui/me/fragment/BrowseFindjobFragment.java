@@ -95,7 +95,7 @@ public class BrowseFindjobFragment extends AutoDisposeFragment implements FindJo
             e.printStackTrace();
         }
 
-        // Refresh replaces the groups with n1; a next page appends them with m.
+        // Refresh replaces the groups with setNewInstance; a next page appends them with addData.
         if (isRefresh) {
             adapter.setNewInstance(results);
             // No more data is flagged only for a non-null page whose hasNextPage is false; a null

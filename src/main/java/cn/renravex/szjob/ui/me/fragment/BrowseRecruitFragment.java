@@ -91,7 +91,7 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
             e.printStackTrace();
         }
 
-        // Refresh replaces the groups with n1; a next page appends them with m.
+        // Refresh replaces the groups with setNewInstance; a next page appends them with addData.
         if (isRefresh) {
             adapter.setNewInstance(results);
             // No more data is flagged only for a non-null page whose hasNextPage is false.
@@ -103,7 +103,7 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
     }
 
     /**
-     * Each failure path stops the matching spinner: refresh with B, load-more with y(false).
+     * Each failure path stops the matching spinner: refresh with finishRefresh, load-more with finishLoadMore(false).
      */
     @Override
     public void onLoadFailure(HttpException e, boolean isRefresh) {
