@@ -64,11 +64,11 @@ public class GlideImageLoader implements ImageEngine {
                 .into(imageView);
     }
 
-    public void c(Context context) {
+    public void resumeRequests(Context context) {
         Glide.with(context).resumeRequests();
     }
 
-    public void a(Context context) {
+    public void pauseRequests(Context context) {
         Glide.with(context).pauseRequests();
     }
 
@@ -78,7 +78,7 @@ public class GlideImageLoader implements ImageEngine {
         loadImage(context, url, imageView);
     }
 
-    public void f(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }

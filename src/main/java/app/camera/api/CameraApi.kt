@@ -21,29 +21,29 @@ interface CameraApi {
      * 云相册日期列表（每天按城市分组）
      */
     @POST("/member/photoAlbum/queryDateList")
-    fun a(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<MutableList<CloudAlbumDate>?>>
+    fun queryDateList(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<MutableList<CloudAlbumDate>?>>
 
     /**
      * 水印列表（按 watermarkCategoryId）
      */
     @POST("/watermark/queryWatermarkList")
-    fun b(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<MutableList<Watermark>?>>
+    fun queryWatermarkList(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<MutableList<Watermark>?>>
 
     /**
      * 保存上传到云相册的照片
      */
     @POST("/member/photoAlbum/save")
-    fun c(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<String?>>
+    fun savePhoto(@Body params: ApiParams, @Header("sign") sign: String): Flowable<NetResponse<String?>>
 
     /**
      * 水印分类列表
      */
     @GET("/watermark/queryCategoryList")
-    fun d(): Flowable<NetResponse<MutableList<WatermarkCategory>?>>
+    fun queryCategoryList(): Flowable<NetResponse<MutableList<WatermarkCategory>?>>
 
     /**
      * 按地址删除云相册中的照片
      */
     @GET("/member/photoAlbum/delete")
-    fun e(@Query("url") url: String, @Header("sign") sign: String): Flowable<NetResponse<String?>>
+    fun deletePhoto(@Query("url") url: String, @Header("sign") sign: String): Flowable<NetResponse<String?>>
 }

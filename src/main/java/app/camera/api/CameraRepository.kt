@@ -29,12 +29,12 @@ object CameraRepository {
             .create(CameraApi::class.java)
     }
 
-    fun fetchByUrl(url: String): Flowable<NetResponse<String?>> {
+    fun deletePhoto(url: String): Flowable<NetResponse<String?>> {
         // The url is both the request target and the only signed parameter, so the sign covers
         // exactly what is sent.
         val params = ApiParams().ofGet().fluentPut("url", url)
         val sign = params.encrypt()
-        return api.e(url, sign)
+        return api.deletePhoto(url, sign)
     }
 
     /**
@@ -44,7 +44,7 @@ object CameraRepository {
         // The sign is computed from the caller's params as they are now; adding entries to params
         // after this line would leave them unsigned.
         val sign = params.encrypt()
-        return api.b(params, sign)
+        return api.queryWatermarkList(params, sign)
     }
 
     /**
@@ -52,7 +52,7 @@ object CameraRepository {
      */
     fun fetchWatermarkCategories(): Flowable<NetResponse<MutableList<WatermarkCategory>?>> {
         // Sent without params or a sign header.
-        return api.d()
+        return api.queryCategoryList()
     }
 
     /**
@@ -60,14 +60,14 @@ object CameraRepository {
      */
     fun fetchCloudAlbumDates(params: ApiParams): Flowable<NetResponse<MutableList<CloudAlbumDate>?>> {
         val sign = params.encrypt()
-        return api.a(params, sign)
+        return api.queryDateList(params, sign)
     }
 
     /**
      * Signs params like the other signed calls and returns the raw string result.
      */
-    fun fetchUploadResult(params: ApiParams): Flowable<NetResponse<String?>> {
+    fun savePhoto(params: ApiParams): Flowable<NetResponse<String?>> {
         val sign = params.encrypt()
-        return api.c(params, sign)
+        return api.savePhoto(params, sign)
     }
 }

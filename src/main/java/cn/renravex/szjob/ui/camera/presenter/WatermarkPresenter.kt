@@ -51,7 +51,7 @@ class WatermarkPresenter private constructor(
      * 把已上传的照片（地址、城市、地点、经纬度）保存到云相册。
      */
     fun upload(params: ApiParams) {
-        CameraRepository.fetchUploadResult(params)
+        CameraRepository.savePhoto(params)
             .compose(RxScheduler.flo_io_main())
             .to(lifecycle.autoDisposer())
             .subscribe(object : NetSubscriber<String?>() {
@@ -69,7 +69,7 @@ class WatermarkPresenter private constructor(
      * 按地址从云相册删除照片
      */
     fun delete(url: String) {
-        CameraRepository.fetchByUrl(url)
+        CameraRepository.deletePhoto(url)
             .compose(RxScheduler.flo_io_main())
             .to(lifecycle.autoDisposer())
             .subscribe(object : NetSubscriber<String?>() {
