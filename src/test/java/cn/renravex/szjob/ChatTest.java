@@ -49,7 +49,7 @@ import cn.renravex.szjob.ui.message.activity.SystemMessageActivity;
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity;
 
 /**
- * J28 chat: two members talk through the chat SDK stand-in and the backend stand-in.
+ * Chat: two members talk through the chat SDK stand-in and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {

@@ -62,7 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1, the start: the manifest's SzApplication runs its setup (databases, dialog theme, camera
+ * The start: the manifest's SzApplication runs its setup (databases, dialog theme, camera
  * output).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class StartTest {
     }
 
     /**
-     * J1/J35: on first resume MainActivity's presenter fetches the dictionaries and the version
+     * On first resume MainActivity's presenter fetches the dictionaries and the version
      * offered by the server; the version carries the code and text the update dialog shows.
      */
     @Test
@@ -109,7 +109,7 @@ public class StartTest {
     }
 
     /**
-     * J1, the start: SplashActivity asks the server for the security status and shows the privacy
+     * The start: SplashActivity asks the server for the security status and shows the privacy
      * consent on the first start; "agree" is remembered and opens MainActivity, whose bottom bar
      * shows each tab's fragment.
      */
@@ -145,7 +145,7 @@ public class StartTest {
     }
 
     /**
-     * J1 splash branches: status 3 shows the stop message; refusing the privacy policy opens the
+     * Splash branches: status 3 shows the stop message; refusing the privacy policy opens the
      * second dialog whose exit button closes the screen; an emulator gets the blocking dialog.
      */
     @Test
@@ -180,7 +180,7 @@ public class StartTest {
     }
 
     /**
-     * J1 splash ad: with the server's ad flag on (extraInfor "1"), the splash screen shows the ad
+     * Splash ad: with the server's ad flag on (extraInfor "1"), the splash screen shows the ad
      * in its container; 跳过 skips it to MainActivity.
      */
     @Test
@@ -203,7 +203,7 @@ public class StartTest {
     }
 
     /**
-     * J1 entry points: a deep link ?id=&type=1 opens the recruitment detail from the splash; a push
+     * Entry points: a deep link ?id=&type=1 opens the recruitment detail from the splash; a push
      * tapped on a cold start goes PushReceiverActivity -> SplashActivity -> MainActivity, which
      * routes it to the screen its type names.
      */

@@ -62,7 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Watermark camera (J16): a photo taken in the camera is saved with its watermark and location.
+ * Watermark camera: a photo taken in the camera is saved with its watermark and location.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowOsDup.class)

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The remaining common screens (J36).
+ * The remaining common screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {

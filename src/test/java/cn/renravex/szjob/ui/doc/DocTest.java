@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Cloud documents (J17) through the app's own screens against the backend stand-in.
+ * Cloud documents through the app's own screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocTest {

@@ -74,7 +74,7 @@ import presenter.FindJobPresenterImpl2;
 import presenter.JobDetailPresenterImpl;
 
 /**
- * Job-seeker jobs (J7-J10) through the app's presenters against the backend stand-in.
+ * Job-seeker jobs through the app's presenters against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobTest {

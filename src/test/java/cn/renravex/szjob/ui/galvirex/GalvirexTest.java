@@ -93,7 +93,7 @@ import kotlin.Unit;
 import galvirex.presenter.TimingPresenter;
 
 /**
- * Work-hours account book (J15) through the app's presenters against the backend stand-in.
+ * Work-hours account book through the app's presenters against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalvirexTest {

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Quality workers (J13) through the app's own list screen against the backend stand-in.
+ * Quality workers through the app's own list screen against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanmeTiaTest {

@@ -102,7 +102,7 @@ import cn.renravex.szjob.ui.me.bean.RecruitByDateBean;
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 
 /**
- * The Me tab's jobs (J23 to J27, J30) through its screens against the backend stand-in.
+ * The Me tab's jobs through its screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -114,7 +114,7 @@ public class MeTest {
         HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
     }
 
-    /** J26: the Me tab shows the member's points, temporary points and VIP state; each entry opens its screen. */
+    /** The Me tab shows the member's points, temporary points and VIP state; each entry opens its screen. */
     @Test
     public void meTabShowsMemberAndPoints() {
         login(server, "13700000001");
@@ -142,7 +142,7 @@ public class MeTest {
     }
 
     /**
-     * J26 settings: the agreement opens in the web page, the permission manager, WeChat notification
+     * Settings: the agreement opens in the web page, the permission manager, WeChat notification
      * and account security open their screens, the recommendation switch is kept, logging out
      * clears the session.
      */
@@ -179,7 +179,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J26 account security: closing the account asks, the server removes the member, the session ends. */
+    /** Account security: closing the account asks, the server removes the member, the session ends. */
     @Test
     public void closeAccount() {
         login(server, "13700000041");
@@ -211,7 +211,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J25: my invitations to see a poster's real phone; once the poster opens it, the number shows. */
+    /** My invitations to see a poster's real phone; once the poster opens it, the number shows. */
     @Test
     public void realPhoneInvites() {
         login(server, "13700000071");
@@ -243,7 +243,7 @@ public class MeTest {
     }
 
     /**
-     * J25: after calling a post with a privacy number, the after-call dialog's 获取真实号码 asks the
+     * After calling a post with a privacy number, the after-call dialog's 获取真实号码 asks the
      * poster, who has not opened the real phone: the invitation is sent and listed, the chat opens.
      */
     @Test
@@ -275,7 +275,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J23: real-name verification from its screen: name and ID, the face check, then shown as verified. */
+    /** Real-name verification from its screen: name and ID, the face check, then shown as verified. */
     @Test
     public void realNameScreen() {
         login(server, "13700000081");
@@ -297,7 +297,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J23: company authentication: applicant, licence photo (uploaded), submitted and then under review. */
+    /** Company authentication: applicant, licence photo (uploaded), submitted and then under review. */
     @Test
     public void companyAuth() throws Exception {
         login(server, "13700000091");
@@ -335,7 +335,7 @@ public class MeTest {
     }
 
     /**
-     * J23: company authentication on its own screen: company name, address from the location
+     * Company authentication on its own screen: company name, address from the location
      * picker, industry from the dialog, legal person, licence photo; submitted and under review.
      */
     @Test
@@ -392,7 +392,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J27: favourites screen: a favourited post is listed; removing it asks, then takes it off. */
+    /** Favourites screen: a favourited post is listed; removing it asks, then takes it off. */
     @Test
     public void favouritesScreen() {
         login(server, "13700000111");
@@ -417,7 +417,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J27: browsing history screen: an opened post is listed under its day; clearing all empties it. */
+    /** Browsing history screen: an opened post is listed under its day; clearing all empties it. */
     @Test
     public void browseHistoryScreen() {
         login(server, "13700000121");
@@ -439,7 +439,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J24: call history screen: a called post is listed under its day; deleting it takes it off. */
+    /** Call history screen: a called post is listed under its day; deleting it takes it off. */
     @Test
     public void callHistoryScreen() {
         login(server, "13700000131");
@@ -463,7 +463,7 @@ public class MeTest {
     }
 
     /**
-     * J24/J26 privacy number: calling a privacy post again from the call history shows my number;
+     * Privacy number: calling a privacy post again from the call history shows my number;
      * changing it checks the input, then the call goes through a virtual number bound to the new one.
      */
     @Test
@@ -514,7 +514,7 @@ public class MeTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    /** J30: my requests to see a poster's real phone: listed under their day; inviting again opens the chat. */
+    /** My requests to see a poster's real phone: listed under their day; inviting again opens the chat. */
     @Test
     public void realPhoneInvitesScreen() {
         login(server, "13700000141");
@@ -538,7 +538,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J24: contact records (the older screen): a called post is listed by day; "不感兴趣" marks it. */
+    /** Contact records (the older screen): a called post is listed by day; "不感兴趣" marks it. */
     @Test
     public void contactRecordsScreen() {
         login(server, "13700000151");
@@ -562,7 +562,7 @@ public class MeTest {
         controller.pause().stop().destroy();
     }
 
-    /** J24: the recycle bin (the older screen): a post marked "不感兴趣" is listed; restoring it takes it off. */
+    /** The recycle bin (the older screen): a post marked "不感兴趣" is listed; restoring it takes it off. */
     @Test
     public void recycleBinScreen() {
         login(server, "13700000161");

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J29 message centre: deal messages, business messages (appeal, delete) and a push opened while
+ * Message centre: deal messages, business messages (appeal, delete) and a push opened while
  * the app runs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The partner programme (J22) through the app's own screens against the backend stand-in.
+ * The partner programme through the app's own screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTest {

@@ -84,7 +84,7 @@ import points.contract.PointsContract;
 import points.contract.RechargeRecordContract;
 
 /**
- * Points jobs (J18, J19, J20, J11) through the app's presenters and pay helper against the
+ * Points jobs through the app's presenters and pay helper against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

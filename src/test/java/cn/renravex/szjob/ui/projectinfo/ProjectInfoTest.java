@@ -62,7 +62,7 @@ import projectinfo.adapter.MyPublishAdapter;
 import projectinfo.adapter.ProjectInfoAdapter;
 
 /**
- * Project information (J14) through the app's own screens against the backend stand-in.
+ * Project information through the app's own screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectInfoTest {

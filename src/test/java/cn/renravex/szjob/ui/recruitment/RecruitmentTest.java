@@ -85,7 +85,7 @@ import recruitment.presenter.RecruitmentDetailPresenter;
 import recruitment.presenter.RecruitmentPublishPresenter;
 
 /**
- * Recruitment jobs (J3-J6, J34) through the app's presenters and dialogs against the backend stand-in.
+ * Recruitment jobs through the app's presenters and dialogs against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitmentTest {

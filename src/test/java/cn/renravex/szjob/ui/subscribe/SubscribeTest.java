@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Subscribing to new recruitment posts (J12) through the app's screens against the backend stand-in.
+ * Subscribing to new recruitment posts through the app's screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {

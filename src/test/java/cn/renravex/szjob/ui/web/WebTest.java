@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J33: H5 pages open in X5WebActivity and the page's bridge calls reach the app.
+ * H5 pages open in X5WebActivity and the page's bridge calls reach the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
