@@ -18,8 +18,7 @@ public class TotpGenerator extends HotpGenerator {
     }
 
     public TotpGenerator(Duration timeStep, byte[] secret) {
-        // Six digits, the same as DEFAULT_DIGITS.
-        this(timeStep, 6, secret);
+        this(timeStep, DEFAULT_DIGITS, secret);
     }
 
     public TotpGenerator(Duration timeStep, int digits, byte[] secret) {
