@@ -4,10 +4,8 @@ package fr
 
 import kotlin.internal.ContractsDsl
 
-/**
- * Like a_2, this is an e_2 marker that requires opt-in through f_2.
- */
-@f_2
+/** Common base of the marker interfaces in this package. */
+@ExperimentalContracts
 @SinceKotlin("1.3")
 @ContractsDsl
-public interface b_2 : e_2
+public interface Effect

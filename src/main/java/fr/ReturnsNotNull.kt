@@ -5,9 +5,9 @@ package fr
 import kotlin.internal.ContractsDsl
 
 /**
- * Like g_2, this marker inherits the infix a from i_2.
+ * Like Returns, this marker inherits the infix implies from SimpleEffect.
  */
-@f_2
+@ExperimentalContracts
 @SinceKotlin("1.3")
 @ContractsDsl
-public interface h_2 : i_2
+public interface ReturnsNotNull : SimpleEffect

@@ -7,4 +7,4 @@ package fr
 @Retention(AnnotationRetention.BINARY)
 @MustBeDocumented
 @SinceKotlin("1.3")
-public annotation class f_2
+public annotation class ExperimentalContracts
