@@ -43,8 +43,7 @@ object ChatUserRepository {
     fun getLocalChatUsers(): List<ChatUser> {
         val localDataBase = SzDataBase.getDatabase()
         val chatUserDao = localDataBase.getChatUserDao()
-        val chatUsers = chatUserDao.getAllChatUsers()
-        return chatUsers
+        return chatUserDao.getAllChatUsers()
     }
 
     fun fetchChatUser(memberId: Long): Flowable<NetResponse<ChatUser?>> {

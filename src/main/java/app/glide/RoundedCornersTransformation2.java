@@ -35,8 +35,7 @@ public class RoundedCornersTransformation2 extends BitmapTransformation {
         // Cropping first makes the output fill outWidth by outHeight, so the corners are rounded
         // on the visible edge.
         Bitmap source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        Bitmap result = roundCorners(pool, source);
-        return result;
+        return roundCorners(pool, source);
     }
     
     /**

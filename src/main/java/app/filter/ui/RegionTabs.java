@@ -113,8 +113,7 @@ public class RegionTabs extends CommonNavigatorAdapter {
     }
 
     public Region getRegion(int position) {
-        Region region = position < regions.size() ? regions.get(position) : null;
-        return region;
+        return position < regions.size() ? regions.get(position) : null;
     }
 
     public void removeRange(int start, int end) {

@@ -10,8 +10,7 @@ public final class EnumTypeAdapter implements Deserializer, Serializer {
     public Object deserialize(Object object, Type type) {
 
         // Matches the constant name exactly, case-sensitive; an unknown name throws.
-        Enum e = Enum.valueOf((Class) type, object.toString());
-        return e;
+        return Enum.valueOf((Class) type, object.toString());
     }
 
     @Override

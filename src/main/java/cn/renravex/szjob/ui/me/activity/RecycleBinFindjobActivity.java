@@ -62,8 +62,7 @@ public class RecycleBinFindjobActivity extends AutoDisposeActivity implements Re
     private RecruitmentSubscribeContract.Presenter presenter;
 
     public ApiParams createApiParams() {
-        final ApiParams params = new ApiParams();
-        return params;
+        return new ApiParams();
     }
 
     @Override

@@ -52,8 +52,7 @@ public class RecycleBinRecruitActivity extends AutoDisposeActivity implements Fi
     private FindJobListContract.Presenter presenter;
 
     private ApiParams createApiParams() {
-        final ApiParams params = new ApiParams();
-        return params;
+        return new ApiParams();
     }
 
     @Override

@@ -212,8 +212,7 @@ public class BrowseFindjobFragment extends AutoDisposeFragment implements FindJo
      * No filters are set; the presenter gets empty parameters for every load.
      */
     public ApiParams createApiParams() {
-        ApiParams params = new ApiParams();
-        return params;
+        return new ApiParams();
     }
 
     public final void loadData(boolean refresh) {

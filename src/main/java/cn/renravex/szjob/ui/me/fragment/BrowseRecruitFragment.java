@@ -67,8 +67,7 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
     }
 
     public static BrowseRecruitFragment newInstance() {
-        BrowseRecruitFragment fragment = new BrowseRecruitFragment();
-        return fragment;
+        return new BrowseRecruitFragment();
     }
 
     @Override
@@ -232,8 +231,7 @@ public class BrowseRecruitFragment extends AutoDisposeFragment implements Recrui
      * No filters are set; every load sends empty parameters.
      */
     public ApiParams createApiParams() {
-        ApiParams params = new ApiParams();
-        return params;
+        return new ApiParams();
     }
 
     public final void loadData(boolean refresh) {

@@ -60,8 +60,7 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
     public FindJobContract.Presenter presenter;
 
     public static CollectedFindjobFragment newInstance() {
-        CollectedFindjobFragment fragment = new CollectedFindjobFragment();
-        return fragment;
+        return new CollectedFindjobFragment();
     }
 
     @Override
@@ -167,8 +166,7 @@ public class CollectedFindjobFragment extends AutoDisposeFragment
     }
 
     public ApiParams createApiParams() {
-        ApiParams params = new ApiParams();
-        return params;
+        return new ApiParams();
     }
 
     @Override

@@ -143,8 +143,7 @@ public class CollectedRecruitFragment extends AutoDisposeFragment implements Rec
      * reload flag tells first page from next page.
      */
     public ApiParams createApiParams() {
-        ApiParams params = new ApiParams();
-        return params;
+        return new ApiParams();
     }
 
     @Override
