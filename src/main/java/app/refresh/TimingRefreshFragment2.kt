@@ -17,7 +17,7 @@ import cn.renravex.szjob.ui.refresh.bean.DaysPointCache
 import cn.renravex.szjob.ui.refresh.bean.ProvideRefreshInfo
 import cn.renravex.szjob.ui.refresh.bean.RefreshedItem
 import cn.renravex.szjob.ui.refresh.bean.TimingRefreshInitData
-import androidx.core.content.ContextCompat as d
+import androidx.core.content.ContextCompat
 import cn.renravex.szjob.widget.DividerDecoration as ListDividerDecoration
 import app.recruitment.RecruitmentAdapter
 import app.refresh.host.RecruitmentListener
@@ -83,7 +83,7 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
         recyclerView.adapter = adapter2
         val itemDecoration = ListDividerDecoration.Builder(requireContext())
             .setDividerHeight(ScreenUtils.dp2px(10f))
-            .setDividerColor(d.getColor(requireContext(), R.color.gray_bg))
+            .setDividerColor(ContextCompat.getColor(requireContext(), R.color.gray_bg))
             .build()
         recyclerView.addItemDecoration(itemDecoration)
         // Both click kinds toggle the same row so the host check state stays in sync.

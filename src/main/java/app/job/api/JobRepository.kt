@@ -8,7 +8,7 @@ import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.common.bean.QuickWorkType
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe
-import io.reactivex.rxjava3.core.Flowable as ApiCall
+import io.reactivex.rxjava3.core.Flowable
 import upload.FileUploader as BaseRepository
 import retrofit2.Retrofit
 
@@ -34,7 +34,7 @@ class JobRepository : BaseRepository() {
      * 判断用户是否订阅
      *
      */
-    fun isSubscribed(): ApiCall<NetResponse<Boolean>> {
+    fun isSubscribed(): Flowable<NetResponse<Boolean>> {
         return api.isSubscribed()
     }
 
@@ -42,7 +42,7 @@ class JobRepository : BaseRepository() {
      * 获取订阅消息
      *
      */
-    fun getSubscribe(): ApiCall<NetResponse<Subscribe?>> {
+    fun getSubscribe(): Flowable<NetResponse<Subscribe?>> {
         return api.getSubscribe()
     }
 
@@ -51,13 +51,13 @@ class JobRepository : BaseRepository() {
      *
      * @param params 岗位列表筛选的相关参数
      */
-    fun getRecruitmentList(params: ApiParams): ApiCall<NetResponse<PageInfo<RecruitmentItem>?>> {
+    fun getRecruitmentList(params: ApiParams): Flowable<NetResponse<PageInfo<RecruitmentItem>?>> {
         // The plain params are sent together with params.encrypt(), which is computed from the
         // same params at call time.
         return api.getRecruitmentList(params, params.encrypt())
     }
 
-    fun getCount(): ApiCall<NetResponse<Int?>> {
+    fun getCount(): Flowable<NetResponse<Int?>> {
         return api.getCount()
     }
 
@@ -65,14 +65,14 @@ class JobRepository : BaseRepository() {
      * 获取工种信息数据
      *
      */
-    fun getQuickWorkTypes(): ApiCall<NetResponse<List<QuickWorkType>?>> {
+    fun getQuickWorkTypes(): Flowable<NetResponse<List<QuickWorkType>?>> {
         return api.getQuickWorkTypes()
     }
 
     /**
      * Like getRecruitmentList, this sends params alongside their encrypted form.
      */
-    fun submitForm(params: ApiParams): ApiCall<NetResponse<String>> {
+    fun submitForm(params: ApiParams): Flowable<NetResponse<String>> {
         return api.submitForm(params, params.encrypt())
     }
 }

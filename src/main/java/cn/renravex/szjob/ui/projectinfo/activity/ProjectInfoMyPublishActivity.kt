@@ -17,7 +17,7 @@ import cn.renravex.szjob.ext.configureRefreshLayout
 import cn.renravex.szjob.ext.finishLoading
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoItem
-import com.mylhyl.circledialog.CircleDialog as ConfirmDialog
+import com.mylhyl.circledialog.CircleDialog
 import app.route.Route
 import projectinfo.adapter.MyPublishAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -89,7 +89,7 @@ class ProjectInfoMyPublishActivity : AutoDisposeActivity(), ProjectInfoItemContr
                 presenter.updateState(item.id, 13, position, BusinessState.OUT_WAY)
             }
             R.id.tvDelete -> {
-                ConfirmDialog.Builder()
+                CircleDialog.Builder()
                     .setText(getString(R.string.sure_want_delete))
                     .setPositive(getString(R.string.act_ok)) {
                         // Returning true lets the dialog close after the delete request is sent;
