@@ -64,8 +64,8 @@ public class DocDownloadService extends Service {
                 .subscribeOn(Schedulers.io())
                 .map(body -> save(body, target))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> finish(startId, "已下载到 " + file.getAbsolutePath()),
-                        error -> finish(startId, "下载失败"));
+                .subscribe(file -> finish("已下载到 " + file.getAbsolutePath()),
+                        error -> finish("下载失败"));
         return START_NOT_STICKY;
     }
 
@@ -81,7 +81,7 @@ public class DocDownloadService extends Service {
         return target;
     }
 
-    private void finish(int startId, String message) {
+    private void finish(String message) {
         downloading = false;
         ToastUtil.makeFromText(message).show();
         stopSelf();
