@@ -11,7 +11,7 @@ import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.ui.chat.ChatHelper
 import cn.renravex.szjob.ui.chat.bean.ChatStartExtra
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail
@@ -84,7 +84,7 @@ class DialAfterRecruitmentDialog(
             LayoutInflater.from(context), flInfoContainer, true
         )
         // 左右内边距
-        binding.root.setPadding(DensityUtils.dp2px(15), binding.root.paddingTop, DensityUtils.dp2px(15), binding.root.paddingBottom)
+        binding.root.setPadding(ScreenUtils.dp2px(15), binding.root.paddingTop, ScreenUtils.dp2px(15), binding.root.paddingBottom)
         applyRootStyle(binding.root)
         // 姓名
         binding.header.nickname.text = recruitment.realName

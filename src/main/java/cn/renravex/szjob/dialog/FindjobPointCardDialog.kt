@@ -15,7 +15,7 @@ import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.R
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.ui.findjob.activity.FindJobDetailActivity
 import cn.renravex.szjob.ui.findjob.bean.FindJobDetail
 import app.ui.binding.DialAfterFindjobInfoViewBinding
@@ -39,9 +39,9 @@ class FindjobPointCardDialog(
             true
         )
         binding.root.setPadding(
-            DensityUtils.dp2px(15),
+            ScreenUtils.dp2px(15),
             binding.root.paddingTop,
-            DensityUtils.dp2px(15),
+            ScreenUtils.dp2px(15),
             binding.root.paddingBottom
         )
         applyTopMargin(binding.root)

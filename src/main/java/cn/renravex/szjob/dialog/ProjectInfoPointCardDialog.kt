@@ -10,7 +10,7 @@ import app.ui.binding.DialAfterProjectInfoBinding
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.projectinfo.activity.ProjectInfoDetailActivity
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoDetail
@@ -37,7 +37,7 @@ class ProjectInfoPointCardDialog(
             flInfoContainer,
             true
         ).run {
-            root.setPadding(DensityUtils.dp2px(15), root.paddingTop, DensityUtils.dp2px(15), root.paddingBottom)
+            root.setPadding(ScreenUtils.dp2px(15), root.paddingTop, ScreenUtils.dp2px(15), root.paddingBottom)
             applyTopMargin(root)
 
             // 发布人：企业或个人

@@ -10,7 +10,7 @@ import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.DateUtil
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentDetailActivity
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail
 import app.recruitment.remote.CollectApi
@@ -37,7 +37,7 @@ class RecruitmentPointCardDialog(
             true
         ).run {
             // Sets 15dp left and right padding and keeps the layout's own top and bottom padding.
-            root.setPadding(DensityUtils.dp2px(15), root.paddingTop, DensityUtils.dp2px(15), root.paddingBottom)
+            root.setPadding(ScreenUtils.dp2px(15), root.paddingTop, ScreenUtils.dp2px(15), root.paddingBottom)
             applyTopMargin(root)
 
             header.run {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.renravex.szjob.widget.DividerDecoration
 import app.ui.binding.GalleryViewBinding
 import cn.renravex.lib_common.bean.SzMedia
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.ui.common.activity.ImageVideoPreviewActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -24,7 +24,7 @@ class GalleryView(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val itemSpace = DensityUtils.dp2px(8)
+    private val itemSpace = ScreenUtils.dp2px(8)
     private val span = 3
 
     private val binding = GalleryViewBinding.inflate(LayoutInflater.from(context), this, true)

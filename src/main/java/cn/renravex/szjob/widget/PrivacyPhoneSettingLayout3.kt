@@ -14,7 +14,7 @@ import app.ui.binding.PrivacyPhoneSettingBinding2
 import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.szjob.R
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity
 import cn.renravex.szjob.widget.bean.IntegralConfig
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3
@@ -69,7 +69,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
         binding.daysList.adapter = adapter
         binding.daysList.addItemDecoration(
             SpacingItemDecoration.Builder(context)
-                .setSpacing(DensityUtils.dp2px(12))
+                .setSpacing(ScreenUtils.dp2px(12))
                 .build()
         )
         adapter.setOnItemClickListener { _, _, position ->

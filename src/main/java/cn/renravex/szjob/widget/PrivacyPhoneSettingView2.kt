@@ -18,7 +18,7 @@ import app.ui.binding.PrivacyPhoneSettingBinding
 import cn.renravex.lib_common.util.SpanUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.widget.bean.PhoneSettingPoint
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -49,7 +49,7 @@ class PrivacyPhoneSettingView2 @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 3)
             adapter = classifyAdapter
             addItemDecoration(SpacingItemDecoration.Builder(context)
-                .setSpacing(DensityUtils.dp2px(12))
+                .setSpacing(ScreenUtils.dp2px(12))
                 .build()
             )
         }
@@ -58,7 +58,7 @@ class PrivacyPhoneSettingView2 @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 3)
             adapter = pointAdapter
             addItemDecoration(SpacingItemDecoration.Builder(context)
-                .setSpacing(DensityUtils.dp2px(12))
+                .setSpacing(ScreenUtils.dp2px(12))
                 .build()
             )
         }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.R
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
 import cn.renravex.szjob.ext.strictShow
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -33,7 +32,7 @@ class CameraLocationPermissionPopup(
      * 36*2 = 1008px.
      */
     override fun getPopupWidth(): Int {
-        return ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(12) * 2
+        return ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(12) * 2
     }
 
     companion object {
@@ -49,7 +48,7 @@ class CameraLocationPermissionPopup(
                 popupPosition(PopupPosition.Bottom)
                 popupAnimation(PopupAnimation.NoAnimation)
                 isCenterHorizontal(true)
-                offsetY(DensityUtils.dp2px(6))
+                offsetY(ScreenUtils.dp2px(6))
                 atView(atView)
                 // Returns the receiver as the block's result.
                 this

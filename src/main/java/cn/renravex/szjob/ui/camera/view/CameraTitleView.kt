@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.renravex.szjob.R
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import androidx.annotation.StringRes as b1
 import androidx.annotation.DrawableRes as v
 import androidx.core.content.ContextCompat as d
@@ -71,7 +71,7 @@ class CameraTitleView @JvmOverloads constructor(
         return TextView(context).apply {
             // Only the horizontal padding changes. The top and bottom padding are kept as they
             // are.
-            setPadding(DensityUtils.dp2px(10), paddingTop, DensityUtils.dp2px(10), paddingBottom)
+            setPadding(ScreenUtils.dp2px(10), paddingTop, ScreenUtils.dp2px(10), paddingBottom)
             gravity = Gravity.CENTER
             layoutParams =
                 LinearLayout.LayoutParams(

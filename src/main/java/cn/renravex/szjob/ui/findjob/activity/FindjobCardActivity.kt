@@ -15,7 +15,7 @@ import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.dialog.RealnameAuthWarningDialog
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.ext.configureRefreshLayout
 import cn.renravex.szjob.ext.finishLoading
 import cn.renravex.szjob.ui.company.activity.CompanyCardActivity
@@ -334,7 +334,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
         binding.rv.adapter = adapter
         binding.rv.addItemDecoration(
             DividerDecoration.Builder(this)
-                .showFirstDivider(true).size(DensityUtils.dp2px(12))
+                .showFirstDivider(true).size(ScreenUtils.dp2px(12))
                 .showLastDivider(true).filter { p ->
                     return@filter shouldDecorate(p)
                 }.build()

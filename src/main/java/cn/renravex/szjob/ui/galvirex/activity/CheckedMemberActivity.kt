@@ -18,7 +18,7 @@ import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.event.GalvirexMemberChangedEvent
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.ui.galvirex.bean.MemberItem
 import cn.renravex.szjob.ui.galvirex.bean.MemberSurnameGroup
 import cn.renravex.szjob.ui.galvirex.widget.AddMemberDialog
@@ -87,7 +87,7 @@ class CheckedMemberActivity : AutoDisposeActivity(), ContractView {
             }
         }.run {
             setTextColor(ColorUtils.getColor(this@CheckedMemberActivity, R.color.sz_primary_light))
-            compoundDrawablePadding = DensityUtils.dp2px(4)
+            compoundDrawablePadding = ScreenUtils.dp2px(4)
             val icon = ColorUtils.getDrawable(this@CheckedMemberActivity, R.drawable.ic_add_blue_16dp)
             icon?.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
             setCompoundDrawables(icon, null, null, null)

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import cn.renravex.szjob.R
-import cn.renravex.lib_common.util.ScreenUtils as DensityUtils
+import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.ui.camera.bean.WatermarkComponent
 import app.ui.binding.WatermarkCompItemBinding
 
@@ -77,7 +77,7 @@ open class WatermarkItemView(
     }
 
     fun createLayoutParams(): LinearLayoutCompat.LayoutParams {
-        return LinearLayoutCompat.LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp2px(60))
+        return LinearLayoutCompat.LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(60))
     }
 
     fun notifyChanged() {
