@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AutoDisposeFragment
 import app.recruitment.TimingRefreshAdapter
 import app.ui.binding.BaseRefreshFragmentBinding
-import cn.renravex.szjob.widget.DividerDecoration as GridSpaceItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import cn.renravex.lib_common.util.DateUtil
 import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.lib_common.util.ToastUtil
@@ -64,7 +64,7 @@ abstract class BaseTimingRefreshFragment : AutoDisposeFragment() {
                 layoutManager = GridLayoutManager(requireContext(), 5)
                 adapter = this@BaseTimingRefreshFragment.adapter
                 addItemDecoration(
-                    GridSpaceItemDecoration.Builder(requireContext())
+                    DividerDecoration.Builder(requireContext())
                         .setHorizontalSpacing(ScreenUtils.dp2px(10f))
                         .setVerticalSpacing(ScreenUtils.dp2px(5f))
                         .build()

@@ -18,7 +18,7 @@ import cn.renravex.szjob.ui.refresh.bean.ProvideRefreshInfo
 import cn.renravex.szjob.ui.refresh.bean.RefreshedItem
 import cn.renravex.szjob.ui.refresh.bean.TimingRefreshInitData
 import androidx.core.content.ContextCompat
-import cn.renravex.szjob.widget.DividerDecoration as ListDividerDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import app.recruitment.RecruitmentAdapter
 import app.refresh.host.RecruitmentListener
 import app.refresh.host.RefreshHost
@@ -81,7 +81,7 @@ class TimingRefreshFragment2 : BaseTimingRefreshFragment(), RecruitmentContract.
         this.recyclerView = recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter2
-        val itemDecoration = ListDividerDecoration.Builder(requireContext())
+        val itemDecoration = DividerDecoration.Builder(requireContext())
             .setDividerHeight(ScreenUtils.dp2px(10f))
             .setDividerColor(ContextCompat.getColor(requireContext(), R.color.gray_bg))
             .build()

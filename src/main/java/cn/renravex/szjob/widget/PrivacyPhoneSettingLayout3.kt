@@ -19,7 +19,6 @@ import cn.renravex.szjob.ui.me.activity.RealPhoneSetupActivity
 import cn.renravex.szjob.widget.bean.IntegralConfig
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting3
 import cn.renravex.lib_common.util.ColorUtils
-import cn.renravex.szjob.widget.DividerDecoration as SpacingItemDecoration
 
 class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -68,7 +67,7 @@ class PrivacyPhoneSettingLayout3 @JvmOverloads constructor(
         binding.daysList.layoutManager = GridLayoutManager(context, 3)
         binding.daysList.adapter = adapter
         binding.daysList.addItemDecoration(
-            SpacingItemDecoration.Builder(context)
+            DividerDecoration.Builder(context)
                 .setSpacing(ScreenUtils.dp2px(12))
                 .build()
         )

@@ -19,7 +19,6 @@ import cn.renravex.szjob.ui.points.activity.PointsRechargeActivity
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import cn.renravex.lib_common.util.ColorUtils
-import cn.renravex.szjob.widget.DividerDecoration as SpacesItemDecoration
 import app.glide.RecyclerViewUtils
 
 class PrivacyPhoneSettingView(
@@ -43,7 +42,7 @@ class PrivacyPhoneSettingView(
         binding.rv.layoutManager = GridLayoutManager(context, 3)
         binding.rv.adapter = adapter
         binding.rv.addItemDecoration(
-            SpacesItemDecoration.Builder(context)
+            DividerDecoration.Builder(context)
                 .setHorizontal(ScreenUtils.dp2px(context, 10f))
                 .setVertical(ScreenUtils.dp2px(context, 5f))
                 .build()

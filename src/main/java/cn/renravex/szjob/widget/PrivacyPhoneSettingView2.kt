@@ -22,7 +22,6 @@ import cn.renravex.lib_common.util.ScreenUtils
 import cn.renravex.szjob.widget.bean.PhoneSettingPoint
 import cn.renravex.szjob.widget.bean.PrivacyPhoneSetting2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import cn.renravex.szjob.widget.DividerDecoration as SpacingItemDecoration
 
 /**
  * Collapsible panel for picking a privacy-phone classify, one of its point configs and, for type 3
@@ -48,7 +47,7 @@ class PrivacyPhoneSettingView2 @JvmOverloads constructor(
         binding.classifyList.apply {
             layoutManager = GridLayoutManager(context, 3)
             adapter = classifyAdapter
-            addItemDecoration(SpacingItemDecoration.Builder(context)
+            addItemDecoration(DividerDecoration.Builder(context)
                 .setSpacing(ScreenUtils.dp2px(12))
                 .build()
             )
@@ -57,7 +56,7 @@ class PrivacyPhoneSettingView2 @JvmOverloads constructor(
         binding.timePointList.apply {
             layoutManager = GridLayoutManager(context, 3)
             adapter = pointAdapter
-            addItemDecoration(SpacingItemDecoration.Builder(context)
+            addItemDecoration(DividerDecoration.Builder(context)
                 .setSpacing(ScreenUtils.dp2px(12))
                 .build()
             )

@@ -10,7 +10,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ext.showWithBuilder
 import cn.renravex.szjob.ui.common.bean.Dict
 import com.lxj.xpopup.core.BottomPopupView
-import cn.renravex.szjob.widget.DividerDecoration as SpacingItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 
 @SuppressLint("ViewConstructor")
 class GalvirexPieceUnitDialog(
@@ -43,7 +43,7 @@ class GalvirexPieceUnitDialog(
 
         // Spacing is given in dp (7.5 across, 15 down) and converted to pixels.
         recyclerView.addItemDecoration(
-                SpacingItemDecoration.Builder(context)
+                DividerDecoration.Builder(context)
                         .setHorizontalSpacing(ScreenUtils.dp2px(context, 7.5f))
                         .setVerticalSpacing(ScreenUtils.dp2px(context, 15f))
                         .build()

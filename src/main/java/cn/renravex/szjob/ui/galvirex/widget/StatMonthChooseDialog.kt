@@ -13,7 +13,7 @@ import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.galvirex.bean.StatMonth
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
-import cn.renravex.szjob.widget.DividerDecoration as ItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import cn.renravex.lib_common.util.ColorUtils
 
 /**
@@ -37,7 +37,7 @@ class StatMonthChooseDialog(context: Context) : PartShadowPopupView(context) {
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = adapter
         rv.addItemDecoration(
-            ItemDecoration.Builder(context)
+            DividerDecoration.Builder(context)
                 .color(
                     ColorUtils.getColor(
                         context,

@@ -19,7 +19,7 @@ import app.partner.contract.CommissionDetailContract2
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.binding.PartnerFragmentMonthIncomeBinding
-import cn.renravex.szjob.widget.DividerDecoration as ItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import app.glide.formatMoney
 import app.partner.presenter.CommissionRangePresenter
 
@@ -94,7 +94,7 @@ class CommissionDetailFragment2 : AutoDisposeFragment(), CommissionDetailContrac
             adapter = this@CommissionDetailFragment2.adapter
             this@CommissionDetailFragment2.adapter.setOnItemClickListener(itemClickListener)
             addItemDecoration(
-                ItemDecoration.Builder(this@CommissionDetailFragment2.context)
+                DividerDecoration.Builder(this@CommissionDetailFragment2.context)
                     .setColor(ContextCompat.getColor(this@CommissionDetailFragment2.context!!, R.color.sz_list_divider))
                     .setHeight(ScreenUtils.dp2px(this@CommissionDetailFragment2.context, 0.5f))
                     .build()

@@ -18,7 +18,7 @@ import app.partner.contract.CommissionListContract
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.binding.PartnerFragmentTotalIncomeBinding
-import cn.renravex.szjob.widget.DividerDecoration as ItemDecoration
+import cn.renravex.szjob.widget.DividerDecoration
 import app.glide.formatMoney
 import app.partner.presenter.CommissionSummaryPresenter
 
@@ -89,7 +89,7 @@ class CommissionListFragment : AutoDisposeFragment(), CommissionListContract.Vie
             adapter = this@CommissionListFragment.adapter
             this@CommissionListFragment.adapter.setOnItemClickListener(itemClickListener)
             addItemDecoration(
-                ItemDecoration.Builder(this@CommissionListFragment.context)
+                DividerDecoration.Builder(this@CommissionListFragment.context)
                     .setColor(ContextCompat.getColor(this@CommissionListFragment.context!!, R.color.sz_list_divider))
                     .setHeight(ScreenUtils.dp2px(this@CommissionListFragment.context, 0.5f))
                     .build()

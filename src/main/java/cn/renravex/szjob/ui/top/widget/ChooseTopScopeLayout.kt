@@ -16,7 +16,7 @@ import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.binding.ChooseTopScopeLayoutBinding
-import cn.renravex.szjob.widget.GridSpacingItemDecoration as SpaceItemDecoration
+import cn.renravex.szjob.widget.GridSpacingItemDecoration
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lxj.xpopup.XPopup
 import app.scope.RegionAdapter
@@ -265,7 +265,7 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
             adapter!!.setOnItemClickListener(onDataItemClickListener)
 
             // 添加间距 decoration
-            it.addItemDecoration(SpaceItemDecoration(ScreenUtils.dp2px(context, 10f)))
+            it.addItemDecoration(GridSpacingItemDecoration(ScreenUtils.dp2px(context, 10f)))
         }
     }
 
