@@ -4,7 +4,7 @@ package ads
 
 import android.content.Context
 import cn.renravex.lib_common.util.AppUtils
-import cn.renravex.lib_common.util.LogUtils as LogUtil
+import cn.renravex.lib_common.util.LogUtils
 import cn.renravex.szjob.adpartner.AdType
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -50,14 +50,14 @@ fun initAdSdk(context: Context, callback: InitCallback? = null) {
     // on.
     TTAdSdk.init(context, config, object : TTAdSdk.InitCallback {
         override fun fail(code: Int, msg: String?) {
-            LogUtil.debug("TTAdSdk.init() fail.")
-            LogUtil.debug("TTAdSdk.init() fail code=$code")
-            LogUtil.debug("TTAdSdk.init() fail msg=$msg")
+            LogUtils.debug("TTAdSdk.init() fail.")
+            LogUtils.debug("TTAdSdk.init() fail code=$code")
+            LogUtils.debug("TTAdSdk.init() fail msg=$msg")
             callback?.onFail()
         }
 
         override fun success() {
-            LogUtil.debug("TTAdSdk.init() success.")
+            LogUtils.debug("TTAdSdk.init() success.")
             callback?.success()
         }
     })

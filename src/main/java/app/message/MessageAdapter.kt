@@ -26,7 +26,7 @@ import cn.renravex.szjob.ui.message.bean.MsgPartItem
 import cn.renravex.szjob.ui.recruitment.activity.MyRecruitmentDetailActivity
 import cn.renravex.szjob.ui.recruitment.activity.RecruitmentPublishActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import cn.renravex.lib_common.util.ColorUtils as ColorResolver
+import cn.renravex.lib_common.util.ColorUtils
 
 class MessageAdapter : BaseEmptyRecyclerAdapter<MsgItem, BaseViewHolder>(R.layout.message_item) {
 
@@ -149,7 +149,7 @@ class MessageAdapter : BaseEmptyRecyclerAdapter<MsgItem, BaseViewHolder>(R.layou
                 srcText = SpanUtil.makeClickableKeywordNoUnderline(
                     srcText,
                     info.text,
-                    ColorResolver.getColor(context, R.color.sz_primary_light)
+                    ColorUtils.getColor(context, R.color.sz_primary_light)
                 ) {
                     dispatchClickInfo(info)
                 }

@@ -1,7 +1,6 @@
 package cn.renravex.lib_common.util
 
 import cn.renravex.lib_common.R
-import cn.renravex.lib_common.util.AppUtils as AppUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class BackPressExitHelper {
@@ -16,7 +15,7 @@ class BackPressExitHelper {
         if (currentTime - lastBackTime > backInterval) {
             lastBackTime = currentTime
             ToastUtil
-                .makeFromText(AppUtil.getResources().getString(R.string.sz_exit_app_again))
+                .makeFromText(AppUtils.getResources().getString(R.string.sz_exit_app_again))
                 .show()
             return false
         }

@@ -2,13 +2,12 @@
 
 package cn.renravex.lib_common.util
 
-import cn.renravex.lib_common.util.AppUtils as AppUtil
 
 /**
  * Read from app metadata on every access; nothing is cached.
  */
 val baiduChannel: String
-    get() = AppUtil.getMetaDataString(
-        AppUtil.getAppContext(),
+    get() = AppUtils.getMetaDataString(
+        AppUtils.getAppContext(),
         "BaiduMobAd_CHANNEL"
     )

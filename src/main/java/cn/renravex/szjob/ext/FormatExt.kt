@@ -1,6 +1,6 @@
 package cn.renravex.szjob.ext
 
-import cn.renravex.lib_common.util.AppUtils as AppUtil
+import cn.renravex.lib_common.util.AppUtils
 import cn.renravex.szjob.R
 
 import kotlin.math.roundToLong
@@ -16,9 +16,9 @@ fun formatDistance(distance: Double): String {
 
 fun formatDistanceKm(distance: Long): String {
     return if (distance < 1) {
-        AppUtil.getContext().getString(R.string.distance_less_than_one)
+        AppUtils.getContext().getString(R.string.distance_less_than_one)
     } else {
-        AppUtil.getContext().getString(R.string.distance_km, distance)
+        AppUtils.getContext().getString(R.string.distance_km, distance)
     }
 }
 

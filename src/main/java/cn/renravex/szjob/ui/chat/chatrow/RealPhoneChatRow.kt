@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import cn.renravex.lib_common.util.ClipboardUtil as ClipboardUtil2
-import cn.renravex.lib_common.util.ClipboardUtil as PhoneUtil
+import cn.renravex.lib_common.util.ClipboardUtil
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.chat.UserProfileProvider
@@ -55,11 +54,11 @@ class RealPhoneChatRow(context: Context, isSender: Boolean) :
     }
 
     private fun callPhone(chatRow: RealPhoneChatRow, phone: String, view: View) {
-        PhoneUtil.dial(chatRow.context, phone)
+        ClipboardUtil.dial(chatRow.context, phone)
     }
 
     private fun copyPhone(phone: String, view: View) {
-        ClipboardUtil2.copyToClipboard(phone)
+        ClipboardUtil.copyToClipboard(phone)
         ToastUtil.makeFromRes(R.string.copied).show()
     }
 

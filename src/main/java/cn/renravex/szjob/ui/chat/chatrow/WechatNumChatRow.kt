@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import cn.renravex.lib_common.util.ClipboardUtil
-import cn.renravex.lib_common.util.ClipboardUtil as ClipboardUtil2
 import cn.renravex.lib_common.util.ToastUtil
 import cn.renravex.szjob.R
 import cn.renravex.szjob.ui.chat.UserProfileProvider
@@ -56,7 +55,7 @@ class WechatNumChatRow(context: Context, isSender: Boolean) : EaseChatRow(contex
                 ClipboardUtil.dial(context, wechatNum)
             }
             btnCopy.setOnClickListener {
-                ClipboardUtil2.copyToClipboard(wechatNum)
+                ClipboardUtil.copyToClipboard(wechatNum)
                 ToastUtil.makeFromRes(R.string.copied).show()
             }
         } else {

@@ -23,7 +23,7 @@ import cn.renravex.szjob.widget.bean.FilterDateBetween
 import cn.renravex.szjob.widget.bean.FilterItem
 import adapter.WithdrawRecordAdapter2
 import app.partner.contract.WithdrawRecordContract
-import cn.renravex.lib_common.util.ColorUtils as ColorCompat
+import cn.renravex.lib_common.util.ColorUtils
 import cn.renravex.szjob.widget.DividerDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
@@ -102,7 +102,7 @@ class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View
             adapter = this@TotalWithdrawFragment.adapter
             addItemDecoration(
                 DividerDecoration.Builder(this@TotalWithdrawFragment.context)
-                    .color(ColorCompat.getColor(this@TotalWithdrawFragment.context!!, R.color.sz_list_divider))
+                    .color(ColorUtils.getColor(this@TotalWithdrawFragment.context!!, R.color.sz_list_divider))
                     .thickness(ScreenUtils.dp2px(this@TotalWithdrawFragment.context, .5f))
                     .build()
             )

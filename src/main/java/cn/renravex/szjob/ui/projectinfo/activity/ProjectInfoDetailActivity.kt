@@ -16,7 +16,7 @@ import app.glide.RegionManager
 import app.glide.ShareHelper
 import app.member.verify.FuncClickListener
 import app.projectinfo.presenter.ProjectInfoDetailPresenter
-import cn.renravex.lib_common.util.ColorUtils as DrawableLoader
+import cn.renravex.lib_common.util.ColorUtils
 import app.route.Route
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.exception.HttpException
@@ -109,7 +109,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
         binding.titleView.run {
             setTitle(R.string.project_detail_title)
             setOnBackBtnClickListener { onBackPressed() }
-            setRightIcon(DrawableLoader.getDrawable(this@ProjectInfoDetailActivity, R.drawable.ic_share_16dp)) {
+            setRightIcon(ColorUtils.getDrawable(this@ProjectInfoDetailActivity, R.drawable.ic_share_16dp)) {
                 share()
             }
         }
