@@ -7,14 +7,14 @@ import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.galvirex.bean.FlowingItem
-import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
+import app.galvirex.api.GalvirexRepository2
 
 /**
  * 流水 Presenter
  */
 class FlowingPresenter(private val view: FlowingContract.View) : DisposableCanceller(), FlowingContract.Presenter {
 
-    private val repository = WorkpointRepository
+    private val repository = GalvirexRepository2
 
     /**
      * Loads the items for a single point in time. The view gets hideLoading on both success and

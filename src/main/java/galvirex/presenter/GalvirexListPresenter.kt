@@ -9,14 +9,14 @@ import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.common.bean.PageInfo
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexItem
 import app.glide.PagingState
-import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
+import app.galvirex.api.GalvirexRepository2
 
 /**
  * 工分列表 Presenter
  */
 class GalvirexListPresenter(private val view: GalvirexListContract.View) : DisposableCanceller(), GalvirexListContract.Presenter {
 
-    private val repository = WorkpointRepository
+    private val repository = GalvirexRepository2
 
     /**
      * The page number is moved forward before the request goes out, but it is only committed in

@@ -12,10 +12,10 @@ import cn.renravex.szjob.ui.common.bean.Dict
 import cn.renravex.szjob.ui.galvirex.bean.OperationLog
 import cn.renravex.szjob.ui.galvirex.bean.PieceDetail
 import app.remote.ApiRepository
-import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
+import app.galvirex.api.GalvirexRepository2
 
 class PieceDetailPresenter(private val view: PieceDetailContract.View) : DisposableCanceller(), PieceDetailContract.Presenter {
-    private val repository: WorkpointRepository = WorkpointRepository
+    private val repository: GalvirexRepository2 = GalvirexRepository2
     private val dictStore = ApiRepository.getInstance()
 
     override fun loadOperationLogs(id: Long) {

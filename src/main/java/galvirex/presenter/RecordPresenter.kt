@@ -7,10 +7,10 @@ import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.szjob.ui.galvirex.bean.FlowingItem
-import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
+import app.galvirex.api.GalvirexRepository2
 
 class RecordPresenter(private val view: RecordContract.View) : DisposableCanceller(), RecordContract.Presenter {
-    private val repository = WorkpointRepository
+    private val repository = GalvirexRepository2
 
     /**
      * This matches FlowingPresenter.loadFlowing: same params, same repository call and same view

@@ -9,14 +9,14 @@ import cn.renravex.szjob.ui.common.bean.QuickWorkType
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem
 import cn.renravex.szjob.ui.subscribe.bean.Subscribe
 import io.reactivex.rxjava3.core.Flowable
-import upload.FileUploader as BaseRepository
+import upload.FileUploader
 import retrofit2.Retrofit
 
 /**
  * Each instance builds its own Retrofit service against the base URL from ApiConfig. It reuses
  * HttpManager's shared client, RxJava 3 call adapter and Gson converter.
  */
-class JobRepository : BaseRepository() {
+class JobRepository : FileUploader() {
     private val api: SubscribeApi
 
     init {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import data.doc.DocRepository as DocShareApi
+import data.doc.DocRepository
 import butterknife.ButterKnife
 import cn.renravex.lib_common.network.NetSubscriber
 import cn.renravex.lib_common.network.RxScheduler
@@ -32,7 +32,7 @@ import app.sdk.ShareHelper
 class DocShareDialog(private val data: DocDownloadInfo) :
     AutoDisposeDialogFragment() {
 
-    private val shareApi = DocShareApi()
+    private val shareApi = DocRepository()
     /**
      * Empty means no share URL has been fetched yet. After the first successful fetch, later taps
      * on either platform reuse it without another request.

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.DrawerPopupView
 import com.lxj.xpopup.enums.PopupPosition
 import app.dialog.KeyboardUtils
 import com.lxj.xpopup.XPopup
-import data.doc.DocRepository as DocCategoryRepository
+import data.doc.DocRepository
 
 /**
  * 选择资料分类抽屉
@@ -29,7 +29,7 @@ class ChooseDocCategoryDrawer(context: Context) : DrawerPopupView(context) {
     private var onCategoryPicked: ((result: DocCategory?) -> Unit)? = null
 
     private val adapter: DocCategoryAdapter = DocCategoryAdapter()
-    private val repository: DocCategoryRepository = DocCategoryRepository()
+    private val repository: DocRepository = DocRepository()
 
     override fun onCreate() {
         super.onCreate()

@@ -20,7 +20,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BottomPopupView
 import io.reactivex.rxjava3.disposables.Disposable
-import app.galvirex.api.GalvirexRepository2 as WorkpointRepository
+import app.galvirex.api.GalvirexRepository2
 
 @SuppressLint("ViewConstructor")
 class PieceChooseClassifyDialog(
@@ -112,7 +112,7 @@ class PieceChooseClassifyDialog(
     @SuppressLint("AutoDispose")
     private fun loadClassifies() {
         // 加载当前 classifies，然后更新RV
-        disposable = WorkpointRepository.getPieceClassifies()
+        disposable = GalvirexRepository2.getPieceClassifies()
             .compose(RxScheduler.flo_io_main())
             .subscribeWith(object : NetSubscriber<List<PieceClassify>>() {
                 override fun onFailure(e: HttpException?) {

@@ -29,7 +29,7 @@ import app.route.Route
 import app.job.callback.ApplyContract
 import adapter.SubWorkTypeAdapter
 import worktype.WorkTypeAdapter
-import app.callback.ResultListener as CityResultListener
+import app.callback.ResultListener
 import com.lxj.xpopup.XPopup
 
 import com.google.android.flexbox.AlignItems
@@ -61,7 +61,7 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
     // 保存当前已选中的工作地点数据
     private val checkedRegions = ArrayList<Region>()
 
-    private val onCityResultListener = object : CityResultListener {
+    private val onCityResultListener = object : ResultListener {
         override fun onResult(cities: List<Region>?) {
             // The previous selection is always cleared first; a null result leaves checkedRegions
             // empty but keeps the old label text, and submitting is then blocked by the location

@@ -32,10 +32,10 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 
-import talvolia.RecruitmentRecordContract as RecruitmentDialRecordContract
+import talvolia.RecruitmentRecordContract
 import talvolia.RecruitmentRecordPresenter
 
-class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentDialRecordContract.View {
+class RecruitmentTalvoLiaFragment : AutoDisposeFragment(), RecruitmentRecordContract.View {
 
     private var _binding: RecruitmentTalvoLiaFragmentBinding? = null
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AutoDisposeActivity
 import app.ui.binding.TopTimeItemBinding
-import app.callback.ResultListener as RegionResultListener
+import app.callback.ResultListener
 import cn.renravex.lib_common.bean.Region
 import cn.renravex.lib_common.network.ApiParams
 import cn.renravex.lib_common.network.exception.HttpException
@@ -87,7 +87,7 @@ abstract class TopActivity : AutoDisposeActivity() {
             loadScore()
         }
 
-        views.topScopeLayout.setOnResultListener(object : RegionResultListener {
+        views.topScopeLayout.setOnResultListener(object : ResultListener {
             override fun onResult(regions: List<Region>?) {
                 cityIds = regions?.filter { it.id != 0L }?.map { it.id } ?: emptyList()
                 loadScore()

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.ResultListener as RegionResultListener
+import app.callback.ResultListener
 import cn.renravex.lib_common.bean.Region
 import cn.renravex.lib_common.util.LocationCache
 import cn.renravex.lib_common.util.ScreenUtils
@@ -41,7 +41,7 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
 
 
     // 置顶范围选择结果回调监听器
-    private val cityResultListener = object : RegionResultListener {
+    private val cityResultListener = object : ResultListener {
         override fun onResult(regions: List<Region>?) {
             // Null and empty results both return to the default layout, and the grid is still
             // cleared through setChooseRegions.
@@ -71,7 +71,7 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
     private var isEdit = false
 
     // 区域结果回调监听
-    private var resultListener: RegionResultListener? = null
+    private var resultListener: ResultListener? = null
 
     // 页脚 View
     private var footerView: Button? = null
@@ -218,7 +218,7 @@ class ChooseTopScopeLayout @JvmOverloads constructor(
     /**
      * 设置区域置顶结果监听器
      */
-    fun setOnResultListener(listener: RegionResultListener) {
+    fun setOnResultListener(listener: ResultListener) {
         this.resultListener = listener
     }
 
