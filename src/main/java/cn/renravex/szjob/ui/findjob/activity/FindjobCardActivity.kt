@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.RecruitmentAdapter as FindJobCardAdapter
+import adapter.RecruitmentAdapter
 import realnameauth.launchRealNameAuth
 import app.base.AutoDisposeActivity
 import cn.renravex.lib_common.network.ApiParams
@@ -49,7 +49,7 @@ class FindjobCardActivity : AutoDisposeActivity(), FindJobContract.View {
 
     private var findJobCard: FindJobCard? = null
 
-    private val adapter = FindJobCardAdapter()
+    private val adapter = RecruitmentAdapter()
 
     private val presenter = JobListPresenter(this)
 

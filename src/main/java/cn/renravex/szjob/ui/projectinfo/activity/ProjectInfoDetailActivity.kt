@@ -27,8 +27,8 @@ import cn.renravex.szjob.ext.formatDistanceKm
 import cn.renravex.szjob.ui.company.activity.CompanyCardActivity
 import cn.renravex.szjob.ui.findjob.bean.PictureInfoBean
 import cn.renravex.szjob.ui.projectinfo.bean.ProjectInfoDetail
-import cn.renravex.szjob.widget.CompanyCardView as CompanyDataView
-import cn.renravex.szjob.widget.PersonCardView as PersonDataView
+import cn.renravex.szjob.widget.CompanyCardView
+import cn.renravex.szjob.widget.PersonCardView
 
 /**
  * 项目信息详情页
@@ -165,7 +165,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
 
             // 个人数据
             if (data.isCompany) {
-                val companyDataView = CompanyDataView(this@ProjectInfoDetailActivity)
+                val companyDataView = CompanyCardView(this@ProjectInfoDetailActivity)
                 companyDataView.setData(data.companyData)
                 companyDataView.setOnClickListener {
                     val intent = Intent(
@@ -190,7 +190,7 @@ class ProjectInfoDetailActivity : AutoDisposeActivity(), ProjectInfoDetailContra
                 // ones.
                 memberViewContainer.addView(companyDataView)
             } else {
-                val view = PersonDataView(this@ProjectInfoDetailActivity)
+                val view = PersonCardView(this@ProjectInfoDetailActivity)
                 view.findViewById<ImageView>(R.id.ivDial).setOnClickListener {
                     DialHelper.getInstance().dialById(
                         this@ProjectInfoDetailActivity,

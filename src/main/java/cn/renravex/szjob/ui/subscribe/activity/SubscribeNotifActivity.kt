@@ -24,7 +24,7 @@ import cn.renravex.szjob.widget.ChooseWorkTypeDrawer
 import cn.renravex.szjob.widget.EmptyView
 import ui.presenter.SubscribePresenter
 import app.base.AutoDisposeActivity
-import app.ui.binding.SubscribeNotifActivityBinding as SubscribeNotifBinding
+import app.ui.binding.SubscribeNotifActivityBinding
 import app.route.Route
 import app.job.callback.ApplyContract
 import adapter.SubWorkTypeAdapter
@@ -42,7 +42,7 @@ import java.util.ArrayList
 
 @Route(name = "subscribe_save")
 class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
-    private lateinit var binding: SubscribeNotifBinding
+    private lateinit var binding: SubscribeNotifActivityBinding
 
     private var data: Subscribe? = null
 
@@ -76,7 +76,7 @@ class SubscribeNotifActivity : AutoDisposeActivity(), ApplyContract.View2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SubscribeNotifBinding.inflate(layoutInflater)
+        binding = SubscribeNotifActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
         presenter.loadQuickWorkTypes()

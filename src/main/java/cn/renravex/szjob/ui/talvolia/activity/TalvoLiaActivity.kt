@@ -12,7 +12,7 @@ import app.base.BaseActivity
 import app.ui.binding.TalvoLiaActivityBinding
 import cn.renravex.szjob.ui.talvolia.fragment.FindjobTalvoLiaFragment
 import cn.renravex.szjob.ui.talvolia.fragment.RecruitmentTalvoLiaFragment
-import cn.renravex.szjob.ui.common.fragment.EmptyFragment as DefaultFragment
+import cn.renravex.szjob.ui.common.fragment.EmptyFragment
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 
 class TalvoLiaActivity : BaseActivity() {
@@ -58,11 +58,11 @@ class TalvoLiaActivity : BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Positions outside 0..1 fall back to DefaultFragment instead of throwing.
+            // Positions outside 0..1 fall back to EmptyFragment instead of throwing.
             return when (position) {
                 0 -> RecruitmentTalvoLiaFragment()
                 1 -> FindjobTalvoLiaFragment()
-                else -> DefaultFragment()
+                else -> EmptyFragment()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import app.ui.binding.RecruitmentTopInfoLayoutBinding as RecruitmentTopInfoBinding2
+import app.ui.binding.RecruitmentTopInfoLayoutBinding
 import cn.renravex.szjob.ui.top.bean.RecruitmentTopDetailInfo
 
 /**
@@ -20,7 +20,7 @@ class RecruitmentTopInfoLayout @JvmOverloads constructor(
    * Inflated with no parent, so the root's own layout params are not applied until addView
    * attaches it.
    */
-  val binding = RecruitmentTopInfoBinding2.inflate(LayoutInflater.from(context))
+  val binding = RecruitmentTopInfoLayoutBinding.inflate(LayoutInflater.from(context))
 
   private var data: RecruitmentTopDetailInfo? = null
 
