@@ -1,17 +1,17 @@
 package cn.renravex.szjob.ui.camera.activity
 
 import cn.renravex.szjob.ui.camera.bean.ExifUserComment
-import androidx.exifinterface.media.ExifInterface as ExifEditor
+import androidx.exifinterface.media.ExifInterface
 import app.camera3.setUserComment
 import watermark.locationCompView
 
 internal class ExifCommentWriter(
     private val activity: CameraActivity,
-) : (ExifEditor) -> Unit {
+) : (ExifInterface) -> Unit {
     /**
      * 在照片的 EXIF 信息里写入定位信息
      */
-    fun writeExifComment(exifInterface: ExifEditor) {
+    fun writeExifComment(exifInterface: ExifInterface) {
         CameraActivity.getWatermarkView(activity)
             ?.locationCompView
             ?.content
@@ -31,7 +31,7 @@ internal class ExifCommentWriter(
             }
     }
 
-    override fun invoke(exifInterface: ExifEditor) {
+    override fun invoke(exifInterface: ExifInterface) {
         writeExifComment(exifInterface)
     }
 }

@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.renravex.szjob.R
 import cn.renravex.lib_common.util.ScreenUtils
-import androidx.annotation.StringRes as b1
-import androidx.annotation.DrawableRes as v
-import androidx.core.content.ContextCompat as d
+import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -57,8 +57,8 @@ class CameraTitleView @JvmOverloads constructor(
             textColorId.let {
                 // A textColorId of 0 means no color was chosen, so the camera primary color is
                 // used.
-                if (it == 0) d.getColor(textView.context, R.color.camera_primary_color)
-                else d.getColor(textView.context, it)
+                if (it == 0) ContextCompat.getColor(textView.context, R.color.camera_primary_color)
+                else ContextCompat.getColor(textView.context, it)
             }
         )
         textView.setOnClickListener {
@@ -82,8 +82,8 @@ class CameraTitleView @JvmOverloads constructor(
     }
 
     fun setTitleRes(
-        @b1 title: Int,
-        @v drawableRes: Int? = R.drawable.sz_ic_back,
+        @StringRes title: Int,
+        @DrawableRes drawableRes: Int? = R.drawable.sz_ic_back,
         onClick: (View) -> Unit
     ) {
         setTitle(context.getString(title), drawableRes, onClick)
@@ -91,13 +91,13 @@ class CameraTitleView @JvmOverloads constructor(
 
     fun setTitle(
         title: String,
-        @v drawableRes: Int? = R.drawable.sz_ic_back,
+        @DrawableRes drawableRes: Int? = R.drawable.sz_ic_back,
         onClick: (View) -> Unit
     ) {
         tvTitle.text = title
         // Passing null for drawableRes leaves any existing drawable on the title unchanged.
         drawableRes?.let {
-            d.getDrawable(context, it)?.apply {
+            ContextCompat.getDrawable(context, it)?.apply {
                 // setCompoundDrawables draws nothing unless bounds are set. The drawable's minimum
                 // size is used here.
                 setBounds(0, 0, minimumWidth, minimumHeight)

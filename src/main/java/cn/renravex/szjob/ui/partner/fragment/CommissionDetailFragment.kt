@@ -18,7 +18,7 @@ import cn.renravex.lib_common.util.ColorUtils
 import app.partner.contract.CommissionDetailContract
 import app.ui.binding.PartnerFragmentCommissionDetailBinding
 import cn.renravex.szjob.widget.DividerDecoration
-import com.chad.library.adapter.base.listener.OnItemClickListener as AdapterItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.partner.presenter.CommissionDetailPresenter
 import app.route.Route
 
@@ -48,8 +48,8 @@ class CommissionDetailFragment : AutoDisposeFragment(), CommissionDetailContract
      * Null items are ignored; a click opens the item screen with the row's commissionTypeId and a
      * fixed last argument of 1.
      */
-    private val itemClickListener = AdapterItemClickListener { adapt, _, position ->
-        val item = adapt.getItem(position) as CommissionDetailItem? ?: return@AdapterItemClickListener
+    private val itemClickListener = OnItemClickListener { adapt, _, position ->
+        val item = adapt.getItem(position) as CommissionDetailItem? ?: return@OnItemClickListener
         // Nothing opens when the fragment has no context.
         context?.let {
             ComWithdrawItemActivity.start(it, null, item.commissionTypeId, 1)

@@ -25,8 +25,8 @@ import adapter.WithdrawRecordAdapter2
 import app.partner.contract.WithdrawRecordContract
 import cn.renravex.lib_common.util.ColorUtils
 import cn.renravex.szjob.widget.DividerDecoration
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View2 {
 
@@ -158,13 +158,13 @@ class TotalWithdrawFragment : AutoDisposeFragment(), WithdrawRecordContract.View
         timePicker!!.show()
     }
 
-    private val onRefreshLoadMListener = object : RefreshLoadMoreListener {
-        override fun onLoadMore(refreshLayout: RefreshContainer) {
+    private val onRefreshLoadMListener = object : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             val range = getDateFilterRange()
             presenter.loadWithdrawRecords(range?.start, range?.end, false)
         }
 
-        override fun onRefresh(refreshLayout: RefreshContainer) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             val range = getDateFilterRange()
             presenter.loadWithdrawRecords(range?.start, range?.end, true)
         }

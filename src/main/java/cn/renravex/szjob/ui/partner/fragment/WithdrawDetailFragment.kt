@@ -25,8 +25,8 @@ import cn.renravex.szjob.widget.DividerDecoration
 import app.filter.DateRangePicker
 import app.filter.bindDateFilter
 import app.partner.presenter.WithdrawRecordPresenter2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.route.Route
 
 @Route(name = "partner_withdrawal_detailed")
@@ -62,15 +62,15 @@ class WithdrawDetailFragment : AutoDisposeFragment(), WithdrawDetailContract.Wit
         }
     }
 
-    private val onRefreshLoadMListener = object : RefreshLoadMoreListener {
-        override fun onLoadMore(refreshLayout: RefreshContainer) {
+    private val onRefreshLoadMListener = object : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             // The current date range is read on every page request, so load-more keeps the filter
             // the list was refreshed with.
             val p = getDateRange()
             presenter.loadWithdrawRecords(p?.start, p?.end, false)
         }
 
-        override fun onRefresh(refreshLayout: RefreshContainer) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             val p = getDateRange()
             presenter.loadWithdrawRecords(p?.start, p?.end, true)
         }

@@ -27,10 +27,10 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobListData
 import cn.renravex.szjob.ui.recruitment.bean.RecruitmentDetail
 import cn.renravex.szjob.ui.top.activity.RecruitmentTopActivity
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexActivity
-import com.mylhyl.circledialog.CircleDialog as ConfirmDialog
+import com.mylhyl.circledialog.CircleDialog
 import realnameauth.launchRealNameAuth
 import recruitment.RecruitmentDetailPresenter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as CompanyItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import cn.renravex.szjob.widget.DividerDecoration
 
 /**
@@ -241,7 +241,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
 
     }
 
-    private val childClickListener = CompanyItemChildClickListener { _, view, position ->
+    private val childClickListener = OnItemChildClickListener { _, view, position ->
         //获取点击条目的数据
         val item = this.adapter.getItem(position)
         when (view.id) {
@@ -272,7 +272,7 @@ class MyRecruitmentDetailActivity : AutoDisposeActivity() ,RecruitmentContract.V
     }
 
     private fun showStatusDialog(data: RecruitmentDetail) {
-        ConfirmDialog.Builder()
+        CircleDialog.Builder()
             .setTitle(getString(R.string.me_recurit_status_notice))
             .setText(getString(R.string.me_recurit_status_notice_desc))
             .setPositive(getString(R.string.act_ok)) {
