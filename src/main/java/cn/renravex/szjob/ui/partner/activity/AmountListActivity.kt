@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2
 import app.base.AutoDisposeActivity
 import app.ui.binding.PartnerAmountListBinding
 import cn.renravex.szjob.R
@@ -14,6 +13,7 @@ import cn.renravex.szjob.ui.partner.fragment.CommissionDetailFragment2
 import cn.renravex.szjob.ui.partner.fragment.CommissionListFragment
 import cn.renravex.szjob.ui.partner.fragment.TotalWithdrawFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import ui.indicator.followPager
 
 /**
  * 金额明细：本月收益、累计收益、累计提现三页。type 1 今日收益（打开本月收益页）、2 累计收益、3 累计提现
@@ -51,19 +51,7 @@ class AmountListActivity : AutoDisposeActivity() {
             }
         }
         binding.viewPagerIndicator.navigator = navigator
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                binding.viewPagerIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            }
-
-            override fun onPageSelected(position: Int) {
-                binding.viewPagerIndicator.onPageSelected(position)
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-                binding.viewPagerIndicator.onPageScrollStateChanged(state)
-            }
-        })
+        binding.viewPagerIndicator.followPager(binding.viewPager)
         binding.viewPager.adapter = AmountPagerAdapter(this)
         binding.viewPager.setCurrentItem((intent.getIntExtra("type", 1) - 1).coerceIn(0, 2), false)
     }

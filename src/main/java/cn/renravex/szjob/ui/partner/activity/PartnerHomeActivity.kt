@@ -12,7 +12,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2
 import cn.renravex.lib_common.network.exception.HttpException
 import cn.renravex.lib_common.util.MemberManager
 import cn.renravex.lib_common.util.ScreenUtils
@@ -47,6 +46,7 @@ import cn.renravex.szjob.ui.common.fragment.EmptyFragment
 import app.glide.formatMoney
 import app.glide.UrlUtils
 import com.lxj.xpopup.XPopup
+import ui.indicator.followPager
 
 /**
  * 合伙人主页
@@ -176,19 +176,7 @@ class PartnerHomeActivity : AutoDisposeActivity(), PartnerInfoContract.PartnerIn
         binding.viewPagerIndicator.navigator = navigator
         // The indicator is bound before the adapter is set, so the tabs follow page changes from
         // the first frame.
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                binding.viewPagerIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            }
-
-            override fun onPageSelected(position: Int) {
-                binding.viewPagerIndicator.onPageSelected(position)
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-                binding.viewPagerIndicator.onPageScrollStateChanged(state)
-            }
-        })
+        binding.viewPagerIndicator.followPager(binding.viewPager)
 
         binding.viewPager.adapter = HomePagerAdapter(this@PartnerHomeActivity)
 

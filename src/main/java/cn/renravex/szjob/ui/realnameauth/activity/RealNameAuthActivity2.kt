@@ -10,6 +10,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import ui.indicator.ItemClickListener
 import ui.indicator.TabTitleAdapter
+import ui.indicator.followPager
 
 /**
  * Two-tab real-name screen: tab 0 is personal auth, tab 1 (POSITION_COMPANY) is company auth; the
@@ -64,19 +65,7 @@ class RealNameAuthActivity2 : BaseActivity() {
         )
         indicator.navigator = navigator
         // Binding after the navigator is set lets page changes move the indicator too.
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            }
-
-            override fun onPageSelected(position: Int) {
-                indicator.onPageSelected(position)
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-                indicator.onPageScrollStateChanged(state)
-            }
-        })
+        indicator.followPager(viewPager)
     }
 
     fun selectCompanyTab() {
