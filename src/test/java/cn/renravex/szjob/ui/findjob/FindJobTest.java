@@ -353,25 +353,9 @@ public class FindJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         dialog.openFindJobPublish();
         assertEquals(FindJobPublishActivity2.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        // the work identities the main screen keeps at start
-        Recorder main = new Recorder();
-        new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);
-        DictSave.saveDicts(main.await("showDicts"));
-        ActivityController<FindJobPublishActivity2> controller =
-                Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        ActivityController<FindJobPublishActivity2> controller = newCardForm("沈师傅", "沈师傅，木工，十年经验");
         FindJobPublishActivity2 publish = controller.get();
-        awaitTrueKeepingClock(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
         assertEquals(0, publish.findJobCard.getId());
-
-        publish.mEtName.setText("沈师傅");
-        publish.mQuickCategoryView.getChildAt(0).performClick();
-        publish.mTvAddress.performClick();
-        View picker = publish.getWindow().getDecorView();
-        awaitTrueKeepingClock(() -> picker.findViewById(R.id.options1) != null
-                && ((android.widget.NumberPicker) picker.findViewById(R.id.options1)).getDisplayedValues() != null);
-        picker.findViewById(R.id.btn_confirm).performClick();
-        awaitTrueKeepingClock(() -> publish.mTvAddress.getText().length() > 0);
-        publish.mEtDesc.setText("沈师傅，木工，十年经验");
         publish.findViewById(R.id.btn_publish).performClick();
         awaitTrueKeepingClock(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         Store.Post post = myCard("13900000191");
@@ -537,22 +521,8 @@ public class FindJobTest {
     @Test
     public void newCardHiddenOnTheScreenIsPublishedHidden() {
         login(server, "13900000391");
-        Recorder main = new Recorder();
-        new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);
-        DictSave.saveDicts(main.await("showDicts"));
-        ActivityController<FindJobPublishActivity2> controller =
-                Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        ActivityController<FindJobPublishActivity2> controller = newCardForm("韩师傅", "韩师傅，瓦工，五年经验");
         FindJobPublishActivity2 publish = controller.get();
-        awaitTrueKeepingClock(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
-        publish.mEtName.setText("韩师傅");
-        publish.mQuickCategoryView.getChildAt(0).performClick();
-        publish.mTvAddress.performClick();
-        View picker = publish.getWindow().getDecorView();
-        awaitTrueKeepingClock(() -> picker.findViewById(R.id.options1) != null
-                && ((android.widget.NumberPicker) picker.findViewById(R.id.options1)).getDisplayedValues() != null);
-        picker.findViewById(R.id.btn_confirm).performClick();
-        awaitTrueKeepingClock(() -> publish.mTvAddress.getText().length() > 0);
-        publish.mEtDesc.setText("韩师傅，瓦工，五年经验");
         // the card is set to hidden before its first publish
         publish.mCbCardVisible.performClick();
         tapDialog(publish, publish.getString(R.string.confirm));
@@ -562,5 +532,29 @@ public class FindJobTest {
         awaitTrueKeepingClock(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(myCard("13900000391").hidden);
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * Opens 发布找活 for a new card, with the work identities the main screen keeps at start, and
+     * fills in the name, the first work type, the located address and the description.
+     */
+    private static ActivityController<FindJobPublishActivity2> newCardForm(String name, String description) {
+        Recorder main = new Recorder();
+        new MainPresenterImpl(main.as(MainContract.MainView.class)).loadDicts(3L);
+        DictSave.saveDicts(main.await("showDicts"));
+        ActivityController<FindJobPublishActivity2> controller =
+                Robolectric.buildActivity(FindJobPublishActivity2.class).setup();
+        FindJobPublishActivity2 publish = controller.get();
+        awaitTrueKeepingClock(() -> publish.mQuickCategoryView.getChildCount() > 0 && publish.findJobCard != null);
+        publish.mEtName.setText(name);
+        publish.mQuickCategoryView.getChildAt(0).performClick();
+        publish.mTvAddress.performClick();
+        View picker = publish.getWindow().getDecorView();
+        awaitTrueKeepingClock(() -> picker.findViewById(R.id.options1) != null
+                && ((android.widget.NumberPicker) picker.findViewById(R.id.options1)).getDisplayedValues() != null);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        awaitTrueKeepingClock(() -> publish.mTvAddress.getText().length() > 0);
+        publish.mEtDesc.setText(description);
+        return controller;
     }
 }
