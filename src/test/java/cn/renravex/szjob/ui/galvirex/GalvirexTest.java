@@ -30,6 +30,7 @@ import cn.renravex.szjob.ui.galvirex.fragment.GalvirexTimingCreateFragment2;
 import cn.renravex.szjob.ui.camera.activity.CameraActivity;
 import cn.renravex.szjob.widget.ChooseMediaView;
 import cn.renravex.lib_common.bean.SzMedia;
+import cn.renravex.szjob.ui.galvirex.activity.ChooseMemberActivity;
 import cn.renravex.szjob.ui.galvirex.activity.DeleteMemberActivity;
 import cn.renravex.szjob.ui.galvirex.activity.MemberSettingActivity;
 import cn.renravex.szjob.ui.galvirex.activity.GalvirexDebtEditActivity;
@@ -275,6 +276,26 @@ public class GalvirexTest {
         awaitTrueKeepingClock(() -> page.getHeaderView().checkedMemberIds().size() == 2);
         rowAt(rv, 0).findViewById(R.id.checkBox).performClick();
         assertEquals(Collections.singletonList(b), page.getHeaderView().checkedMemberIds());
+    }
+
+    /** 成员列表 opened with the members chosen before shows them ticked. */
+    @Test
+    public void chooseMemberScreenTicksChosenMembers() {
+        login(server, "13900001534");
+        AccountBook book = createBook("选人班组", 2);
+        addMember(book, "张师傅");
+        long b = addMember(book, "王师傅");
+        CurrentAccountBook.save(book);
+        Activity screen = Robolectric.buildActivity(ChooseMemberActivity.class, ChooseMemberActivity.createIntent(
+                RuntimeEnvironment.getApplication(), Collections.singletonList(b))).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        // a surname row above each member
+        awaitTrueKeepingClock(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
+        com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) rv.getAdapter();
+        List<MemberItem> checked = adapter.getCheckedModels();
+        assertEquals(1, checked.size());
+        assertEquals("王师傅", checked.get(0).getMemberName());
+        assertTrue(((CheckBox) rowAt(rv, adapter.getCheckedPosition().get(0)).findViewById(R.id.checkBox)).isChecked());
     }
 
     /** Taps the add tile, opens the watermark camera from the upload popup and hands a photo back; waits until it is uploaded. */

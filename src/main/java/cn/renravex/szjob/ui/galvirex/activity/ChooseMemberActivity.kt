@@ -42,10 +42,14 @@ class ChooseMemberActivity : AutoDisposeActivity(), MemberSearchContract.View2 {
      */
     private val projectId = requireAccountBook.id
 
+    private var projectMemberIds: List<Long>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ChooseMemberActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // Stays null if the extra is absent; then nothing is preselected.
+        projectMemberIds = intent?.getSerializableExtra(EXTRA_CHOSEN_IDS) as ArrayList<Long>?
         initView()
         observeMemberChanges()
         presenter.loadMembers(projectId, null)
@@ -111,6 +115,7 @@ class ChooseMemberActivity : AutoDisposeActivity(), MemberSearchContract.View2 {
                         tvPhone.visibility = View.VISIBLE
                         tvPhone.text = item.contactNumber
                     }
+                    findView<CheckBox>(R.id.checkBox).isChecked = item.isChecked
                 }
 
                 when (itemViewType) {
@@ -154,7 +159,7 @@ class ChooseMemberActivity : AutoDisposeActivity(), MemberSearchContract.View2 {
 
     private fun onMemberChanged(event: GalvirexMemberChangedEvent) {
         // Any member change elsewhere reloads the full list without a keyword, discarding the
-        // current search and selections.
+        // current search and selections; only the members chosen before are checked again.
         presenter.loadMembers(projectId, null)
     }
 
@@ -212,6 +217,12 @@ class ChooseMemberActivity : AutoDisposeActivity(), MemberSearchContract.View2 {
     override fun onMembersLoaded(data: MutableList<MemberItem?>?) {
         // A null result is shown as an empty list rather than leaving stale rows.
         binding.rv.models = groupBySurname(data?.filterNotNull() ?: emptyList())
+        // Preselection is by position in the models just set, so it runs again on every reload.
+        binding.rv.models?.forEachIndexed { index, entity ->
+            if (entity is MemberItem && projectMemberIds?.contains(entity.projectMemberId) == true) {
+                binding.rv.bindingAdapter.setChecked(index, true)
+            }
+        }
     }
 
     override fun onError(ex: HttpException?) {
