@@ -65,7 +65,7 @@ import cn.renravex.lib_common.util.StringUtils;
 import app.base.AutoDisposeActivity;
 
 import app.glide.ShareHelper;
-import app.glide.DictConfig;
+import app.constants.DefaultValues;
 import app.glide.GlideImageLoader;
 import app.glide.UrlUtils;
 
@@ -411,8 +411,8 @@ public class CompanyAuthActivity extends AutoDisposeActivity implements CompanyA
 
     @OnClick(R.id.tv_commission_download)
     public void onCommissionShareClick() {
-        // The link is built from the service phone value returned by DictConfig.
-        String commissionUrl = "https://oss.storage.example/" + DictConfig.getServicePhone();
+        // The link is the commission template's download address.
+        String commissionUrl = DefaultValues.ENTRUST_DOWNLOAD_URL;
         if (StringUtils.isEmpty(commissionUrl)) {
             ToastUtil.makeFromText("没有获取到委托书链接，请重启应用后尝试。").show();
             return;
