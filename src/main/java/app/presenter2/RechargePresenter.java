@@ -46,7 +46,7 @@ public class RechargePresenter extends DisposableCanceller implements WalletCont
 
                     @Override
                     public void onFailure(HttpException ex) {
-                        view.onPayError(ex);
+                        view.onRecordError(ex);
                     }
                 });
     }
@@ -73,7 +73,7 @@ public class RechargePresenter extends DisposableCanceller implements WalletCont
                     @Override
                     public void onFailure(HttpException ex) {
                         view.dismissLoading();
-                        view.onRecordError(ex);
+                        view.onPayError(ex);
                     }
 
                     @Override

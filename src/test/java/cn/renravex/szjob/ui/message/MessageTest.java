@@ -37,6 +37,8 @@ import cn.renravex.szjob.ui.message.activity.SystemMessageActivity;
 import cn.renravex.szjob.ui.message.bean.MsgItem;
 
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +73,15 @@ public class MessageTest {
         DealMsgActivity deal = Robolectric.buildActivity(DealMsgActivity.class, next).setup().get();
         awaitTrue(() -> !deal.rechargeRecordAdapter.getData().isEmpty());
         assertEquals(1, deal.rechargeRecordAdapter.getData().size());
+    }
+
+    /** The records fail to load (the server asks for a login): the toast tells so and the pull ends. */
+    @Test
+    public void dealMessagesThatFailToLoadEndTheRefresh() throws InterruptedException {
+        HttpManager.getInstance().getHttpRequestInterceptor().removeHeader("mtoken");
+        DealMsgActivity deal = Robolectric.buildActivity(DealMsgActivity.class).setup().get();
+        awaitTrue(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        awaitTrue(() -> deal.mRefreshLayout.getState() == RefreshState.None);
     }
 
     /**
