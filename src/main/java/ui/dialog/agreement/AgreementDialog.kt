@@ -13,16 +13,17 @@ import app.constants.AgreementUrls
 import app.ui.binding.WithdrawRuleDialogBinding
 
 /**
- * The text is held in a constructor property, not arguments, so it isn't restored when the
- * fragment is recreated from saved state.
+ * The text is held in the arguments, so it is restored when the fragment is recreated from saved
+ * state.
  */
-class AgreementDialog(val text: String) : BaseDialogFragment() {
+class AgreementDialog : BaseDialogFragment() {
+    val text: String get() = arguments?.getString("text").orEmpty()
     private lateinit var binding: WithdrawRuleDialogBinding
 
     companion object {
 
         fun newInstance(text: String): AgreementDialog {
-           return AgreementDialog(text)
+           return AgreementDialog().apply { arguments = Bundle().apply { putString("text", text) } }
         }
 
     }

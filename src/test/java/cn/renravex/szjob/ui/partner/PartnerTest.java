@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.PartnerApplyLauncher;
@@ -150,6 +153,29 @@ public class PartnerTest {
         TextView amount = records.findViewById(R.id.tv_amount);
         RecyclerView rv = records.findViewById(R.id.rv);
         awaitTrue(() -> "3.00".contentEquals(amount.getText()) && rv.getAdapter().getItemCount() == 2);
+    }
+
+    /** The withdraw rules stay on screen, text and all, when the partner home is recreated (a rotation). */
+    @Test
+    public void withdrawRulesDialogSurvivesRecreation() {
+        long me = login(server, "13900000807").getMember().getId();
+        PartnerRoutes.Book book = PartnerRoutes.book(server.store());
+        book.join(me);
+        book.earn(server.store(), me, 1, "邀请充值", "好友充值", new BigDecimal("1.00"));
+        ActivityController<PartnerHomeActivity> controller = Robolectric.buildActivity(PartnerHomeActivity.class);
+        PartnerHomeActivity home = open(controller);
+        TextView amount = home.findViewById(R.id.pstv_amount);
+        awaitTrue(() -> "1.00".contentEquals(amount.getText()));
+        home.findViewById(R.id.tv_can_withdraw_label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView rules = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) rules = ((DialogFragment) f).requireDialog().findViewById(R.id.tv_context);
+        }
+        assertTrue(rules.getText().toString(), rules.getText().toString().contains("提现前需先绑定微信或支付宝账号"));
     }
 
     @Test
