@@ -111,15 +111,15 @@ class CameraPreviewActivity : AutoDisposeActivity(), UploadContract.View {
      */
     override fun onUploadInfo(mediaUploadInfo: MediaUploadInfo?) {
         val params = ApiParams().apply {
+            put("size", mediaUploadInfo?.size)
+            put("url", mediaUploadInfo?.path)
             val exif = this@CameraPreviewActivity.openExifFromContext(photoUri)
             if (exif != null) {
-                // Without a readable user comment nothing is added, so size and url are dropped
-                // too and upload receives empty params.
+                // Without a readable user comment only the location fields are left out; size and
+                // url of the uploaded file are always sent.
                 val userComment = exif.getUserComment() ?: return@apply
                 put("cityName", userComment.city)
                 put("location", userComment.location)
-                put("size", mediaUploadInfo?.size)
-                put("url", mediaUploadInfo?.path)
                 put("lat", userComment.lat)
                 put("lng", userComment.lng)
             }
