@@ -4,8 +4,8 @@ import java.util.ArrayList
 
 /** Copies [srcUrls] and overwrites its entries from [imgStart] on with [newUrls]. */
 fun insertUrls(srcUrls: List<String?>?, imgStart: Int, newUrls: List<String?>?): List<String> {
-    // An empty or null newUrls yields an empty list, not a copy of srcUrls.
-    if (newUrls.isNullOrEmpty()) return listOf()
+    // An empty or null newUrls yields a plain copy of srcUrls.
+    if (newUrls.isNullOrEmpty()) return srcUrls.orEmpty().filterNotNull()
     var index = imgStart
     val imgs = ArrayList<String>()
     if (!srcUrls.isNullOrEmpty()) imgs.addAll(srcUrls.filterNotNull())
