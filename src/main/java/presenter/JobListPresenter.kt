@@ -38,7 +38,7 @@ class JobListPresenter(private val view: FindJobContract.View) : FindJobContract
 
     override fun loadRecruitments(params: ApiParams, refresh: Boolean) {
         // The page number is taken from the pager before the request is sent, so a refresh
-        // restarts paging and a failed load still leaves the counter moved.
+        // restarts paging; the counter moves only once the page arrives.
         params.fluentPut("pageNum", pager.advancePage(refresh))
                 .fluentPut("pageSize", pager.pageSize)
         recruitmentRepository.getRecruitmentPage(params)
@@ -46,6 +46,7 @@ class JobListPresenter(private val view: FindJobContract.View) : FindJobContract
                 .to(view.autoDisposer())
                 .subscribe(object : NetSubscriber<RecruitmentItemPageInfo>() {
                     override fun onSuccess(info: RecruitmentItemPageInfo?) {
+                        pager.commitPage(refresh)
                         view.dismissLoading()
                         // The refresh flag is passed back so the view can tell whether to replace
                         // the list or append to it.

@@ -19,8 +19,8 @@ class RecruitmentListPresenter(private val view: RecruitmentListContract.View2) 
      * Each presenter keeps its own pager, so paging state is not shared with other screens.
      */
     override fun loadPage(params: ApiParams, refresh: Boolean) {
-        // The pager advances before the request goes out, so a refresh resets paging and a failed
-        // load still leaves it moved.
+        // The page number is taken before the request goes out, so a refresh resets paging; the
+        // pager moves only once the page arrives.
         params.fluentPut("pageNum", pager.advancePage(refresh))
                 .fluentPut("pageSize", pager.pageSize)
         recruitmentRepository.getRecruitmentPage(params)
@@ -29,6 +29,7 @@ class RecruitmentListPresenter(private val view: RecruitmentListContract.View2) 
                 .subscribe(object : NetSubscriber<RecruitmentItemPageInfo>() {
                     // No loading dialog is dismissed here because this presenter never shows one.
                     override fun onSuccess(info: RecruitmentItemPageInfo?) {
+                        pager.commitPage(refresh)
                         view.onPageLoaded(info, refresh)
                     }
 

@@ -1,5 +1,6 @@
 package cn.renravex.szjob.ui.findjob;
 
+import static cn.renravex.szjob.TestSession.awaitTrue;
 import static cn.renravex.szjob.TestSession.login;
 import static cn.renravex.szjob.TestSession.awaitTrueKeepingClock;
 import static cn.renravex.szjob.TestSession.tapDialog;
@@ -49,6 +50,7 @@ import cn.renravex.szjob.ui.findjob.bean.FindJobListData;
 import cn.renravex.szjob.ui.findjob.bean.FindJobPageInfo;
 import cn.renravex.szjob.R;
 import cn.renravex.szjob.ui.findjob.fragment.FindjobIntentInfoFragment;
+import cn.renravex.szjob.ui.recruitment.bean.RecruitmentItem;
 import cn.renravex.szjob.ui.top.activity.FindjobTopActivity;
 import cn.renravex.szjob.util.DictSave;
 import cn.renravex.szjob.widget.FilterBar;
@@ -241,6 +243,36 @@ public class FindJobTest {
         hide.performClick();
         awaitTrueKeepingClock(() -> server.store().posts.get(id).hidden && !hide.isEnabled());
         assertEquals(controller.get().getString(R.string.findjob_card_hide), hide.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** 我的找活名片 lists the posts for the card's work and city; a pull-up adds the next page, not the first again. */
+    @Test
+    public void cardScreenLoadsTheNextPageOfPosts() {
+        login(server, "13900000133");
+        publishCard("13900000133", "钱师傅");
+        long poster = server.store().memberByPhone("13900000133").id;
+        for (int i = 1; i <= 21; i++) {
+            Store.Post post = new Store.Post();
+            post.id = server.store().nextId();
+            post.businessType = Store.RECRUIT;
+            post.memberId = poster;
+            post.refreshTime = System.currentTimeMillis();
+            post.fields.addProperty("description", "福田口岸改造第" + i + "标段招钢筋工");
+            post.fields.addProperty("cityName", "深圳市");
+            post.fields.add("workTypeIds", new com.google.gson.Gson().toJsonTree(List.of(101L)));
+            server.store().posts.put(post.id, post);
+        }
+        ActivityController<FindjobCardActivity> controller = Robolectric.buildActivity(FindjobCardActivity.class).setup();
+        FindjobCardActivity activity = controller.get();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) activity
+                .findViewById(cn.renravex.lib_common.R.id.rv)).getAdapter()).getData();
+        awaitTrue(() -> shown.size() == 20);
+
+        refresh.autoLoadMore();
+        awaitTrue(() -> shown.size() > 20);
+        assertEquals(shown.size(), shown.stream().map(item -> ((RecruitmentItem) item).getId()).distinct().count());
         controller.pause().stop().destroy();
     }
 
