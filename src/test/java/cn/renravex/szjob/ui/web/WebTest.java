@@ -2,6 +2,7 @@ package cn.renravex.szjob.ui.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -160,6 +161,30 @@ public class WebTest {
             bridge.getClass().getMethod("recharge").invoke(bridge);
             assertEquals(PointsRechargeActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            MemberManager.logout();
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A page the banner screen navigated to on another site asks for the token and gets nothing. */
+    @Test
+    public void bannerPageOfAnotherSiteGetsNoToken() throws Exception {
+        MemberInfo member = new MemberInfo();
+        member.setMtoken("banner-token");
+        MemberManager.saveMemberInfo(member);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeBannerWebActivity.class)
+                .putExtra("extra_title", "活动").putExtra("extra_url", "https://h5.example/activity")
+                .putExtra(HomeBannerWebActivity.EXTRA_BANNER_TYPE, 16);
+        ActivityController<HomeBannerWebActivity> controller = Robolectric.buildActivity(HomeBannerWebActivity.class, intent).setup();
+        HomeBannerWebActivity activity = controller.get();
+        android.webkit.WebView platform = (android.webkit.WebView) activity.mWebView.getView();
+        try {
+            activity.mWebView.loadUrl("https://other.example/page");
+            Object bridge = shadowOf(platform).getJavascriptInterface("js2android");
+            bridge.getClass().getMethod("getMtokenAndroid").invoke(bridge);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(platform).getLastEvaluatedJavascript());
         } finally {
             MemberManager.logout();
             controller.pause().stop().destroy();

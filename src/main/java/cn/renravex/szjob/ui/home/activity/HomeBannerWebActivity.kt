@@ -1,6 +1,7 @@
 package cn.renravex.szjob.ui.home.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import cn.renravex.lib_common.util.MemberManager
@@ -35,11 +36,23 @@ class HomeBannerWebActivity : X5WebActivity() {
     }
 
     private fun sendMtokenToWeb() {
-        if (MemberManager.isLoggedIn()) {
+        if (MemberManager.isLoggedIn() && isStartOrigin()) {
             val mtoken: String = MemberManager.getMemberInfo().mtoken
             val x: String = StringUtils.nullToEmpty(mtoken)
             evaluateJs("javascript:resMtoken('$x')", null)
         }
+    }
+
+    /**
+     * Only a page of the scheme, host and port this screen was opened on gets the token, not one
+     * the web view navigated to from there.
+     */
+    private fun isStartOrigin(): Boolean {
+        val current = Uri.parse(mWebView?.url ?: return false)
+        val start = Uri.parse(url ?: return false)
+        return current.scheme != null && current.scheme.equals(start.scheme, true)
+                && current.host != null && current.host.equals(start.host, true)
+                && current.port == start.port
     }
 
     @JavascriptInterface
