@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room data access object for the EventEntity table: batch insert, delete-all, a row count and
- * a full read. Every query method except insert refuses to run on the main thread.
+ * Room data access object for the EventEntity table: batch insert, delete-all, delete up to an id,
+ * a row count and a full read. Every query method except insert refuses to run on the main thread.
  */
 public final class EventDaoImpl implements EventEntityDao {
   public final RoomDatabase database;
@@ -30,6 +30,8 @@ public final class EventDaoImpl implements EventEntityDao {
   public final EntityInsertionAdapter<EventEntity> insertAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
+
+  public final SharedSQLiteStatement deleteUpToStatement;
 
   public EventDaoImpl(RoomDatabase database) {
     this.database = database;
@@ -291,6 +293,13 @@ public final class EventDaoImpl implements EventEntityDao {
         return _query;
       }
     };
+    this.deleteUpToStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        String _query = "DELETE FROM EventEntity WHERE id <= ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -332,6 +341,22 @@ public final class EventDaoImpl implements EventEntityDao {
       // The transaction is ended before the shared statement is released back for reuse.
       database.endTransaction();
       deleteStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public int deleteUpTo(final long maxId) {
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteUpToStatement.acquire();
+    _stmt.bindLong(1, maxId);
+    database.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+      deleteUpToStatement.release(_stmt);
     }
   }
 

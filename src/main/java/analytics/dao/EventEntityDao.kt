@@ -19,6 +19,12 @@ interface EventEntityDao {
     fun deleteAll(): Int
 
     /**
+     * Deletes the rows up to the given id, those of a batch read before, not the ones saved since.
+     */
+    @Query("DELETE FROM EventEntity WHERE id <= :maxId")
+    fun deleteUpTo(maxId: Long): Int
+
+    /**
      * Zero rows yield zero here.
      */
     @Query("SELECT count(*) FROM EventEntity")

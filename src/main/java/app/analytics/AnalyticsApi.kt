@@ -349,7 +349,7 @@ object AnalyticsApi {
 
     private fun reportRequest() {
         // The dummy item only moves getAll onto an io thread. The list read here is what gets
-        // posted, and rows inserted after it are still deleted by deleteAll on success.
+        // posted, and only its rows are deleted on success; rows inserted after it stay.
         Flowable.just("").subscribeOn(Schedulers.io()).subscribe({
             val all: List<EventEntity> = SADataBase.getDatabase().getEventDao().getAll()
             apiService.postEvents(SAParams.fromEntities(all)).compose(RxScheduler.flo_io_main())
@@ -357,7 +357,7 @@ object AnalyticsApi {
                     override fun onSuccess(data: String?) {
                         // Rows are deleted only after the server accepts the batch. On failure
                         // they stay cached for the next attempt.
-                        clearReportedEvents()
+                        clearReportedEvents(all.maxOfOrNull { it.id ?: 0L } ?: 0L)
                     }
 
                     override fun onFailure(exception: HttpException?) {
@@ -394,13 +394,13 @@ object AnalyticsApi {
         return result
     }
 
-    private fun clearReportedEvents() {
+    private fun clearReportedEvents(maxId: Long) {
         Maybe.create<Int> { emitter ->
-            emitter.onSuccess(SADataBase.getDatabase().getEventDao().deleteAll())
+            emitter.onSuccess(SADataBase.getDatabase().getEventDao().deleteUpTo(maxId))
         }.compose(RxScheduler.maybe_io_main()).subscribe { count ->
-            LogUtils.d(TAG, "deleteAll success: $count")
-            // After the table is emptied, the window start is reset, so the next interval counts
-            // from this upload.
+            LogUtils.d(TAG, "deleteUpTo success: $count")
+            // After the sent rows are deleted, the window start is reset, so the next interval
+            // counts from this upload.
             saveFirstReportTime()
         }
     }

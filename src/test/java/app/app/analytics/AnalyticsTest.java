@@ -38,6 +38,43 @@ public class AnalyticsTest {
         }
     }
 
+    /** Lets a moment pass, then waits, without running it, until the main thread has a task. */
+    private static void awaitMainTask() throws InterruptedException {
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(100);
+    }
+
+    /** An event saved while the events read before are being uploaded stays for the next upload. */
+    @Test
+    public void eventSavedDuringUploadIsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        MmkvUtil.init(app);
+        SADataBase.init(app);
+        BackendServer.shared();
+
+        AnalyticsApi.reportDialWithIds(1L, 1, 1);
+        waitFor(1);
+        awaitMainTask();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MmkvUtil.getInstance().putLong("first_report_saved_time", System.currentTimeMillis() - 600_000L);
+        AnalyticsApi.reportIfNeeded();
+        // the report rate arrives and starts the upload
+        awaitMainTask();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the server has taken the upload; its answer waits on the main thread while an event is saved
+        awaitMainTask();
+        AnalyticsApi.reportDialWithIds(2L, 1, 1);
+        for (int i = 0; i < 100 && count() != 2; i++) {
+            Thread.sleep(50);
+        }
+        waitFor(1);
+        assertEquals(1, count());
+    }
+
     @Test
     public void dialEventIsStoredAndUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
