@@ -1,5 +1,6 @@
 package app.glide
 
+import android.app.PendingIntent
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
@@ -65,20 +66,22 @@ fun deleteUri(contentResolver: ContentResolver, uri: Uri): Int {
 }
 
 /**
- * A null or empty list is a no-op.
+ * A null or empty list is a no-op and gives null. Below API 30 the uris are deleted at once, also
+ * giving null.
  */
-fun deleteUris(contentResolver: ContentResolver, uris: List<Uri>?) {
-    uris ?: return
-    if (uris.isEmpty()) return
+fun deleteUris(contentResolver: ContentResolver, uris: List<Uri>?): PendingIntent? {
+    uris ?: return null
+    if (uris.isEmpty()) return null
 
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // On API 30+ this only builds a PendingIntent asking the user to confirm; nothing is
-        // deleted until it is launched.
+        // deleted until the caller launches it (startIntentSenderForResult).
         MediaStore.createDeleteRequest(contentResolver, uris)
     } else {
         uris.forEach {
             contentResolver.delete(it, null, null)
         }
+        null
     }
 }
 
