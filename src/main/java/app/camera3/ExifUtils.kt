@@ -10,12 +10,15 @@ import java.net.URLEncoder
 
 /**
  * Does nothing when the Exif cannot be opened; changes made in block are always written back
- * afterwards.
+ * afterwards, and the file is closed then.
  */
 inline fun Context.useExif(imageUri: Uri?, block: (ExifInterface) -> Unit) {
-    openExifFromContext(imageUri)?.also {
-        block(it)
-        it.saveAttributes()
+    imageUri ?: return
+    contentResolver.openFileDescriptor(imageUri, "rw", null)?.use { pfd ->
+        ExifInterface(pfd.fileDescriptor).also {
+            block(it)
+            it.saveAttributes()
+        }
     }
 }
 
@@ -47,16 +50,16 @@ fun ExifInterface.setExifTag(tag: String, value: String) {
 }
 
 /**
- * Opens the file read-write because useExif saves attributes back; a null Uri or descriptor gives
- * null.
+ * Reads the attributes and closes the file, so the result can be read but not saved (useExif
+ * saves); a null Uri or descriptor gives null.
  */
 fun openExifFromResolver(contentResolver: ContentResolver, imageUri: Uri?): ExifInterface? {
     return if (imageUri == null) {
         null
     } else {
-        contentResolver.openFileDescriptor(imageUri, "rw", null)?.fileDescriptor
-    }?.let { fd ->
-        ExifInterface(fd)
+        contentResolver.openFileDescriptor(imageUri, "rw", null)
+    }?.use { pfd ->
+        ExifInterface(pfd.fileDescriptor)
     }
 }
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -48,6 +49,7 @@ import watermark.WatermarkComponentKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -59,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -286,6 +289,23 @@ public class CameraTest {
                 WatermarkUtilsKt.formatTime(c.getTimeInMillis(), WatermarkUtilsKt.DATE_PATTERN));
         assertEquals("22.54°N, 113.93°E", WatermarkUtilsKt.formatLatLng(22.54, 113.93));
         assertEquals("", WatermarkUtilsKt.formatLatLng(null, 113.93));
+    }
+
+    /** Reading a photo's EXIF, as the preview's upload does, closes the photo again. */
+    @Test
+    public void readingExifLeavesNoFileOpen() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "exif_read.jpg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera");
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowCloseGuard.reset();
+        assertNotNull(ExifUtilsKt.openExifFromContext(activity, uri));
+        assertEquals("files left open", 0, ShadowCloseGuard.getErrors().size());
     }
 
     @Test
