@@ -38,6 +38,18 @@ public class AnalyticsTest {
         }
     }
 
+    /** Starts what the analytics need against the stand-in and stores one dial event. */
+    private static void storeOneDialEvent() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        MmkvUtil.init(app);
+        SADataBase.init(app);
+        BackendServer.shared();
+
+        AnalyticsApi.reportDialWithIds(1L, 1, 1);
+        waitFor(1);
+    }
+
     /** Lets a moment pass, then waits, without running it, until the main thread has a task. */
     private static void awaitMainTask() throws InterruptedException {
         for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
@@ -49,14 +61,7 @@ public class AnalyticsTest {
     /** An event saved while the events read before are being uploaded stays for the next upload. */
     @Test
     public void eventSavedDuringUploadIsKept() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppUtils.init(app);
-        MmkvUtil.init(app);
-        SADataBase.init(app);
-        BackendServer.shared();
-
-        AnalyticsApi.reportDialWithIds(1L, 1, 1);
-        waitFor(1);
+        storeOneDialEvent();
         awaitMainTask();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -77,14 +82,7 @@ public class AnalyticsTest {
 
     @Test
     public void dialEventIsStoredAndUploaded() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppUtils.init(app);
-        MmkvUtil.init(app);
-        SADataBase.init(app);
-        BackendServer.shared();
-
-        AnalyticsApi.reportDialWithIds(1L, 1, 1);
-        waitFor(1);
+        storeOneDialEvent();
         assertEquals(1, count());
 
         // The report window opened ten minutes ago, past the server's interval.

@@ -140,13 +140,7 @@ public class WebTest {
      */
     @Test
     public void bannerPageGetsTheTokenAndOpensRecharge() throws Exception {
-        MemberInfo member = new MemberInfo();
-        member.setMtoken("banner-token");
-        MemberManager.saveMemberInfo(member);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeBannerWebActivity.class)
-                .putExtra("extra_title", "活动").putExtra("extra_url", "https://h5.example/activity")
-                .putExtra(HomeBannerWebActivity.EXTRA_BANNER_TYPE, 16);
-        ActivityController<HomeBannerWebActivity> controller = Robolectric.buildActivity(HomeBannerWebActivity.class, intent).setup();
+        ActivityController<HomeBannerWebActivity> controller = openBannerLoggedIn();
         HomeBannerWebActivity activity = controller.get();
         android.webkit.WebView platform = (android.webkit.WebView) activity.mWebView.getView();
         try {
@@ -170,13 +164,7 @@ public class WebTest {
     /** A page the banner screen navigated to on another site asks for the token and gets nothing. */
     @Test
     public void bannerPageOfAnotherSiteGetsNoToken() throws Exception {
-        MemberInfo member = new MemberInfo();
-        member.setMtoken("banner-token");
-        MemberManager.saveMemberInfo(member);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeBannerWebActivity.class)
-                .putExtra("extra_title", "活动").putExtra("extra_url", "https://h5.example/activity")
-                .putExtra(HomeBannerWebActivity.EXTRA_BANNER_TYPE, 16);
-        ActivityController<HomeBannerWebActivity> controller = Robolectric.buildActivity(HomeBannerWebActivity.class, intent).setup();
+        ActivityController<HomeBannerWebActivity> controller = openBannerLoggedIn();
         HomeBannerWebActivity activity = controller.get();
         android.webkit.WebView platform = (android.webkit.WebView) activity.mWebView.getView();
         try {
@@ -189,6 +177,17 @@ public class WebTest {
             MemberManager.logout();
             controller.pause().stop().destroy();
         }
+    }
+
+    /** Logs in a member with the token banner-token and opens an activity banner (type 16) page. */
+    private static ActivityController<HomeBannerWebActivity> openBannerLoggedIn() {
+        MemberInfo member = new MemberInfo();
+        member.setMtoken("banner-token");
+        MemberManager.saveMemberInfo(member);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeBannerWebActivity.class)
+                .putExtra("extra_title", "活动").putExtra("extra_url", "https://h5.example/activity")
+                .putExtra(HomeBannerWebActivity.EXTRA_BANNER_TYPE, 16);
+        return Robolectric.buildActivity(HomeBannerWebActivity.class, intent).setup();
     }
 
     private static android.view.View findText(android.view.View view, String text) {
