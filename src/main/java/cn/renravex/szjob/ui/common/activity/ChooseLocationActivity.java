@@ -440,8 +440,8 @@ public class ChooseLocationActivity extends BaseActivity {
     };
 
     /**
-     * page1 resets paging and removes the no-more-data footer. Without a keyword, a first page
-     * searches around llp. Otherwise the search covers result's city.
+     * page1 resets paging and removes the no-more-data footer. Without a keyword, each page
+     * searches around llp, where one is given. Otherwise the search covers result's city.
      */
     private void searchPoi(String keyword, @Nullable LatLonPoint llp, boolean page1) {
         if (page1) {
@@ -463,7 +463,7 @@ public class ChooseLocationActivity extends BaseActivity {
         //构造 PoiSearch 对象
         PoiSearch poiSearch = new PoiSearch(this, query);
         //设置周边搜索的中心点以及区域
-        if (TextUtils.isEmpty(keyword) && page1 && llp != null) {
+        if (TextUtils.isEmpty(keyword) && llp != null) {
             PoiSearch.SearchBound searchBound = new PoiSearch.SearchBound(llp, 0);
             poiSearch.setBound(searchBound);
         }
