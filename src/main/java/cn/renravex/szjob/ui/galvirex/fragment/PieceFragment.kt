@@ -3,8 +3,11 @@ package cn.renravex.szjob.ui.galvirex.fragment
 import cn.renravex.szjob.ui.galvirex.bean.PieceDetail
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexProject
 import cn.renravex.szjob.ui.galvirex.widget.GalvirexProjectDialog
+import com.drake.brv.BindingAdapter
 
 class PieceFragment {
+
+    val adapter = BindingAdapter()
 
     /**
      * Writes the selected project into one piece detail and refreshes that row.
