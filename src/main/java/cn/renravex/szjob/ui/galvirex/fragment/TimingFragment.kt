@@ -3,8 +3,11 @@ package cn.renravex.szjob.ui.galvirex.fragment
 import cn.renravex.szjob.ui.galvirex.bean.TimingDetail
 import cn.renravex.szjob.ui.galvirex.bean.GalvirexProject
 import cn.renravex.szjob.ui.galvirex.widget.GalvirexProjectDialog
+import com.drake.brv.BindingAdapter
 
 class TimingFragment {
+
+    val adapter = BindingAdapter()
 
     /**
      * Copies the chosen project's id and name into one timing detail, then refreshes its row.
